@@ -1,0 +1,37 @@
+package app.analytics;
+
+import app.forms.NetworkUtils;
+
+import dagger.internal.Factory;
+
+public final class InteractionTrackerFactory implements Factory<InteractionTracker> {
+
+    /**
+     * Supplies the FirebaseAnalyticsTracker; the cast in get fails on any other type.
+     */
+    private final v5.a_2 trackerDependencyProvider;
+
+    private final v5.a_2 repositoryProvider;
+
+    public InteractionTrackerFactory(v5.a_2 trackerDependencyProvider, v5.a_2 repositoryProvider) {
+        this.trackerDependencyProvider = trackerDependencyProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static InteractionTrackerFactory create(v5.a_2 trackerDependencyProvider, v5.a_2 repositoryProvider) {
+        return new InteractionTrackerFactory(trackerDependencyProvider, repositoryProvider);
+    }
+
+    /**
+     * Each call builds a new tracker, which also replaces InteractionTracker.instance.
+     */
+    public static InteractionTracker provideInstance(FirebaseAnalyticsTracker trackerDependency, NetworkUtils repository) {
+        return new InteractionTracker(trackerDependency, repository);
+    }
+
+    @Override public InteractionTracker get() {
+        // The providers are read on every get, so nothing is cached here.
+        return provideInstance((FirebaseAnalyticsTracker) trackerDependencyProvider.get(), (NetworkUtils) repositoryProvider
+                .get());
+    }
+}

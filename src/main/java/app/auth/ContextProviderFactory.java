@@ -1,0 +1,30 @@
+package app.auth;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory: each get() builds a new MsAuthManager from the current Context supplied by the
+ * provider.
+ */
+public final class ContextProviderFactory implements Factory<MsAuthManager> {
+  private final v5.a_2 contextProvider;
+
+  public ContextProviderFactory(v5.a_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MsAuthManager get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static ContextProviderFactory create(v5.a_2 contextProvider) {
+    return new ContextProviderFactory(contextProvider);
+  }
+
+  public static MsAuthManager newInstance(Context context) {
+    return new MsAuthManager(context);
+  }
+}

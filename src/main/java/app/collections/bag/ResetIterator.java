@@ -1,0 +1,9 @@
+package app.collections.bag;
+
+import java.util.Iterator;
+
+/**
+ * Declares nothing beyond Iterator.
+ */
+public interface ResetIterator extends Iterator {
+}

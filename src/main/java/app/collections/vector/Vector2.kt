@@ -1,0 +1,18 @@
+package app.collections.vector
+
+import app.collections.internal.NeedDetailsScreen
+
+public class Vector2
+constructor(private var size: Int, private var buffer: Array<Any?>, private var owner: NeedDetailsScreen?) {
+
+  public constructor(size: Int, buffer: Array<Any?>) : this(size, buffer, null)
+
+  internal companion object {
+    // A shared instance, so empty() returns the same object on every call.
+    private val EMPTY = Vector2(0, emptyArray())
+
+    fun empty(): Vector2 {
+      return EMPTY
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import uk.co.elladex.carerapp.data.model.persister.AddressesPersister;
+
+/**
+ * Factory for AddressesPersister. Every get() returns the same singleton and sets the Gson from
+ * gsonProvider on it again.
+ */
+public final class AddressesPersisterFactory implements Factory {
+  private final AppModule module;
+
+  private final v5.a_2 gsonProvider;
+
+  public AddressesPersisterFactory(AppModule module, v5.a_2 gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public AddressesPersister get() {
+    return proxyAddressesPersister(module, (Gson) gsonProvider.get());
+  }
+
+  public static AddressesPersisterFactory create(AppModule module, v5.a_2 gsonProvider) {
+    return new AddressesPersisterFactory(module, gsonProvider);    
+  }
+
+  /**
+   * The module sets the Gson on the shared instance before returning it.
+   */
+  public static AddressesPersister proxyAddressesPersister(AppModule instance, Gson gson) {
+    return Preconditions.d(instance.provideAddressesPersister(gson));
+  }
+}

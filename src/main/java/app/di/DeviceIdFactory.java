@@ -1,0 +1,36 @@
+package app.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import v5.a_2;
+
+/**
+ * Supplies the device id string read from the platform settings.
+ */
+public final class DeviceIdFactory implements Factory<String> {
+  private final AppModule2 module;
+  private final a_2<Context> contextProvider;
+  public DeviceIdFactory(AppModule2 module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideDeviceId(module, contextProvider.get());
+  }
+
+  public static DeviceIdFactory create(AppModule2 module, a_2<Context> contextProvider) {
+    return new DeviceIdFactory(module, contextProvider);
+  }
+
+  /**
+   * If the platform setting is null, checkNotNullFromProvides throws rather than injecting a null
+   * id.
+   */
+  public static String provideDeviceId(AppModule2 instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(context));
+  }
+}

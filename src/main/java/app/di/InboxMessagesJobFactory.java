@@ -1,0 +1,53 @@
+package app.di;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import app.forms.Scheduler;
+import app.util.Session;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import models.DataModel;
+import r5.c_2;
+import v5.a_2;
+
+/**
+ * Supplies the inbox DataModel, which loads through GetLocalInboxMessagesJob.
+ */
+public final class InboxMessagesJobFactory implements Factory<DataModel> {
+  private final MessageJobModule messageJobModule;
+  private final a_2<JobManager> jobManagerProvider;
+  private final a_2<c_2> eventBusProvider;
+  private final a_2<Scheduler> schedulerProvider;
+  private final a_2<Session> sessionProvider;
+  public InboxMessagesJobFactory(MessageJobModule messageJobModule,
+      a_2<JobManager> jobManagerProvider, a_2<c_2> eventBusProvider,
+      a_2<Scheduler> schedulerProvider, a_2<Session> sessionProvider) {
+    this.messageJobModule = messageJobModule;
+    this.jobManagerProvider = jobManagerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public DataModel get() {
+    // Each get() builds a new JobDataModel from freshly resolved providers; scoping, if any, is
+    // applied elsewhere.
+    return provideInboxMessagesSource(messageJobModule, jobManagerProvider.get(), eventBusProvider.get(), schedulerProvider.get(), sessionProvider.get());
+  }
+
+  public static InboxMessagesJobFactory create(MessageJobModule messageJobModule,
+      a_2<JobManager> jobManagerProvider, a_2<c_2> eventBusProvider,
+      a_2<Scheduler> schedulerProvider, a_2<Session> sessionProvider) {
+    return new InboxMessagesJobFactory(messageJobModule, jobManagerProvider, eventBusProvider, schedulerProvider, sessionProvider);
+  }
+
+  /**
+   * Only the module method separates this from the archived and sent sources of the same DataModel
+   * type.
+   */
+  public static DataModel provideInboxMessagesSource(MessageJobModule instance,
+      JobManager jobManager, c_2 eventBus, Scheduler scheduler, Session session) {
+    return Preconditions.checkNotNullFromProvides(instance.createInboxMessagesSource(jobManager, eventBus, scheduler, session));
+  }
+}

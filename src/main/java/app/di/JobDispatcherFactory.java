@@ -1,0 +1,38 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dispatch.ADispatcher;
+import dispatch.NotificationHandler;
+import v5.a_2;
+
+/**
+ * Exposes ADispatcher as the NotificationHandler binding through bindADispatcher.
+ */
+public final class JobDispatcherFactory implements Factory<NotificationHandler> {
+  private final AppModule2 module;
+  private final a_2<ADispatcher> aDispatcherProvider;
+  public JobDispatcherFactory(AppModule2 module, a_2<ADispatcher> aDispatcherProvider) {
+    this.module = module;
+    this.aDispatcherProvider = aDispatcherProvider;
+  }
+
+  @Override
+  public NotificationHandler get() {
+    return provideJobDispatcher(module, aDispatcherProvider.get());
+  }
+
+  public static JobDispatcherFactory create(AppModule2 module,
+      a_2<ADispatcher> aDispatcherProvider) {
+    return new JobDispatcherFactory(module, aDispatcherProvider);
+  }
+
+  /**
+   * bindADispatcher returns its argument unchanged, so the null check only trips if the
+   * ADispatcher provider yields null.
+   */
+  public static NotificationHandler provideJobDispatcher(AppModule2 instance,
+      ADispatcher aDispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.bindADispatcher(aDispatcher));
+  }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import android.content.SharedPreferences;
+import app.session.PrefsStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+
+/**
+ * Dagger factory for a PrefsStore. It is built from shared preferences and a key string, both
+ * supplied by providers.
+ */
+public final class PrefsNodeGFactory implements Factory<PrefsStore> {
+  private final AppModule module;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<String> keyProvider;
+
+  public PrefsNodeGFactory(AppModule module, Provider<SharedPreferences> preferencesProvider,
+      Provider<String> keyProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+    this.keyProvider = keyProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, and nothing is cached in this factory.
+   */
+  @Override
+  public PrefsStore get() {
+    return provideCurrentUser(module, preferencesProvider.get(), keyProvider.get());
+  }
+
+  public static PrefsNodeGFactory create(AppModule module,
+      Provider<SharedPreferences> preferencesProvider, Provider<String> keyProvider) {
+    return new PrefsNodeGFactory(module, preferencesProvider, keyProvider);
+  }
+
+  /**
+   * This delegates to provideCurrentUser. A null return throws NullPointerException instead of
+   * being injected.
+   */
+  public static PrefsStore provideCurrentUser(AppModule instance, SharedPreferences preferences,
+      String key) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentUser(preferences, key));
+  }
+}

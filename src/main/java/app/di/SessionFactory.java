@@ -1,0 +1,82 @@
+package app.di;
+
+import app.api.service.InstancesApi;
+import app.api.service.OrganisationUnitsApi;
+import app.api.service.ServicesApi;
+import app.session.di.ApiSyncer;
+import app.session.di.AppDependencies;
+import app.session.di.CollectionDataSources;
+import app.util.Session;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import monitoring.AppSignalHelper;
+import r5.c_2;
+import v5.a_2;
+
+/**
+ * Builds the ApiSyncer by resolving every provider on each get() and handing the results to the
+ * module's provideSyncManager.
+ */
+public final class SessionFactory implements Factory<ApiSyncer> {
+  private final NetworkModule module;
+  private final a_2<CollectionDataSources> collectionDataSourcesProvider;
+  private final a_2<AppDependencies> appDependenciesProvider;
+  private final a_2<OrganisationUnitsApi> organisationUnitsApiProvider;
+  private final a_2<ServicesApi> servicesApiProvider;
+  private final a_2<InstancesApi> instancesApiProvider;
+  private final a_2<Session> sessionProvider;
+  private final a_2<AppSignalHelper> appSignalHelperProvider;
+  private final a_2<c_2> eventBusProvider;
+  public SessionFactory(NetworkModule module,
+      a_2<CollectionDataSources> collectionDataSourcesProvider,
+      a_2<AppDependencies> appDependenciesProvider,
+      a_2<OrganisationUnitsApi> organisationUnitsApiProvider,
+      a_2<ServicesApi> servicesApiProvider,
+      a_2<InstancesApi> instancesApiProvider,
+      a_2<Session> sessionProvider, a_2<AppSignalHelper> appSignalHelperProvider,
+      a_2<c_2> eventBusProvider) {
+    this.module = module;
+    this.collectionDataSourcesProvider = collectionDataSourcesProvider;
+    this.appDependenciesProvider = appDependenciesProvider;
+    this.organisationUnitsApiProvider = organisationUnitsApiProvider;
+    this.servicesApiProvider = servicesApiProvider;
+    this.instancesApiProvider = instancesApiProvider;
+    this.sessionProvider = sessionProvider;
+    this.appSignalHelperProvider = appSignalHelperProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  /**
+   * Each call pulls a fresh value from all eight providers, so any scoping or caching lives in the
+   * providers, not here.
+   */
+  @Override
+  public ApiSyncer get() {
+    return provideSession(module, collectionDataSourcesProvider.get(), appDependenciesProvider.get(), organisationUnitsApiProvider.get(), servicesApiProvider.get(), instancesApiProvider.get(), sessionProvider.get(), appSignalHelperProvider.get(), eventBusProvider.get());
+  }
+
+  public static SessionFactory create(NetworkModule module,
+      a_2<CollectionDataSources> collectionDataSourcesProvider,
+      a_2<AppDependencies> appDependenciesProvider,
+      a_2<OrganisationUnitsApi> organisationUnitsApiProvider,
+      a_2<ServicesApi> servicesApiProvider,
+      a_2<InstancesApi> instancesApiProvider,
+      a_2<Session> sessionProvider, a_2<AppSignalHelper> appSignalHelperProvider,
+      a_2<c_2> eventBusProvider) {
+    return new SessionFactory(module, collectionDataSourcesProvider, appDependenciesProvider, organisationUnitsApiProvider, servicesApiProvider, instancesApiProvider, sessionProvider, appSignalHelperProvider, eventBusProvider);
+  }
+
+  /**
+   * Static so generated components can call it without a factory instance; a null result from the
+   * module throws instead of being injected.
+   */
+  public static ApiSyncer provideSession(NetworkModule module,
+      CollectionDataSources collectionDataSources, AppDependencies appDependencies,
+      OrganisationUnitsApi organisationUnitsApi, ServicesApi servicesApi,
+      InstancesApi instancesApi, Session session, AppSignalHelper appSignalHelper,
+      c_2 eventBus) {
+    // The argument order must match provideSyncManager's parameter list exactly, since several
+    // types could be swapped without a compile error only if they shared a type.
+    return Preconditions.checkNotNullFromProvides(module.provideSyncManager(collectionDataSources, appDependencies, organisationUnitsApi, servicesApi, instancesApi, session, appSignalHelper, eventBus));
+  }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import parameters.ParameterModel;
+import parameters.QCommand;
+
+/**
+ * Supplies a ParameterModel through AppModule2.bindQCommand for a QCommand.
+ */
+public final class TaskFactory4 implements Factory<ParameterModel> {
+  private final AppModule2 module;
+
+  private final Provider<QCommand> requestProvider;
+
+  public TaskFactory4(AppModule2 module, Provider<QCommand> requestProvider) {
+    this.module = module;
+    this.requestProvider = requestProvider;
+  }
+
+  public static TaskFactory4 create(AppModule2 module,
+      Provider<QCommand> requestProvider) {
+    return new TaskFactory4(module, requestProvider);
+  }
+
+  public static ParameterModel provideTask(AppModule2 instance,
+      QCommand request) {
+    // Throws if the binding returns null.
+    return checkNotNullFromProvides(instance.bindQCommand(request));
+  }
+
+  @Override
+  public ParameterModel get() {
+    return provideTask(module, requestProvider.get());
+  }
+}

@@ -1,0 +1,140 @@
+package app.forms;
+
+import screens.ActivityHost;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import java.io.File;
+import java.util.Collection;
+
+import progress.ProgressIndicator;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFile;
+import uk.co.elladex.carerapp.data.model.GenericFile;
+import uk.co.elladex.carerapp.data.model.Interaction;
+
+/**
+ * Fetches a generic file on a background job, shows progress while it runs, and hands the result
+ * to the document opener.
+ */
+public class GenericFileLoader implements FileFetchListener {
+
+    private final SupportingDocumentOpener documentOpener;
+    private final JobManager jobManager;
+    private final ProgressIndicator progressIndicator;
+    private FileFetchListener listener;
+    private ActivityHost screen;
+
+    public GenericFileLoader(
+            SupportingDocumentOpener documentOpener,
+            JobManager jobManager,
+            ProgressIndicator progressIndicator
+    ) {
+        this.documentOpener = documentOpener;
+        this.jobManager = jobManager;
+        this.progressIndicator = progressIndicator;
+    }
+
+
+    private Collection files;
+    private Interaction interaction;
+    private int currentFileId;
+    private String fileLabel;
+    private String fileDescription;
+    private Collection genericFiles;
+    private String documentType = "";
+
+    @Override
+    public void onFileReady(File file, GenericFile genericFile) {
+        progressIndicator.hide();
+
+        // Files set by fetchWithSiblings persist, so later plain fetches still open in gallery
+        // mode.
+        if (files != null) {
+            documentOpener.openWithFiles(screen, file, files, interaction,
+                    currentFileId, fileLabel, fileDescription, genericFiles);
+        } else {
+            documentOpener.open(screen, file);
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+        progressIndicator.hide();
+        if (listener != null) {
+            listener.onCancelled();
+        }
+    }
+
+    @Override
+    public void onPathReady(String path) {
+        progressIndicator.hide();
+        // A picture slot must not receive a video path, so the user is warned instead of the path
+        // being opened.
+        if (!documentType.isEmpty() && "picture".equals(documentType)) {
+            screen.showWarning(R.string.warning_attached_video_onto_paragraph_image);
+        } else {
+            screen.openFilePath(path, null);
+        }
+    }
+
+    @Override
+    public void onLocalFileReady(File file) {
+        progressIndicator.hide();
+
+        if (files != null) {
+            documentOpener.openWithFiles(screen, file, files, interaction,
+                    currentFileId, fileLabel, fileDescription, genericFiles);
+        } else {
+            documentOpener.open(screen, file);
+        }
+    }
+
+
+    /**
+     * This loader, not the given listener, receives the job's callbacks; the listener only hears
+     * about cancellation.
+     */
+    public void fetch(ActivityHost screen, GenericFile genericFile, FileFetchListener listener) {
+        this.screen = screen;
+        this.listener = listener;
+
+        progressIndicator.show(R.string.fetching_file);
+
+        GetFileFromGenericFile job = new GetFileFromGenericFile(genericFile, this);
+        jobManager.addJobInBackground(job);
+    }
+
+    public void fetchWithSiblings(ActivityHost screen, GenericFile genericFile, Collection files,
+                                  Interaction interaction, int currentFileId, String fileLabel,
+                                  String fileDescription, Collection allGenericFiles) {
+        this.files = files;
+        this.interaction = interaction;
+        this.currentFileId = currentFileId;
+        this.fileLabel = fileLabel;
+        this.fileDescription = fileDescription;
+        this.genericFiles = allGenericFiles;
+
+        // Passes on the listener from the previous call, since this method takes none.
+        fetch(screen, genericFile, listener);
+    }
+
+    /**
+     * The document type persists for later fetches until it is set again.
+     */
+    public void fetchTyped(
+            ActivityHost screen,
+            GenericFile genericFile,
+            FileFetchListener listener,
+            String documentType
+    ) {
+        this.screen = screen;
+        this.listener = listener;
+        this.documentType = documentType;
+
+        progressIndicator.show(R.string.fetching_file);
+
+        GetFileFromGenericFile job = new GetFileFromGenericFile(genericFile, this);
+        jobManager.addJobInBackground(job);
+    }
+}

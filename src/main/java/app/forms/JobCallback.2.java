@@ -1,0 +1,7 @@
+package app.forms;
+
+/**
+ * Carries no state or behaviour.
+ */
+public class JobCallback {
+}

@@ -1,0 +1,22 @@
+package app.forms;
+
+/**
+ * Keeps two strings in constructor order. Neither is checked, so either may be null.
+ */
+public class StringPair {
+
+    private String first;
+    private String second;
+
+    public StringPair(String first, String second){
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getSecond(){
+        return second;
+    }
+    public String getFirst(){
+        return first;
+    }
+}

@@ -1,0 +1,43 @@
+package app.forms;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import uk.co.elladex.carerapp.business.RemoteInteractionActionsFetcher;
+
+/**
+ * Builds SyncService from a context provider and a sync manager provider, in that order.
+ */
+public final class SyncJobSchedulerFactory implements Factory {
+
+    private final v5.Provider contextProvider;
+
+    private final v5.Provider syncManagerProvider;
+
+    public SyncJobSchedulerFactory(v5.Provider provider,
+                                   v5.Provider provider2) {
+        this.contextProvider = provider;
+        this.syncManagerProvider = provider2;
+    }
+
+    public static SyncJobSchedulerFactory create(
+            v5.Provider provider, v5.Provider provider2) {
+        return new SyncJobSchedulerFactory(provider, provider2);
+    }
+
+    /**
+     * Leaves syncManager unset, so callers must inject it before scheduleJob.
+     */
+    public static SyncService newInstance(Context context) {
+        return new SyncService(context);
+    }
+
+    @Override  // v5.Provider
+    public SyncService get() {
+        SyncService instance = newInstance((Context) this.contextProvider.get());
+        // Injection follows construction because syncManager is a field, not a constructor
+        // argument.
+        SyncJobSchedulerInjector.injectSyncManager(instance, (RemoteInteractionActionsFetcher) this.syncManagerProvider.get());
+        return instance;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.heartbeat;
+
+import tasks.Task;
+
+/**
+ * A service that provides heartbeat data.
+ */
+public interface HeartBeatService {
+	/**
+	 * Returns the task for getting heartbeat data.
+	 */
+	Task getHeartBeatService();
+}

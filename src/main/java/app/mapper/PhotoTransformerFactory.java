@@ -1,0 +1,31 @@
+package app.mapper;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory; the UrlResolver is fetched on each get(), not when the factory is built.
+ */
+public final class PhotoTransformerFactory implements Factory<PhotoTransformer> {
+
+    private final v5.a_2<UrlResolver> urlResolverProvider;
+
+    public PhotoTransformerFactory(final v5.a_2<UrlResolver> urlResolverProvider) {
+        this.urlResolverProvider = urlResolverProvider;
+    }
+
+    public static PhotoTransformerFactory create(final v5.a_2<UrlResolver> urlResolverProvider) {
+        return new PhotoTransformerFactory(urlResolverProvider);
+    }
+
+    /**
+     * For callers building a PhotoTransformer by hand with an already resolved dependency.
+     */
+    public static PhotoTransformer newInstance(UrlResolver urlResolver) {
+        return new PhotoTransformer(urlResolver);
+    }
+
+    @Override
+    public PhotoTransformer get() {
+        return newInstance(urlResolverProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.mapper;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for ProvidedServiceTransformer; both dependencies are fetched anew on each get().
+ */
+public final class ProvidedServiceTransformerFactory implements Factory<ProvidedServiceTransformer> {
+    private final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider;
+
+    private final v5.a_2<ServiceTransformer> serviceIdTransformerProvider;
+
+    public ProvidedServiceTransformerFactory(
+        final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
+        final v5.a_2<ServiceTransformer> serviceIdTransformerProvider
+    ) {
+        this.serviceSpecificationTransformerProvider = serviceSpecificationTransformerProvider;
+        this.serviceIdTransformerProvider = serviceIdTransformerProvider;
+    }
+
+    public static ProvidedServiceTransformerFactory create(
+        final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
+        final v5.a_2<ServiceTransformer> serviceIdTransformerProvider) {
+        return new ProvidedServiceTransformerFactory(
+            serviceSpecificationTransformerProvider,
+            serviceIdTransformerProvider
+        );
+    }
+
+    /**
+     * Order matters: specification transformer first, then service transformer, as the constructor
+     * takes them.
+     */
+    public static ProvidedServiceTransformer newInstance(
+        ServiceSpecificationTransformer serviceSpecificationTransformer,
+        ServiceTransformer serviceIdTransformer
+    ) {
+        return new ProvidedServiceTransformer(serviceSpecificationTransformer, serviceIdTransformer);
+    }
+
+    @Override
+    public ProvidedServiceTransformer get() {
+        // Unscoped providers give each transformer its own dependency instances.
+        return newInstance(
+            serviceSpecificationTransformerProvider.get(),
+            serviceIdTransformerProvider.get()
+        );
+    }
+}

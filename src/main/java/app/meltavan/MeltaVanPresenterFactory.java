@@ -1,0 +1,70 @@
+package app.meltavan;
+
+import app.analytics.InteractionListener;
+import app.config.FeatureFlags;
+import app.lock.AppLockManager;
+import app.permission.PermissionChecker;
+import app.progress.ProgressIndicator;
+import app.service.ServiceFactory;
+import app.session.UserSession;
+import app.session.di.ErrorMessageMapper;
+import app.util.Session;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import dagger.internal.Factory;
+
+import v5.a_2;
+
+/**
+ * Dependency-injection factory for MeltaVanPresenter. Every get() call builds a new presenter with
+ * fresh unlock and retry flags.
+ */
+public final class MeltaVanPresenterFactory implements Factory<MeltaVanPresenter> {
+   private final a_2 interactionListenerProvider;
+   private final a_2 sessionProvider;
+   private final a_2 serviceFactoryProvider;
+   private final a_2 jobManagerProvider;
+   private final a_2 progressIndicatorProvider;
+   private final a_2 lockManagerProvider;
+   private final a_2 userSessionProvider;
+   private final a_2 errorMessageMapperProvider;
+   private final a_2 permissionCheckerProvider;
+   private final a_2 featureFlagsProvider;
+
+   /**
+    * The provider order must match newInstance and the presenter constructor. All providers share
+    * one type, so a swap compiles and fails only at the casts in get().
+    */
+   public MeltaVanPresenterFactory(a_2 interactionListenerProvider, a_2 sessionProvider, a_2 serviceFactoryProvider, a_2 jobManagerProvider, a_2 progressIndicatorProvider, a_2 lockManagerProvider, a_2 userSessionProvider, a_2 errorMessageMapperProvider, a_2 permissionCheckerProvider, a_2 featureFlagsProvider) {
+      this.interactionListenerProvider = interactionListenerProvider;
+      this.sessionProvider = sessionProvider;
+      this.serviceFactoryProvider = serviceFactoryProvider;
+      this.jobManagerProvider = jobManagerProvider;
+      this.progressIndicatorProvider = progressIndicatorProvider;
+      this.lockManagerProvider = lockManagerProvider;
+      this.userSessionProvider = userSessionProvider;
+      this.errorMessageMapperProvider = errorMessageMapperProvider;
+      this.permissionCheckerProvider = permissionCheckerProvider;
+      this.featureFlagsProvider = featureFlagsProvider;
+   }
+
+   public static MeltaVanPresenterFactory create(a_2 interactionListenerProvider, a_2 sessionProvider, a_2 serviceFactoryProvider, a_2 jobManagerProvider, a_2 progressIndicatorProvider, a_2 lockManagerProvider, a_2 userSessionProvider, a_2 errorMessageMapperProvider, a_2 permissionCheckerProvider, a_2 featureFlagsProvider) {
+      return new MeltaVanPresenterFactory(interactionListenerProvider, sessionProvider, serviceFactoryProvider, jobManagerProvider, progressIndicatorProvider, lockManagerProvider, userSessionProvider, errorMessageMapperProvider, permissionCheckerProvider, featureFlagsProvider);
+   }
+
+   /**
+    * The presenter constructor is package-private. This static method lets the generated wiring
+    * build the presenter from within the same package.
+    */
+   public static MeltaVanPresenter newInstance(InteractionListener interactionListener, Session session, ServiceFactory serviceFactory, JobManager jobManager, ProgressIndicator progressIndicator, AppLockManager lockManager, UserSession userSession, ErrorMessageMapper errorMessageMapper, PermissionChecker permissionChecker, FeatureFlags featureFlags) {
+      return new MeltaVanPresenter(interactionListener, session, serviceFactory, jobManager, progressIndicator, lockManager, userSession, errorMessageMapper, permissionChecker, featureFlags);
+   }
+
+   @Override
+   public MeltaVanPresenter get() {
+      // The casts check each provider's result at runtime. A miswired provider throws
+      // ClassCastException at the first get().
+      return newInstance((InteractionListener)this.interactionListenerProvider.get(), (Session)this.sessionProvider.get(), (ServiceFactory)this.serviceFactoryProvider.get(), (JobManager)this.jobManagerProvider.get(), (ProgressIndicator)this.progressIndicatorProvider.get(), (AppLockManager)this.lockManagerProvider.get(), (UserSession)this.userSessionProvider.get(), (ErrorMessageMapper)this.errorMessageMapperProvider.get(), (PermissionChecker)this.permissionCheckerProvider.get(), (FeatureFlags)this.featureFlagsProvider.get());
+   }
+}

@@ -1,0 +1,16 @@
+package app.permission;
+
+import callbacks.ActionCallback;
+
+import com.karumi.dexter.g_2;
+
+import java.util.List;
+
+/**
+ * Callbacks for a denied permission request and for showing a rationale before asking again.
+ */
+public interface PermissionListener {
+    void onPermissionDenied(g_2 result);
+
+    void onRationaleRequested(List list, ActionCallback actionCallback);
+}

@@ -1,0 +1,87 @@
+package app.popupmenu;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollection;
+import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveTypesCollection;
+
+import app.analytics.AnalyticsTracker;
+
+import app.forms.StatusLabelSource;
+
+import v5.a_2;
+
+/**
+ * Builds a ClientFilterPopupMenu from seven providers, each fetched and cast on every get call, so
+ * each call yields a new menu.
+ */
+public final class ClientFilterPopupMenuFactory implements Factory<ClientFilterPopupMenu> {
+  private final a_2 contextProvider;
+
+  private final a_2 activeClientTypesProvider;
+
+  private final a_2 activeStatesProvider;
+
+  private final a_2 activeTypesProvider;
+
+  private final a_2 clientTypesProvider;
+
+  private final a_2 clientStatusProvider;
+
+  private final a_2 errorReporterProvider;
+
+  /**
+   * Providers are stored untyped; each must yield the type it is cast to in get or a
+   * ClassCastException follows.
+   */
+  public ClientFilterPopupMenuFactory(a_2 contextProvider,
+      a_2 activeClientTypesProvider,
+      a_2 activeStatesProvider,
+      a_2 activeTypesProvider,
+      a_2 clientTypesProvider,
+      a_2 clientStatusProvider,
+      a_2 errorReporterProvider) {
+    this.contextProvider = contextProvider;
+    this.activeClientTypesProvider = activeClientTypesProvider;
+    this.activeStatesProvider = activeStatesProvider;
+    this.activeTypesProvider = activeTypesProvider;
+    this.clientTypesProvider = clientTypesProvider;
+    this.clientStatusProvider = clientStatusProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
+  public static ClientFilterPopupMenuFactory create(a_2 contextProvider,
+      a_2 activeClientTypesProvider,
+      a_2 activeStatesProvider,
+      a_2 activeTypesProvider,
+      a_2 clientTypesProvider,
+      a_2 clientStatusProvider,
+      a_2 errorReporterProvider) {
+    return new ClientFilterPopupMenuFactory(contextProvider, activeClientTypesProvider, activeStatesProvider, activeTypesProvider, clientTypesProvider, clientStatusProvider, errorReporterProvider);
+  }
+
+  /**
+   * Usable without providers, passing all dependencies directly.
+   */
+  public static ClientFilterPopupMenu newInstance(Context context,
+      ActiveClientTypeCollection activeClientTypes,
+      OrganisationUnitActiveStatesCollection activeStates,
+      OrganisationUnitActiveTypesCollection activeTypes, ClientTypeQuery clientTypes,
+      StatusLabelSource statusLabelSource, AnalyticsTracker tracker) {
+    return new ClientFilterPopupMenu(context, activeClientTypes, activeStates, activeTypes, clientTypes, statusLabelSource, tracker);
+  }
+
+  @Override
+  public ClientFilterPopupMenu get() {
+    // Argument order must match the ClientFilterPopupMenu constructor; swapping two providers only
+    // fails at runtime with a cast error.
+    return newInstance((Context) contextProvider.get(), (ActiveClientTypeCollection) activeClientTypesProvider.get(),
+        (OrganisationUnitActiveStatesCollection) activeStatesProvider.get(),
+        (OrganisationUnitActiveTypesCollection) activeTypesProvider.get(), (ClientTypeQuery) clientTypesProvider.get(),
+        (StatusLabelSource) clientStatusProvider.get(), (AnalyticsTracker) errorReporterProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package app.range;
+
+/**
+ * Shared base type for ranges extending ClosedRange.
+ */
+public abstract class RangeBase extends ClosedRange {
+}

@@ -1,0 +1,26 @@
+package app.rota;
+
+import items.ListItem;
+
+import uk.co.elladex.carerapp.data.model.ShiftAllocation;
+
+/**
+ * List row that wraps one shift allocation.
+ */
+public class ShiftAllocationItem extends ListItem {
+    private final ShiftAllocation allocation;
+
+    @Override
+    public int getViewType() {
+        // Every allocation row uses the same view type, 0.
+        return 0;
+    }
+
+    public ShiftAllocationItem(ShiftAllocation shiftAllocation) {
+        this.allocation = shiftAllocation;
+    }
+
+    public ShiftAllocation getAllocation() {
+        return this.allocation;
+    }
+}

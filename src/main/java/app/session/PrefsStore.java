@@ -1,0 +1,78 @@
+package app.session;
+
+import android.content.SharedPreferences;
+
+import app.forms.StringUtils;
+import app.security.SecureStrings;
+
+/**
+ * A single SharedPreferences key whose string values are stored encrypted through SecureStrings.
+ */
+public class PrefsStore {
+
+    private final SharedPreferences preferences;
+    private final String key;
+    private final String defaultValue;
+
+    public PrefsStore(SharedPreferences preferences, String keyResId, String defaultValue, String secretKey) {
+        this.preferences = preferences;
+        this.key = keyResId;
+        this.defaultValue = defaultValue;
+        // Sets a key that is shared by SecureStrings as a whole, so the most recently constructed
+        // store decides the key for all of them.
+        SecureStrings.setKey(secretKey);
+    }
+
+    public void clear() {
+        preferences.edit()
+                .remove(key)
+                .commit();
+    }
+
+    /**
+     * An empty or absent value is returned as stored, which is the default value in the absent
+     * case.
+     */
+    public String getString() {
+        String encryptedValue = preferences.getString(key, defaultValue);
+        if (StringUtils.isNotEmpty(encryptedValue)) {
+            // a value that cannot be decrypted is treated as plain text and stored again encrypted
+            if(SecureStrings.decrypt(encryptedValue) == null) {
+                putStringAsync(encryptedValue);
+            } else {
+                encryptedValue = SecureStrings.decrypt(encryptedValue);
+            }
+        }
+        return encryptedValue;
+    }
+
+    public boolean contains() {
+        return preferences.contains(key);
+    }
+
+    public void putStringAsync(String value) {
+        // Null is written as given, without encryption.
+        if (value == null) {
+            preferences.edit()
+                    .putString(key, value)
+                    .apply();
+        } else {
+            preferences.edit()
+                    .putString(key, SecureStrings.encrypt(value))
+                    .apply();
+        }
+    }
+
+    public void putStringSync(String value) {
+        if (value == null) {
+            preferences.edit()
+                    .putString(key, value)
+                    .commit();
+        } else {
+            preferences.edit()
+                    .putString(key, SecureStrings.encrypt(value))
+                    .commit();
+        }
+    }
+
+}

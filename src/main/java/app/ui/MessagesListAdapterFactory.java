@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import imaging.ImageLoader;
+
+import app.session.PrefsStore;
+import app.session.UserSession;
+
+import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
+
+import v5.a_2;
+
+/**
+ * Each get() builds a new adapter. Field names differ from what they hold: repositoryProvider
+ * supplies an ImageLoader, sessionProvider a PrefsStore and helperProvider a UserSession, passed
+ * in that order.
+ */
+public final class MessagesListAdapterFactory implements Factory
+{
+    private final a_2 contextProvider;
+    private final a_2 repositoryProvider;
+    private final a_2 gsonProvider;
+    private final a_2 sessionProvider;
+    private final a_2 helperProvider;
+
+    public MessagesListAdapterFactory(a_2 contextProvider, a_2 repositoryProvider, a_2 gsonProvider, a_2 sessionProvider, a_2 helperProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.gsonProvider = gsonProvider;
+        this.sessionProvider = sessionProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static MessagesListAdapterFactory create(a_2 contextProvider, a_2 repositoryProvider, a_2 gsonProvider, a_2 sessionProvider, a_2 helperProvider) {
+        return new MessagesListAdapterFactory(contextProvider, repositoryProvider, gsonProvider, sessionProvider, helperProvider);
+    }
+
+    public static MessagesListAdapter newInstance(Context context, ImageLoader repository, Gson gson, PrefsStore session, UserSession userSession) {
+        return new MessagesListAdapter(context, repository, gson, session, userSession);
+    }
+
+    @Override
+    public MessagesListAdapter get() {
+        return newInstance((Context)this.contextProvider.get(), (ImageLoader)this.repositoryProvider.get(), (Gson)this.gsonProvider.get(), (PrefsStore)this.sessionProvider.get(), (UserSession)this.helperProvider.get());
+    }
+}

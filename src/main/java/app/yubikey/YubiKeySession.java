@@ -1,0 +1,34 @@
+package app.yubikey;
+
+import java.io.Closeable;
+
+import version.FirmwareVersion;
+
+/**
+ * A closeable session with a YubiKey.
+ */
+public abstract class YubiKeySession implements Closeable {
+	/**
+	 * Throws UnsupportedOperationException carrying the feature's own message.
+	 */
+	protected void requireSupported(YubiKeyFeature feature) {
+		if (!isSupported(feature)) {
+			throw new UnsupportedOperationException(feature.getUnsupportedMessage());
+		}
+	}
+	
+	/**
+	 * Checks whether a YubiKey feature is supported on this YubiKey based on its firmware version.
+	 * @param feature The feature to check support for.
+	 * @return <code>true</code> if the feature is supported, <code>false</code> otherwise.
+	 */
+	public boolean isSupported(YubiKeyFeature feature) {
+		// Support depends only on the firmware version reported by the subclass.
+		return feature.isSupportedBy(getFirmwareVersion());
+	}
+	
+	/**
+	 * Gets the version of the YubiKey's firmware.
+	 */
+	public abstract FirmwareVersion getFirmwareVersion();
+}

@@ -1,0 +1,8 @@
+package emergencyinfo;
+
+public interface PhoneCallHandler {
+    /**
+     * Receives the phone number the user picked to call.
+     */
+    void onTelephoneSelected(String number);
+}

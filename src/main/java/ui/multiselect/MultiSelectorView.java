@@ -1,0 +1,17 @@
+package ui.multiselect;
+
+import ui.views.ActivityHost;
+
+import java.util.List;
+
+public interface MultiSelectorView extends ActivityHost {
+    /**
+     * First list holds changed row positions, second all rows; flag true after selection changes,
+     * false after filtering.
+     */
+    void updateItems(List list, List list2, boolean z2);
+
+    void removeItem(String str);
+
+    void showInitialItems(List list);
+}

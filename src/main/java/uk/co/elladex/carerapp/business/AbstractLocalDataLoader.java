@@ -1,0 +1,66 @@
+package uk.co.elladex.carerapp.business;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import java.util.UUID;
+
+import r5.c_2;
+
+import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
+
+public abstract class AbstractLocalDataLoader implements DataLoader {
+
+  private String requestId;
+  private ResultCallback callback;
+
+  private final c_2 eventBus;
+  private final JobManager jobManager;
+
+  public AbstractLocalDataLoader(c_2 eventBus, JobManager jobManager) {
+    this.eventBus = eventBus;
+    this.jobManager = jobManager;
+  }
+
+  /**
+   * Results arriving after unsubscribe are dropped, because the callback is then null.
+   */
+  private void deliverResult(Object pageNumber) {
+    if (callback != null) {
+      callback.onResult((Long) pageNumber);
+    }
+  }
+
+  @Override
+  public void subscribe(ResultCallback callback) {
+    // A new id on each subscribe, so jobs created earlier carry an old id.
+    requestId = UUID.randomUUID().toString();
+    // Register with the event bus only once
+    if (!eventBus.g(this)) {
+      eventBus.n(this);
+    }
+    this.callback = callback;
+  }
+
+  protected String getRequestId() {
+    return requestId;
+  }
+
+  @Override
+  public void refresh() {
+    GetLocalDataAbstractJob job = createJob();
+    // The result is delivered through deliverResult, so it honours the current callback.
+    job.setCallback(this::deliverResult);
+
+    jobManager.addJobInBackground(job);
+  }
+
+  @Override
+  public void unsubscribe() {
+    eventBus.r(this);
+    callback = null;
+    requestId = null;
+  }
+
+  abstract GetLocalDataAbstractJob createJob();
+
+}

@@ -1,0 +1,40 @@
+package uk.co.elladex.carerapp.business;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import dagger.internal.Factory;
+
+import r5.c_2;
+
+/**
+ * Dagger factory: each get() builds a new subscriber from the current event bus and job manager.
+ */
+public final class OpenedAlarmsSubscriberFactory implements Factory<OpenedAlarmsSubscriber> {
+  private final v5.a_2 eventBusProvider;
+
+  private final v5.a_2 jobManagerProvider;
+
+  public OpenedAlarmsSubscriberFactory(v5.a_2 eventBusProvider,
+      v5.a_2 jobManagerProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.jobManagerProvider = jobManagerProvider;
+  }
+
+  @Override
+  public OpenedAlarmsSubscriber get() {
+    // The casts assume the providers return the event bus and a JobManager respectively.
+    return newInstance((c_2) eventBusProvider.get(), (JobManager) jobManagerProvider.get());
+  }
+
+  public static OpenedAlarmsSubscriberFactory create(v5.a_2 eventBusProvider,
+      v5.a_2 jobManagerProvider) {
+    return new OpenedAlarmsSubscriberFactory(eventBusProvider, jobManagerProvider);
+  }
+
+  /**
+   * Also usable without the providers, by passing the dependencies directly.
+   */
+  public static OpenedAlarmsSubscriber newInstance(c_2 eventBus, JobManager jobManager) {
+    return new OpenedAlarmsSubscriber(eventBus, jobManager);
+  }
+}

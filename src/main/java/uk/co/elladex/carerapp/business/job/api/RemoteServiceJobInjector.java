@@ -1,0 +1,18 @@
+package uk.co.elladex.carerapp.business.job.api;
+
+import app.api.service.ServicesApi;
+import app.di.Provider;
+
+/**
+ * Static setters that fill GetRemoteServiceJob's package-visible dependencies.
+ */
+public abstract class RemoteServiceJobInjector {
+
+    public static void setManageDependenciesProvider(GetRemoteServiceJob job, Provider providerManageDependencies) {
+        job.manageDependenciesProvider = providerManageDependencies;
+    }
+
+    public static void setServiceService(GetRemoteServiceJob job, ServicesApi service) {
+        job.serviceService = service;
+    }
+}

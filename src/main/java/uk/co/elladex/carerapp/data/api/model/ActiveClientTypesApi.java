@@ -1,0 +1,32 @@
+package uk.co.elladex.carerapp.data.api.model;
+
+import w4.JsonFieldName;
+
+/**
+ * Both counts are wrappers and stay null when the JSON omits them.
+ */
+public class ActiveClientTypesApi extends ClientTypesApi {
+
+    @JsonFieldName("active_clients_count")
+    private Integer activeClientsCount;
+
+    @JsonFieldName("total_clients_count")
+    private Integer totalClientsCount;
+
+    public Integer getActiveClientsCount() {
+        return this.activeClientsCount;
+    }
+
+    public Integer getTotalClientsCount() {
+        return this.totalClientsCount;
+    }
+
+    public void setActiveClientsCount(Integer activeClientsCount) {
+        this.activeClientsCount = activeClientsCount;
+    }
+
+    public void setTotalClientsCount(Integer totalClientsCount) {
+        this.totalClientsCount = totalClientsCount;
+    }
+
+}

@@ -1,0 +1,34 @@
+package uk.co.elladex.carerapp.data.api.model;
+
+import java.util.Date;
+
+import w4.JsonFieldName;
+
+/**
+ * interactionId is a primitive int, so it reads 0 when the JSON omits it, and there is no null
+ * mapping.
+ */
+public class DataPointApi {
+
+    @JsonFieldName("finish_at")
+    private Date finishAt;
+
+    @JsonFieldName("interaction_id")
+    private int interactionId;
+
+    @JsonFieldName("value")
+    private Object value;
+
+    public Date getFinishAt() {
+        return finishAt;
+    }
+
+    public int getInteractionId() {
+        return interactionId;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+}

@@ -1,0 +1,26 @@
+package uk.co.elladex.carerapp.data.api.model;
+
+import java.util.ArrayList;
+
+import w4.JsonFieldName;
+
+/**
+ * Service id lists for read and update access, filled from the readable_service_ids and
+ * updateable_service_ids keys.
+ */
+public class PermissionsApi {
+
+    @JsonFieldName("readable_service_ids")
+    private ArrayList<Integer> readableServiceIds;
+
+    @JsonFieldName("updateable_service_ids")
+    private ArrayList<Integer> updateableServiceIds;
+
+    public ArrayList getReadableServiceIds() {
+        return readableServiceIds;
+    }
+
+    public ArrayList getUpdateableServiceIds() {
+        return updateableServiceIds;
+    }
+}

@@ -1,0 +1,77 @@
+package uk.co.elladex.carerapp.data.api.model;
+
+import java.util.List;
+
+import w4.JsonFieldName;
+
+/**
+ * A service provided within an organisation unit, with its specification and a count of bespoke
+ * interactions.
+ */
+public class ProvidedServiceApi extends ApiBaseModelWithId {
+
+    private String name;
+    @JsonFieldName("service_id")
+    private Integer serviceId;
+    /**
+     * Stored boxed. The int getter and setter convert through the inherited getIntFromInteger and
+     * getIntegerFromInt helpers.
+     */
+    @JsonFieldName("organisation_unit_id")
+    private Integer organisationUnitId;
+    @JsonFieldName("carer_ids")
+    private List<Integer> carerIds;
+    private String codename;
+    @JsonFieldName("service_specification")
+    private ServiceSpecificationApi serviceSpecification;
+    /**
+     * Primitive, so it reads 0 when nothing sets it.
+     */
+    @JsonFieldName("bespoke_interactions_count")
+    private int bespokeInteractionsCount;
+
+    public int getBespokeInteractionsCount() {
+        return bespokeInteractionsCount;
+    }
+
+    public String getCodename() {
+        return codename;
+    }
+
+    public Integer getServiceId() {
+        return serviceId;
+    }
+
+    public ServiceSpecificationApi getServiceSpecification() {
+        return serviceSpecification;
+    }
+
+    public void setCodename(String codename) {
+        this.codename = codename;
+    }
+
+    public void setServiceSpecification(ServiceSpecificationApi serviceSpecification) {
+        this.serviceSpecification = serviceSpecification;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Returns int even though the field is an Integer that may be null. What a null becomes is up
+     * to getIntFromInteger.
+     */
+    public int getOrganisationUnitId() {
+        return getIntFromInteger(organisationUnitId);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOrganisationUnitId(int organisationUnitId) {
+        this.organisationUnitId = getIntegerFromInt(organisationUnitId);
+    }
+
+}

@@ -1,0 +1,63 @@
+package uk.co.elladex.carerapp.data.api.model;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import json.JsonFieldName;
+
+/**
+ * Fluid intake figures for one day: the amount drunk, the amount offered and the target.
+ */
+public class TargetFluidApi {
+
+  @JsonFieldName("date")
+  private Date date;
+
+  @JsonFieldName("drank")
+  private Integer drank;
+
+  /**
+   * The JSON key is days_interaction, which differs from the Java name.
+   */
+  @JsonFieldName("days_interaction")
+  private ArrayList<Integer> interactions;
+
+  @JsonFieldName("offered")
+  private Integer offered;
+
+  @JsonFieldName("subscribed_service_id")
+  private Integer subscribedServiceId;
+
+  @JsonFieldName("target")
+  private Integer target;
+
+  @JsonFieldName("warnings")
+  private ArrayList<TargetWarningsApi> warnings;
+
+  public Date getDate() {
+    return date;
+  }
+
+  public Integer getDrank() {
+    return drank;
+  }
+
+  /**
+   * Returns a raw ArrayList; its elements are Integer, as declared on the field.
+   */
+  public ArrayList getInteractions() {
+    return interactions;
+  }
+
+  public Integer getOffered() {
+    return offered;
+  }
+
+  public Integer getTarget() {
+    return target;
+  }
+
+  public ArrayList getWarnings() {
+    return warnings;
+  }
+}

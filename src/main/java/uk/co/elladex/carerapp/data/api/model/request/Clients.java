@@ -1,0 +1,18 @@
+package uk.co.elladex.carerapp.data.api.model.request;
+
+import java.util.List;
+
+import json.JsonFieldName;
+
+/**
+ * Package-private; used as the query object inside HealthProfilesRequest.
+ */
+class Clients {
+
+    @JsonFieldName("client_ids")
+    private List<Integer> clientIds;
+
+    public Clients(List<Integer> clientIds) {
+        this.clientIds = clientIds;
+    }
+}

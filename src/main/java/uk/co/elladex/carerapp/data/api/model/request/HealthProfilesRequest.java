@@ -1,0 +1,18 @@
+package uk.co.elladex.carerapp.data.api.model.request;
+
+import java.util.List;
+
+import json.JsonFieldName;
+
+public class HealthProfilesRequest {
+
+    @JsonFieldName("query")
+    private Clients query;
+
+    /**
+     * Nests the ids as {"query": {"client_ids": [...]}}.
+     */
+    public HealthProfilesRequest(List<Integer> clientIds) {
+        query = new Clients(clientIds);
+    }
+}

@@ -1,0 +1,18 @@
+package uk.co.elladex.carerapp.data.api.model.request;
+
+import uk.co.elladex.carerapp.data.api.model.SkinConditionApi;
+
+import json.JsonFieldName;
+
+/**
+ * Wraps one skin condition under the skin_condition key.
+ */
+public class SkinConditionRequest {
+
+  @JsonFieldName("skin_condition")
+  private final SkinConditionApi skinCondition;
+
+  public SkinConditionRequest(SkinConditionApi skinCondition) {
+    this.skinCondition = skinCondition;
+  }
+}

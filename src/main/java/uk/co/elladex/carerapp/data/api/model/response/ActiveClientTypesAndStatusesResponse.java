@@ -1,0 +1,26 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import json.JsonFieldName;
+
+/**
+ * Two string-keyed maps: types map to string lists, and states map to integer lists.
+ */
+public class ActiveClientTypesAndStatusesResponse {
+
+    @JsonFieldName("types")
+    private Map<String, ArrayList<String>> activeClientTypes;
+
+    @JsonFieldName("states")
+    private Map<String, ArrayList<Integer>> activeClientStatuses;
+
+    public Map getActiveClientStatuses() {
+        return activeClientStatuses;
+    }
+
+    public Map getActiveClientTypes() {
+        return activeClientTypes;
+    }
+}

@@ -1,0 +1,20 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import java.util.ArrayList;
+
+import uk.co.elladex.carerapp.data.api.model.CategoryApi;
+
+import json.JsonFieldName;
+
+/**
+ * List of categories, read from the categories key.
+ */
+public class CategoriesResponse {
+
+  @JsonFieldName("categories")
+  private ArrayList<CategoryApi> categories;
+
+  public ArrayList getCategories() {
+    return categories;
+  }
+}

@@ -1,0 +1,20 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import java.util.List;
+
+import uk.co.elladex.carerapp.data.api.model.ClientOrganisationUnitApi;
+
+import json.JsonFieldName;
+
+/**
+ * Client-to-unit records, read from the client_organisation_units key.
+ */
+public class ClientOrganisationUnitResponse {
+
+  @JsonFieldName("client_organisation_units")
+  List<ClientOrganisationUnitApi> clientOrganisationUnits;
+
+  public List getClientOrganisationUnits() {
+    return clientOrganisationUnits;
+  }
+}

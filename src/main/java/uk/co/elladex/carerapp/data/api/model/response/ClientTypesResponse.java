@@ -1,0 +1,20 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import java.util.List;
+
+import uk.co.elladex.carerapp.data.api.model.ClientTypesApi;
+
+import json.JsonFieldName;
+
+/**
+ * List of client types, read from the client_types key.
+ */
+public class ClientTypesResponse {
+
+  @JsonFieldName("client_types")
+  private List<ClientTypesApi> clientTypes;
+
+  public List getClientTypes() {
+    return clientTypes;
+  }
+}

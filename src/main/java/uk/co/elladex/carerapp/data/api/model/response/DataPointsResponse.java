@@ -1,0 +1,27 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import java.util.HashMap;
+
+import uk.co.elladex.carerapp.data.api.model.DataPointApi;
+
+import json.JsonFieldName;
+
+/**
+ * Data points for one client, keyed by string, with that client's id.
+ */
+public class DataPointsResponse {
+
+  @JsonFieldName("data_points")
+  private HashMap<String,DataPointApi> dataPoints;
+
+  @JsonFieldName("client_id")
+  private int clientId;
+
+  public int getClientId() {
+    return clientId;
+  }
+
+  public HashMap getDataPoints() {
+    return dataPoints;
+  }
+}

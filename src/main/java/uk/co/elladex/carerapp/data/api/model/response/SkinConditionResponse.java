@@ -1,0 +1,21 @@
+package uk.co.elladex.carerapp.data.api.model.response;
+
+import uk.co.elladex.carerapp.data.api.model.SkinConditionApi;
+
+import json.JsonFieldName;
+
+/**
+ * Wraps one skin condition returned by the API.
+ */
+public class SkinConditionResponse {
+
+    /**
+     * Binds the snake_case key "skin_condition"; without it the field stays null.
+     */
+    @JsonFieldName(value = "skin_condition")
+    private SkinConditionApi skinCondition;
+
+    public SkinConditionApi getSkinCondition() {
+        return skinCondition;
+    }
+}

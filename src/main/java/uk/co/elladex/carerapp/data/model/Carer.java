@@ -1,0 +1,7 @@
+package uk.co.elladex.carerapp.data.model;
+
+/**
+ * Person subtype with nothing added.
+ */
+public class Carer extends Person {
+}

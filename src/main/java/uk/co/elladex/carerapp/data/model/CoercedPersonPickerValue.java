@@ -1,0 +1,68 @@
+package uk.co.elladex.carerapp.data.model;
+
+import util.CollectionUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import json.JsonFieldName;
+
+/**
+ * Same shape and null handling as CoercedMultiValue, kept as a separate type for person picker
+ * answers.
+ */
+public class CoercedPersonPickerValue implements Serializable {
+
+    private ArrayList<String> values ;
+    @JsonFieldName("added_values")
+    private ArrayList<String> addedValues;
+    @JsonFieldName("removed_values")
+    private ArrayList<String> removedValues;
+    private String answer;
+
+    /**
+     * Null lists become new empty lists; non-null lists are kept by reference.
+     */
+    public CoercedPersonPickerValue(ArrayList<String> values, ArrayList<String> addedValues, ArrayList<String> removedValues, String answer) {
+        this.values = listOrNew(values);
+        this.addedValues = listOrNew(addedValues);
+        this.removedValues = listOrNew(removedValues);
+        this.answer = answer;
+    }
+
+    private ArrayList listOrNew(ArrayList values) {
+        return values == null ? new ArrayList<String>() : values;
+    }
+
+    /**
+     * Empty lists are returned as fresh copies, so changes to them are not stored back.
+     */
+    public ArrayList<String> getAddedValues() {
+        return CollectionUtils.isNullOrEmpty(this.addedValues) ? new ArrayList<String>() : this.addedValues;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public ArrayList<String> getRemovedValues() {
+        return CollectionUtils.isNullOrEmpty(this.removedValues) ? new ArrayList<String>() : this.removedValues;
+    }
+
+    public ArrayList<String> getValues() {
+        return CollectionUtils.isNullOrEmpty(this.values) ? new ArrayList<String>() : this.values;
+    }
+
+    public void setAddedValues(ArrayList<String> addedValues) {
+        this.addedValues = listOrNew(addedValues);
+    }
+
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public void setRemovedValues(ArrayList<String> removedValues) {
+        this.removedValues = listOrNew(removedValues);
+    }
+
+}

@@ -1,0 +1,8 @@
+package uk.co.elladex.carerapp.data.model;
+
+/**
+ * Name used to pick the SyncRequest bucket once "s" is added.
+ */
+public interface Resourceful {
+    String resourceName();
+}

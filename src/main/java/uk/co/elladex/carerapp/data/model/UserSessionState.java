@@ -1,0 +1,78 @@
+package uk.co.elladex.carerapp.data.model;
+
+import java.util.ArrayList;
+
+import events.UserSessionEvent;
+
+import bus.EventDispatcher;
+import json.JsonFieldName;
+
+/**
+ * Per-user session counters; every setter posts a UserSessionEvent, so the dispatcher must be set
+ * first.
+ */
+public class UserSessionState {
+    public void setEventDispatcher(EventDispatcher eventDispatcher) {
+        this.eventDispatcher = eventDispatcher;
+    }
+
+    @JsonFieldName("updates_read")
+    private ArrayList<String> updatesRead;
+
+    @JsonFieldName("number_of_logins")
+    private int numberOfLogins;
+
+    @JsonFieldName("handover_timeframe")
+    private int handoverTimeframe;
+
+    @JsonFieldName("feedback_last_shown_at")
+    private int feedbackLastShownAt;
+
+    /**
+     * Transient, so it is not serialized and must be set again after restoring.
+     */
+    private transient EventDispatcher eventDispatcher;
+
+    private void postUpdate() {
+        eventDispatcher.post(new UserSessionEvent());
+    }
+
+    public int getHandoverTimeframe() {
+        // 0 means unset and is replaced by 8; the replacement also posts an update, and throws if
+        // no dispatcher is set.
+        if (handoverTimeframe == 0) {
+            this.setHandoverTimeframe(8);
+        }
+        return handoverTimeframe;
+    }
+
+    public void setHandoverTimeframe(int handoverTimeframe) {
+        this.handoverTimeframe = handoverTimeframe;
+        postUpdate();
+    }
+
+    public int getFeedbackLastShownAt() {
+        return feedbackLastShownAt;
+    }
+
+    public void setFeedbackLastShownAt(int feedbackLastShownAt) {
+        this.feedbackLastShownAt = feedbackLastShownAt;
+        postUpdate();
+    }
+
+    public int getNumberOfLogins() {
+        return numberOfLogins;
+    }
+
+    public UserSessionState() {
+        updatesRead = new ArrayList<>();
+    }
+
+    /**
+     * Counts logins and notifies listeners.
+     */
+    public void recordLogin() {
+        numberOfLogins++;
+        postUpdate();
+    }
+}

@@ -1,0 +1,28 @@
+package uk.co.elladex.carerapp.data.model.collection;
+
+/**
+ * Dagger factory that builds a new NeedQuery on every get.
+ */
+public final class NeedQueryFactory implements dagger.internal.Factory<NeedQuery> {
+  private final v5.a_2<app.util.ModelContext> connectionProvider;
+
+  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+
+  public NeedQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+    this.connectionProvider = connectionProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public NeedQuery get() {
+    return newInstance(connectionProvider.get(), sessionProvider.get());
+  }
+
+  public static NeedQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+    return new NeedQueryFactory(connectionProvider, sessionProvider);
+  }
+
+  public static NeedQuery newInstance(app.util.ModelContext connection, app.analytics.InteractionListener analytics) {
+    return new NeedQuery(connection, analytics);
+  }
+}

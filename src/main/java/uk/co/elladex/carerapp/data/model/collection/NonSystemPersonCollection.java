@@ -1,0 +1,33 @@
+package uk.co.elladex.carerapp.data.model.collection;
+
+import java.sql.SQLException;
+import java.util.Collection;
+
+import app.analytics.InteractionListener;
+import app.util.ModelContext;
+import uk.co.elladex.carerapp.data.model.Person;
+
+/**
+ * PersonCollection whose all() and first() always add a role IN (carer, integration, system)
+ * filter before running.
+ */
+public class NonSystemPersonCollection extends PersonCollection {
+    public NonSystemPersonCollection(ModelContext context, InteractionListener listener) {
+        super(context, listener);
+    }
+
+    /**
+     * The role clause is added on every call, so repeated calls stack identical clauses.
+     */
+    @Override
+    public Collection all() throws SQLException {
+        whereRole("carer", "integration", "system");
+        return super.all();
+    }
+
+    @Override
+    public Person first() throws SQLException {
+        whereRole("carer", "integration", "system");
+        return (Person) super.first();
+    }
+}

@@ -1,0 +1,64 @@
+package uk.co.elladex.carerapp.ui.emergencyinformation;
+
+import app.session.di.DeviceIdProvider;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import emergency.PhoneCallHandler;
+
+import injection.ComponentBuilder;
+
+import javax.inject.Inject;
+
+import uk.co.elladex.carerapp.R;
+
+/**
+ * Row for one phone number, tappable to call when actions are on.
+ */
+public class TelephoneNumberViewHolder extends RecyclerView.ViewHolder {
+
+  @BindView(R.id.telephone_number) TextView telephoneNumber;
+
+  @Inject DeviceIdProvider featureChecker;
+
+  private Context context;
+
+  public TelephoneNumberViewHolder(View itemView, Context context) {
+    super(itemView);
+    this.context = context;
+    // The context given here, not the item view's, is cast to PhoneCallHandler when calling.
+    new ComponentBuilder().with(context).with(this);
+    ButterKnife.bind(this, itemView);
+  }
+
+  private void callNumber(final String contactNumber,
+      View view) {
+
+    PhoneCallHandler phoneCallHandler = (PhoneCallHandler) context;
+    phoneCallHandler.callPhoneNumber(contactNumber);
+  }
+
+  /**
+   * With actions off no listener or colour is reset, so a recycled row can keep a previous
+   * number's blue text and call listener.
+   */
+  public void bindNumber(String number, boolean showAction) {
+    if (showAction) {
+      telephoneNumber.setText(number);
+      telephoneNumber.setTextColor(context.getResources().getColor(R.color.blue));
+
+      telephoneNumber.setOnClickListener((view) -> {
+        callNumber(number, view);
+      });
+    } else {
+      telephoneNumber.setText(number);
+    }
+  }
+}

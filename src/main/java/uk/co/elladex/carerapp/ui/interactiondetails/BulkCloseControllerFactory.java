@@ -1,0 +1,54 @@
+package uk.co.elladex.carerapp.ui.interactiondetails;
+
+import app.analytics.InteractionListener;
+
+import app.jobs.InteractionJobFactory;
+
+import app.progress.ProgressIndicator;
+
+import app.util.Session;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import dagger.internal.Factory;
+
+import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
+
+/**
+ * Builds BulkCloseController from six providers, read again on every get().
+ */
+public final class BulkCloseControllerFactory implements Factory {
+    private final v5.a_2 a;
+    private final v5.a_2 b;
+    private final v5.a_2 c;
+    private final v5.a_2 d;
+    private final v5.a_2 e;
+    private final v5.a_2 f;
+
+    public BulkCloseControllerFactory(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+        this.a = provider;
+        this.b = provider2;
+        this.c = provider3;
+        this.d = provider4;
+        this.e = provider5;
+        this.f = provider6;
+    }
+
+    public static BulkCloseControllerFactory create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+        return new BulkCloseControllerFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * The argument order must match the BulkCloseController constructor.
+     */
+    public static BulkCloseController newInstance(InteractionListener interactionListener, InteractionQuery interactionQuery, ProgressIndicator progressIndicator, JobManager jobManager, Session session, InteractionJobFactory interactionJobFactory) {
+        return new BulkCloseController(interactionListener, interactionQuery, progressIndicator, jobManager, session, interactionJobFactory);
+    }
+
+    @Override
+    public BulkCloseController get() {
+        // The provider positions decide the casts, so they must match the argument order of
+        // newInstance.
+        return newInstance((InteractionListener) this.a.get(), (InteractionQuery) this.b.get(), (ProgressIndicator) this.c.get(), (JobManager) this.d.get(), (Session) this.e.get(), (InteractionJobFactory) this.f.get());
+    }
+}

@@ -1,0 +1,55 @@
+package uk.co.elladex.carerapp.ui.interactiondetails;
+
+import app.adapters.PersonListAdapter;
+
+import app.adapters.ResponsiblePersonAdapter;
+
+import app.features.FeatureFlags;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import uk.co.elladex.carerapp.ui.adapters.InteractionActionAdapter;
+
+/**
+ * Builds InteractionFooter from seven providers, read again on every get().
+ */
+public final class InteractionFooterFactory implements Factory {
+    private final v5.a_2 a;
+    private final v5.a_2 b;
+    private final v5.a_2 c;
+    private final v5.a_2 d;
+    private final v5.a_2 e;
+    private final v5.a_2 f;
+    private final v5.a_2 g;
+
+    public InteractionFooterFactory(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7) {
+        this.a = provider;
+        this.b = provider2;
+        this.c = provider3;
+        this.d = provider4;
+        this.e = provider5;
+        this.f = provider6;
+        this.g = provider7;
+    }
+
+    public static InteractionFooterFactory create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7) {
+        return new InteractionFooterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    /**
+     * Two PersonListAdapter arguments are passed positionally, so swapping them compiles but
+     * changes which list each adapter serves.
+     */
+    public static InteractionFooter newInstance(Context context, InteractionPresenterImpl interactionPresenterImpl, ResponsiblePersonAdapter responsiblePersonAdapter, PersonListAdapter personListAdapter, PersonListAdapter personListAdapter2, InteractionActionAdapter interactionActionAdapter, FeatureFlags featureFlags) {
+        return new InteractionFooter(context, interactionPresenterImpl, responsiblePersonAdapter, personListAdapter, personListAdapter2, interactionActionAdapter, featureFlags);
+    }
+
+    @Override
+    public InteractionFooter get() {
+        // Providers d and e both yield PersonListAdapter; their order is the only thing telling
+        // them apart.
+        return newInstance((Context) this.a.get(), (InteractionPresenterImpl) this.b.get(), (ResponsiblePersonAdapter) this.c.get(), (PersonListAdapter) this.d.get(), (PersonListAdapter) this.e.get(), (InteractionActionAdapter) this.f.get(), (FeatureFlags) this.g.get());
+    }
+}

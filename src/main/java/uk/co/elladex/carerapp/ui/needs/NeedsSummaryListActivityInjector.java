@@ -1,0 +1,18 @@
+package uk.co.elladex.carerapp.ui.needs;
+
+import needslist.NeedsSummaryListPresenter;
+
+/**
+ * Sets the adapter and presenter fields from outside, before onCreate uses them.
+ */
+public abstract class NeedsSummaryListActivityInjector {
+
+    public static void setAdapter(NeedsSummaryListActivity needsSummaryListActivity, NeedsSummaryListAdapter adapter) {
+        needsSummaryListActivity.adapter = adapter;
+    }
+
+    public static void setPresenter(NeedsSummaryListActivity needsSummaryListActivity, NeedsSummaryListPresenter presenter) {
+        needsSummaryListActivity.presenter = presenter;
+    }
+
+}

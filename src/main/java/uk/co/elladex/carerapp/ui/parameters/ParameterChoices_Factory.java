@@ -1,0 +1,29 @@
+package uk.co.elladex.carerapp.ui.parameters;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+/**
+ * Every get builds a new ParameterChoices from what contextProvider returns. Nothing is cached.
+ */
+public final class ParameterChoices_Factory implements Factory<ParameterChoices> {
+  private final v5.a_2 contextProvider;
+
+  public ParameterChoices_Factory(v5.a_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ParameterChoices get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static ParameterChoices_Factory create(v5.a_2 contextProvider) {
+    return new ParameterChoices_Factory(contextProvider);
+  }
+
+  public static ParameterChoices newInstance(Context context) {
+    return new ParameterChoices(context);
+  }
+}

@@ -1,0 +1,34 @@
+package uk.co.elladex.carerapp.ui.parameters.personpicker;
+
+import dagger.internal.Factory;
+
+import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection;
+import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
+
+/**
+ * Injection factory that builds a new manager from three providers on every get().
+ */
+public final class ParameterPersonPickerSelectionManagerFactory implements Factory {
+    private final v5.a_2 helperProvider;
+    private final v5.a_2 relationRepositoryProvider;
+    private final v5.a_2 personRepositoryProvider;
+
+    public ParameterPersonPickerSelectionManagerFactory(v5.a_2 helperProvider, v5.a_2 relationRepositoryProvider, v5.a_2 personRepositoryProvider) {
+        this.helperProvider = helperProvider;
+        this.relationRepositoryProvider = relationRepositoryProvider;
+        this.personRepositoryProvider = personRepositoryProvider;
+    }
+
+    public static ParameterPersonPickerSelectionManagerFactory create(v5.a_2 helperProvider, v5.a_2 relationRepositoryProvider, v5.a_2 personRepositoryProvider) {
+        return new ParameterPersonPickerSelectionManagerFactory(helperProvider, relationRepositoryProvider, personRepositoryProvider);
+    }
+
+    public static ParameterPersonPickerSelectionManager newInstance(DisplayHelper helper, RelationCollection relationRepository, NonSystemPersonCollection personRepository) {
+        return new ParameterPersonPickerSelectionManager(helper, relationRepository, personRepository);
+    }
+
+    @Override
+    public ParameterPersonPickerSelectionManager get() {
+        return newInstance((DisplayHelper) helperProvider.get(), (RelationCollection) relationRepositoryProvider.get(), (NonSystemPersonCollection) personRepositoryProvider.get());
+    }
+}

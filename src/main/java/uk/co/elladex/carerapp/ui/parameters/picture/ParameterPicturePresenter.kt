@@ -1,0 +1,173 @@
+package uk.co.elladex.carerapp.ui.parameters.picture
+
+import android.graphics.Bitmap
+import bitmaps.toBase64
+import imaging.ImageUtils
+import java.io.File
+import javax.inject.Inject
+import pictureitems.PictureItem
+import uk.co.elladex.carerapp.data.model.CoercedPictureValue
+import uk.co.elladex.carerapp.data.model.GenericFile
+import uk.co.elladex.carerapp.data.model.Interaction
+import uk.co.elladex.carerapp.data.model.ParameterValue
+import uk.co.elladex.carerapp.data.model.ParameterValue2
+import uk.co.elladex.carerapp.data.model.Picture
+import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
+
+class ParameterPicturePresenter @Inject constructor(
+    private val imageUtils: ImageUtils,
+) : PictureParameterPresenter {
+
+    private lateinit var view: PictureParameterView
+    private lateinit var parameterValue: ParameterValue2
+    lateinit var coercedPictureValue: CoercedPictureValue
+
+    override val value
+        get() = parameterValue as ParameterValue
+
+    override fun bindView(view: PictureParameterView, value: ParameterValue2) {
+        this.view = view
+        this.parameterValue = value
+        // The sensitive-content controls and the grid are set up before pictures are shown, so
+        // showPictures adds items to an adapter that is already attached.
+        this.view.updateSensitiveContent()
+        this.view.setupPictureRecyclerView()
+        value.coercedValue?.let {
+            // The coerced value is read as a picture value; when there is none, the grid is
+            // emptied instead of keeping pictures from an earlier bind.
+            coercedPictureValue = it.getValue(CoercedPictureValue::class.java) as CoercedPictureValue
+            view.setSensitive(coercedPictureValue.isSensitive)
+            showPictures(coercedPictureValue.pictures)
+        } ?: view.clearPictures()
+    }
+
+    // The sensitive flag is taken from the view's checkbox state
+    override fun setSensitive(sensitive: Boolean) {
+        // Nothing is recorded while the parameter has no value yet; a later addPicture picks up
+        // the current checkbox state.
+        parameterValue.coercedValue?.let {
+            // This reads the checkbox through the view rather than the argument, and applies the
+            // flag to the value and to every stored file.
+            coercedPictureValue.isSensitive = view.isSensitive
+            parameterValue.coercedValue = coercedPictureValue
+            coercedPictureValue.pictures?.forEach {
+                it.genericFile?.sensitive = view.isSensitive
+            }
+        }
+    }
+
+    override fun removePicture(position: Int) {
+        val picturesList = coercedPictureValue.pictures
+
+        picturesList?.let {
+            val modifiableList: MutableList<Picture> = mutableListOf()
+
+            picturesList.forEach {
+                // Every picture whose position matches is dropped, so duplicate positions are
+                // removed together.
+                if (it.position != position)
+                    modifiableList.add(it)
+            }
+            // Removing the last picture clears the coerced value entirely instead of storing an
+            // empty list.
+            if (modifiableList.isEmpty())
+                parameterValue.coercedValue = null
+            else {
+                coercedPictureValue.apply {
+                    isSensitive = view.isSensitive
+                    pictures = modifiableList.toMutableList()
+                }
+                parameterValue.coercedValue = coercedPictureValue
+            }
+        }
+    }
+
+    override fun onPictureTaken(interaction: Interaction, parameterID: Int, imageFile: File) {
+        val inputBytes = imageUtils.toBitmap(imageFile.absolutePath)
+        // The bitmap is downsized to 100 by 100 before rotation, so only the thumbnail is stored
+        // as base64.
+        val thumbnail = imageUtils.downsizeBitmap(
+            inputBytes,
+            100,
+            100,
+        )
+        val rotatedImageBytes = imageUtils.getCorrectOrientated(
+            imageFile.absolutePath,
+            thumbnail,
+        )
+        // The current adapter count is used as the new picture's position: with two pictures
+        // shown, the new one gets position 2.
+        addPicture(view.getAdapterItemCount(), interaction, parameterID, rotatedImageBytes, imageFile)
+    }
+
+    fun showPictures(pictures: List<Picture>?) {
+        view.clearPictures()
+        pictures?.forEach {
+            val pictureItem = PictureItem(
+                it.position,
+                it.base64Thumbnail,
+                it.genericFile,
+            )
+            view.addPicture(pictureItem)
+        }
+    }
+
+    fun addPicture(
+        position: Int,
+        interaction: Interaction,
+        parameterID: Int,
+        rotatedImageBytes: Bitmap,
+        tmpFile: File,
+    ) {
+        val picture = createPicture(rotatedImageBytes, interaction, parameterID, tmpFile, view.isSensitive)
+
+        if (parameterValue.coercedValue != null) {
+            // A value whose picture list is null gets a new list holding just this picture.
+            coercedPictureValue.pictures?.add(picture) ?: coercedPictureValue.apply {
+                pictures = mutableListOf(picture)
+            }
+            coercedPictureValue.isSensitive = view.isSensitive
+            parameterValue.coercedValue = coercedPictureValue
+        } else {
+            // With no existing value, a fresh one is created from the checkbox state and the
+            // single new picture.
+            coercedPictureValue = CoercedPictureValue(
+                view.isSensitive,
+                mutableListOf(picture),
+            )
+            parameterValue.coercedValue = coercedPictureValue
+        }
+        addPictureToView(picture, position)
+    }
+
+    private fun addPictureToView(picture: Picture, position: Int) {
+        val pictureItem = PictureItem(
+            position,
+            picture.base64Thumbnail,
+            picture.genericFile,
+        )
+        view.addPicture(pictureItem)
+    }
+
+    private fun createPicture(
+        rotatedImageBytes: Bitmap,
+        interaction: Interaction,
+        parameterID: Int,
+        tmpFile: File,
+        sensitive: Boolean,
+    ): Picture {
+        return Picture(
+            rotatedImageBytes.toBase64("data:image/jpeg;base64,"),
+            view.getAdapterItemCount(),
+            GenericFile(
+                interaction = interaction,
+                parameterID = parameterID,
+                captureTime = TimeAdapter.now(),
+                localUrl = tmpFile.absolutePath,
+                fileName = tmpFile.name,
+                fetched = false,
+                sensitive = sensitive,
+            ),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package uk.co.elladex.carerapp.ui.resident;
+
+import androidx.annotation.StringRes;
+
+import ui.views.ActivityHost;
+
+import uk.co.elladex.carerapp.data.model.Person;
+
+/**
+ * Resident screen contract: errors as string resources, favourite state, resident details and a
+ * loading indicator.
+ */
+public interface ResidentView extends ActivityHost {
+    void showError(@StringRes int message);
+
+    void setFavourite(boolean active);
+
+    void showResident(Person resident);
+
+    void hideLoading();
+
+    void showLoading();
+}

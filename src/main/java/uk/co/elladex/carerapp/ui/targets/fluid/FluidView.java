@@ -1,0 +1,12 @@
+package uk.co.elladex.carerapp.ui.targets.fluid;
+
+/**
+ * Setters the fluid presenter uses to show amounts.
+ */
+public interface FluidView extends mvp.BaseView {
+    void setDrank(String drank);
+
+    void setOffered(String offered);
+
+    void setTarget(String target);
+}

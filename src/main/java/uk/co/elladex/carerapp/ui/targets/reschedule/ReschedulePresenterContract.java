@@ -1,0 +1,10 @@
+package uk.co.elladex.carerapp.ui.targets.reschedule;
+
+import java.util.Date;
+
+/**
+ * Presenter side of the reschedule card.
+ */
+public interface ReschedulePresenterContract extends mvp.BasePresenter {
+    void attachView(RescheduleView view, int clientId, Date date);
+}

@@ -1,0 +1,77 @@
+package uk.co.elladex.carerapp.ui.view.activity;
+
+import app.forms.AppSession;
+import mvp.NfcClientListView;
+import presenters.NfcClientListPresenter;
+import app.services2.ServicesListIntent;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import javax.inject.Inject;
+
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.data.model.Person;
+import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
+import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity;
+
+import uk.co.elladex.nfc.NfcManager2;
+
+/**
+ * Reuses the residents list but routes item handling to the NFC presenter through the adapter.
+ */
+public class NfcClientListActivity extends ResidentsListActivity implements NfcClientListView {
+
+    @Inject
+    NfcClientListPresenter presenter;
+
+    @Override
+    protected void setupToolbar() {
+        toolbar.attach(this);
+        toolbar.setTitle(AppSession.getInstance().getAppTitle());
+        toolbar.setSubtitle(R.string.client_selection_title);
+    }
+
+    @Override
+    public NfcManager2 getNfcHandler() {
+        return nfcManager;
+    }
+
+    @Override
+    protected void loadResidents() {
+        super.loadResidents();
+        // The adapter must already exist from super.loadResidents() before the presenter is bound.
+        residentsAdapter.bindPresenter(presenter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection precedes loadResidents because the override binds the injected presenter.
+        getNavigator().inject(this);
+        loadResidents();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The flag is set by NfcActivity; it defaults to false, which means client configuration.
+        boolean shouldConfigureService = getIntent().getBooleanExtra("should_configure_service", false);
+        presenter.start(this, shouldConfigureService);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "quickclose_client_setup_screen";
+    }
+
+    @Override
+    public void openServiceList(Person person) {
+        // The intent is built for the service list, then retargeted with setClass so its extras
+        // are kept but the NFC variant opens.
+        Intent intent = new ServicesListIntent(this, person, TimeAdapter.getDefaultDate());
+        intent.setClass(this, NfcProvidedServiceListActivity.class);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package validation;
+
+/**
+ * Declares no members. Implementers are ParcelMarker types and nothing more.
+ */
+public interface WritableParcel extends ParcelMarker {
+}
