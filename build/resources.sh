@@ -1,0 +1,91 @@
+#!/usr/bin/env bash
+# The AAR step and the resource step. Each AAR (copied to target/aar-files by the pom) is unpacked;
+# its classes go into target/classes, where the compilers and the tests find them.
+# Debian's aapt (version 1) makes R.java for the app and for every library
+# package, and the resource package that Robolectric loads, from src/main/res and the unpacked
+# AARs' res/ folders. aapt 1 can't read some newer library resource syntax, so it reads a
+# rewritten copy of each library's res/ (see rewrite below).
+# Run by the pom (generate-sources) from the project's root: build/resources.sh FRAMEWORK_RES_APK
+set -euo pipefail
+framework=$1
+target=target
+out=$target/generated-sources/r
+libs=$target/aar-res
+mkdir -p "$out" "$libs" "$target/resources" "$target/classes" src/main/assets
+
+for file in "$target"/aar-files/*.aar; do
+  dir=$target/aar/$(basename "$file" .aar)
+  if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$file" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; fi
+    done
+  fi
+done
+
+# rewrite DIR: what aapt 1 rejects, in a copy of one library's res/.
+rewrite() {
+  local dir=$1
+  find "$dir" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
+    # <id name="x"/> is <item type="id" name="x"/>.
+    s/<id name=/<item type="id" name=/g;
+    # An attribute named twice in one styleable stands once.
+    s{(<declare-styleable\b.*?</declare-styleable>)}{my $b = $1; my %seen;
+      $b =~ s/^\s*<attr\b[^>]*\bname="([^"]+)"[^>]*\/>\n/$seen{$1}++ ? "" : $&/gme; $b}gse;
+    # A framework attribute keeps the framework format.
+    s/<attr format="[^"]*" name="(android:[^"]+)"/<attr name="$1"/g;
+    # Attributes newer than the framework aapt links against (API 29) are dropped.
+    s/ android:lStar="[^"]*"//g;
+    s/^\s*<attr name="android:lStar"\s*\/>\n//gm;
+    # A dimension given as a fraction (a percentage) is not a dimension to aapt 1.
+    s/(<dimen name="[^"]+">)-?[\d.]+%</${1}0dp</g;
+    s/^\s*<item name="android:(lStar|windowSplashScreen\w*)".*\n//gm;'
+  # <macro name="m">value</macro> is replaced by its value wherever @macro/m stands.
+  local macros
+  macros=$(grep -rhoE '<macro name="[^"]+">[^<]*</macro>' "$dir" | sed -E 's/<macro name="([^"]+)">([^<]*)<\/macro>/\1\t\2/' || true)
+  if [ -n "$macros" ]; then
+    printf '%s\n' "$macros" > "$dir.macros"
+    find "$dir" -name '*.xml' -print0 | xargs -0 -r perl -pi -e '
+      BEGIN { open my $f, "<", shift @ARGV; while (<$f>) { chomp; my ($k, $v) = split /\t/; $m{$k} = $v } }
+      s/\@macro\/([\w.]+)/exists $m{$1} ? $m{$1} : $&/ge; s/^\s*<macro name=.*\n//;' "$dir.macros"
+  fi
+  # A layout may name an id before the view that declares it.
+  find "$dir" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
+  # Folders for API levels above 29 hold only what such devices use.
+  find "$dir" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?$' -exec rm -rf {} +
+}
+
+res_args=(-S src/main/res)
+packages=()
+for aar in "$target"/aar/*/; do
+  name=$(basename "$aar")
+  manifest=$aar/AndroidManifest.xml
+  [ -f "$manifest" ] || continue
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    if [ ! -d "$libs/$name" ] || [ "$aar/res" -nt "$libs/$name" ]; then
+      rm -rf "${libs:?}/$name"
+      cp -r "$aar/res" "$libs/$name"
+      rewrite "$libs/$name"
+    fi
+    res_args+=(-S "$libs/$name")
+  fi
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uk.co.elladex.carerapp' | paste -sd: -)
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
+  -I "$framework" -J "$out" --extra-packages "$extra" \
+  -F "$target/resources/resources.ap_"
+
+# Robolectric finds the manifest, resources and assets through this file, as the Android Gradle
+# plugin writes it.
+mkdir -p "$target/resources/com/android/tools"
+cat > "$target/resources/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$target/resources/resources.ap_
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=uk.co.elladex.carerapp
+EOF
