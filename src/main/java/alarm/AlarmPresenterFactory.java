@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Every get() asks all five providers again and builds a new presenter, so

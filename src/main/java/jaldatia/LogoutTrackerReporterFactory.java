@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import app.mapper.ApiSession;
 import app.mapper.SyncRequestMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.util.Session;
 

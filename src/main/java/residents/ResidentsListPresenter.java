@@ -11,7 +11,7 @@ import app.popupmenu.PopupMenuItem;
 import app.presenter.BaseDataPresenter;
 import app.session.UserSession;
 import chat.ChatLauncher;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import events.StateEvent;
 import app.util.Session;
 import ui.views.MvpView;

@@ -8,9 +8,9 @@ import app.popupmenu.ClientFilterPopupMenu;
 import app.session.UserSession;
 import chat.ChatLauncher;
 import dagger.internal.Factory;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.util.Session;
-import providers.Provider;
+import javax.inject.Provider;
 import app.forms.Scheduler;
 import app.forms.StatusLabelSource;
 

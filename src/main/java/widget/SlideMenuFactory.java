@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 
 import java.util.Collection;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.adapters.SlideMenuAdapter;
@@ -25,7 +25,7 @@ import uk.co.elladex.carerapp.ui.widgets.SlideMenu;
 
 import app.forms.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SlideMenu. Several provider field names do not match their types. Go by the

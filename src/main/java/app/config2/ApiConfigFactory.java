@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.session.PrefsStore;
 

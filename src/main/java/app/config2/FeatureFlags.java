@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.events.FeatureFlagsRefreshEvent;
 

@@ -1,10 +1,10 @@
 package app.config2;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.forms.DeviceSettings;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.util.Session;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import event.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Supplies the EventBus from AppModule2.provideRuntimeConfig. It takes no other inputs.

@@ -30,7 +30,7 @@ import parameters.QCommand;
 import parameters.TextParameterType;
 import parameters.VCommand;
 import parameters.YCommand;
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.notifications.AlarmByIdJobScheduler;
 import uk.co.elladex.carerapp.business.notifications.MessagesJobScheduler;
@@ -227,10 +227,10 @@ public class AppModule2 {
     }
 
     /**
-     * Returns c_2.b() each time, so every injection point gets whatever instance that call yields.
+     * Returns EventBus.b() each time, so every injection point gets whatever instance that call yields.
      */
-    c_2 provideEventBus() {
-        return c_2.b();
+    EventBus provideEventBus() {
+        return EventBus.b();
     }
 
     Resources provideResources() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the Cognito caching credentials provider. It is built from an Android

@@ -10,8 +10,8 @@ import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import signal.AppSignalHelper;
-import events.EventBus;
-import inject.Provider;
+import de.greenrobot.event.EventBus;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ApiSyncer. It combines eight dependencies: data sources, app dependencies,

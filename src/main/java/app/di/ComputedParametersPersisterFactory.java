@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.data.model.persister.ComputedParametersPersister;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ComputedParametersPersister. It is built from the Gson instance supplied by

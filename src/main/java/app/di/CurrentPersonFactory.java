@@ -4,7 +4,7 @@ import uk.co.elladex.carerapp.data.model.Person;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.util.Session;
 
 /**

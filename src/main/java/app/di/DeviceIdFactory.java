@@ -4,15 +4,15 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the device id string read from the platform settings.
  */
 public final class DeviceIdFactory implements Factory<String> {
   private final AppModule2 module;
-  private final a_2<Context> contextProvider;
-  public DeviceIdFactory(AppModule2 module, a_2<Context> contextProvider) {
+  private final Provider<Context> contextProvider;
+  public DeviceIdFactory(AppModule2 module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -22,7 +22,7 @@ public final class DeviceIdFactory implements Factory<String> {
     return provideDeviceId(module, contextProvider.get());
   }
 
-  public static DeviceIdFactory create(AppModule2 module, a_2<Context> contextProvider) {
+  public static DeviceIdFactory create(AppModule2 module, Provider<Context> contextProvider) {
     return new DeviceIdFactory(module, contextProvider);
   }
 

@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.data.model.persister.GenericFileListPersister;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the GenericFileListPersister built by the module from the provided Gson instance.
  */
 public final class FileListPersisterFactory implements Factory<GenericFileListPersister> {
   private final AppModule module;
-  private final a_2<Gson> gsonProvider;
-  public FileListPersisterFactory(AppModule module, a_2<Gson> gsonProvider) {
+  private final Provider<Gson> gsonProvider;
+  public FileListPersisterFactory(AppModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -23,7 +23,7 @@ public final class FileListPersisterFactory implements Factory<GenericFileListPe
     return provideFileListPersister(module, gsonProvider.get());
   }
 
-  public static FileListPersisterFactory create(AppModule module, a_2<Gson> gsonProvider) {
+  public static FileListPersisterFactory create(AppModule module, Provider<Gson> gsonProvider) {
     return new FileListPersisterFactory(module, gsonProvider);
   }
 

@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.data.model.persister.GenericFilePersister;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the GenericFilePersister built by the module from the provided Gson instance.
  */
 public final class FilePersisterFactory implements Factory<GenericFilePersister> {
   private final AppModule module;
-  private final a_2<Gson> gsonProvider;
-  public FilePersisterFactory(AppModule module, a_2<Gson> gsonProvider) {
+  private final Provider<Gson> gsonProvider;
+  public FilePersisterFactory(AppModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -23,7 +23,7 @@ public final class FilePersisterFactory implements Factory<GenericFilePersister>
     return provideFilePersister(module, gsonProvider.get());
   }
 
-  public static FilePersisterFactory create(AppModule module, a_2<Gson> gsonProvider) {
+  public static FilePersisterFactory create(AppModule module, Provider<Gson> gsonProvider) {
     return new FilePersisterFactory(module, gsonProvider);
   }
 

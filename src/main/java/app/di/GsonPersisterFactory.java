@@ -5,7 +5,7 @@ import app.session.BooleanSettingMap;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for a BooleanSettingMap. It needs three inputs: shared preferences, a key string,

@@ -7,21 +7,21 @@ import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import models.DataModel;
-import r5.c_2;
-import v5.a_2;
+import de.greenrobot.event.EventBus;
+import javax.inject.Provider;
 
 /**
  * Supplies the inbox DataModel, which loads through GetLocalInboxMessagesJob.
  */
 public final class InboxMessagesJobFactory implements Factory<DataModel> {
   private final MessageJobModule messageJobModule;
-  private final a_2<JobManager> jobManagerProvider;
-  private final a_2<c_2> eventBusProvider;
-  private final a_2<Scheduler> schedulerProvider;
-  private final a_2<Session> sessionProvider;
+  private final Provider<JobManager> jobManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<Session> sessionProvider;
   public InboxMessagesJobFactory(MessageJobModule messageJobModule,
-      a_2<JobManager> jobManagerProvider, a_2<c_2> eventBusProvider,
-      a_2<Scheduler> schedulerProvider, a_2<Session> sessionProvider) {
+      Provider<JobManager> jobManagerProvider, Provider<EventBus> eventBusProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Session> sessionProvider) {
     this.messageJobModule = messageJobModule;
     this.jobManagerProvider = jobManagerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -37,8 +37,8 @@ public final class InboxMessagesJobFactory implements Factory<DataModel> {
   }
 
   public static InboxMessagesJobFactory create(MessageJobModule messageJobModule,
-      a_2<JobManager> jobManagerProvider, a_2<c_2> eventBusProvider,
-      a_2<Scheduler> schedulerProvider, a_2<Session> sessionProvider) {
+      Provider<JobManager> jobManagerProvider, Provider<EventBus> eventBusProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Session> sessionProvider) {
     return new InboxMessagesJobFactory(messageJobModule, jobManagerProvider, eventBusProvider, schedulerProvider, sessionProvider);
   }
 
@@ -47,7 +47,7 @@ public final class InboxMessagesJobFactory implements Factory<DataModel> {
    * type.
    */
   public static DataModel provideInboxMessagesSource(MessageJobModule instance,
-      JobManager jobManager, c_2 eventBus, Scheduler scheduler, Session session) {
+      JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
     return Preconditions.checkNotNullFromProvides(instance.createInboxMessagesSource(jobManager, eventBus, scheduler, session));
   }
 }

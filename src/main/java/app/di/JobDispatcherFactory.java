@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dispatch.ADispatcher;
 import dispatch.NotificationHandler;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes ADispatcher as the NotificationHandler binding through bindADispatcher.
  */
 public final class JobDispatcherFactory implements Factory<NotificationHandler> {
   private final AppModule2 module;
-  private final a_2<ADispatcher> aDispatcherProvider;
-  public JobDispatcherFactory(AppModule2 module, a_2<ADispatcher> aDispatcherProvider) {
+  private final Provider<ADispatcher> aDispatcherProvider;
+  public JobDispatcherFactory(AppModule2 module, Provider<ADispatcher> aDispatcherProvider) {
     this.module = module;
     this.aDispatcherProvider = aDispatcherProvider;
   }
@@ -23,7 +23,7 @@ public final class JobDispatcherFactory implements Factory<NotificationHandler> 
   }
 
   public static JobDispatcherFactory create(AppModule2 module,
-      a_2<ADispatcher> aDispatcherProvider) {
+      Provider<ADispatcher> aDispatcherProvider) {
     return new JobDispatcherFactory(module, aDispatcherProvider);
   }
 

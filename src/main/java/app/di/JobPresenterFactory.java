@@ -5,8 +5,8 @@ import com.birbit.android.jobqueue.JobManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import data.DataModel;
-import event.EventBus;
-import inject.Provider;
+import de.greenrobot.event.EventBus;
+import javax.inject.Provider;
 import app.forms.Scheduler;
 import app.util.Session;
 

@@ -4,7 +4,7 @@ import java.security.KeyStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.analytics.InteractionListener;
 
 /**

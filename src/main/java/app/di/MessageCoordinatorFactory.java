@@ -6,7 +6,7 @@ import app.mapper.CompositeDataSource;
 import app.mapper.ParameterValueMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CompositeDataSource from the alarm, parameter value and computed parameter
@@ -14,13 +14,13 @@ import v5.a_2;
  */
 public final class MessageCoordinatorFactory implements Factory<CompositeDataSource> {
   private final AppModule module;
-  private final a_2<AlarmTransformer> alarmTransformerProvider;
-  private final a_2<ParameterValueMapper> parameterValueMapperProvider;
-  private final a_2<ComputedParameterTransformer> computedParameterTransformerProvider;
+  private final Provider<AlarmTransformer> alarmTransformerProvider;
+  private final Provider<ParameterValueMapper> parameterValueMapperProvider;
+  private final Provider<ComputedParameterTransformer> computedParameterTransformerProvider;
   public MessageCoordinatorFactory(AppModule module,
-      a_2<AlarmTransformer> alarmTransformerProvider,
-      a_2<ParameterValueMapper> parameterValueMapperProvider,
-      a_2<ComputedParameterTransformer> computedParameterTransformerProvider) {
+      Provider<AlarmTransformer> alarmTransformerProvider,
+      Provider<ParameterValueMapper> parameterValueMapperProvider,
+      Provider<ComputedParameterTransformer> computedParameterTransformerProvider) {
     this.module = module;
     this.alarmTransformerProvider = alarmTransformerProvider;
     this.parameterValueMapperProvider = parameterValueMapperProvider;
@@ -33,9 +33,9 @@ public final class MessageCoordinatorFactory implements Factory<CompositeDataSou
   }
 
   public static MessageCoordinatorFactory create(AppModule module,
-      a_2<AlarmTransformer> alarmTransformerProvider,
-      a_2<ParameterValueMapper> parameterValueMapperProvider,
-      a_2<ComputedParameterTransformer> computedParameterTransformerProvider) {
+      Provider<AlarmTransformer> alarmTransformerProvider,
+      Provider<ParameterValueMapper> parameterValueMapperProvider,
+      Provider<ComputedParameterTransformer> computedParameterTransformerProvider) {
     return new MessageCoordinatorFactory(module, alarmTransformerProvider, parameterValueMapperProvider, computedParameterTransformerProvider);
   }
 

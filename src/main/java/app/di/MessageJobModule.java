@@ -9,7 +9,7 @@ import app.util.Session;
 import models.DataModel;
 import models.JobDataModel;
 import presenter.MessagesPresenter;
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalSentMessagesJob;
@@ -25,15 +25,15 @@ public class MessageJobModule {
      * Inbox source runs GetLocalInboxMessagesJob through the job manager and reports over the
      * event bus.
      */
-    DataModel createInboxMessagesSource(JobManager jobManager, c_2 eventBus, Scheduler scheduler, Session session) {
+    DataModel createInboxMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
         return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalInboxMessagesJob.class);
     }
 
-    DataModel createSentMessagesSource(JobManager jobManager, c_2 eventBus, Scheduler scheduler, Session session) {
+    DataModel createSentMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
         return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalSentMessagesJob.class);
     }
 
-    DataModel createArchivedMessagesSource(JobManager jobManager, c_2 eventBus, Scheduler scheduler, Session session) {
+    DataModel createArchivedMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
         return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalArchivedMessagesJob.class);
     }
 

@@ -4,7 +4,7 @@ import app.mapper.CompositeDataSource;
 import app.mapper.ModelMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ModelMapper by binding the CompositeDataSource through the module's
@@ -12,9 +12,9 @@ import v5.a_2;
  */
 public final class MessageRepositoryFactory implements Factory<ModelMapper> {
   private final AppModule module;
-  private final a_2<CompositeDataSource> compositeDataSourceProvider;
+  private final Provider<CompositeDataSource> compositeDataSourceProvider;
   public MessageRepositoryFactory(AppModule module,
-      a_2<CompositeDataSource> compositeDataSourceProvider) {
+      Provider<CompositeDataSource> compositeDataSourceProvider) {
     this.module = module;
     this.compositeDataSourceProvider = compositeDataSourceProvider;
   }
@@ -25,7 +25,7 @@ public final class MessageRepositoryFactory implements Factory<ModelMapper> {
   }
 
   public static MessageRepositoryFactory create(AppModule module,
-      a_2<CompositeDataSource> compositeDataSourceProvider) {
+      Provider<CompositeDataSource> compositeDataSourceProvider) {
     return new MessageRepositoryFactory(module, compositeDataSourceProvider);
   }
 

@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 import models.DataModel;
 import presenter.MessagesPresenter;
 import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MessagesPresenter for a message list from the activity, data model and adapter.
  */
 public final class MessagesListViewFactory implements Factory<MessagesPresenter> {
   private final MessageJobModule messageJobModule;
-  private final a_2<Activity> activityProvider;
-  private final a_2<DataModel> dataModelProvider;
-  private final a_2<MessagesListAdapter> adapterProvider;
-  public MessagesListViewFactory(MessageJobModule messageJobModule, a_2<Activity> activityProvider,
-      a_2<DataModel> dataModelProvider, a_2<MessagesListAdapter> adapterProvider) {
+  private final Provider<Activity> activityProvider;
+  private final Provider<DataModel> dataModelProvider;
+  private final Provider<MessagesListAdapter> adapterProvider;
+  public MessagesListViewFactory(MessageJobModule messageJobModule, Provider<Activity> activityProvider,
+      Provider<DataModel> dataModelProvider, Provider<MessagesListAdapter> adapterProvider) {
     this.messageJobModule = messageJobModule;
     this.activityProvider = activityProvider;
     this.dataModelProvider = dataModelProvider;
@@ -31,8 +31,8 @@ public final class MessagesListViewFactory implements Factory<MessagesPresenter>
   }
 
   public static MessagesListViewFactory create(MessageJobModule messageJobModule,
-      a_2<Activity> activityProvider, a_2<DataModel> dataModelProvider,
-      a_2<MessagesListAdapter> adapterProvider) {
+      Provider<Activity> activityProvider, Provider<DataModel> dataModelProvider,
+      Provider<MessagesListAdapter> adapterProvider) {
     return new MessagesListViewFactory(messageJobModule, activityProvider, dataModelProvider, adapterProvider);
   }
 

@@ -7,7 +7,7 @@ import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import data.DataModel;
-import inject.Provider;
+import javax.inject.Provider;
 import presenter.MessagesPresenter;
 
 /**

@@ -30,7 +30,7 @@ import app.api.service.TranslationsApi;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
-import events.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -264,7 +264,7 @@ public class NetworkModule {
             InstancesApi docsApi,
             Session session,
             AppSignalHelper appSignalHelper,
-            AppEventBus eventBus
+            EventBus eventBus
     ) {
         return new ApiSyncer(
                 new DefaultCollectionPersister(),
@@ -283,7 +283,7 @@ public class NetworkModule {
             InstancesApi docsApi,
             Session session,
             AppSignalHelper appSignalHelper,
-            AppEventBus eventBus
+            EventBus eventBus
     ) {
         return new ApiSyncer(
                 new DefaultCollectionPersister(),

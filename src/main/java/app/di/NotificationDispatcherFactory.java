@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.business.notifications.OutdatedTokenJobScheduler;
 import uk.co.elladex.carerapp.business.notifications.RemoteJobScheduler;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes OutdatedTokenJobScheduler as a RemoteJobScheduler through bindDNotificationSink.
  */
 public final class NotificationDispatcherFactory implements Factory<RemoteJobScheduler> {
   private final AppModule2 module;
-  private final a_2<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider;
+  private final Provider<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider;
   public NotificationDispatcherFactory(AppModule2 module,
-      a_2<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider) {
+      Provider<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider) {
     this.module = module;
     this.outdatedTokenJobSchedulerProvider = outdatedTokenJobSchedulerProvider;
   }
@@ -24,7 +24,7 @@ public final class NotificationDispatcherFactory implements Factory<RemoteJobSch
   }
 
   public static NotificationDispatcherFactory create(AppModule2 module,
-      a_2<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider) {
+      Provider<OutdatedTokenJobScheduler> outdatedTokenJobSchedulerProvider) {
     return new NotificationDispatcherFactory(module, outdatedTokenJobSchedulerProvider);
   }
 

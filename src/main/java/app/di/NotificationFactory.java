@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.business.notifications.AlarmByIdJobScheduler;
 import uk.co.elladex.carerapp.business.notifications.RemoteJobScheduler;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes AlarmByIdJobScheduler as a RemoteJobScheduler through bindANotificationSink.
  */
 public final class NotificationFactory implements Factory<RemoteJobScheduler> {
   private final AppModule2 module;
-  private final a_2<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider;
+  private final Provider<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider;
   public NotificationFactory(AppModule2 module,
-      a_2<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider) {
+      Provider<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider) {
     this.module = module;
     this.alarmByIdJobSchedulerProvider = alarmByIdJobSchedulerProvider;
   }
@@ -24,7 +24,7 @@ public final class NotificationFactory implements Factory<RemoteJobScheduler> {
   }
 
   public static NotificationFactory create(AppModule2 module,
-      a_2<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider) {
+      Provider<AlarmByIdJobScheduler> alarmByIdJobSchedulerProvider) {
     return new NotificationFactory(module, alarmByIdJobSchedulerProvider);
   }
 

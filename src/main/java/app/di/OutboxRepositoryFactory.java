@@ -5,7 +5,7 @@ import app.mapper.CompositeDataSource;
 import app.mapper.ParameterValueMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the secondary CompositeDataSource from the parameter value mapper and computed parameter
@@ -13,11 +13,11 @@ import v5.a_2;
  */
 public final class OutboxRepositoryFactory implements Factory<CompositeDataSource> {
   private final AppModule module;
-  private final a_2<ParameterValueMapper> parameterValueMapperProvider;
-  private final a_2<ComputedParameterTransformer> computedParameterTransformerProvider;
+  private final Provider<ParameterValueMapper> parameterValueMapperProvider;
+  private final Provider<ComputedParameterTransformer> computedParameterTransformerProvider;
   public OutboxRepositoryFactory(AppModule module,
-      a_2<ParameterValueMapper> parameterValueMapperProvider,
-      a_2<ComputedParameterTransformer> computedParameterTransformerProvider) {
+      Provider<ParameterValueMapper> parameterValueMapperProvider,
+      Provider<ComputedParameterTransformer> computedParameterTransformerProvider) {
     this.module = module;
     this.parameterValueMapperProvider = parameterValueMapperProvider;
     this.computedParameterTransformerProvider = computedParameterTransformerProvider;
@@ -29,8 +29,8 @@ public final class OutboxRepositoryFactory implements Factory<CompositeDataSourc
   }
 
   public static OutboxRepositoryFactory create(AppModule module,
-      a_2<ParameterValueMapper> parameterValueMapperProvider,
-      a_2<ComputedParameterTransformer> computedParameterTransformerProvider) {
+      Provider<ParameterValueMapper> parameterValueMapperProvider,
+      Provider<ComputedParameterTransformer> computedParameterTransformerProvider) {
     return new OutboxRepositoryFactory(module, parameterValueMapperProvider, computedParameterTransformerProvider);
   }
 

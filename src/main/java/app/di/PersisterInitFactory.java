@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import database.DatabaseConfig;
 import uk.co.elladex.carerapp.data.model.persister.PersisterInit;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the ModelContext by calling the module's provideDatabase with the context, initializer
@@ -15,12 +15,12 @@ import v5.a_2;
  */
 public final class PersisterInitFactory implements Factory<ModelContext> {
   private final AppModule module;
-  private final a_2<Context> contextProvider;
-  private final a_2<PersisterInit> persisterInitProvider;
-  private final a_2<DatabaseConfig> databaseConfigProvider;
-  public PersisterInitFactory(AppModule module, a_2<Context> contextProvider,
-      a_2<PersisterInit> persisterInitProvider,
-      a_2<DatabaseConfig> databaseConfigProvider) {
+  private final Provider<Context> contextProvider;
+  private final Provider<PersisterInit> persisterInitProvider;
+  private final Provider<DatabaseConfig> databaseConfigProvider;
+  public PersisterInitFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<PersisterInit> persisterInitProvider,
+      Provider<DatabaseConfig> databaseConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.persisterInitProvider = persisterInitProvider;
@@ -33,8 +33,8 @@ public final class PersisterInitFactory implements Factory<ModelContext> {
   }
 
   public static PersisterInitFactory create(AppModule module,
-      a_2<Context> contextProvider, a_2<PersisterInit> persisterInitProvider,
-      a_2<DatabaseConfig> databaseConfigProvider) {
+      Provider<Context> contextProvider, Provider<PersisterInit> persisterInitProvider,
+      Provider<DatabaseConfig> databaseConfigProvider) {
     return new PersisterInitFactory(module, contextProvider, persisterInitProvider, databaseConfigProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.session.LongPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the LongPreference built by provideUserEnteredLockscreen from the shared preferences
@@ -13,10 +13,10 @@ import v5.a_2;
  */
 public final class PreferencesStoreFactory implements Factory<LongPreference> {
   private final AppModule module;
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
-  private final a_2<String> keyProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<String> keyProvider;
   public PreferencesStoreFactory(AppModule module,
-      a_2<SharedPreferences> sharedPreferencesProvider, a_2<String> keyProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<String> keyProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.keyProvider = keyProvider;
@@ -28,7 +28,7 @@ public final class PreferencesStoreFactory implements Factory<LongPreference> {
   }
 
   public static PreferencesStoreFactory create(AppModule module,
-      a_2<SharedPreferences> sharedPreferencesProvider, a_2<String> keyProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<String> keyProvider) {
     return new PreferencesStoreFactory(module, sharedPreferencesProvider, keyProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import app.session.PrefsStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for a PrefsStore. It is built from shared preferences and a key string, both

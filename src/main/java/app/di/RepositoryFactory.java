@@ -4,7 +4,7 @@ import app.mapper.ApiSession;
 import app.mapper.ModelMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ModelMapper through the module's bindRemoteDataSource, using the ApiSession from its
@@ -12,8 +12,8 @@ import v5.a_2;
  */
 public final class RepositoryFactory implements Factory<ModelMapper> {
   private final AppModule provider;
-  private final a_2<ApiSession> apiSessionProvider;
-  public RepositoryFactory(AppModule provider, a_2<ApiSession> apiSessionProvider) {
+  private final Provider<ApiSession> apiSessionProvider;
+  public RepositoryFactory(AppModule provider, Provider<ApiSession> apiSessionProvider) {
     this.provider = provider;
     this.apiSessionProvider = apiSessionProvider;
   }
@@ -24,7 +24,7 @@ public final class RepositoryFactory implements Factory<ModelMapper> {
   }
 
   public static RepositoryFactory create(AppModule provider,
-      a_2<ApiSession> apiSessionProvider) {
+      Provider<ApiSession> apiSessionProvider) {
     return new RepositoryFactory(provider, apiSessionProvider);
   }
 

@@ -4,7 +4,7 @@ import app.api.service.SyncRequestsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyncRequestsApi. It is created from the Retrofit instance supplied by the

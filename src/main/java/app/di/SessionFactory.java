@@ -10,8 +10,8 @@ import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import monitoring.AppSignalHelper;
-import r5.c_2;
-import v5.a_2;
+import de.greenrobot.event.EventBus;
+import javax.inject.Provider;
 
 /**
  * Builds the ApiSyncer by resolving every provider on each get() and handing the results to the
@@ -19,22 +19,22 @@ import v5.a_2;
  */
 public final class SessionFactory implements Factory<ApiSyncer> {
   private final NetworkModule module;
-  private final a_2<CollectionDataSources> collectionDataSourcesProvider;
-  private final a_2<AppDependencies> appDependenciesProvider;
-  private final a_2<OrganisationUnitsApi> organisationUnitsApiProvider;
-  private final a_2<ServicesApi> servicesApiProvider;
-  private final a_2<InstancesApi> instancesApiProvider;
-  private final a_2<Session> sessionProvider;
-  private final a_2<AppSignalHelper> appSignalHelperProvider;
-  private final a_2<c_2> eventBusProvider;
+  private final Provider<CollectionDataSources> collectionDataSourcesProvider;
+  private final Provider<AppDependencies> appDependenciesProvider;
+  private final Provider<OrganisationUnitsApi> organisationUnitsApiProvider;
+  private final Provider<ServicesApi> servicesApiProvider;
+  private final Provider<InstancesApi> instancesApiProvider;
+  private final Provider<Session> sessionProvider;
+  private final Provider<AppSignalHelper> appSignalHelperProvider;
+  private final Provider<EventBus> eventBusProvider;
   public SessionFactory(NetworkModule module,
-      a_2<CollectionDataSources> collectionDataSourcesProvider,
-      a_2<AppDependencies> appDependenciesProvider,
-      a_2<OrganisationUnitsApi> organisationUnitsApiProvider,
-      a_2<ServicesApi> servicesApiProvider,
-      a_2<InstancesApi> instancesApiProvider,
-      a_2<Session> sessionProvider, a_2<AppSignalHelper> appSignalHelperProvider,
-      a_2<c_2> eventBusProvider) {
+      Provider<CollectionDataSources> collectionDataSourcesProvider,
+      Provider<AppDependencies> appDependenciesProvider,
+      Provider<OrganisationUnitsApi> organisationUnitsApiProvider,
+      Provider<ServicesApi> servicesApiProvider,
+      Provider<InstancesApi> instancesApiProvider,
+      Provider<Session> sessionProvider, Provider<AppSignalHelper> appSignalHelperProvider,
+      Provider<EventBus> eventBusProvider) {
     this.module = module;
     this.collectionDataSourcesProvider = collectionDataSourcesProvider;
     this.appDependenciesProvider = appDependenciesProvider;
@@ -56,13 +56,13 @@ public final class SessionFactory implements Factory<ApiSyncer> {
   }
 
   public static SessionFactory create(NetworkModule module,
-      a_2<CollectionDataSources> collectionDataSourcesProvider,
-      a_2<AppDependencies> appDependenciesProvider,
-      a_2<OrganisationUnitsApi> organisationUnitsApiProvider,
-      a_2<ServicesApi> servicesApiProvider,
-      a_2<InstancesApi> instancesApiProvider,
-      a_2<Session> sessionProvider, a_2<AppSignalHelper> appSignalHelperProvider,
-      a_2<c_2> eventBusProvider) {
+      Provider<CollectionDataSources> collectionDataSourcesProvider,
+      Provider<AppDependencies> appDependenciesProvider,
+      Provider<OrganisationUnitsApi> organisationUnitsApiProvider,
+      Provider<ServicesApi> servicesApiProvider,
+      Provider<InstancesApi> instancesApiProvider,
+      Provider<Session> sessionProvider, Provider<AppSignalHelper> appSignalHelperProvider,
+      Provider<EventBus> eventBusProvider) {
     return new SessionFactory(module, collectionDataSourcesProvider, appDependenciesProvider, organisationUnitsApiProvider, servicesApiProvider, instancesApiProvider, sessionProvider, appSignalHelperProvider, eventBusProvider);
   }
 
@@ -74,7 +74,7 @@ public final class SessionFactory implements Factory<ApiSyncer> {
       CollectionDataSources collectionDataSources, AppDependencies appDependencies,
       OrganisationUnitsApi organisationUnitsApi, ServicesApi servicesApi,
       InstancesApi instancesApi, Session session, AppSignalHelper appSignalHelper,
-      c_2 eventBus) {
+      EventBus eventBus) {
     // The argument order must match provideSyncManager's parameter list exactly, since several
     // types could be swapped without a compile error only if they shared a type.
     return Preconditions.checkNotNullFromProvides(module.provideSyncManager(collectionDataSources, appDependencies, organisationUnitsApi, servicesApi, instancesApi, session, appSignalHelper, eventBus));

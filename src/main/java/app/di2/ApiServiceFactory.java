@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory implements Factory {
 	private final ApiModule module;

@@ -5,7 +5,7 @@ import app.util.Session;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new AppSignalHelper. Nothing is cached here.

@@ -3,19 +3,19 @@ package app.forms;
 import app.analytics.InteractionListener;
 import dagger.internal.Factory;
 import uk.co.elladex.carerapp.data.model.collection.TranslationRepository;
-import v5.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings(
     {"unchecked",
     "rawtypes"}
 )
 public final class CodeMapCacheFactory implements Factory<ParameterValueFormatter> {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 errorLoggerProvider;
+  private final Provider errorLoggerProvider;
 
-  public CodeMapCacheFactory(a_2 repositoryProvider,
-      a_2 errorLoggerProvider) {
+  public CodeMapCacheFactory(Provider repositoryProvider,
+      Provider errorLoggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.errorLoggerProvider = errorLoggerProvider;
   }
@@ -27,8 +27,8 @@ public final class CodeMapCacheFactory implements Factory<ParameterValueFormatte
         (InteractionListener) errorLoggerProvider.get());
   }
 
-  public static CodeMapCacheFactory create(a_2 repositoryProvider,
-      a_2 errorLoggerProvider) {
+  public static CodeMapCacheFactory create(Provider repositoryProvider,
+      Provider errorLoggerProvider) {
     return new CodeMapCacheFactory(repositoryProvider, errorLoggerProvider);
   }
 

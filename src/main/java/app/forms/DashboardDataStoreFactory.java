@@ -3,19 +3,19 @@ package app.forms;
 import app.analytics.InteractionListener;
 import dagger.internal.Factory;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;
-import v5.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings(
     {"unchecked",
     "rawtypes"}
 )
 public final class DashboardDataStoreFactory implements Factory<DashboardDataStore> {
-  private final a_2 errorLoggerProvider;
+  private final Provider errorLoggerProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public DashboardDataStoreFactory(a_2 errorLoggerProvider,
-      a_2 repositoryProvider) {
+  public DashboardDataStoreFactory(Provider errorLoggerProvider,
+      Provider repositoryProvider) {
     this.errorLoggerProvider = errorLoggerProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class DashboardDataStoreFactory implements Factory<DashboardDataSto
         (ClientDashboardQuery) repositoryProvider.get());
   }
 
-  public static DashboardDataStoreFactory create(a_2 errorLoggerProvider,
-      a_2 repositoryProvider) {
+  public static DashboardDataStoreFactory create(Provider errorLoggerProvider,
+      Provider repositoryProvider) {
     return new DashboardDataStoreFactory(errorLoggerProvider, repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package app.forms;
 import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import progress.ProgressIndicator;
 
 /**

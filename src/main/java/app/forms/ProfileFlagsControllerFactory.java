@@ -2,19 +2,19 @@ package app.forms;
 
 import dagger.internal.Factory;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
-import v5.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings(
     {"unchecked",
     "rawtypes"}
 )
 public final class ProfileFlagsControllerFactory implements Factory<ClientDashboardCallbacks> {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 dashboardDataProvider;
+  private final Provider dashboardDataProvider;
 
-  public ProfileFlagsControllerFactory(a_2 repositoryProvider,
-      a_2 dashboardDataProvider) {
+  public ProfileFlagsControllerFactory(Provider repositoryProvider,
+      Provider dashboardDataProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dashboardDataProvider = dashboardDataProvider;
   }
@@ -27,8 +27,8 @@ public final class ProfileFlagsControllerFactory implements Factory<ClientDashbo
   }
 
   public static ProfileFlagsControllerFactory create(
-      a_2 repositoryProvider,
-      a_2 dashboardDataProvider) {
+      Provider repositoryProvider,
+      Provider dashboardDataProvider) {
     return new ProfileFlagsControllerFactory(repositoryProvider, dashboardDataProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.util.Session;
 import dagger.internal.Factory;
-import v5.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class StatusLabelsFactory implements Factory<StatusLabelSource> {
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public StatusLabelsFactory(a_2 sessionProvider,
-      a_2 contextProvider) {
+  public StatusLabelsFactory(Provider sessionProvider,
+      Provider contextProvider) {
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class StatusLabelsFactory implements Factory<StatusLabelSource> {
     return newInstance((Session) sessionProvider.get(), (Context) contextProvider.get());
   }
 
-  public static StatusLabelsFactory create(a_2 sessionProvider,
-      a_2 contextProvider) {
+  public static StatusLabelsFactory create(Provider sessionProvider,
+      Provider contextProvider) {
     return new StatusLabelsFactory(sessionProvider, contextProvider);
   }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dialogs.MissingFileDialog;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SupportingDocumentOpener on each get() from its five providers.

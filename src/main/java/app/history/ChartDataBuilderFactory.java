@@ -1,7 +1,7 @@
 package app.history;
 
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChartDataBuilder, so builders do not share the lists kept from the last

@@ -1,6 +1,6 @@
 package app.history;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
@@ -11,7 +11,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 import app.forms.Scheduler;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceLogsPresenter. Some provider names do not match what they supply:

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import events.InteractionsFetchedEvent;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractions;

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import app.session.di.AppDependencies;
 import app.session.di.RequestHeaders;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import features.FeatureFlags;
 import gallery.GalleryPresenter;
 import handover.HandoverSecondaryPresenter;

@@ -19,7 +19,7 @@ import app.util.FileUploadCache;
 import app.util.Session;
 import dagger.internal.Provider;
 import errors.ErrorReporter;
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import features.FeatureFlags;
 import images.ImageLoader2;
 import app.analytics.InteractionListener;

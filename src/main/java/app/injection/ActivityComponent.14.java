@@ -5,7 +5,7 @@ import app.session.UserSession;
 import actions.ActionFactory;
 import actions.ActionModule;
 
-import bus.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import common.ClockModule;
 import app.forms.GenericFileLoaderFactory;
@@ -781,7 +781,7 @@ public abstract class ActivityComponent {
             instance, (InteractionListener) appComponent.interactionListenerProvider.get());
           ParentActivityInjector.injectActivityTracker(
             instance, activityModule.createMessageRepository());
-          ParentActivityInjector.injectEventBus(instance, (AppEventBus) appComponent.eventBusProvider.get());
+          ParentActivityInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
           ParentActivityInjector.injectViewUtils(instance, new ViewUtils());
           ParentActivityInjector.injectNfcTagHandler(
             instance, (NfcTagHandler) nfcTagHandlerProvider.get());
@@ -817,7 +817,7 @@ public abstract class ActivityComponent {
             instance, (InteractionListener) appComponent.interactionListenerProvider.get());
           ParentActivityInjector.injectActivityTracker(
             instance, activityModule.createMessageRepository());
-          ParentActivityInjector.injectEventBus(instance, (AppEventBus) appComponent.eventBusProvider.get());
+          ParentActivityInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
           ParentActivityInjector.injectViewUtils(instance, new ViewUtils());
           ParentActivityInjector.injectNfcTagHandler(
             instance, (NfcTagHandler) nfcTagHandlerProvider.get());
@@ -850,7 +850,7 @@ public abstract class ActivityComponent {
             instance, (InteractionListener) appComponent.interactionListenerProvider.get());
           ParentActivityInjector.injectActivityTracker(
             instance, activityModule.createMessageRepository());
-          ParentActivityInjector.injectEventBus(instance, (AppEventBus) appComponent.eventBusProvider.get());
+          ParentActivityInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
           ParentActivityInjector.injectViewUtils(instance, new ViewUtils());
           ParentActivityInjector.injectNfcTagHandler(
             instance, (NfcTagHandler) nfcTagHandlerProvider.get());
@@ -892,7 +892,7 @@ public abstract class ActivityComponent {
             instance, (InteractionListener) appComponent.interactionListenerProvider.get());
           ParentActivityInjector.injectActivityTracker(
             instance, activityModule.createMessageRepository());
-          ParentActivityInjector.injectEventBus(instance, (AppEventBus) appComponent.eventBusProvider.get());
+          ParentActivityInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
           ParentActivityInjector.injectViewUtils(instance, new ViewUtils());
           ParentActivityInjector.injectNfcTagHandler(
             instance, (NfcTagHandler) nfcTagHandlerProvider.get());
@@ -913,7 +913,7 @@ public abstract class ActivityComponent {
               instance, createInstanceViewerSkinPresenter());
           // Passes the app event bus through bindPresenter. The presenter itself was supplied
           // through bindFilters on the line above.
-          SkinInstanceViewerInjector.bindPresenter(instance, (AppEventBus) appComponent.eventBusProvider.get());
+          SkinInstanceViewerInjector.bindPresenter(instance, (EventBus) appComponent.eventBusProvider.get());
           return instance;
         }
     }

@@ -7,7 +7,7 @@ import app.di.MessageJobModule;
 import app.util.FileUploadCache;
 import app.util.Session;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 
 import helpers.RoundViewHelper;
 

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import app.analytics.InteractionListener;
 import features.FeatureFlags;
 import imaging.ImageLoader;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import utils.Clock;
 import app.forms.JobCallback;
 import app.forms.NetworkUtils;

@@ -17,7 +17,7 @@ import app.di.NetworkModule;
 
 import app.session.di.ErrorMessageMapper;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 
 import features.FeatureFlags;
 

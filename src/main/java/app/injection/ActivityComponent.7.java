@@ -25,7 +25,7 @@ import app.util.Session;
 import dagger.internal.Provider;
 
 import app.session.di.ErrorMessageMapper;
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import features.FeatureFlags;
 
 import app.mapper.CompositeDataSource;

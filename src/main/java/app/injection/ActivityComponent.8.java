@@ -10,7 +10,7 @@ import app.api.service.ProvidedServicesApi;
 import app.api.service.SubscribedServicesApi;
 import app.di.NetworkModule;
 import app.session.di.ErrorMessageMapper;
-import app.events.EventBus;
+import de.greenrobot.event.EventBus;
 import app.features.FeatureFlags;
 import app.analytics.InteractionListener;
 import app.mapper.OrganisationMapper;

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.analytics.InteractionListener;
 import app.api.service.ClientRelationsApi;
-import events.AppEventBus;
+import de.greenrobot.event.EventBus;
 import modules.ActivityModule;
 import modules.CurrentUserModule;
 import modules.FragmentModule;
@@ -242,7 +242,7 @@ public abstract class ActivityComponent {
             // appSignalHelper() is called here and again below, so each level of the job hierarchy
             // receives its own call's result.
             BaseApiJobInjector.injectAppSignalHelper(job, appSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (AppEventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.eventBusProvider.get());
             // The SyncThrottle binding is stored in the field the injector names "resources
             // manager"; the cast must match the binding type, or a ClassCastException occurs at
             // injection time.

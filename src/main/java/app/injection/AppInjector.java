@@ -12,7 +12,7 @@ import core.Helper;
 import core.InteractionDetailsView;
 import core.JobCallback;
 import core.Presenter;
-import core.Provider;
+import javax.inject.Provider;
 import core.Receiver;
 import core.Repository;
 import core.ResponseHelper;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import uk.co.elladex.carerapp.OrganisationTerms;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new presenter. Nothing is cached here.

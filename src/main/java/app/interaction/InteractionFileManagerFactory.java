@@ -7,7 +7,7 @@ import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 
 import app.analytics.InteractionListener;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency factory: each get() builds a new InteractionJobFactory from the three providers.

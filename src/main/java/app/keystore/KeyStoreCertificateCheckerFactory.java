@@ -3,7 +3,7 @@ package app.keystore;
 import app.analytics.InteractionListener;
 
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.security.KeyStore;
 

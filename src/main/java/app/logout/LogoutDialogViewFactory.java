@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import uk.co.elladex.carerapp.business.sync.WriteAheadLog;
 
 import app.analytics.InteractionListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new LogoutDialogView on each get(). Nothing is cached here.

@@ -2,7 +2,7 @@ package app.logout;
 
 import app.analytics.InteractionListener;
 import app.config2.FeatureFlags;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.UserSession;
 
 import com.birbit.android.jobqueue.JobManager;

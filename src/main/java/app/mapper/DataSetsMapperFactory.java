@@ -1,7 +1,7 @@
 package app.mapper;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.data.model.collection.TranslationRepository;
 
 /**

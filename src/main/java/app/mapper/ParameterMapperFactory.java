@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.analytics.InteractionListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

@@ -3,7 +3,7 @@ package app.mapper;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ResourceApiMapper on each get(), with a Gson taken from the provider at that time.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.util.Session;
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ServiceSpecificationTransformer on each get(). The three providers are read in

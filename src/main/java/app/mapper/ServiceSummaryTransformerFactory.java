@@ -2,7 +2,7 @@ package app.mapper;
 
 import app.analytics.InteractionListener;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ServiceSummaryTransformer on each get(), with the error logger taken from the

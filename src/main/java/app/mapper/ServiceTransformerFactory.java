@@ -1,7 +1,7 @@
 package app.mapper;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ServiceTransformer on each get(), with the specification transformer taken from the

@@ -14,29 +14,29 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for MeltaVanPresenter. Every get() call builds a new presenter with
  * fresh unlock and retry flags.
  */
 public final class MeltaVanPresenterFactory implements Factory<MeltaVanPresenter> {
-   private final a_2 interactionListenerProvider;
-   private final a_2 sessionProvider;
-   private final a_2 serviceFactoryProvider;
-   private final a_2 jobManagerProvider;
-   private final a_2 progressIndicatorProvider;
-   private final a_2 lockManagerProvider;
-   private final a_2 userSessionProvider;
-   private final a_2 errorMessageMapperProvider;
-   private final a_2 permissionCheckerProvider;
-   private final a_2 featureFlagsProvider;
+   private final Provider interactionListenerProvider;
+   private final Provider sessionProvider;
+   private final Provider serviceFactoryProvider;
+   private final Provider jobManagerProvider;
+   private final Provider progressIndicatorProvider;
+   private final Provider lockManagerProvider;
+   private final Provider userSessionProvider;
+   private final Provider errorMessageMapperProvider;
+   private final Provider permissionCheckerProvider;
+   private final Provider featureFlagsProvider;
 
    /**
     * The provider order must match newInstance and the presenter constructor. All providers share
     * one type, so a swap compiles and fails only at the casts in get().
     */
-   public MeltaVanPresenterFactory(a_2 interactionListenerProvider, a_2 sessionProvider, a_2 serviceFactoryProvider, a_2 jobManagerProvider, a_2 progressIndicatorProvider, a_2 lockManagerProvider, a_2 userSessionProvider, a_2 errorMessageMapperProvider, a_2 permissionCheckerProvider, a_2 featureFlagsProvider) {
+   public MeltaVanPresenterFactory(Provider interactionListenerProvider, Provider sessionProvider, Provider serviceFactoryProvider, Provider jobManagerProvider, Provider progressIndicatorProvider, Provider lockManagerProvider, Provider userSessionProvider, Provider errorMessageMapperProvider, Provider permissionCheckerProvider, Provider featureFlagsProvider) {
       this.interactionListenerProvider = interactionListenerProvider;
       this.sessionProvider = sessionProvider;
       this.serviceFactoryProvider = serviceFactoryProvider;
@@ -49,7 +49,7 @@ public final class MeltaVanPresenterFactory implements Factory<MeltaVanPresenter
       this.featureFlagsProvider = featureFlagsProvider;
    }
 
-   public static MeltaVanPresenterFactory create(a_2 interactionListenerProvider, a_2 sessionProvider, a_2 serviceFactoryProvider, a_2 jobManagerProvider, a_2 progressIndicatorProvider, a_2 lockManagerProvider, a_2 userSessionProvider, a_2 errorMessageMapperProvider, a_2 permissionCheckerProvider, a_2 featureFlagsProvider) {
+   public static MeltaVanPresenterFactory create(Provider interactionListenerProvider, Provider sessionProvider, Provider serviceFactoryProvider, Provider jobManagerProvider, Provider progressIndicatorProvider, Provider lockManagerProvider, Provider userSessionProvider, Provider errorMessageMapperProvider, Provider permissionCheckerProvider, Provider featureFlagsProvider) {
       return new MeltaVanPresenterFactory(interactionListenerProvider, sessionProvider, serviceFactoryProvider, jobManagerProvider, progressIndicatorProvider, lockManagerProvider, userSessionProvider, errorMessageMapperProvider, permissionCheckerProvider, featureFlagsProvider);
    }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import uk.co.elladex.carerapp.ui.needs.NeedsSummaryListAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import watchers.Formatter;
 

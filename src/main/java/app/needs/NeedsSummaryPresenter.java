@@ -10,7 +10,7 @@ import app.util.DateFormats;
 
 import events.NeedsFetchedEvent;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteClientNeedsJob;

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 
 import app.analytics.InteractionListener;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 
 import app.forms.Scheduler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NeedsSummaryPresenterFactory implements Factory<NeedsSummaryPresenter> {
     /**

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new ActionPopupMenu per get call using the context provider.
  */
 public final class ActionPopupMenuFactory implements Factory<ActionPopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ActionPopupMenuFactory(a_2 contextProvider) {
+  public ActionPopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ActionPopupMenuFactory create(a_2 contextProvider) {
+  public static ActionPopupMenuFactory create(Provider contextProvider) {
     return new ActionPopupMenuFactory(contextProvider);
   }
 

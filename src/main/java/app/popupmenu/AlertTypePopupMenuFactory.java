@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new AlertTypePopupMenu per get call using the context provider.
  */
 public final class AlertTypePopupMenuFactory implements Factory<AlertTypePopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AlertTypePopupMenuFactory(a_2 contextProvider) {
+  public AlertTypePopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AlertTypePopupMenuFactory create(a_2 contextProvider) {
+  public static AlertTypePopupMenuFactory create(Provider contextProvider) {
     return new AlertTypePopupMenuFactory(contextProvider);
   }
 

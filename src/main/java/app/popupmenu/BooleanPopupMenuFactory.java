@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new BooleanPopupMenu per get call using the context provider.
  */
 public final class BooleanPopupMenuFactory implements Factory<BooleanPopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public BooleanPopupMenuFactory(a_2 contextProvider) {
+  public BooleanPopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static BooleanPopupMenuFactory create(a_2 contextProvider) {
+  public static BooleanPopupMenuFactory create(Provider contextProvider) {
     return new BooleanPopupMenuFactory(contextProvider);
   }
 

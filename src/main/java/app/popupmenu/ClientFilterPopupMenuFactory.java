@@ -13,38 +13,38 @@ import app.analytics.AnalyticsTracker;
 
 import app.forms.StatusLabelSource;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ClientFilterPopupMenu from seven providers, each fetched and cast on every get call, so
  * each call yields a new menu.
  */
 public final class ClientFilterPopupMenuFactory implements Factory<ClientFilterPopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 activeClientTypesProvider;
+  private final Provider activeClientTypesProvider;
 
-  private final a_2 activeStatesProvider;
+  private final Provider activeStatesProvider;
 
-  private final a_2 activeTypesProvider;
+  private final Provider activeTypesProvider;
 
-  private final a_2 clientTypesProvider;
+  private final Provider clientTypesProvider;
 
-  private final a_2 clientStatusProvider;
+  private final Provider clientStatusProvider;
 
-  private final a_2 errorReporterProvider;
+  private final Provider errorReporterProvider;
 
   /**
    * Providers are stored untyped; each must yield the type it is cast to in get or a
    * ClassCastException follows.
    */
-  public ClientFilterPopupMenuFactory(a_2 contextProvider,
-      a_2 activeClientTypesProvider,
-      a_2 activeStatesProvider,
-      a_2 activeTypesProvider,
-      a_2 clientTypesProvider,
-      a_2 clientStatusProvider,
-      a_2 errorReporterProvider) {
+  public ClientFilterPopupMenuFactory(Provider contextProvider,
+      Provider activeClientTypesProvider,
+      Provider activeStatesProvider,
+      Provider activeTypesProvider,
+      Provider clientTypesProvider,
+      Provider clientStatusProvider,
+      Provider errorReporterProvider) {
     this.contextProvider = contextProvider;
     this.activeClientTypesProvider = activeClientTypesProvider;
     this.activeStatesProvider = activeStatesProvider;
@@ -54,13 +54,13 @@ public final class ClientFilterPopupMenuFactory implements Factory<ClientFilterP
     this.errorReporterProvider = errorReporterProvider;
   }
 
-  public static ClientFilterPopupMenuFactory create(a_2 contextProvider,
-      a_2 activeClientTypesProvider,
-      a_2 activeStatesProvider,
-      a_2 activeTypesProvider,
-      a_2 clientTypesProvider,
-      a_2 clientStatusProvider,
-      a_2 errorReporterProvider) {
+  public static ClientFilterPopupMenuFactory create(Provider contextProvider,
+      Provider activeClientTypesProvider,
+      Provider activeStatesProvider,
+      Provider activeTypesProvider,
+      Provider clientTypesProvider,
+      Provider clientStatusProvider,
+      Provider errorReporterProvider) {
     return new ClientFilterPopupMenuFactory(contextProvider, activeClientTypesProvider, activeStatesProvider, activeTypesProvider, clientTypesProvider, clientStatusProvider, errorReporterProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new ConfirmPopupMenu per get call using the context provider.
  */
 public final class ConfirmPopupMenuFactory implements Factory<ConfirmPopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ConfirmPopupMenuFactory(a_2 contextProvider) {
+  public ConfirmPopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ConfirmPopupMenuFactory create(a_2 contextProvider) {
+  public static ConfirmPopupMenuFactory create(Provider contextProvider) {
     return new ConfirmPopupMenuFactory(contextProvider);
   }
 

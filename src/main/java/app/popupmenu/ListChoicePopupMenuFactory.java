@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new ListChoicePopupMenu per get call using the context provider.
  */
 public final class ListChoicePopupMenuFactory implements Factory<ListChoicePopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ListChoicePopupMenuFactory(a_2 contextProvider) {
+  public ListChoicePopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ListChoicePopupMenuFactory create(a_2 contextProvider) {
+  public static ListChoicePopupMenuFactory create(Provider contextProvider) {
     return new ListChoicePopupMenuFactory(contextProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new OptionsPopupMenu per get call using the context provider.
  */
 public final class OptionsPopupMenuFactory implements Factory<OptionsPopupMenu> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public OptionsPopupMenuFactory(a_2 contextProvider) {
+  public OptionsPopupMenuFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static OptionsPopupMenuFactory create(a_2 contextProvider) {
+  public static OptionsPopupMenuFactory create(Provider contextProvider) {
     return new OptionsPopupMenuFactory(contextProvider);
   }
 

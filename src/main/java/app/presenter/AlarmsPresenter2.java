@@ -13,7 +13,7 @@ import java.util.List;
 
 import events.AlarmsEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import ui.views.MessageView;
 import ui.views.MvpView;
@@ -50,7 +50,7 @@ public class AlarmsPresenter2 extends BaseDataPresenter {
 
     public AlarmsPresenter2(
             final JobManager jobManager,
-            c_2 renderBus,
+            EventBus renderBus,
             Session session,
             AlertTypePopupMenu dataLoader,
             Scheduler scheduler

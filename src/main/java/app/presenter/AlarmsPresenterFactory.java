@@ -7,27 +7,27 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import app.forms.Scheduler;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AlarmsPresenter2 on every get().
  */
 public final class AlarmsPresenterFactory implements Factory<AlarmsPresenter2> {
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 userProvider;
+  private final Provider userProvider;
 
-  private final a_2 dataProvider;
+  private final Provider dataProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public AlarmsPresenterFactory(final a_2 jobManagerProvider, final a_2 sessionProvider, final a_2 userProvider, final a_2 dataProvider, final a_2 settingsProvider) {
+  public AlarmsPresenterFactory(final Provider jobManagerProvider, final Provider sessionProvider, final Provider userProvider, final Provider dataProvider, final Provider settingsProvider) {
     this.jobManagerProvider = jobManagerProvider;
 
     this.sessionProvider = sessionProvider;
@@ -39,13 +39,13 @@ public final class AlarmsPresenterFactory implements Factory<AlarmsPresenter2> {
     this.settingsProvider = settingsProvider;
   }
 
-  public static AlarmsPresenterFactory create(a_2 jobManagerProvider,
-      a_2 sessionProvider, a_2 userProvider,
-      a_2 dataProvider, a_2 settingsProvider) {
+  public static AlarmsPresenterFactory create(Provider jobManagerProvider,
+      Provider sessionProvider, Provider userProvider,
+      Provider dataProvider, Provider settingsProvider) {
     return new AlarmsPresenterFactory(jobManagerProvider, sessionProvider, userProvider, dataProvider, settingsProvider);
   }
 
-  public static AlarmsPresenter2 newInstance(JobManager jobManager, c_2 renderBus,
+  public static AlarmsPresenter2 newInstance(JobManager jobManager, EventBus renderBus,
       Session session, AlertTypePopupMenu dataLoader, Scheduler scheduler) {
     return new AlarmsPresenter2(jobManager, renderBus, session, dataLoader, scheduler);
   }
@@ -54,6 +54,6 @@ public final class AlarmsPresenterFactory implements Factory<AlarmsPresenter2> {
   public AlarmsPresenter2 get() {
     // Providers are read in constructor-argument order and cast to the matching parameter types.
     // Reordering fields or arguments breaks these casts at runtime.
-    return newInstance((JobManager) jobManagerProvider.get(), (c_2) sessionProvider.get(), (Session) userProvider.get(), (AlertTypePopupMenu) dataProvider.get(), (Scheduler) settingsProvider.get());
+    return newInstance((JobManager) jobManagerProvider.get(), (EventBus) sessionProvider.get(), (Session) userProvider.get(), (AlertTypePopupMenu) dataProvider.get(), (Scheduler) settingsProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import events.CarersEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteCarersJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
@@ -27,7 +27,7 @@ public class CarersPresenter extends BaseDataPresenter {
 
     public CarersPresenter(
             final JobManager jobManager,
-            c_2 renderBus,
+            EventBus renderBus,
             Session session,
             Scheduler scheduler
     ) {

@@ -6,25 +6,25 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import app.forms.Scheduler;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh CarersPresenter on every get().
  */
 public final class CarersPresenterFactory implements Factory<CarersPresenter> {
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 userProvider;
+  private final Provider userProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public CarersPresenterFactory(final a_2 jobManagerProvider, final a_2 sessionProvider, final a_2 userProvider, final a_2 settingsProvider) {
+  public CarersPresenterFactory(final Provider jobManagerProvider, final Provider sessionProvider, final Provider userProvider, final Provider settingsProvider) {
     this.jobManagerProvider = jobManagerProvider;
 
     this.sessionProvider = sessionProvider;
@@ -34,13 +34,13 @@ public final class CarersPresenterFactory implements Factory<CarersPresenter> {
     this.settingsProvider = settingsProvider;
   }
 
-  public static CarersPresenterFactory create(a_2 jobManagerProvider,
-      a_2 sessionProvider, a_2 userProvider,
-      a_2 settingsProvider) {
+  public static CarersPresenterFactory create(Provider jobManagerProvider,
+      Provider sessionProvider, Provider userProvider,
+      Provider settingsProvider) {
     return new CarersPresenterFactory(jobManagerProvider, sessionProvider, userProvider, settingsProvider);
   }
 
-  public static CarersPresenter newInstance(JobManager jobManager, c_2 renderBus,
+  public static CarersPresenter newInstance(JobManager jobManager, EventBus renderBus,
       Session session, Scheduler scheduler) {
     return new CarersPresenter(jobManager, renderBus, session, scheduler);
   }
@@ -49,6 +49,6 @@ public final class CarersPresenterFactory implements Factory<CarersPresenter> {
   public CarersPresenter get() {
     // Provider values are cast in constructor-parameter order. Each provider must yield the type
     // cast here, or get() throws ClassCastException.
-    return newInstance((JobManager) jobManagerProvider.get(), (c_2) sessionProvider.get(), (Session) userProvider.get(), (Scheduler) settingsProvider.get());
+    return newInstance((JobManager) jobManagerProvider.get(), (EventBus) sessionProvider.get(), (Session) userProvider.get(), (Scheduler) settingsProvider.get());
   }
 }

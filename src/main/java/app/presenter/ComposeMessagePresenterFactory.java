@@ -10,21 +10,21 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ComposeMessagePresenter on each get(). The activity must implement NoteView.
  */
 public final class ComposeMessagePresenterFactory implements Factory<ComposeMessagePresenter> {
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 resourceProvider;
+  private final Provider resourceProvider;
 
-  public ComposeMessagePresenterFactory(final a_2 activityProvider, final a_2 sessionProvider, final a_2 jobManagerProvider, final a_2 resourceProvider) {
+  public ComposeMessagePresenterFactory(final Provider activityProvider, final Provider sessionProvider, final Provider jobManagerProvider, final Provider resourceProvider) {
     this.activityProvider = activityProvider;
 
     this.sessionProvider = sessionProvider;
@@ -34,9 +34,9 @@ public final class ComposeMessagePresenterFactory implements Factory<ComposeMess
     this.resourceProvider = resourceProvider;
   }
 
-  public static ComposeMessagePresenterFactory create(a_2 activityProvider,
-      a_2 sessionProvider, a_2 jobManagerProvider,
-      a_2 resourceProvider) {
+  public static ComposeMessagePresenterFactory create(Provider activityProvider,
+      Provider sessionProvider, Provider jobManagerProvider,
+      Provider resourceProvider) {
     return new ComposeMessagePresenterFactory(activityProvider, sessionProvider, jobManagerProvider, resourceProvider);
   }
 

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import events.MessagesFetchedEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
@@ -27,7 +27,7 @@ public class FilteredMessagesPresenter extends BaseDataPresenter implements Data
 
     public FilteredMessagesPresenter(
             JobManager jobManager,
-            c_2 renderBus,
+            EventBus renderBus,
             Scheduler scheduler,
             Session session,
             final Class messageType

@@ -12,7 +12,7 @@ import jaldatia.ServiceFactory;
 
 import events.LogoutEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import ui.views.ContactView;
 
@@ -25,7 +25,7 @@ public class LogoutPresenter {
     private final ContactView view;
     private final InteractionListener logger;
     private final ServiceFactory apiClient;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final Session session;
     private final SyncScheduler syncManager;
     private final UserSession dataStore;
@@ -35,7 +35,7 @@ public class LogoutPresenter {
             final Activity view,
             InteractionListener logger,
             ServiceFactory apiClient,
-            c_2 renderBus,
+            EventBus renderBus,
             Session session,
             SyncScheduler syncManager,
             UserSession dataStore

@@ -10,32 +10,32 @@ import jaldatia.ServiceFactory;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LogoutPresenter on each get(). The activity provider must yield an Activity that
  * also implements ContactView.
  */
 public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final a_2 eventBusProvider;
+  private final Provider eventBusProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 syncManagerProvider;
+  private final Provider syncManagerProvider;
 
-  private final a_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  public LogoutPresenterFactory(final a_2 activityProvider, final a_2 loggerProvider, final a_2 apiClientProvider, final a_2 eventBusProvider, final a_2 sessionProvider, final a_2 syncManagerProvider, final a_2 dataStoreProvider) {
+  public LogoutPresenterFactory(final Provider activityProvider, final Provider loggerProvider, final Provider apiClientProvider, final Provider eventBusProvider, final Provider sessionProvider, final Provider syncManagerProvider, final Provider dataStoreProvider) {
     this.activityProvider = activityProvider;
 
     this.loggerProvider = loggerProvider;
@@ -54,15 +54,15 @@ public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   /**
    * Static helper with the same effect as calling the constructor.
    */
-  public static LogoutPresenterFactory create(a_2 activityProvider,
-      a_2 loggerProvider, a_2 apiClientProvider,
-      a_2 eventBusProvider, a_2 sessionProvider,
-      a_2 syncManagerProvider, a_2 dataStoreProvider) {
+  public static LogoutPresenterFactory create(Provider activityProvider,
+      Provider loggerProvider, Provider apiClientProvider,
+      Provider eventBusProvider, Provider sessionProvider,
+      Provider syncManagerProvider, Provider dataStoreProvider) {
     return new LogoutPresenterFactory(activityProvider, loggerProvider, apiClientProvider, eventBusProvider, sessionProvider, syncManagerProvider, dataStoreProvider);
   }
 
   public static LogoutPresenter newInstance(Activity view, InteractionListener logger,
-      ServiceFactory apiClient, c_2 renderBus, Session session, SyncScheduler syncManager,
+      ServiceFactory apiClient, EventBus renderBus, Session session, SyncScheduler syncManager,
       UserSession dataStore) {
     return new LogoutPresenter(view, logger, apiClient, renderBus, session, syncManager, dataStore);
   }
@@ -71,6 +71,6 @@ public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   public LogoutPresenter get() {
     // Provider values are cast in the order of the presenter constructor's parameters. A provider
     // of the wrong type makes get() throw ClassCastException.
-    return newInstance((Activity) activityProvider.get(), (InteractionListener) loggerProvider.get(), (ServiceFactory) apiClientProvider.get(), (c_2) eventBusProvider.get(), (Session) sessionProvider.get(), (SyncScheduler) syncManagerProvider.get(), (UserSession) dataStoreProvider.get());
+    return newInstance((Activity) activityProvider.get(), (InteractionListener) loggerProvider.get(), (ServiceFactory) apiClientProvider.get(), (EventBus) eventBusProvider.get(), (Session) sessionProvider.get(), (SyncScheduler) syncManagerProvider.get(), (UserSession) dataStoreProvider.get());
   }
 }

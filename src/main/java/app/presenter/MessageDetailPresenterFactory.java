@@ -8,20 +8,20 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MessageDetailPresenter on each get(). The activity must implement
  * MessageComposerView.
  */
 public final class MessageDetailPresenterFactory implements Factory<MessageDetailPresenter> {
-  private final a_2 activityProvider;
+  private final Provider activityProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  public MessageDetailPresenterFactory(final a_2 activityProvider, final a_2 sessionProvider, final a_2 jobManagerProvider) {
+  public MessageDetailPresenterFactory(final Provider activityProvider, final Provider sessionProvider, final Provider jobManagerProvider) {
     this.activityProvider = activityProvider;
 
     this.sessionProvider = sessionProvider;
@@ -29,8 +29,8 @@ public final class MessageDetailPresenterFactory implements Factory<MessageDetai
     this.jobManagerProvider = jobManagerProvider;
   }
 
-  public static MessageDetailPresenterFactory create(a_2 activityProvider,
-      a_2 sessionProvider, a_2 jobManagerProvider) {
+  public static MessageDetailPresenterFactory create(Provider activityProvider,
+      Provider sessionProvider, Provider jobManagerProvider) {
     return new MessageDetailPresenterFactory(activityProvider, sessionProvider, jobManagerProvider);
   }
 

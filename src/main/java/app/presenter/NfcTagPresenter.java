@@ -10,7 +10,7 @@ import chat.ChatLauncher;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import residents.ConfirmDialog;
 import residents.ResidentsListPresenter;
@@ -35,7 +35,7 @@ public class NfcTagPresenter extends ResidentsListPresenter {
 
     public NfcTagPresenter(
             final JobManager jobManager,
-            c_2 renderBus,
+            EventBus renderBus,
             Scheduler scheduler,
             InteractionListener logger,
             Session session,

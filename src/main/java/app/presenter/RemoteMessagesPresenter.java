@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import events.MessagesFetchedEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob;
@@ -16,7 +16,7 @@ public class RemoteMessagesPresenter extends BaseDataPresenter {
 
     public RemoteMessagesPresenter(
             JobManager jobManager,
-            c_2 renderBus,
+            EventBus renderBus,
             Scheduler scheduler
     ) {
         super(jobManager, renderBus, scheduler);

@@ -2,25 +2,25 @@ package app.presenter;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import app.forms.Scheduler;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new RemoteMessagesPresenter on each get().
  */
 public final class RemoteMessagesPresenterFactory implements
     dagger.internal.Factory<app.presenter.RemoteMessagesPresenter> {
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public RemoteMessagesPresenterFactory(final a_2 jobManagerProvider,
-      final a_2 sessionProvider, final a_2 settingsProvider) {
+  public RemoteMessagesPresenterFactory(final Provider jobManagerProvider,
+      final Provider sessionProvider, final Provider settingsProvider) {
     this.jobManagerProvider = jobManagerProvider;
 
     this.sessionProvider = sessionProvider;
@@ -28,12 +28,12 @@ public final class RemoteMessagesPresenterFactory implements
     this.settingsProvider = settingsProvider;
   }
 
-  public static RemoteMessagesPresenterFactory create(a_2 jobManagerProvider,
-      a_2 sessionProvider, a_2 settingsProvider) {
+  public static RemoteMessagesPresenterFactory create(Provider jobManagerProvider,
+      Provider sessionProvider, Provider settingsProvider) {
     return new RemoteMessagesPresenterFactory(jobManagerProvider, sessionProvider, settingsProvider);
   }
 
-  public static RemoteMessagesPresenter newInstance(JobManager jobManager, c_2 renderBus,
+  public static RemoteMessagesPresenter newInstance(JobManager jobManager, EventBus renderBus,
       Scheduler scheduler) {
     return new RemoteMessagesPresenter(jobManager, renderBus, scheduler);
   }
@@ -41,6 +41,6 @@ public final class RemoteMessagesPresenterFactory implements
   @Override
   public RemoteMessagesPresenter get() {
     // Values are cast in constructor-parameter order. Each provider must yield the type cast here.
-    return newInstance((JobManager) jobManagerProvider.get(), (c_2) sessionProvider.get(), (Scheduler) settingsProvider.get());
+    return newInstance((JobManager) jobManagerProvider.get(), (EventBus) sessionProvider.get(), (Scheduler) settingsProvider.get());
   }
 }

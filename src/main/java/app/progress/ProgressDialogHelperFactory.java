@@ -3,7 +3,7 @@ package app.progress;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

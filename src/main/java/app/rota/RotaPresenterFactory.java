@@ -1,6 +1,6 @@
 package app.rota;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.birbit.android.jobqueue.JobManager;
 
@@ -8,7 +8,7 @@ import app.util.Session;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.forms.Scheduler;
 

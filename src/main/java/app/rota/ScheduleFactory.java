@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import imaging.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import uk.co.elladex.carerapp.ui.rota.ScheduleHelper;
 

@@ -1,6 +1,6 @@
 package app.rota;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.birbit.android.jobqueue.JobManager;
 

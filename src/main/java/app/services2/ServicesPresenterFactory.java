@@ -11,7 +11,7 @@ import core.FeatureFlags;
 
 import progress.ProgressIndicator;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
@@ -20,7 +20,7 @@ import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollec
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.StateFilterQuery;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh presenter on every get, reading each provider at that moment.

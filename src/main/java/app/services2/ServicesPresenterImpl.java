@@ -45,7 +45,7 @@ import app.forms.StringUtils;
 
 import progress.ProgressIndicator;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import jobs.AddServiceJob;
 

@@ -3,18 +3,18 @@ package app.session;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PersonPreferencesCache on every get(), and each one loads its state from the store.
  */
 public final class PersonPreferencesCache_Factory implements Factory<PersonPreferencesCache> {
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<PrefsStore> storeProvider;
+  private final Provider<PrefsStore> storeProvider;
 
-  public PersonPreferencesCache_Factory(a_2<Gson> gsonProvider,
-      a_2<PrefsStore> storeProvider) {
+  public PersonPreferencesCache_Factory(Provider<Gson> gsonProvider,
+      Provider<PrefsStore> storeProvider) {
     this.gsonProvider = gsonProvider;
     this.storeProvider = storeProvider;
   }
@@ -24,8 +24,8 @@ public final class PersonPreferencesCache_Factory implements Factory<PersonPrefe
     return newInstance(gsonProvider.get(), storeProvider.get());
   }
 
-  public static PersonPreferencesCache_Factory create(a_2<Gson> gsonProvider,
-      a_2<PrefsStore> storeProvider) {
+  public static PersonPreferencesCache_Factory create(Provider<Gson> gsonProvider,
+      Provider<PrefsStore> storeProvider) {
     return new PersonPreferencesCache_Factory(gsonProvider, storeProvider);
   }
 

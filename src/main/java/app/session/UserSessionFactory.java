@@ -3,121 +3,121 @@ package app.session;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. Each get() resolves every provider again and builds a new
  * UserSession.
  */
 public final class UserSessionFactory implements Factory<UserSession> {
-  private final a_2<PrefsStore> accessTokenProvider;
+  private final Provider<PrefsStore> accessTokenProvider;
 
-  private final a_2<PrefsStore> deviceIdProvider;
+  private final Provider<PrefsStore> deviceIdProvider;
 
-  private final a_2<BooleanPreference> remindersEnabledProvider;
+  private final Provider<BooleanPreference> remindersEnabledProvider;
 
-  private final a_2<BooleanPreference> debugModeProvider;
+  private final Provider<BooleanPreference> debugModeProvider;
 
-  private final a_2<BooleanPreference> syncEnabledProvider;
+  private final Provider<BooleanPreference> syncEnabledProvider;
 
-  private final a_2<BooleanPreference> darkModeEnabledProvider;
+  private final Provider<BooleanPreference> darkModeEnabledProvider;
 
-  private final a_2<BooleanPreference> locationEnabledProvider;
+  private final Provider<BooleanPreference> locationEnabledProvider;
 
-  private final a_2<BooleanPreference> pushEnabledProvider;
+  private final Provider<BooleanPreference> pushEnabledProvider;
 
-  private final a_2<BooleanPreference> offlineModeProvider;
+  private final Provider<BooleanPreference> offlineModeProvider;
 
-  private final a_2<BooleanPreference> autoSyncProvider;
+  private final Provider<BooleanPreference> autoSyncProvider;
 
-  private final a_2<BooleanPreference> tutorialSeenProvider;
+  private final Provider<BooleanPreference> tutorialSeenProvider;
 
-  private final a_2<BooleanSettingMap> visibilitySettingsProvider;
+  private final Provider<BooleanSettingMap> visibilitySettingsProvider;
 
-  private final a_2<PrefsStore> localeProvider;
+  private final Provider<PrefsStore> localeProvider;
 
-  private final a_2<PrefsStore> organisationJsonProvider;
+  private final Provider<PrefsStore> organisationJsonProvider;
 
-  private final a_2<PrefsStore> personJsonProvider;
+  private final Provider<PrefsStore> personJsonProvider;
 
-  private final a_2<BooleanPreference> smsEnabledProvider;
+  private final Provider<BooleanPreference> smsEnabledProvider;
 
-  private final a_2<BooleanPreference> callsEnabledProvider;
+  private final Provider<BooleanPreference> callsEnabledProvider;
 
-  private final a_2<BooleanPreference> emailEnabledProvider;
+  private final Provider<BooleanPreference> emailEnabledProvider;
 
-  private final a_2<BooleanPreference> photoConsentProvider;
+  private final Provider<BooleanPreference> photoConsentProvider;
 
-  private final a_2<PrefsStore> refreshTokenProvider;
+  private final Provider<PrefsStore> refreshTokenProvider;
 
-  private final a_2<PrefsStore> languageCodeProvider;
+  private final Provider<PrefsStore> languageCodeProvider;
 
-  private final a_2<PrefsStore> clientIdsProvider;
+  private final Provider<PrefsStore> clientIdsProvider;
 
-  private final a_2<PrefsStore> lastSeenMapProvider;
+  private final Provider<PrefsStore> lastSeenMapProvider;
 
-  private final a_2<PrefsStore> tokenTypeProvider;
+  private final Provider<PrefsStore> tokenTypeProvider;
 
-  private final a_2<LongPreference> lastSeenTimeProvider;
+  private final Provider<LongPreference> lastSeenTimeProvider;
 
-  private final a_2<IntSetting> pageIndexProvider;
+  private final Provider<IntSetting> pageIndexProvider;
 
-  private final a_2<PrefsStore> organisationUnitsProvider;
+  private final Provider<PrefsStore> organisationUnitsProvider;
 
-  private final a_2<UserSyncManager> userSyncProvider;
+  private final Provider<UserSyncManager> userSyncProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<PrefsStore> sessionTokenProvider;
+  private final Provider<PrefsStore> sessionTokenProvider;
 
-  private final a_2<PrefsStore> clientSecretProvider;
+  private final Provider<PrefsStore> clientSecretProvider;
 
-  private final a_2<SessionState> sessionStateProvider;
+  private final Provider<SessionState> sessionStateProvider;
 
-  private final a_2<DoubleSetting> distanceThresholdProvider;
+  private final Provider<DoubleSetting> distanceThresholdProvider;
 
-  private final a_2<BooleanPreference> onboardingDoneProvider;
+  private final Provider<BooleanPreference> onboardingDoneProvider;
 
-  private final a_2<LongPreference> lastSyncTimerProvider;
+  private final Provider<LongPreference> lastSyncTimerProvider;
 
-  private final a_2<LongPreference> syncIntervalMsProvider;
+  private final Provider<LongPreference> syncIntervalMsProvider;
 
-  private final a_2<IntSetting> themeIndexProvider;
+  private final Provider<IntSetting> themeIndexProvider;
 
-  private final a_2<BooleanPreference> hasSeenIntroProvider;
+  private final Provider<BooleanPreference> hasSeenIntroProvider;
 
-  private final a_2<BooleanPreference> notificationPromptedProvider;
+  private final Provider<BooleanPreference> notificationPromptedProvider;
 
-  private final a_2<BooleanPreference> termsAcceptedProvider;
+  private final Provider<BooleanPreference> termsAcceptedProvider;
 
-  public UserSessionFactory(a_2<PrefsStore> accessTokenProvider,
-      a_2<PrefsStore> deviceIdProvider, a_2<BooleanPreference> remindersEnabledProvider,
-      a_2<BooleanPreference> debugModeProvider, a_2<BooleanPreference> syncEnabledProvider,
-      a_2<BooleanPreference> darkModeEnabledProvider,
-      a_2<BooleanPreference> locationEnabledProvider,
-      a_2<BooleanPreference> pushEnabledProvider,
-      a_2<BooleanPreference> offlineModeProvider,
-      a_2<BooleanPreference> autoSyncProvider,
-      a_2<BooleanPreference> tutorialSeenProvider,
-      a_2<BooleanSettingMap> visibilitySettingsProvider, a_2<PrefsStore> localeProvider,
-      a_2<PrefsStore> organisationJsonProvider, a_2<PrefsStore> personJsonProvider,
-      a_2<BooleanPreference> smsEnabledProvider,
-      a_2<BooleanPreference> callsEnabledProvider,
-      a_2<BooleanPreference> emailEnabledProvider,
-      a_2<BooleanPreference> photoConsentProvider,
-      a_2<PrefsStore> refreshTokenProvider, a_2<PrefsStore> languageCodeProvider,
-      a_2<PrefsStore> clientIdsProvider, a_2<PrefsStore> lastSeenMapProvider,
-      a_2<PrefsStore> tokenTypeProvider, a_2<LongPreference> lastSeenTimeProvider,
-      a_2<IntSetting> pageIndexProvider, a_2<PrefsStore> organisationUnitsProvider,
-      a_2<UserSyncManager> userSyncProvider, a_2<Gson> gsonProvider,
-      a_2<PrefsStore> sessionTokenProvider, a_2<PrefsStore> clientSecretProvider,
-      a_2<SessionState> sessionStateProvider,
-      a_2<DoubleSetting> distanceThresholdProvider,
-      a_2<BooleanPreference> onboardingDoneProvider,
-      a_2<LongPreference> lastSyncTimerProvider, a_2<LongPreference> syncIntervalMsProvider,
-      a_2<IntSetting> themeIndexProvider, a_2<BooleanPreference> hasSeenIntroProvider,
-      a_2<BooleanPreference> notificationPromptedProvider,
-      a_2<BooleanPreference> termsAcceptedProvider) {
+  public UserSessionFactory(Provider<PrefsStore> accessTokenProvider,
+      Provider<PrefsStore> deviceIdProvider, Provider<BooleanPreference> remindersEnabledProvider,
+      Provider<BooleanPreference> debugModeProvider, Provider<BooleanPreference> syncEnabledProvider,
+      Provider<BooleanPreference> darkModeEnabledProvider,
+      Provider<BooleanPreference> locationEnabledProvider,
+      Provider<BooleanPreference> pushEnabledProvider,
+      Provider<BooleanPreference> offlineModeProvider,
+      Provider<BooleanPreference> autoSyncProvider,
+      Provider<BooleanPreference> tutorialSeenProvider,
+      Provider<BooleanSettingMap> visibilitySettingsProvider, Provider<PrefsStore> localeProvider,
+      Provider<PrefsStore> organisationJsonProvider, Provider<PrefsStore> personJsonProvider,
+      Provider<BooleanPreference> smsEnabledProvider,
+      Provider<BooleanPreference> callsEnabledProvider,
+      Provider<BooleanPreference> emailEnabledProvider,
+      Provider<BooleanPreference> photoConsentProvider,
+      Provider<PrefsStore> refreshTokenProvider, Provider<PrefsStore> languageCodeProvider,
+      Provider<PrefsStore> clientIdsProvider, Provider<PrefsStore> lastSeenMapProvider,
+      Provider<PrefsStore> tokenTypeProvider, Provider<LongPreference> lastSeenTimeProvider,
+      Provider<IntSetting> pageIndexProvider, Provider<PrefsStore> organisationUnitsProvider,
+      Provider<UserSyncManager> userSyncProvider, Provider<Gson> gsonProvider,
+      Provider<PrefsStore> sessionTokenProvider, Provider<PrefsStore> clientSecretProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<DoubleSetting> distanceThresholdProvider,
+      Provider<BooleanPreference> onboardingDoneProvider,
+      Provider<LongPreference> lastSyncTimerProvider, Provider<LongPreference> syncIntervalMsProvider,
+      Provider<IntSetting> themeIndexProvider, Provider<BooleanPreference> hasSeenIntroProvider,
+      Provider<BooleanPreference> notificationPromptedProvider,
+      Provider<BooleanPreference> termsAcceptedProvider) {
     this.accessTokenProvider = accessTokenProvider;
     this.deviceIdProvider = deviceIdProvider;
     this.remindersEnabledProvider = remindersEnabledProvider;
@@ -168,35 +168,35 @@ public final class UserSessionFactory implements Factory<UserSession> {
     return newInstance(accessTokenProvider.get(), deviceIdProvider.get(), remindersEnabledProvider.get(), debugModeProvider.get(), syncEnabledProvider.get(), darkModeEnabledProvider.get(), locationEnabledProvider.get(), pushEnabledProvider.get(), offlineModeProvider.get(), autoSyncProvider.get(), tutorialSeenProvider.get(), visibilitySettingsProvider.get(), localeProvider.get(), organisationJsonProvider.get(), personJsonProvider.get(), smsEnabledProvider.get(), callsEnabledProvider.get(), emailEnabledProvider.get(), photoConsentProvider.get(), refreshTokenProvider.get(), languageCodeProvider.get(), clientIdsProvider.get(), lastSeenMapProvider.get(), tokenTypeProvider.get(), lastSeenTimeProvider.get(), pageIndexProvider.get(), organisationUnitsProvider.get(), userSyncProvider.get(), gsonProvider.get(), sessionTokenProvider.get(), clientSecretProvider.get(), sessionStateProvider.get(), distanceThresholdProvider.get(), onboardingDoneProvider.get(), lastSyncTimerProvider.get(), syncIntervalMsProvider.get(), themeIndexProvider.get(), hasSeenIntroProvider.get(), notificationPromptedProvider.get(), termsAcceptedProvider.get());
   }
 
-  public static UserSessionFactory create(a_2<PrefsStore> accessTokenProvider,
-      a_2<PrefsStore> deviceIdProvider, a_2<BooleanPreference> remindersEnabledProvider,
-      a_2<BooleanPreference> debugModeProvider, a_2<BooleanPreference> syncEnabledProvider,
-      a_2<BooleanPreference> darkModeEnabledProvider,
-      a_2<BooleanPreference> locationEnabledProvider,
-      a_2<BooleanPreference> pushEnabledProvider,
-      a_2<BooleanPreference> offlineModeProvider,
-      a_2<BooleanPreference> autoSyncProvider,
-      a_2<BooleanPreference> tutorialSeenProvider,
-      a_2<BooleanSettingMap> visibilitySettingsProvider, a_2<PrefsStore> localeProvider,
-      a_2<PrefsStore> organisationJsonProvider, a_2<PrefsStore> personJsonProvider,
-      a_2<BooleanPreference> smsEnabledProvider,
-      a_2<BooleanPreference> callsEnabledProvider,
-      a_2<BooleanPreference> emailEnabledProvider,
-      a_2<BooleanPreference> photoConsentProvider,
-      a_2<PrefsStore> refreshTokenProvider, a_2<PrefsStore> languageCodeProvider,
-      a_2<PrefsStore> clientIdsProvider, a_2<PrefsStore> lastSeenMapProvider,
-      a_2<PrefsStore> tokenTypeProvider, a_2<LongPreference> lastSeenTimeProvider,
-      a_2<IntSetting> pageIndexProvider, a_2<PrefsStore> organisationUnitsProvider,
-      a_2<UserSyncManager> userSyncProvider, a_2<Gson> gsonProvider,
-      a_2<PrefsStore> sessionTokenProvider, a_2<PrefsStore> clientSecretProvider,
-      a_2<SessionState> sessionStateProvider,
-      a_2<DoubleSetting> distanceThresholdProvider,
-      a_2<BooleanPreference> onboardingDoneProvider,
-      a_2<LongPreference> lastSyncTimerProvider,
-      a_2<LongPreference> syncIntervalMsProvider, a_2<IntSetting> themeIndexProvider,
-      a_2<BooleanPreference> hasSeenIntroProvider,
-      a_2<BooleanPreference> notificationPromptedProvider,
-      a_2<BooleanPreference> termsAcceptedProvider) {
+  public static UserSessionFactory create(Provider<PrefsStore> accessTokenProvider,
+      Provider<PrefsStore> deviceIdProvider, Provider<BooleanPreference> remindersEnabledProvider,
+      Provider<BooleanPreference> debugModeProvider, Provider<BooleanPreference> syncEnabledProvider,
+      Provider<BooleanPreference> darkModeEnabledProvider,
+      Provider<BooleanPreference> locationEnabledProvider,
+      Provider<BooleanPreference> pushEnabledProvider,
+      Provider<BooleanPreference> offlineModeProvider,
+      Provider<BooleanPreference> autoSyncProvider,
+      Provider<BooleanPreference> tutorialSeenProvider,
+      Provider<BooleanSettingMap> visibilitySettingsProvider, Provider<PrefsStore> localeProvider,
+      Provider<PrefsStore> organisationJsonProvider, Provider<PrefsStore> personJsonProvider,
+      Provider<BooleanPreference> smsEnabledProvider,
+      Provider<BooleanPreference> callsEnabledProvider,
+      Provider<BooleanPreference> emailEnabledProvider,
+      Provider<BooleanPreference> photoConsentProvider,
+      Provider<PrefsStore> refreshTokenProvider, Provider<PrefsStore> languageCodeProvider,
+      Provider<PrefsStore> clientIdsProvider, Provider<PrefsStore> lastSeenMapProvider,
+      Provider<PrefsStore> tokenTypeProvider, Provider<LongPreference> lastSeenTimeProvider,
+      Provider<IntSetting> pageIndexProvider, Provider<PrefsStore> organisationUnitsProvider,
+      Provider<UserSyncManager> userSyncProvider, Provider<Gson> gsonProvider,
+      Provider<PrefsStore> sessionTokenProvider, Provider<PrefsStore> clientSecretProvider,
+      Provider<SessionState> sessionStateProvider,
+      Provider<DoubleSetting> distanceThresholdProvider,
+      Provider<BooleanPreference> onboardingDoneProvider,
+      Provider<LongPreference> lastSyncTimerProvider,
+      Provider<LongPreference> syncIntervalMsProvider, Provider<IntSetting> themeIndexProvider,
+      Provider<BooleanPreference> hasSeenIntroProvider,
+      Provider<BooleanPreference> notificationPromptedProvider,
+      Provider<BooleanPreference> termsAcceptedProvider) {
     return new UserSessionFactory(accessTokenProvider, deviceIdProvider, remindersEnabledProvider, debugModeProvider, syncEnabledProvider, darkModeEnabledProvider, locationEnabledProvider, pushEnabledProvider, offlineModeProvider, autoSyncProvider, tutorialSeenProvider, visibilitySettingsProvider, localeProvider, organisationJsonProvider, personJsonProvider, smsEnabledProvider, callsEnabledProvider, emailEnabledProvider, photoConsentProvider, refreshTokenProvider, languageCodeProvider, clientIdsProvider, lastSeenMapProvider, tokenTypeProvider, lastSeenTimeProvider, pageIndexProvider, organisationUnitsProvider, userSyncProvider, gsonProvider, sessionTokenProvider, clientSecretProvider, sessionStateProvider, distanceThresholdProvider, onboardingDoneProvider, lastSyncTimerProvider, syncIntervalMsProvider, themeIndexProvider, hasSeenIntroProvider, notificationPromptedProvider, termsAcceptedProvider);
   }
 

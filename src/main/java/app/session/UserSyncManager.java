@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import app.events.SessionUpdatedEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ import uk.co.elladex.carerapp.data.model.UserSessionState;
  */
 public class UserSyncManager implements PostDataJobCallback {
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final Gson gson;
     private final JobManager jobManager;
     private final PrefsStore prefs;
@@ -30,7 +30,7 @@ public class UserSyncManager implements PostDataJobCallback {
     /**
      * Loads the stored user data and registers for session update events.
      */
-    UserSyncManager(c_2 eventBus,
+    UserSyncManager(EventBus eventBus,
                     Gson gson,
                     JobManager jobManager,
                     PrefsStore prefs) {

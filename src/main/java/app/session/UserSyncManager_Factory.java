@@ -4,25 +4,25 @@ import com.birbit.android.jobqueue.JobManager;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import r5.c_2;
-import v5.a_2;
+import de.greenrobot.event.EventBus;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserSyncManager on every get(), which also means a new event bus registration each
  * time.
  */
 public final class UserSyncManager_Factory implements Factory<UserSyncManager> {
-  private final a_2<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<JobManager> jobManagerProvider;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final a_2<PrefsStore> prefsProvider;
+  private final Provider<PrefsStore> prefsProvider;
 
-  public UserSyncManager_Factory(a_2<c_2> eventBusProvider,
-      a_2<Gson> gsonProvider, a_2<JobManager> jobManagerProvider,
-      a_2<PrefsStore> prefsProvider) {
+  public UserSyncManager_Factory(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<JobManager> jobManagerProvider,
+      Provider<PrefsStore> prefsProvider) {
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
     this.jobManagerProvider = jobManagerProvider;
@@ -34,13 +34,13 @@ public final class UserSyncManager_Factory implements Factory<UserSyncManager> {
     return newInstance(eventBusProvider.get(), gsonProvider.get(), jobManagerProvider.get(), prefsProvider.get());
   }
 
-  public static UserSyncManager_Factory create(a_2<c_2> eventBusProvider,
-      a_2<Gson> gsonProvider, a_2<JobManager> jobManagerProvider,
-      a_2<PrefsStore> prefsProvider) {
+  public static UserSyncManager_Factory create(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<JobManager> jobManagerProvider,
+      Provider<PrefsStore> prefsProvider) {
     return new UserSyncManager_Factory(eventBusProvider, gsonProvider, jobManagerProvider, prefsProvider);
   }
 
-  public static UserSyncManager newInstance(c_2 eventBus, Gson gson, JobManager jobManager,
+  public static UserSyncManager newInstance(EventBus eventBus, Gson gson, JobManager jobManager,
       PrefsStore prefs) {
     return new UserSyncManager(eventBus, gson, jobManager, prefs);
   }

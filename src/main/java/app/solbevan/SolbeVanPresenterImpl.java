@@ -17,7 +17,7 @@ import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
 import app.presenter.BaseDataPresenter;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import events.GetClientRelationsStateEvent;
 

@@ -4,7 +4,7 @@ import app.analytics.InteractionListener;
 import app.api.service.ProvidedServicesApi;
 import app.api.service.ServicesApi;
 import app.di2.AppSignalHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.ModelContext;
 import app.util.Session;

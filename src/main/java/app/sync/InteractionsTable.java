@@ -5,7 +5,7 @@ import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
 import app.config2.FeatureFlags;
 import app.di2.AppSignalHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.DateFormats;
 import app.util.Session;

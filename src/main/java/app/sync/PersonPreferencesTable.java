@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.analytics.InteractionListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 
 import uk.co.elladex.carerapp.CarerApplication;

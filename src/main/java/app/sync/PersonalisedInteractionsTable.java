@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.api.service.SubscribedServicesApi;
 import app.di2.AppSignalHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.Session;
 

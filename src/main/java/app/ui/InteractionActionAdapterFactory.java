@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 
 import uk.co.elladex.carerapp.ui.adapters.InteractionActionAdapter;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new adapter from the Context supplied by contextProvider; nothing is cached.
  */
 public final class InteractionActionAdapterFactory implements Factory
 {
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public InteractionActionAdapterFactory(a_2 provider) {
+    public InteractionActionAdapterFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static InteractionActionAdapterFactory create(a_2 provider) {
+    public static InteractionActionAdapterFactory create(Provider provider) {
         return new InteractionActionAdapterFactory(provider);
     }
 

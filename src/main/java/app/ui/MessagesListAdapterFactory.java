@@ -13,7 +13,7 @@ import app.session.UserSession;
 
 import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new adapter. Field names differ from what they hold: repositoryProvider
@@ -22,13 +22,13 @@ import v5.a_2;
  */
 public final class MessagesListAdapterFactory implements Factory
 {
-    private final a_2 contextProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 gsonProvider;
-    private final a_2 sessionProvider;
-    private final a_2 helperProvider;
+    private final Provider contextProvider;
+    private final Provider repositoryProvider;
+    private final Provider gsonProvider;
+    private final Provider sessionProvider;
+    private final Provider helperProvider;
 
-    public MessagesListAdapterFactory(a_2 contextProvider, a_2 repositoryProvider, a_2 gsonProvider, a_2 sessionProvider, a_2 helperProvider) {
+    public MessagesListAdapterFactory(Provider contextProvider, Provider repositoryProvider, Provider gsonProvider, Provider sessionProvider, Provider helperProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class MessagesListAdapterFactory implements Factory
         this.helperProvider = helperProvider;
     }
 
-    public static MessagesListAdapterFactory create(a_2 contextProvider, a_2 repositoryProvider, a_2 gsonProvider, a_2 sessionProvider, a_2 helperProvider) {
+    public static MessagesListAdapterFactory create(Provider contextProvider, Provider repositoryProvider, Provider gsonProvider, Provider sessionProvider, Provider helperProvider) {
         return new MessagesListAdapterFactory(contextProvider, repositoryProvider, gsonProvider, sessionProvider, helperProvider);
     }
 

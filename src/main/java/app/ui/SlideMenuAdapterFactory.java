@@ -8,7 +8,7 @@ import uk.co.elladex.carerapp.ui.adapters.SlideMenuAdapter;
 
 import app.analytics.InteractionListener;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. contextProvider must supply a Context and menuProvider an InteractionListener,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import ui.views.MessagesPresenter;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Argument order fixes tab order: first, second and third become tabs 0, 1 and 2. Each get()
@@ -14,19 +14,19 @@ import v5.a_2;
  */
 public final class TabPagerAdapterFactory implements Factory
 {
-    private final a_2 contextProvider;
-    private final a_2 firstPageProvider;
-    private final a_2 secondPageProvider;
-    private final a_2 thirdPageProvider;
+    private final Provider contextProvider;
+    private final Provider firstPageProvider;
+    private final Provider secondPageProvider;
+    private final Provider thirdPageProvider;
 
-    public TabPagerAdapterFactory(a_2 context, a_2 first, a_2 second, a_2 third) {
+    public TabPagerAdapterFactory(Provider context, Provider first, Provider second, Provider third) {
         this.contextProvider = context;
         this.firstPageProvider = first;
         this.secondPageProvider = second;
         this.thirdPageProvider = third;
     }
 
-    public static TabPagerAdapterFactory create(a_2 contextProvider, a_2 firstProvider, a_2 secondProvider, a_2 thirdProvider) {
+    public static TabPagerAdapterFactory create(Provider contextProvider, Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         return new TabPagerAdapterFactory(contextProvider, firstProvider, secondProvider, thirdProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.util.Session;
 
 import android.content.Context;

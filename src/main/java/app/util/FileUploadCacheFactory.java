@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.InteractionListener;
 import app.forms.ImageProcessor;
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

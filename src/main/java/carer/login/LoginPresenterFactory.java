@@ -17,44 +17,44 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SignInPresenter. The provider field names do not match what they supply:
  * accountProvider yields the ProgressIndicator and keyProvider the FeatureFlags, for example.
  */
 public final class LoginPresenterFactory implements Factory<SignInPresenter> {
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final a_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final a_2 tokenProvider;
+  private final Provider tokenProvider;
 
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 accountProvider;
+  private final Provider accountProvider;
 
-  private final a_2 gateProvider;
+  private final Provider gateProvider;
 
-  private final a_2 dialogProvider;
+  private final Provider dialogProvider;
 
-  private final a_2 herokuProvider;
+  private final Provider herokuProvider;
 
-  private final a_2 signInProvider;
+  private final Provider signInProvider;
 
-  private final a_2 callbackProvider;
+  private final Provider callbackProvider;
 
-  private final a_2 roleProvider;
+  private final Provider roleProvider;
 
-  private final a_2 keyProvider;
+  private final Provider keyProvider;
 
-  public LoginPresenterFactory(a_2 apiProvider,
-      a_2 storeProvider, a_2 tokenProvider,
-      a_2 jobManagerProvider, a_2 accountProvider,
-      a_2 gateProvider, a_2 dialogProvider,
-      a_2 herokuProvider, a_2 signInProvider,
-      a_2 callbackProvider, a_2 roleProvider,
-      a_2 keyProvider) {
+  public LoginPresenterFactory(Provider apiProvider,
+      Provider storeProvider, Provider tokenProvider,
+      Provider jobManagerProvider, Provider accountProvider,
+      Provider gateProvider, Provider dialogProvider,
+      Provider herokuProvider, Provider signInProvider,
+      Provider callbackProvider, Provider roleProvider,
+      Provider keyProvider) {
     this.apiProvider = apiProvider;
     this.storeProvider = storeProvider;
     this.tokenProvider = tokenProvider;
@@ -82,12 +82,12 @@ public final class LoginPresenterFactory implements Factory<SignInPresenter> {
    * Provider order must match the order of the constructor parameters.
    */
   public static LoginPresenterFactory create(
-      a_2 apiProvider, a_2 storeProvider,
-      a_2 tokenProvider, a_2 jobManagerProvider,
-      a_2 accountProvider, a_2 gateProvider,
-      a_2 dialogProvider, a_2 herokuProvider,
-      a_2 signInProvider, a_2 callbackProvider,
-      a_2 roleProvider, a_2 keyProvider){
+      Provider apiProvider, Provider storeProvider,
+      Provider tokenProvider, Provider jobManagerProvider,
+      Provider accountProvider, Provider gateProvider,
+      Provider dialogProvider, Provider herokuProvider,
+      Provider signInProvider, Provider callbackProvider,
+      Provider roleProvider, Provider keyProvider){
     return new LoginPresenterFactory(apiProvider, storeProvider, tokenProvider, jobManagerProvider, accountProvider, gateProvider, dialogProvider, herokuProvider, signInProvider, callbackProvider, roleProvider, keyProvider);
   }
 

@@ -9,7 +9,7 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 
 import app.analytics.InteractionListener;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 import app.forms.ClientDashboardCallbacks;
 import app.forms.PermissionUtils;
@@ -23,24 +23,24 @@ import features.FeatureFlags;
  */
 public final class ServiceInteractionAdapterFactory implements Factory {
 
-    private final a_2 contextProvider;
-    private final a_2 interactionListProvider;
-    private final a_2 serviceViewProvider;
-    private final a_2 sessionProvider;
-    private final a_2 userProvider;
-    private final a_2 selectionProvider;
-    private final a_2 presenterProvider;
-    private final a_2 imageCacheProvider;
+    private final Provider contextProvider;
+    private final Provider interactionListProvider;
+    private final Provider serviceViewProvider;
+    private final Provider sessionProvider;
+    private final Provider userProvider;
+    private final Provider selectionProvider;
+    private final Provider presenterProvider;
+    private final Provider imageCacheProvider;
 
     public ServiceInteractionAdapterFactory(
-            a_2 contextProvider,
-            a_2 interactionListProvider,
-            a_2 serviceViewProvider,
-            a_2 sessionProvider,
-            a_2 userProvider,
-            a_2 selectionProvider,
-            a_2 presenterProvider,
-            a_2 imageCacheProvider) {
+            Provider contextProvider,
+            Provider interactionListProvider,
+            Provider serviceViewProvider,
+            Provider sessionProvider,
+            Provider userProvider,
+            Provider selectionProvider,
+            Provider presenterProvider,
+            Provider imageCacheProvider) {
         this.contextProvider = contextProvider;
         this.interactionListProvider = interactionListProvider;
         this.serviceViewProvider = serviceViewProvider;
@@ -51,14 +51,14 @@ public final class ServiceInteractionAdapterFactory implements Factory {
         this.imageCacheProvider = imageCacheProvider;
     }
 
-    public static ServiceInteractionAdapterFactory create(a_2 contextProvider,
-                                                          a_2 interactionListProvider,
-                                                          a_2 serviceViewProvider,
-                                                          a_2 sessionProvider,
-                                                          a_2 userProvider,
-                                                          a_2 selectionProvider,
-                                                          a_2 presenterProvider,
-                                                          a_2 imageCacheProvider) {
+    public static ServiceInteractionAdapterFactory create(Provider contextProvider,
+                                                          Provider interactionListProvider,
+                                                          Provider serviceViewProvider,
+                                                          Provider sessionProvider,
+                                                          Provider userProvider,
+                                                          Provider selectionProvider,
+                                                          Provider presenterProvider,
+                                                          Provider imageCacheProvider) {
         return new ServiceInteractionAdapterFactory(
             contextProvider,
             interactionListProvider,

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import features.FeatureFlags;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJob;
@@ -48,7 +48,7 @@ public class ServicesViewTimelinePresenter extends BaseTimelinePresenter impleme
 
     public ServicesViewTimelinePresenter(
             JobManager jobManager,
-            c_2 orchestrator,
+            EventBus orchestrator,
             Scheduler scheduler,
             ActionPopupMenu eventBus,
             Session userProvider,

@@ -8,9 +8,9 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 import app.forms.Scheduler;
 
@@ -19,27 +19,27 @@ import app.popupmenu.ActionPopupMenu;
 import features.FeatureFlags;
 
 /**
- * Builds a ServicesViewTimelinePresenter from seven providers; eventBusProvider supplies the c_2
+ * Builds a ServicesViewTimelinePresenter from seven providers; eventBusProvider supplies the EventBus
  * orchestrator, not the ActionPopupMenu.
  */
 public final class ServicesViewTimelinePresenterFactory implements Factory {
 
-    private final a_2 jobManagerProvider;
-    private final a_2 eventBusProvider;
-    private final a_2 schedulerProvider;
-    private final a_2 actionPopupMenuProvider;
-    private final a_2 sessionProvider;
-    private final a_2 interactionComparatorProvider;
-    private final a_2 featureFlagsProvider;
+    private final Provider jobManagerProvider;
+    private final Provider eventBusProvider;
+    private final Provider schedulerProvider;
+    private final Provider actionPopupMenuProvider;
+    private final Provider sessionProvider;
+    private final Provider interactionComparatorProvider;
+    private final Provider featureFlagsProvider;
 
     public ServicesViewTimelinePresenterFactory(
-            a_2 jobManagerProvider,
-            a_2 eventBusProvider,
-            a_2 schedulerProvider,
-            a_2 actionPopupMenuProvider,
-            a_2 sessionProvider,
-            a_2 interactionComparatorProvider,
-            a_2 featureFlagsProvider
+            Provider jobManagerProvider,
+            Provider eventBusProvider,
+            Provider schedulerProvider,
+            Provider actionPopupMenuProvider,
+            Provider sessionProvider,
+            Provider interactionComparatorProvider,
+            Provider featureFlagsProvider
     ){
         this.jobManagerProvider = jobManagerProvider;
         this.eventBusProvider = eventBusProvider;
@@ -50,13 +50,13 @@ public final class ServicesViewTimelinePresenterFactory implements Factory {
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
-    public static ServicesViewTimelinePresenterFactory create(a_2 jobManagerProvider,
-                                                              a_2 eventBusProvider,
-                                                              a_2 schedulerProvider,
-                                                              a_2 actionPopupMenuProvider,
-                                                              a_2 sessionProvider,
-                                                              a_2 interactionComparatorProvider,
-                                                              a_2 featureFlagsProvider) {
+    public static ServicesViewTimelinePresenterFactory create(Provider jobManagerProvider,
+                                                              Provider eventBusProvider,
+                                                              Provider schedulerProvider,
+                                                              Provider actionPopupMenuProvider,
+                                                              Provider sessionProvider,
+                                                              Provider interactionComparatorProvider,
+                                                              Provider featureFlagsProvider) {
         return new ServicesViewTimelinePresenterFactory(
             jobManagerProvider,
             eventBusProvider,
@@ -69,12 +69,12 @@ public final class ServicesViewTimelinePresenterFactory implements Factory {
     }
 
     /**
-     * The argument named eventBus is the c_2 passed on as the orchestrator; the popup menu is the
+     * The argument named eventBus is the EventBus passed on as the orchestrator; the popup menu is the
      * separate actionPopupMenu argument.
      */
     public static ServicesViewTimelinePresenter createPresenter(
             JobManager jobManager,
-            c_2 eventBus,
+            EventBus eventBus,
             Scheduler scheduler,
             ActionPopupMenu actionPopupMenu,
             Session session,
@@ -97,7 +97,7 @@ public final class ServicesViewTimelinePresenterFactory implements Factory {
         // registers its own menu listener.
         return createPresenter(
                 (JobManager)jobManagerProvider.get(),
-                (c_2)eventBusProvider.get(),
+                (EventBus)eventBusProvider.get(),
                 (Scheduler)schedulerProvider.get(),
                 (ActionPopupMenu)actionPopupMenuProvider.get(),
                 (Session)sessionProvider.get(),

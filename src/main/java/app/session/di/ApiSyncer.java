@@ -64,7 +64,7 @@ import app.api.service.NourishInstancesApi;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
 import app.collection.CollectionChecks;
-import app.event.AppEventBus;
+import de.greenrobot.event.EventBus;
 import app.mapper.ApiModelConverter;
 import app.progress.ProgressUpdate;
 import app.signal.AppSignalHelper;
@@ -110,7 +110,7 @@ public class ApiSyncer {
     private final NourishInstancesApi instanceApiClient;
     private final Session sessionProvider;
     private final AppSignalHelper requestCallAdapter;
-    private final AppEventBus progressReporter;
+    private final EventBus progressReporter;
 
     /**
      * Instantiates a new API syncer.
@@ -133,7 +133,7 @@ public class ApiSyncer {
                      NourishInstancesApi instanceApiClient,
                      Session sessionProvider,
                      AppSignalHelper requestCallAdapter,
-                     AppEventBus progressReporter) {
+                     EventBus progressReporter) {
         this.entitySaver = entitySaver;
         this.collectionDataSources = database;
         this.modelConverters = modelConverters;

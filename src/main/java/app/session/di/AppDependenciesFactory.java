@@ -30,7 +30,7 @@ import app.mapper.SkinConditionMapper;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for AppDependencies. It keeps one provider per constructor argument
@@ -38,98 +38,98 @@ import v5.a_2;
  */
 public final class AppDependenciesFactory implements Factory<AppDependencies> {
    /**
-    * Each provider field is typed only as a_2, so the compiler cannot check which provider feeds
+    * Each provider field is typed only as Provider, so the compiler cannot check which provider feeds
     * which slot. The casts in get() are the only type check, and they run at runtime.
     */
-   private final a_2 compositeDataSourceProvider;
+   private final Provider compositeDataSourceProvider;
 
-   private final a_2 alarmTransformerProvider;
+   private final Provider alarmTransformerProvider;
 
-   private final a_2 personOrganisationUnitTransformerProvider;
+   private final Provider personOrganisationUnitTransformerProvider;
 
-   private final a_2 clientOrganisationUnitTransformerProvider;
+   private final Provider clientOrganisationUnitTransformerProvider;
 
-   private final a_2 healthProfileMapperProvider;
+   private final Provider healthProfileMapperProvider;
 
-   private final a_2 personTransformerProvider;
+   private final Provider personTransformerProvider;
 
-   private final a_2 providedServiceTransformerProvider;
+   private final Provider providedServiceTransformerProvider;
 
-   private final a_2 serviceTransformerProvider;
+   private final Provider serviceTransformerProvider;
 
-   private final a_2 clientServiceMapperProvider;
+   private final Provider clientServiceMapperProvider;
 
-   private final a_2 dataSourceAdapterProvider;
+   private final Provider dataSourceAdapterProvider;
 
-   private final a_2 relationTransformerProvider;
+   private final Provider relationTransformerProvider;
 
-   private final a_2 serviceSummaryTransformerProvider;
+   private final Provider serviceSummaryTransformerProvider;
 
-   private final a_2 footerPresenterProvider;
+   private final Provider footerPresenterProvider;
 
-   private final a_2 shiftAllocationTransformerProvider;
+   private final Provider shiftAllocationTransformerProvider;
 
-   private final a_2 skinConditionMapperProvider;
+   private final Provider skinConditionMapperProvider;
 
-   private final a_2 clientTypeTransformerProvider;
+   private final Provider clientTypeTransformerProvider;
 
-   private final a_2 clientLibraryServicesMapperProvider;
+   private final Provider clientLibraryServicesMapperProvider;
 
-   private final a_2 organisationMapperProvider;
+   private final Provider organisationMapperProvider;
 
-   private final a_2 activeClientTypeMapperProvider;
+   private final Provider activeClientTypeMapperProvider;
 
-   private final a_2 activeClientTypesMapperProvider;
+   private final Provider activeClientTypesMapperProvider;
 
-   private final a_2 activeClientStatesMapperProvider;
+   private final Provider activeClientStatesMapperProvider;
 
-   private final a_2 credentialsBuilderProvider;
+   private final Provider credentialsBuilderProvider;
 
-   private final a_2 consentMapperProvider;
+   private final Provider consentMapperProvider;
 
-   private final a_2 shiftMapperProvider;
+   private final Provider shiftMapperProvider;
 
-   private final a_2 dataSetsMapperProvider;
+   private final Provider dataSetsMapperProvider;
 
-   private final a_2 dataSetsTranslationMapperProvider;
+   private final Provider dataSetsTranslationMapperProvider;
    /**
     * Declared last, mirroring the constructor's last parameter, unlike the AppDependencies field
     * order.
     */
-   private final a_2 apiClientProvider;
+   private final Provider apiClientProvider;
 
    /**
     * Providers must arrive in this exact order. They are all the same type, so passing two in
     * swapped positions compiles fine and only fails later with a ClassCastException in get().
     */
    public AppDependenciesFactory(
-      a_2 compositeDataSourceProvider,
-      a_2 alarmTransformerProvider,
-      a_2 personOrganisationUnitTransformerProvider,
-      a_2 clientOrganisationUnitTransformerProvider,
-      a_2 healthProfileMapperProvider,
-      a_2 personTransformerProvider,
-      a_2 providedServiceTransformerProvider,
-      a_2 serviceTransformerProvider,
-      a_2 clientServiceMapperProvider,
-      a_2 dataSourceAdapterProvider,
-      a_2 relationTransformerProvider,
-      a_2 serviceSummaryTransformerProvider,
-      a_2 footerPresenterProvider,
-      a_2 shiftAllocationTransformerProvider,
-      a_2 skinConditionMapperProvider,
-      a_2 clientTypeTransformerProvider,
-      a_2 clientLibraryServicesMapperProvider,
-      a_2 organisationMapperProvider,
-      a_2 activeClientTypeMapperProvider,
-      a_2 activeClientTypesMapperProvider,
-      a_2 activeClientStatesMapperProvider,
-      a_2 credentialsBuilderProvider,
-      a_2 consentMapperProvider,
-      a_2 shiftMapperProvider,
-      a_2 dataSetsMapperProvider,
-      a_2 dataSetsTranslationMapperProvider,
-      a_2 apiClientProvider
+      Provider compositeDataSourceProvider,
+      Provider alarmTransformerProvider,
+      Provider personOrganisationUnitTransformerProvider,
+      Provider clientOrganisationUnitTransformerProvider,
+      Provider healthProfileMapperProvider,
+      Provider personTransformerProvider,
+      Provider providedServiceTransformerProvider,
+      Provider serviceTransformerProvider,
+      Provider clientServiceMapperProvider,
+      Provider dataSourceAdapterProvider,
+      Provider relationTransformerProvider,
+      Provider serviceSummaryTransformerProvider,
+      Provider footerPresenterProvider,
+      Provider shiftAllocationTransformerProvider,
+      Provider skinConditionMapperProvider,
+      Provider clientTypeTransformerProvider,
+      Provider clientLibraryServicesMapperProvider,
+      Provider organisationMapperProvider,
+      Provider activeClientTypeMapperProvider,
+      Provider activeClientTypesMapperProvider,
+      Provider activeClientStatesMapperProvider,
+      Provider credentialsBuilderProvider,
+      Provider consentMapperProvider,
+      Provider shiftMapperProvider,
+      Provider dataSetsMapperProvider,
+      Provider dataSetsTranslationMapperProvider,
+      Provider apiClientProvider
    ) {
       this.compositeDataSourceProvider = compositeDataSourceProvider;
       this.alarmTransformerProvider = alarmTransformerProvider;
@@ -165,36 +165,36 @@ public final class AppDependenciesFactory implements Factory<AppDependencies> {
     * callers independent of the constructor's visibility.
     */
    public static AppDependenciesFactory create(
-      a_2 compositeDataSourceProvider,
-      a_2 alarmTransformerProvider,
-      a_2 personOrganisationUnitTransformerProvider,
-      a_2 clientOrganisationUnitTransformerProvider,
-      a_2 healthProfileMapperProvider,
-      a_2 personTransformerProvider,
-      a_2 providedServiceTransformerProvider,
-      a_2 serviceTransformerProvider,
-      a_2 clientServiceMapperProvider,
-      a_2 dataSourceAdapterProvider,
-      a_2 relationTransformerProvider,
-      a_2 serviceSummaryTransformerProvider,
-      a_2 footerPresenterProvider,
-      a_2 shiftAllocationTransformerProvider,
-      a_2 skinConditionMapperProvider,
-      a_2 clientTypeTransformerProvider,
-      a_2 clientLibraryServicesMapperProvider,
-      a_2 organisationMapperProvider,
-      a_2 activeClientTypeMapperProvider,
-      a_2 activeClientTypesMapperProvider,
-      a_2 activeClientStatesMapperProvider,
-      a_2 credentialsBuilderProvider,
-      a_2 consentMapperProvider,
-      a_2 shiftMapperProvider,
-      a_2 dataSetsMapperProvider,
-      a_2 dataSetsTranslationMapperProvider,
-      a_2 apiClientProvider
+      Provider compositeDataSourceProvider,
+      Provider alarmTransformerProvider,
+      Provider personOrganisationUnitTransformerProvider,
+      Provider clientOrganisationUnitTransformerProvider,
+      Provider healthProfileMapperProvider,
+      Provider personTransformerProvider,
+      Provider providedServiceTransformerProvider,
+      Provider serviceTransformerProvider,
+      Provider clientServiceMapperProvider,
+      Provider dataSourceAdapterProvider,
+      Provider relationTransformerProvider,
+      Provider serviceSummaryTransformerProvider,
+      Provider footerPresenterProvider,
+      Provider shiftAllocationTransformerProvider,
+      Provider skinConditionMapperProvider,
+      Provider clientTypeTransformerProvider,
+      Provider clientLibraryServicesMapperProvider,
+      Provider organisationMapperProvider,
+      Provider activeClientTypeMapperProvider,
+      Provider activeClientTypesMapperProvider,
+      Provider activeClientStatesMapperProvider,
+      Provider credentialsBuilderProvider,
+      Provider consentMapperProvider,
+      Provider shiftMapperProvider,
+      Provider dataSetsMapperProvider,
+      Provider dataSetsTranslationMapperProvider,
+      Provider apiClientProvider
    ) {
       // Argument order must match the constructor above one-for-one. A transposition here is
-      // invisible to the compiler because every argument is an a_2.
+      // invisible to the compiler because every argument is an Provider.
       return new AppDependenciesFactory(
          compositeDataSourceProvider, alarmTransformerProvider, personOrganisationUnitTransformerProvider, clientOrganisationUnitTransformerProvider, healthProfileMapperProvider, personTransformerProvider, providedServiceTransformerProvider, serviceTransformerProvider, clientServiceMapperProvider, dataSourceAdapterProvider, relationTransformerProvider, serviceSummaryTransformerProvider, footerPresenterProvider, shiftAllocationTransformerProvider, skinConditionMapperProvider, clientTypeTransformerProvider, clientLibraryServicesMapperProvider, organisationMapperProvider, activeClientTypeMapperProvider, activeClientTypesMapperProvider, activeClientStatesMapperProvider, credentialsBuilderProvider, consentMapperProvider, shiftMapperProvider, dataSetsMapperProvider, dataSetsTranslationMapperProvider, apiClientProvider
       );

@@ -29,7 +29,7 @@ import uk.co.elladex.carerapp.data.model.collection.StateFilterQuery;
 import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.TranslationRepository;
 import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQuery;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

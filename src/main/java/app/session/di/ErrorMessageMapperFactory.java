@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.InteractionListener;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that makes a fresh mapper on every get() call, reading both providers each time.

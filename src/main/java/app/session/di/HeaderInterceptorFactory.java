@@ -1,6 +1,6 @@
 package app.session.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

@@ -1,7 +1,7 @@
 package app.session.di;
 
 import app.forms.NetworkUtils;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

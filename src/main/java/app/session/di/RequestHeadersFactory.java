@@ -4,26 +4,26 @@ import app.util.Session;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for RequestHeaders. Every get() call creates a new RequestHeaders
  * from the two providers.
  */
 public final class RequestHeadersFactory implements Factory<RequestHeaders> {
-   private final a_2 sessionProvider;
-   private final a_2 deviceIdProviderProvider;
+   private final Provider sessionProvider;
+   private final Provider deviceIdProviderProvider;
 
    /**
     * The argument order is sessionProvider then deviceIdProviderProvider. Both have the same type,
     * so swapping them compiles but fails with a cast error in get().
     */
-   public RequestHeadersFactory(a_2 sessionProvider, a_2 deviceIdProviderProvider) {
+   public RequestHeadersFactory(Provider sessionProvider, Provider deviceIdProviderProvider) {
       this.sessionProvider = sessionProvider;
       this.deviceIdProviderProvider = deviceIdProviderProvider;
    }
 
-   public static RequestHeadersFactory create(a_2 sessionProvider, a_2 deviceIdProviderProvider) {
+   public static RequestHeadersFactory create(Provider sessionProvider, Provider deviceIdProviderProvider) {
       return new RequestHeadersFactory(sessionProvider, deviceIdProviderProvider);
    }
 

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import java.util.UUID;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 
@@ -13,10 +13,10 @@ public abstract class AbstractLocalDataLoader implements DataLoader {
   private String requestId;
   private ResultCallback callback;
 
-  private final c_2 eventBus;
+  private final EventBus eventBus;
   private final JobManager jobManager;
 
-  public AbstractLocalDataLoader(c_2 eventBus, JobManager jobManager) {
+  public AbstractLocalDataLoader(EventBus eventBus, JobManager jobManager) {
     this.eventBus = eventBus;
     this.jobManager = jobManager;
   }

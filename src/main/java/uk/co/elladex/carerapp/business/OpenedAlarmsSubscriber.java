@@ -4,14 +4,14 @@ import com.birbit.android.jobqueue.JobManager;
 
 import app.events.AlarmsEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.db.GetOpenedAlarmsJob;
 
 public class OpenedAlarmsSubscriber extends AbstractLocalDataLoader {
 
-  public OpenedAlarmsSubscriber(c_2 eventBus, JobManager jobManager) {
+  public OpenedAlarmsSubscriber(EventBus eventBus, JobManager jobManager) {
     super(eventBus, jobManager);
   }
 

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Dagger factory: each get() builds a new subscriber from the current event bus and job manager.
@@ -23,7 +23,7 @@ public final class OpenedAlarmsSubscriberFactory implements Factory<OpenedAlarms
   @Override
   public OpenedAlarmsSubscriber get() {
     // The casts assume the providers return the event bus and a JobManager respectively.
-    return newInstance((c_2) eventBusProvider.get(), (JobManager) jobManagerProvider.get());
+    return newInstance((EventBus) eventBusProvider.get(), (JobManager) jobManagerProvider.get());
   }
 
   public static OpenedAlarmsSubscriberFactory create(v5.a_2 eventBusProvider,
@@ -34,7 +34,7 @@ public final class OpenedAlarmsSubscriberFactory implements Factory<OpenedAlarms
   /**
    * Also usable without the providers, by passing the dependencies directly.
    */
-  public static OpenedAlarmsSubscriber newInstance(c_2 eventBus, JobManager jobManager) {
+  public static OpenedAlarmsSubscriber newInstance(EventBus eventBus, JobManager jobManager) {
     return new OpenedAlarmsSubscriber(eventBus, jobManager);
   }
 }

@@ -9,7 +9,7 @@ import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 import app.forms.EmptyPlaceholder;
 import app.util.ModelContext;
 import app.util.Session;
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Stops syncing, cancels queued work, then wipes local data and logs the user out.
@@ -22,7 +22,7 @@ public class OutdatedTokenHandlerJob extends NotificationBaseJob {
 
     public transient ModelContext dataBaseHelper;
 
-    public transient c_2 eventBus;
+    public transient EventBus eventBus;
 
     public transient SyncScheduler syncScheduler;
 

@@ -5,7 +5,7 @@ import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 
 /**

@@ -12,7 +12,7 @@ import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 import app.forms.EmptyPlaceholder;
 import app.util.ModelContext;
 import app.util.Session;
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import jobs.JobPriorities;
 
@@ -29,7 +29,7 @@ public class PermissionsHandlerJob extends NotificationBaseJob {
 
     public transient ModelContext dataBaseHelper;
 
-    public transient c_2 eventBus;
+    public transient EventBus eventBus;
 
     public transient SyncScheduler syncScheduler;
 

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.notifications;
 import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get builds a new scheduler with the current JobManager from the provider.

@@ -35,7 +35,7 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Uploads files in the "ready_to_sync" state, records each result in the write-ahead log and
@@ -51,11 +51,11 @@ public class GenericFileUploader {
 	private final SyncFileQuery syncFiles;
 	private final InteractionQuery interactions;
 	private final ClientDataPointsUpdater syncJobs;
-	private final a_2 retryPolicyProvider;
+	private final Provider retryPolicyProvider;
 	private final FileStore fileStore;
 
 	GenericFileUploader(InteractionListener reporter, OrganisationUnitsApi genericFileApi, SyncFileQuery syncFiles, InteractionQuery interactions,
-	                    FileUploadCache mimeTypes, ApiSession genericFileMapper, FileStore fileStore, a_2 retryPolicyProvider, WriteAheadLog writeAheadLog, ClientDataPointsUpdater syncJobs) {
+	                    FileUploadCache mimeTypes, ApiSession genericFileMapper, FileStore fileStore, Provider retryPolicyProvider, WriteAheadLog writeAheadLog, ClientDataPointsUpdater syncJobs) {
 		this.reporter = reporter;
 		this.genericFileApi = genericFileApi;
 		this.syncFiles = syncFiles;

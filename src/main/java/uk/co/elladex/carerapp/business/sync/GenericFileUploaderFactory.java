@@ -12,34 +12,34 @@ import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GenericFileUploader. The retry-policy provider itself is passed on rather than its
  * value, so each upload gets the policy afresh.
  */
 public final class GenericFileUploaderFactory implements Factory {
-	private final a_2 reporterProvider;
+	private final Provider reporterProvider;
 
-	private final a_2 genericFileApiProvider;
+	private final Provider genericFileApiProvider;
 
-	private final a_2 syncFilesProvider;
+	private final Provider syncFilesProvider;
 
-	private final a_2 interactionsProvider;
+	private final Provider interactionsProvider;
 
-	private final a_2 mimeTypesProvider;
+	private final Provider mimeTypesProvider;
 
-	private final a_2 genericFileMapperProvider;
+	private final Provider genericFileMapperProvider;
 
-	private final a_2 fileStoreProvider;
+	private final Provider fileStoreProvider;
 
-	private final a_2 retryPolicyProvider;
+	private final Provider retryPolicyProvider;
 
-	private final a_2 writeAheadLogProvider;
+	private final Provider writeAheadLogProvider;
 
-	private final a_2 syncJobsProvider;
+	private final Provider syncJobsProvider;
 
-	public GenericFileUploaderFactory(a_2 reporterProvider, a_2 genericFileApiProvider, a_2 syncFilesProvider, a_2 interactionsProvider, a_2 mimeTypesProvider, a_2 genericFileMapperProvider, a_2 fileStoreProvider, a_2 retryPolicyProvider, a_2 writeAheadLogProvider, a_2 syncJobsProvider) {
+	public GenericFileUploaderFactory(Provider reporterProvider, Provider genericFileApiProvider, Provider syncFilesProvider, Provider interactionsProvider, Provider mimeTypesProvider, Provider genericFileMapperProvider, Provider fileStoreProvider, Provider retryPolicyProvider, Provider writeAheadLogProvider, Provider syncJobsProvider) {
 		this.reporterProvider = reporterProvider;
 		this.genericFileApiProvider = genericFileApiProvider;
 		this.syncFilesProvider = syncFilesProvider;
@@ -52,7 +52,7 @@ public final class GenericFileUploaderFactory implements Factory {
 		this.syncJobsProvider = syncJobsProvider;
 	}
 
-	public static GenericFileUploaderFactory create(a_2 reporterProvider, a_2 genericFileApiProvider, a_2 syncFilesProvider, a_2 interactionsProvider, a_2 mimeTypesProvider, a_2 genericFileMapperProvider, a_2 fileStoreProvider, a_2 retryPolicyProvider, a_2 writeAheadLogProvider, a_2 syncJobsProvider) {
+	public static GenericFileUploaderFactory create(Provider reporterProvider, Provider genericFileApiProvider, Provider syncFilesProvider, Provider interactionsProvider, Provider mimeTypesProvider, Provider genericFileMapperProvider, Provider fileStoreProvider, Provider retryPolicyProvider, Provider writeAheadLogProvider, Provider syncJobsProvider) {
 		return new GenericFileUploaderFactory(reporterProvider, genericFileApiProvider, syncFilesProvider, interactionsProvider, mimeTypesProvider, genericFileMapperProvider, fileStoreProvider, retryPolicyProvider, writeAheadLogProvider, syncJobsProvider);
 	}
 
@@ -60,7 +60,7 @@ public final class GenericFileUploaderFactory implements Factory {
 	 * Static entry point for building an uploader directly; the caller supplies the retry-policy
 	 * provider, not a policy.
 	 */
-	public static GenericFileUploader newInstance(InteractionListener reporter, OrganisationUnitsApi genericFileApi, SyncFileQuery syncFiles, InteractionQuery interactions, FileUploadCache mimeTypes, ApiSession genericFileMapper, FileStore fileStore, a_2 retryPolicyProvider, WriteAheadLog writeAheadLog, ClientDataPointsUpdater syncJobs) {
+	public static GenericFileUploader newInstance(InteractionListener reporter, OrganisationUnitsApi genericFileApi, SyncFileQuery syncFiles, InteractionQuery interactions, FileUploadCache mimeTypes, ApiSession genericFileMapper, FileStore fileStore, Provider retryPolicyProvider, WriteAheadLog writeAheadLog, ClientDataPointsUpdater syncJobs) {
 		return new GenericFileUploader(reporter, genericFileApi, syncFiles, interactions, mimeTypes, genericFileMapper, fileStore, retryPolicyProvider, writeAheadLog, syncJobs);
 	}
 

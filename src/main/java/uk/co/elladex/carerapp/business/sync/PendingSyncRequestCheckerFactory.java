@@ -9,23 +9,23 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollection;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PendingSyncRequestChecker from five providers.
  */
 public final class PendingSyncRequestCheckerFactory implements Factory {
-	private final a_2 syncRequestsProvider;
+	private final Provider syncRequestsProvider;
 
-	private final a_2 interactionsProvider;
+	private final Provider interactionsProvider;
 
-	private final a_2 providedServicesProvider;
+	private final Provider providedServicesProvider;
 
-	private final a_2 subscribedServicesProvider;
+	private final Provider subscribedServicesProvider;
 
-	private final a_2 syncApiProvider;
+	private final Provider syncApiProvider;
 
-	public PendingSyncRequestCheckerFactory(a_2 syncRequestsProvider, a_2 interactionsProvider, a_2 providedServicesProvider, a_2 subscribedServicesProvider, a_2 syncApiProvider) {
+	public PendingSyncRequestCheckerFactory(Provider syncRequestsProvider, Provider interactionsProvider, Provider providedServicesProvider, Provider subscribedServicesProvider, Provider syncApiProvider) {
 		this.syncRequestsProvider = syncRequestsProvider;
 		this.interactionsProvider = interactionsProvider;
 		this.providedServicesProvider = providedServicesProvider;
@@ -33,7 +33,7 @@ public final class PendingSyncRequestCheckerFactory implements Factory {
 		this.syncApiProvider = syncApiProvider;
 	}
 
-	public static PendingSyncRequestCheckerFactory create(a_2 syncRequestsProvider, a_2 interactionsProvider, a_2 providedServicesProvider, a_2 subscribedServicesProvider, a_2 syncApiProvider) {
+	public static PendingSyncRequestCheckerFactory create(Provider syncRequestsProvider, Provider interactionsProvider, Provider providedServicesProvider, Provider subscribedServicesProvider, Provider syncApiProvider) {
 		return new PendingSyncRequestCheckerFactory(syncRequestsProvider, interactionsProvider, providedServicesProvider, subscribedServicesProvider, syncApiProvider);
 	}
 

@@ -12,27 +12,27 @@ import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQuery;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RemoteInteractionSync from seven providers, calling each provider once per get() call.
  */
 public final class RemoteInteractionSyncFactory implements Factory {
-	private final a_2 reporterProvider;
+	private final Provider reporterProvider;
 
-	private final a_2 interactionsProvider;
+	private final Provider interactionsProvider;
 
-	private final a_2 servicesProvider;
+	private final Provider servicesProvider;
 
-	private final a_2 providedServicesProvider;
+	private final Provider providedServicesProvider;
 
-	private final a_2 subscribedServicesProvider;
+	private final Provider subscribedServicesProvider;
 
-	private final a_2 sessionProvider;
+	private final Provider sessionProvider;
 
-	private final a_2 jobManagerProvider;
+	private final Provider jobManagerProvider;
 
-	public RemoteInteractionSyncFactory(a_2 reporterProvider, a_2 interactionsProvider, a_2 servicesProvider, a_2 providedServicesProvider, a_2 subscribedServicesProvider, a_2 sessionProvider, a_2 jobManagerProvider) {
+	public RemoteInteractionSyncFactory(Provider reporterProvider, Provider interactionsProvider, Provider servicesProvider, Provider providedServicesProvider, Provider subscribedServicesProvider, Provider sessionProvider, Provider jobManagerProvider) {
 		this.reporterProvider = reporterProvider;
 		this.interactionsProvider = interactionsProvider;
 		this.servicesProvider = servicesProvider;
@@ -42,7 +42,7 @@ public final class RemoteInteractionSyncFactory implements Factory {
 		this.jobManagerProvider = jobManagerProvider;
 	}
 
-	public static RemoteInteractionSyncFactory create(a_2 reporterProvider, a_2 interactionsProvider, a_2 servicesProvider, a_2 providedServicesProvider, a_2 subscribedServicesProvider, a_2 sessionProvider, a_2 jobManagerProvider) {
+	public static RemoteInteractionSyncFactory create(Provider reporterProvider, Provider interactionsProvider, Provider servicesProvider, Provider providedServicesProvider, Provider subscribedServicesProvider, Provider sessionProvider, Provider jobManagerProvider) {
 		return new RemoteInteractionSyncFactory(reporterProvider, interactionsProvider, servicesProvider, providedServicesProvider, subscribedServicesProvider, sessionProvider, jobManagerProvider);
 	}
 

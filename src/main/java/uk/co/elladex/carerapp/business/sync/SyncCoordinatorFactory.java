@@ -8,27 +8,27 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SyncCoordinator from seven providers, resolving each one on every get() call.
  */
 public final class SyncCoordinatorFactory implements Factory {
-	private final a_2 reporterProvider;
+	private final Provider reporterProvider;
 
-	private final a_2 syncRequestApiProvider;
+	private final Provider syncRequestApiProvider;
 
-	private final a_2 syncRequestMapperProvider;
+	private final Provider syncRequestMapperProvider;
 
-	private final a_2 gsonProvider;
+	private final Provider gsonProvider;
 
-	private final a_2 fileUploaderProvider;
+	private final Provider fileUploaderProvider;
 
-	private final a_2 writeAheadLogProvider;
+	private final Provider writeAheadLogProvider;
 
-	private final a_2 interactionSyncProvider;
+	private final Provider interactionSyncProvider;
 
-	public SyncCoordinatorFactory(a_2 reporterProvider, a_2 syncRequestApiProvider, a_2 syncRequestMapperProvider, a_2 gsonProvider, a_2 fileUploaderProvider, a_2 writeAheadLogProvider, a_2 interactionSyncProvider) {
+	public SyncCoordinatorFactory(Provider reporterProvider, Provider syncRequestApiProvider, Provider syncRequestMapperProvider, Provider gsonProvider, Provider fileUploaderProvider, Provider writeAheadLogProvider, Provider interactionSyncProvider) {
 		this.reporterProvider = reporterProvider;
 		this.syncRequestApiProvider = syncRequestApiProvider;
 		this.syncRequestMapperProvider = syncRequestMapperProvider;
@@ -38,7 +38,7 @@ public final class SyncCoordinatorFactory implements Factory {
 		this.interactionSyncProvider = interactionSyncProvider;
 	}
 
-	public static SyncCoordinatorFactory create(a_2 reporterProvider, a_2 syncRequestApiProvider, a_2 syncRequestMapperProvider, a_2 gsonProvider, a_2 fileUploaderProvider, a_2 writeAheadLogProvider, a_2 interactionSyncProvider) {
+	public static SyncCoordinatorFactory create(Provider reporterProvider, Provider syncRequestApiProvider, Provider syncRequestMapperProvider, Provider gsonProvider, Provider fileUploaderProvider, Provider writeAheadLogProvider, Provider interactionSyncProvider) {
 		return new SyncCoordinatorFactory(reporterProvider, syncRequestApiProvider, syncRequestMapperProvider, gsonProvider, fileUploaderProvider, writeAheadLogProvider, interactionSyncProvider);
 	}
 

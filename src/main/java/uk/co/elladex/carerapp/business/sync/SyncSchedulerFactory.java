@@ -5,7 +5,7 @@ import androidx.work.WorkManager;
 import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
-import v5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyncScheduler. Each get() builds a new scheduler from whatever the two

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.session.PrefsStore;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. A new SyncThrottle is built on every get.

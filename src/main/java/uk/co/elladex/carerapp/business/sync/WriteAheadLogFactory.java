@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.JobManager;
 import dagger.internal.Factory;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollection;
-import v5.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for WriteAheadLog. The field names do not match the provided types:

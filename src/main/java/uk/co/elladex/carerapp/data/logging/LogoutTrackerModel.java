@@ -6,7 +6,7 @@ import java.util.Collection;
 import uk.co.elladex.carerapp.data.api.model.GenericFileApi;
 import uk.co.elladex.carerapp.data.api.model.SyncRequestApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records which user of which organisation unit logged out, with the sync requests and files still
@@ -14,16 +14,16 @@ import json.JsonFieldName;
  */
 public class LogoutTrackerModel implements Serializable {
 
-    @JsonFieldName(value = "organisation_unit_id")
+    @SerializedName(value = "organisation_unit_id")
     private int orgUnitId;
 
-    @JsonFieldName(value = "user_id")
+    @SerializedName(value = "user_id")
     private int userId;
 
-    @JsonFieldName(value = "pending_sync_requests")
+    @SerializedName(value = "pending_sync_requests")
     private Collection<SyncRequestApi> pendingSyncRequests;
 
-    @JsonFieldName(value = "pending_sync_files")
+    @SerializedName(value = "pending_sync_files")
     private Collection<GenericFileApi> pendingGenericFiles;
 
     /**

@@ -5,7 +5,7 @@ import util.CollectionUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three lists are never null after construction or the setters, because null inputs become new
@@ -14,9 +14,9 @@ import json.JsonFieldName;
 public class CoercedMultiValue implements Serializable {
 
     private ArrayList<String> values;
-    @JsonFieldName("added_values")
+    @SerializedName("added_values")
     private ArrayList<String> addedValues;
-    @JsonFieldName("removed_values")
+    @SerializedName("removed_values")
     private ArrayList<String> removedValues;
     private String answer;
 

@@ -5,7 +5,7 @@ import util.CollectionUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape and null handling as CoercedMultiValue, kept as a separate type for person picker
@@ -14,9 +14,9 @@ import json.JsonFieldName;
 public class CoercedPersonPickerValue implements Serializable {
 
     private ArrayList<String> values ;
-    @JsonFieldName("added_values")
+    @SerializedName("added_values")
     private ArrayList<String> addedValues;
-    @JsonFieldName("removed_values")
+    @SerializedName("removed_values")
     private ArrayList<String> removedValues;
     private String answer;
 

@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.model
 
 import java.io.Serializable
 
-import w4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param isSensitive serialized under the key "blurred"
  */
 data class CoercedPictureValue(
-    @c_2(value = "blurred")
+    @SerializedName(value = "blurred")
     var isSensitive: Boolean,
-    @c_2(value = "pictures")
+    @SerializedName(value = "pictures")
     var pictures: List<Picture>? = mutableListOf()
 ) : Serializable

@@ -5,17 +5,17 @@ import java.util.Date
 
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
 
-import w4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The signing time defaults to the moment the object is created.
  */
 data class CoercedSignatureFlagOnValue(
-    @c_2(value = "name") val name: String?,
-    @c_2(value = "datetime_signed") private var _datetimeSigned: Date? = TimeAdapter.currentZonedDate(),
-    @c_2(value = "base64_file") var base64File: String?,
-    @c_2(value = "signing_authority") var signingAuthority: String?,
-    @c_2(value = "is_signing_on_behalf") private var _isSigningOnBehalf: String = "No",
+    @SerializedName(value = "name") val name: String?,
+    @SerializedName(value = "datetime_signed") private var _datetimeSigned: Date? = TimeAdapter.currentZonedDate(),
+    @SerializedName(value = "base64_file") var base64File: String?,
+    @SerializedName(value = "signing_authority") var signingAuthority: String?,
+    @SerializedName(value = "is_signing_on_behalf") private var _isSigningOnBehalf: String = "No",
 ) : Serializable {
     /**
      * Signing date formatted for display.

@@ -3,30 +3,30 @@ package uk.co.elladex.carerapp.data.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names map to snake_case JSON keys through JsonFieldName; the signature image travels as a
+ * Field names map to snake_case JSON keys through SerializedName; the signature image travels as a
  * base64 string.
  */
 public class CoercedSignatureValue implements Serializable {
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String signedName;
 
-    @JsonFieldName("datetime_signed")
+    @SerializedName("datetime_signed")
     private Date dateTimeSigned;
 
-    @JsonFieldName("interaction_name")
+    @SerializedName("interaction_name")
     private String interactionName;
 
-    @JsonFieldName("parameter_name")
+    @SerializedName("parameter_name")
     private String parameterName;
 
     /**
      * Holds the whole encoded image in memory, which can be large.
      */
-    @JsonFieldName("base64_file")
+    @SerializedName("base64_file")
     private String base64File;
 
     public CoercedSignatureValue(String signedName, Date dateTimeSigned, String interactionName, String parameterName, String base64File) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import events.UserSessionEvent;
 
 import bus.EventDispatcher;
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-user session counters; every setter posts a UserSessionEvent, so the dispatcher must be set
@@ -16,16 +16,16 @@ public class UserSessionState {
         this.eventDispatcher = eventDispatcher;
     }
 
-    @JsonFieldName("updates_read")
+    @SerializedName("updates_read")
     private ArrayList<String> updatesRead;
 
-    @JsonFieldName("number_of_logins")
+    @SerializedName("number_of_logins")
     private int numberOfLogins;
 
-    @JsonFieldName("handover_timeframe")
+    @SerializedName("handover_timeframe")
     private int handoverTimeframe;
 
-    @JsonFieldName("feedback_last_shown_at")
+    @SerializedName("feedback_last_shown_at")
     private int feedbackLastShownAt;
 
     /**

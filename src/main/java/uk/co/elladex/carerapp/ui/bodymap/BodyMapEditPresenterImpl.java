@@ -11,7 +11,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import java.sql.SQLException;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Response;
 

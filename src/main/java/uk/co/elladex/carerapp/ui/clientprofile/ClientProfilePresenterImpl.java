@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.clientprofile;
 
 import app.forms.NetworkUtils;
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;
@@ -20,7 +20,7 @@ import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
 public class ClientProfilePresenterImpl implements ClientProfilePresenter {
     private final PersonQuery personDao;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final JobManager jobManager;
     private final Session session;
     private ClientProfileLoadingView view;
@@ -29,7 +29,7 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
     private boolean healthProfileReady;
 
     public ClientProfilePresenterImpl(PersonQuery personDao,
-        c_2 eventBus,
+        EventBus eventBus,
         JobManager jobManager,
         Session session) {
         this.personDao = personDao;

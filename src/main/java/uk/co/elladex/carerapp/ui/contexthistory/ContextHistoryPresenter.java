@@ -16,7 +16,7 @@ import java.util.List;
 
 import events.DataRefreshEvent;
 
-import eventbus.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJob;
@@ -37,7 +37,7 @@ import app.forms.StringUtils;
  */
 public class ContextHistoryPresenter {
   private final JobManager jobManager;
-  private final AppEventBus eventBus;
+  private final EventBus eventBus;
   private final SyncThrottle syncManager;
 
   private ContextHistoryDisplay view;
@@ -48,7 +48,7 @@ public class ContextHistoryPresenter {
   private int subscribedServiceId;
   private String label;
 
-  public ContextHistoryPresenter(JobManager jobManager, AppEventBus eventBus,
+  public ContextHistoryPresenter(JobManager jobManager, EventBus eventBus,
       SyncThrottle syncManager) {
     this.jobManager = jobManager;
     this.eventBus = eventBus;

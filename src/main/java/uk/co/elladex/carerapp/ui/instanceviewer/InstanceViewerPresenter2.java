@@ -26,7 +26,7 @@ import mvp.MvpView;
 
 import events.SyncEvent;
 
-import bus.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +99,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     private int clientId;
     private final OrganisationUnit organisationUnit;
 
-    public InstanceViewerPresenter2(JobManager jobManager, AppEventBus bus, Scheduler scheduler, InteractionListener errorReporter, PersonQuery personCollection, NourishInstanceCollection instanceCollection, Session clientSession, BooleanPopupMenu syncStatusStore, PermissionUtils permissionsChecker, InteractionQuery interactionCollection, FeatureFlags appPreferences) {
+    public InstanceViewerPresenter2(JobManager jobManager, EventBus bus, Scheduler scheduler, InteractionListener errorReporter, PersonQuery personCollection, NourishInstanceCollection instanceCollection, Session clientSession, BooleanPopupMenu syncStatusStore, PermissionUtils permissionsChecker, InteractionQuery interactionCollection, FeatureFlags appPreferences) {
         super(jobManager, bus, scheduler);
         this.errorReporter = errorReporter;
         this.personCollection = personCollection;

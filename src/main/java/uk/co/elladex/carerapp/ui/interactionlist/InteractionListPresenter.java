@@ -6,7 +6,7 @@ import app.util.Session;
 import watchers.ActionListener;
 
 import app.analytics.InteractionListener;
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import features.FeatureFlags;
 import app.forms.PermissionUtils;
 import app.forms.Scheduler;

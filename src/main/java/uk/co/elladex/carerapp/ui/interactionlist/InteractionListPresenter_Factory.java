@@ -7,11 +7,11 @@ import com.birbit.android.jobqueue.JobManager;
 import dagger.internal.Factory;
 
 import app.analytics.InteractionListener;
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import features.FeatureFlags;
 import app.forms.PermissionUtils;
 import app.forms.Scheduler;
-import inject.Provider;
+import javax.inject.Provider;
 import app.popupmenu.BooleanPopupMenu;
 import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;

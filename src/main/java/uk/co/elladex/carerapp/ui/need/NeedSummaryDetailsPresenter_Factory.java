@@ -4,7 +4,7 @@ import app.analytics.InteractionListener;
 import dagger.internal.Factory;
 import features.FeatureFlags;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
-import providers.Provider;
+import javax.inject.Provider;
 import watchers.Database;
 
 /**

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import events.LastInteractionsFetchedEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractions;
@@ -26,7 +26,7 @@ import app.forms.NetworkUtils;
  */
 public class PrefillInteractionPresenter {
     private final JobManager jobManager;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final NetworkUtils checker;
 
     private PrefillInteractionContract view;
@@ -35,7 +35,7 @@ public class PrefillInteractionPresenter {
 
     private String personId;
 
-    public PrefillInteractionPresenter(JobManager jobManager, c_2 eventBus,
+    public PrefillInteractionPresenter(JobManager jobManager, EventBus eventBus,
                                        NetworkUtils checker) {
         this.jobManager = jobManager;
         this.eventBus = eventBus;

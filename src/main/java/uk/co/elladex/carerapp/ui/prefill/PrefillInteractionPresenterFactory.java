@@ -4,24 +4,24 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import app.forms.NetworkUtils;
 
-import v5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the three providers.
  */
 public final class PrefillInteractionPresenterFactory implements Factory<PrefillInteractionPresenter> {
-  private final a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  private final a_2 eventBusProvider;
+  private final Provider eventBusProvider;
 
-  private final a_2 checkerProvider;
+  private final Provider checkerProvider;
 
-  public PrefillInteractionPresenterFactory(a_2 jobManagerProvider,
-      a_2 eventBusProvider, a_2 checkerProvider) {
+  public PrefillInteractionPresenterFactory(Provider jobManagerProvider,
+      Provider eventBusProvider, Provider checkerProvider) {
     this.jobManagerProvider = jobManagerProvider;
     this.eventBusProvider = eventBusProvider;
     this.checkerProvider = checkerProvider;
@@ -31,20 +31,20 @@ public final class PrefillInteractionPresenterFactory implements Factory<Prefill
   public PrefillInteractionPresenter get() {
     // The providers are untyped, so each value is cast; a provider of the wrong type throws
     // ClassCastException here.
-    return newInstance((JobManager) jobManagerProvider.get(), (c_2) eventBusProvider.get(),
+    return newInstance((JobManager) jobManagerProvider.get(), (EventBus) eventBusProvider.get(),
         (NetworkUtils) checkerProvider.get());
   }
 
   public static PrefillInteractionPresenterFactory create(
-      a_2 jobManagerProvider,
-      a_2 eventBusProvider,
-      a_2 checkerProvider) {
+      Provider jobManagerProvider,
+      Provider eventBusProvider,
+      Provider checkerProvider) {
     return new PrefillInteractionPresenterFactory(
         jobManagerProvider, eventBusProvider, checkerProvider);
   }
 
   public static PrefillInteractionPresenter newInstance(
-      JobManager jobManager, c_2 eventBus, NetworkUtils checker) {
+      JobManager jobManager, EventBus eventBus, NetworkUtils checker) {
     return new PrefillInteractionPresenter(jobManager, eventBus, checker);
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import events.RefreshEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;
@@ -29,7 +29,7 @@ public class ResidentsListAdapter extends SearchableListAdapter implements n {
 
     private final ClientDashboardCallbacks holderConfig;
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
 
     private final HealthProfileQuery collection;
 
@@ -37,7 +37,7 @@ public class ResidentsListAdapter extends SearchableListAdapter implements n {
 
     private ResidentsPresenter actionListener;
 
-    public ResidentsListAdapter(Context context, c_2 eventBus,
+    public ResidentsListAdapter(Context context, EventBus eventBus,
                                 HealthProfileQuery collection,
                                 Scheduler uiDispatcher,
                                 ClientDashboardCallbacks holderConfig) {

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import events.SyncEvent2;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJob;
 import uk.co.elladex.carerapp.data.model.collection.TargetCollection;

@@ -15,7 +15,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import java.util.Date;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -38,7 +38,7 @@ public abstract class BaseTimelinePresenter extends BaseDataPresenter implements
     private TimelineView timelineView;
     protected RecyclerView recyclerView;
 
-    public BaseTimelinePresenter(JobManager jobManager, c_2 eventBus, Scheduler scheduler) {
+    public BaseTimelinePresenter(JobManager jobManager, EventBus eventBus, Scheduler scheduler) {
         super(jobManager, eventBus, scheduler);
     }
 

@@ -17,7 +17,7 @@ import config.FeatureFlags;
 
 import events.SyncStatusEvent;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
@@ -39,7 +39,7 @@ import collections.CollectionHelper;
  */
 class WelcomePresenter {
 
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final JobManager jobManager;
     private final Session session;
     private final PersonQuery personQuery;
@@ -49,7 +49,7 @@ class WelcomePresenter {
     private WelcomeView view;
    private StatusLabelSource statusLabelSource;
 
-   WelcomePresenter(c_2 eventBus, JobManager jobManager, Session session, PersonQuery personQuery, ErrorDialog errorDialog, Scheduler scheduler, FeatureFlags featureFlags, StatusLabelSource statusLabelSource) {
+   WelcomePresenter(EventBus eventBus, JobManager jobManager, Session session, PersonQuery personQuery, ErrorDialog errorDialog, Scheduler scheduler, FeatureFlags featureFlags, StatusLabelSource statusLabelSource) {
       this.eventBus = eventBus;
         this.jobManager = jobManager;
         this.session = session;

@@ -11,7 +11,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * moment.
  */
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<JobManager> jobManagerProvider;
     private final Provider<Session> sessionProvider;
     private final Provider<PersonQuery> personQueryProvider;
@@ -33,7 +33,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
     private final Provider<FeatureFlags> featureFlagsProvider;
     private final Provider<StatusLabelSource> statusLabelSourceProvider;
 
-    public WelcomePresenterFactory(Provider<c_2> eventBusProvider, Provider<JobManager> jobManagerProvider, Provider<Session> sessionProvider,
+    public WelcomePresenterFactory(Provider<EventBus> eventBusProvider, Provider<JobManager> jobManagerProvider, Provider<Session> sessionProvider,
                                    Provider<PersonQuery> personQueryProvider, Provider<ErrorDialog> errorDialogProvider, Provider<Scheduler> schedulerProvider,
                                    Provider<FeatureFlags> featureFlagsProvider, Provider<StatusLabelSource> statusLabelSourceProvider) {
         this.eventBusProvider = eventBusProvider;
@@ -57,14 +57,14 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
     /**
      * Static entry point that wraps the eight providers without calling any of them.
      */
-    public static WelcomePresenterFactory create(Provider<c_2> eventBusProvider, Provider<JobManager> jobManagerProvider, Provider<Session> sessionProvider, Provider<PersonQuery> personQueryProvider, Provider<ErrorDialog> errorDialogProvider, Provider<Scheduler> schedulerProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<StatusLabelSource> statusLabelSourceProvider) {
+    public static WelcomePresenterFactory create(Provider<EventBus> eventBusProvider, Provider<JobManager> jobManagerProvider, Provider<Session> sessionProvider, Provider<PersonQuery> personQueryProvider, Provider<ErrorDialog> errorDialogProvider, Provider<Scheduler> schedulerProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<StatusLabelSource> statusLabelSourceProvider) {
         return new WelcomePresenterFactory(eventBusProvider, jobManagerProvider, sessionProvider, personQueryProvider, errorDialogProvider, schedulerProvider, featureFlagsProvider, statusLabelSourceProvider);
     }
 
     /**
      * Direct construction for callers that already hold the dependencies, bypassing providers.
      */
-    public static WelcomePresenter newInstance(c_2 eventBus, JobManager jobManager, Session session, PersonQuery personQuery, ErrorDialog errorDialog, Scheduler scheduler, FeatureFlags featureFlags, StatusLabelSource statusLabelSource) {
+    public static WelcomePresenter newInstance(EventBus eventBus, JobManager jobManager, Session session, PersonQuery personQuery, ErrorDialog errorDialog, Scheduler scheduler, FeatureFlags featureFlags, StatusLabelSource statusLabelSource) {
         return new WelcomePresenter(eventBus, jobManager, session, personQuery, errorDialog, scheduler, featureFlags, statusLabelSource);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import r5.c_2;
+import de.greenrobot.event.EventBus;
 
 import app.forms.UserInteractionEvent;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class MyEditText extends AppCompatEditText {
 
     @Inject
-    c_2 eventBus;
+    EventBus eventBus;
     /**
      * Ten seconds between posted interaction events.
      */

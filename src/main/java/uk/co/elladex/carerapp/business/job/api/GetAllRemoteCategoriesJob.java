@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import app.api.service.CategoriesApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.CategoryTransformer;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.CategoriesResponse;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.CategoryTransformer;
 import app.api.service.CategoriesApi;
 import uk.co.elladex.carerapp.data.model.collection.CategoryQuery;

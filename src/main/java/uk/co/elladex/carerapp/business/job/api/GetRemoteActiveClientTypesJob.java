@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.api.service.OrganisationsApi2;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ActiveClientTypesResponse;
 import uk.co.elladex.carerapp.data.model.ActiveClientType;

@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 import app.api.service.OrganisationUnitsApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import events.AlarmsEvent;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.AlarmApi;

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.api.service.DataPointsApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.DataPointMapTransformer;
 import monitoring.AppSignalHelper;
 import uk.co.elladex.carerapp.CarerApplication;

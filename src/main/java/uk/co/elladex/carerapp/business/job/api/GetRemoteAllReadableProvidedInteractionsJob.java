@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.api.service.ProvidedServicesApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
 import uk.co.elladex.carerapp.data.api.model.response.ProvidedServicesResponse;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.api.service.ProvidedServicesApi;
 import app.util.Session;
 

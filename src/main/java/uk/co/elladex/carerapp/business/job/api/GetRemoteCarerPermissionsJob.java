@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import app.api.service.MeApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import app.session.UserSession;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.PermissionsResponse;

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 import app.api.service.OrganisationUnitsApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import events.CarersEvent;
 import monitoring.AppSignalHelper;
 import uk.co.elladex.carerapp.CarerApplication;

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 import app.api.service.ClientDashboardsApi;
 import config.JobPriorities;
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.ClientDashboardTransformer;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.ClientDashboard;

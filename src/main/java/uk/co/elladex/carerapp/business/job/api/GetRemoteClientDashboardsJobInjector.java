@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.ClientDashboardTransformer;
 import app.api.service.ClientDashboardsApi;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;

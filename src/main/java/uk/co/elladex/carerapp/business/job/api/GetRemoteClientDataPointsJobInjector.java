@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.DataPointMapTransformer;
 import app.api.service.DataPointsApi;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import javax.inject.Inject;
 
-import bus.AppEventBus;
+import de.greenrobot.event.EventBus;
 import events.HealthProfileFetchedEvent;
 import jobs.JobPriorities;
 import app.mapper.HealthProfileMapper;
@@ -27,7 +27,7 @@ public class GetRemoteClientHealthProfileJob extends Job {
 	@Inject
 	ClientApi service;
 	@Inject
-	AppEventBus eventBus;
+	EventBus eventBus;
 	@Inject
 	HealthProfileMapper mapper;
 

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import app.mapper.HealthProfileMapper;
 import app.api.service.ClientApi;
 import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;

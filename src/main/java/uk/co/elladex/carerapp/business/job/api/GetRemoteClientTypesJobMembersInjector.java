@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationsApi2;
 import app.util.Session;
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import bus.AppEventBus;
+import de.greenrobot.event.EventBus;
 import dependencies.DependencyProvider;
 import app.session.di.ApiSyncer;
 import app.session.di.ErrorMessageMapper;
@@ -31,7 +31,7 @@ import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 
 	@Inject
-	AppEventBus eventBus;
+	EventBus eventBus;
 	@Inject
 	SyncThrottle resourcesManager;
 	@Inject

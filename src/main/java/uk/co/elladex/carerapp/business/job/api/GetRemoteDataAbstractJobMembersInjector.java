@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import app.session.di.ErrorMessageMapper;
 import signal.AppSignalHelper;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;

@@ -25,7 +25,7 @@ import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstanceDataSets;
 import app.api.service.DataSetsApi2;
 import common.CollectionUtils;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fetches every data set named by stored services' parameters plus the skin instance names,

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.api.service.DataSetsApi2;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;

@@ -23,7 +23,7 @@ import uk.co.elladex.carerapp.data.api.model.response.InteractionResponse;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.OrganisationUnit;
 import events.SyncEvent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public class GetRemoteDeepLinkInteractionJob extends GetRemoteDataAbstractJob<Interaction> {
     @Inject InteractionsApi service;

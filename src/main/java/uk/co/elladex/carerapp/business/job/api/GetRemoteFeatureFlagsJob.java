@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import app.util.Session;
 import app.analytics.AnalyticsTracker;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.api.service.FeatureToggleApi;
 import features.FeatureFlags;
 
@@ -21,7 +21,7 @@ import jobs.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.FeatureFlagResponse;
 import events.FeatureFlagsEvent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public class GetRemoteFeatureFlagsJob extends GetRemoteDataAbstractJob<FeatureFlags> {
 

@@ -23,7 +23,7 @@ import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 import app.util.DateFormats;
 import app.api.service.OrganisationUnitsApi;
 import events.HandoverEvent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> {
     private final int since;

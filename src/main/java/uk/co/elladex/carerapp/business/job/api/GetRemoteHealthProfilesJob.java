@@ -24,7 +24,7 @@ import app.mapper.HealthProfileMapper;
 import app.api.service.HealthProfilesApi;
 import helpers.ListUtils;
 import events.HealthProfilesEvent;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class GetRemoteHealthProfilesJob extends Job {
     @Inject HealthProfilesApi service;

@@ -22,7 +22,7 @@ import app.util.ModelContext;
 import app.analytics.AnalyticsTracker;
 import app.api.service.OrganisationUnitsApi;
 import events.AlarmsEvent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public class GetRemoteInteractionActionsJob extends GetRemoteDataAbstractJob<InteractionAction> {
     /**

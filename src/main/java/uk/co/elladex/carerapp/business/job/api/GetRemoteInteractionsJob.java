@@ -24,7 +24,7 @@ import app.util.DateFormats;
 import app.api.service.OrganisationUnitsApi;
 import common.CollectionUtils;
 import events.SyncEvent;
-import provider.Provider;
+import javax.inject.Provider;
 
 public class GetRemoteInteractionsJob extends GetRemoteDataAbstractJob<Interaction> {
     private List<Integer> ids;

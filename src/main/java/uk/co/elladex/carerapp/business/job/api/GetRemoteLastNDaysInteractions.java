@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import app.util.DateFormats;
 import events.InteractionsFetchedEvent;
 import jobs.JobPriorities;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.OrganisationUnitsApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that fill the package-private fields of GetRemoteLastNDaysInteractions, so

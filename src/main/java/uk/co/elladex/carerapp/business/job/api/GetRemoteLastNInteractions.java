@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import events.LastInteractionsFetchedEvent;
 import jobs.JobPriorities;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;

@@ -12,7 +12,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import jobs.JobPriorities;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationsApi2;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 import events.NeedsFetchedEvent;
 import jobs.JobPriorities;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
 import utils.CollectionUtils;

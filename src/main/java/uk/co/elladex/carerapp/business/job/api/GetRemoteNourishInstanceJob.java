@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import app.analytics.InteractionListener;
 import jobs.JobPriorities;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.NourishInstancesApi;
 import app.session.di.ApiSyncer;
 import utils.CollectionUtils;

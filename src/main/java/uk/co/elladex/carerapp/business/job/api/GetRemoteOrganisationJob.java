@@ -16,7 +16,7 @@ import retrofit2.Response;
 import jobs.JobPriorities;
 import app.mapper.OrganisationMapper;
 import app.session.UserSession;
-import provider.Provider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.OrganisationsApi;

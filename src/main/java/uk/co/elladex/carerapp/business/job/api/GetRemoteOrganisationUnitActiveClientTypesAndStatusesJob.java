@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import jobs.JobPriorities;
 import monitoring.AppSignalHelper;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;

@@ -18,7 +18,7 @@ import features.FeatureFlags;
 import jobs.JobPriorities;
 import app.mapper.OrganisationUnitMapper;
 import app.session.UserSession;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.PeopleApi;
 import app.session.di.ApiSyncer;
 import uk.co.elladex.carerapp.CarerApplication;

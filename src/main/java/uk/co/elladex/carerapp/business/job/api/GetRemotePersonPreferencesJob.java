@@ -13,7 +13,7 @@ import retrofit2.Response;
 import jobs.JobPriorities;
 import monitoring.AppSignalHelper;
 import app.session.UserSession;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.service.PeopleApi;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.PersonPreferencesResponse;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import di.Provider;
+import javax.inject.Provider;
 import app.api.service.TranslationsApi;
 import uk.co.elladex.carerapp.data.model.collection.TranslationRepository;
 

@@ -17,7 +17,7 @@ import database.PersonPreferencesTable;
 import database.PersonalisedInteractionsTable;
 import database.RelationsTable;
 import database.SkinConditionsTable;
-import di.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 import uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository;

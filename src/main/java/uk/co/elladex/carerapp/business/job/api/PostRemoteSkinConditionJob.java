@@ -13,7 +13,7 @@ import uk.co.elladex.carerapp.data.model.SkinCondition;
 
 import app.analytics.InteractionListener;
 import app.api.service.SkinConditionsApi;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.job.JobPriorities;
 import app.job.PostDataJobCallback;
 import app.session.di.ApiSyncer;

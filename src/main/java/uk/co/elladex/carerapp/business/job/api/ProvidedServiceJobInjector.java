@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.ProvidedServicesApi;
 import app.api.service.SubscribedServicesApi;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that fill package-visible dependency fields of GetRemoteProvidedServiceJob, for

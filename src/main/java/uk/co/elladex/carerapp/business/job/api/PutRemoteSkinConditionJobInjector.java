@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.analytics.InteractionListener;
-import di.Provider;
+import javax.inject.Provider;
 import app.mapper.SkinConditionMapper;
 import app.api.service.SkinConditionsApi;
 import uk.co.elladex.carerapp.data.model.collection.SkinConditionQuery;

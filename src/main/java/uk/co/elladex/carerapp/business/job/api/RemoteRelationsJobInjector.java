@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import app.analytics.InteractionListener;
 import app.api.service.ClientRelationsApi;
-import app.di.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 
 /**

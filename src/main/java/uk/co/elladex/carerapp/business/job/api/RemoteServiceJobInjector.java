@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.ServicesApi;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that fill GetRemoteServiceJob's package-visible dependencies.

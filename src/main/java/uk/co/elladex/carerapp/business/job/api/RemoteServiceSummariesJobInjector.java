@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.ServiceSummariesApi;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters for GetRemoteServiceSummariesJob's package-visible provider and service fields.

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.api;
 import app.api.service.ClientApi;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.util.Session;
 
 /**

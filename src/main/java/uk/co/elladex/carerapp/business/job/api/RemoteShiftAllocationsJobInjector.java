@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.OrganisationUnitsApi;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.mapper.ShiftTransformer;
 import uk.co.elladex.carerapp.data.model.collection.ShiftQuery;
 

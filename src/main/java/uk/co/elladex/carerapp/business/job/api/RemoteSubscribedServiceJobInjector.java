@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.SubscribedServicesApi;
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters for GetRemoteSubscribedServiceJob's provider and subscribed services API fields.

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.mapper.TargetMapper;
 
 import com.google.gson.Gson;

@@ -7,7 +7,7 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.UserCredentials;
 
 import app.config.FeatureFlags;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.job.JobPriorities;
 import app.session.di.ApiSyncer;
 import app.util.ModelContext;

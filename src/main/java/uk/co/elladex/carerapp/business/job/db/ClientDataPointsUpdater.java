@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.analytics.InteractionListener;
 import events.DataPointsUpdatedEvent;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.business.AsyncOperation;
 import uk.co.elladex.carerapp.business.JobCallback;
 import uk.co.elladex.carerapp.data.model.ClientDataPoint;

@@ -1,9 +1,9 @@
 package uk.co.elladex.carerapp.business.job.db;
 
 import app.analytics.InteractionListener;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 

@@ -3,17 +3,17 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.ArrayList;
 import java.util.Map;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both maps are keyed by string and hold lists of integer ids.
  */
 public class ActiveClientTypesAndStatusesApi extends ClientTypesApi {
 
-    @JsonFieldName("states")
+    @SerializedName("states")
     private Map<String, ArrayList<Integer>> states;
 
-    @JsonFieldName("types")
+    @SerializedName("types")
     private Map<String, ArrayList<Integer>> types;
 
 }

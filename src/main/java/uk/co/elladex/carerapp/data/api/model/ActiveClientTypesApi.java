@@ -1,16 +1,16 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both counts are wrappers and stay null when the JSON omits them.
  */
 public class ActiveClientTypesApi extends ClientTypesApi {
 
-    @JsonFieldName("active_clients_count")
+    @SerializedName("active_clients_count")
     private Integer activeClientsCount;
 
-    @JsonFieldName("total_clients_count")
+    @SerializedName("total_clients_count")
     private Integer totalClientsCount;
 
     public Integer getActiveClientsCount() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.io.Serializable;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields. Only postTown needs a JSON name that differs from the field name.
@@ -12,7 +12,7 @@ public class AddressApi extends ApiBaseModel implements Serializable {
 
     public String locality;
 
-    @JsonFieldName("post_town")
+    @SerializedName("post_town")
     public String postTown;
 
     public String postcode;

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * closerId and interactionId are stored as nullable values. The interaction object and
@@ -11,22 +11,22 @@ import w4.JsonFieldName;
  */
 public class AlarmApi extends ApiBaseModelWithId implements Serializable {
 
-    @JsonFieldName("alarm_type")
+    @SerializedName("alarm_type")
     private String alarmType;
 
-    @JsonFieldName("close_justification")
+    @SerializedName("close_justification")
     private String closeJustification;
 
-    @JsonFieldName("closed_at")
+    @SerializedName("closed_at")
     private Date closedAt;
 
-    @JsonFieldName("closer_id")
+    @SerializedName("closer_id")
     private Integer closerId;
 
-    @JsonFieldName("interaction_id")
+    @SerializedName("interaction_id")
     private Integer interactionId;
 
-    @JsonFieldName("interaction_uuid")
+    @SerializedName("interaction_uuid")
     private String interactionUuid;
 
     private InteractionApi interaction;

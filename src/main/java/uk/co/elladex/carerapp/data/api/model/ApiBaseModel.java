@@ -2,23 +2,23 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared timestamps and uuid for API models. Any of them may be null when the JSON omits it.
  */
 public class ApiBaseModel {
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
-    @JsonFieldName("deleted_at")
+    @SerializedName("deleted_at")
     private Date deletedAt;
 
-    @JsonFieldName("pending_at")
+    @SerializedName("pending_at")
     private Date pendingAt;
 
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt;
 
     private String uuid;

@@ -1,19 +1,19 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model. The fields are filled only by deserialization.
  */
 public class CategoryApi extends ApiBaseModel {
 
-    @JsonFieldName("codename")
+    @SerializedName("codename")
     private String codename;
 
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
     public String getCodename() {

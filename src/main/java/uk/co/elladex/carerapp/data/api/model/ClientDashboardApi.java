@@ -3,13 +3,13 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. The categories list is held as passed in; it is not copied.
  */
 public class ClientDashboardApi implements Serializable {
-    @JsonFieldName("dashboard_codename")
+    @SerializedName("dashboard_codename")
     private String dashboardCodename;
 
     private List<ClientDashboardCategoryApi> categories;

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * excluded_from_reports has no name annotation, so its JSON key is the field name itself. position
@@ -19,15 +19,15 @@ public class ClientDashboardCategoryApi implements Serializable {
 
     private String icon;
 
-    @JsonFieldName("category_codename")
+    @SerializedName("category_codename")
     private String categoryCodename;
 
     private String position;
 
-    @JsonFieldName("badge_colour")
+    @SerializedName("badge_colour")
     private String badge_colour;
 
-    @JsonFieldName("data_points")
+    @SerializedName("data_points")
     private List<String> dataPoints;
 
     /**

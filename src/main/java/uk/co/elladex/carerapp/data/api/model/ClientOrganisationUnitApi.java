@@ -3,32 +3,32 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.ArrayList;
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds client-type and tenure data on top of the organisation unit states.
  */
 public class ClientOrganisationUnitApi extends OrganisationUnitStatesApi {
 
-    @JsonFieldName("client_type_codename")
+    @SerializedName("client_type_codename")
     private String clientTypeCodeName;
 
-    @JsonFieldName("client_type_display_name")
+    @SerializedName("client_type_display_name")
     private String clientTypeDisplayName;
 
-    @JsonFieldName("client_type_id")
+    @SerializedName("client_type_id")
     private Integer clientTypeId;
 
-    @JsonFieldName("finish_on")
+    @SerializedName("finish_on")
     private Date finishOn;
 
-    @JsonFieldName("key_worker_ids")
+    @SerializedName("key_worker_ids")
     private ArrayList<Integer> keyWorkerIds;
 
-    @JsonFieldName("start_on")
+    @SerializedName("start_on")
     private Date startOn;
 
-    @JsonFieldName("suspension_justification")
+    @SerializedName("suspension_justification")
     private String suspensionJustification;
 
     public Integer getClientTypeId() {

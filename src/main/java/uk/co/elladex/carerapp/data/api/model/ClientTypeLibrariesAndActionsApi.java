@@ -8,17 +8,17 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The actions key is mapped to actionCodenames, and service_ids to serviceIds.
  */
 public class ClientTypeLibrariesAndActionsApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("actions")
+    @SerializedName("actions")
     private ArrayList<String> actionCodenames;
 
-    @JsonFieldName("service_ids")
+    @SerializedName("service_ids")
     private ArrayList<Integer> serviceIds;
 
     public ArrayList getActionCodenames() {

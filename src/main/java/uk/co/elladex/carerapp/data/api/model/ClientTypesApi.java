@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries its own id mapping under clientTypeId. The Boolean fields stay null when absent and are
@@ -8,28 +8,28 @@ import w4.JsonFieldName;
  */
 public class ClientTypesApi extends ApiBaseModel {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Integer clientTypeId;
 
-    @JsonFieldName("codename")
+    @SerializedName("codename")
     private String codename;
 
-    @JsonFieldName("libraries")
+    @SerializedName("libraries")
     private Boolean libraries;
 
-    @JsonFieldName("library_codename")
+    @SerializedName("library_codename")
     private String libraryCodename;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("nourish_owned")
+    @SerializedName("nourish_owned")
     private Boolean nourishOwned;
 
-    @JsonFieldName("organisation_id")
+    @SerializedName("organisation_id")
     private Integer organisationId;
 
-    @JsonFieldName("visible")
+    @SerializedName("visible")
     private Boolean visible;
 
     /**

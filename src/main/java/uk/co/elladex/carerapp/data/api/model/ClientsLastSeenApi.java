@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not an ApiBaseModel. Its id stays null when missing, and lastSeen is kept as a raw, unparsed
@@ -10,7 +10,7 @@ public class ClientsLastSeenApi {
 
     private Integer id;
 
-    @JsonFieldName("last_seen")
+    @SerializedName("last_seen")
     private String lastSeen;
 
     public Integer getId() {

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a string here, not an integer. value_type is mapped to type, and both values are left
@@ -8,7 +8,7 @@ import w4.JsonFieldName;
  */
 public class ComputedParameterApi extends ApiBaseModel {
 
-    @JsonFieldName("coerced_value")
+    @SerializedName("coerced_value")
     private Object coercedValue;
 
     private String id;
@@ -17,7 +17,7 @@ public class ComputedParameterApi extends ApiBaseModel {
 
     private Integer position;
 
-    @JsonFieldName("value_type")
+    @SerializedName("value_type")
     private String type;
 
     private Object value;

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * interactionId is a primitive int, so it reads 0 when the JSON omits it, and there is no null
@@ -10,13 +10,13 @@ import w4.JsonFieldName;
  */
 public class DataPointApi {
 
-    @JsonFieldName("finish_at")
+    @SerializedName("finish_at")
     private Date finishAt;
 
-    @JsonFieldName("interaction_id")
+    @SerializedName("interaction_id")
     private int interactionId;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private Object value;
 
     public Date getFinishAt() {

@@ -3,14 +3,14 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id key is mapped to a string dataSetId; this is not an ApiBaseModelWithId. translatable may
  * be null.
  */
 public class DataSetsApi extends ApiBaseModel implements Serializable {
-    @JsonFieldName("id")
+    @SerializedName("id")
     private String dataSetId;
 
     private String name;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * interactionId and serviceId are nullable and read as 0 when unset. organisationUnitId and
@@ -8,34 +8,34 @@ import w4.JsonFieldName;
  */
 public class GenericFileApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("archived")
+    @SerializedName("archived")
     private boolean archived;
 
-    @JsonFieldName("file_description")
+    @SerializedName("file_description")
     private String fileDescription;
 
-    @JsonFieldName("file_label")
+    @SerializedName("file_label")
     private String fileLabel;
 
-    @JsonFieldName("icon_path")
+    @SerializedName("icon_path")
     private String iconPath;
 
-    @JsonFieldName("interaction_id")
+    @SerializedName("interaction_id")
     private Integer interactionId;
 
-    @JsonFieldName("interaction_uuid")
+    @SerializedName("interaction_uuid")
     private String interactionUuid;
 
-    @JsonFieldName("organisation_unit_id")
+    @SerializedName("organisation_unit_id")
     private int organisationUnitId;
 
-    @JsonFieldName("parameter_id")
+    @SerializedName("parameter_id")
     private int parameterId;
 
-    @JsonFieldName("sensitive")
+    @SerializedName("sensitive")
     private Boolean sensitive;
 
-    @JsonFieldName("service_id")
+    @SerializedName("service_id")
     private Integer serviceId;
 
     private String url;

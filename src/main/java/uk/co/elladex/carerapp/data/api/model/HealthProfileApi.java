@@ -2,26 +2,26 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.io.Serializable;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The flags are primitives and read false when absent. clientId reads 0 when absent.
  */
 public class HealthProfileApi extends ApiBaseModel implements Serializable {
 
-    @JsonFieldName("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
     private boolean covid19;
 
-    @JsonFieldName("dnacpr")
+    @SerializedName("dnacpr")
     private boolean dnacpr;
 
     private boolean dols;
 
     private String gsf;
 
-    @JsonFieldName("health_number")
+    @SerializedName("health_number")
     private String healthNumber;
 
     public int getClientId() {

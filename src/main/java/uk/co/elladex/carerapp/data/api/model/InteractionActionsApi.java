@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model of one action rule. The mixed-type when and then maps are flattened to string maps
@@ -13,19 +13,19 @@ import json.JsonFieldName;
  */
 public class InteractionActionsApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("when")
+    @SerializedName("when")
     private Map<String, Object> when;
 
-    @JsonFieldName("then")
+    @SerializedName("then")
     private Map<String, Object> then;
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private Map<String, String> description;
 
-    @JsonFieldName("if")
+    @SerializedName("if")
     private Map<String, String> ifSection;
 
-    @JsonFieldName("action_codename")
+    @SerializedName("action_codename")
     private Map<String, String> actionCodenameSection;
 
     /**

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model of one interaction. No serialVersionUID is declared, so the JVM derives one
@@ -15,7 +15,7 @@ import json.JsonFieldName;
  */
 public class InteractionApi extends ApiBaseModelWithId implements Serializable {
 
-  @JsonFieldName("alarm_ids")
+  @SerializedName("alarm_ids")
   private List<Integer> alarmIds;
 
   /**
@@ -24,67 +24,67 @@ public class InteractionApi extends ApiBaseModelWithId implements Serializable {
    */
   private List<AlarmApi> alarms;
 
-  @JsonFieldName("bulk_close_uuid")
+  @SerializedName("bulk_close_uuid")
   private String bulkCloseUuid;
 
-  @JsonFieldName("client_id")
+  @SerializedName("client_id")
   private Integer clientId;
 
-  @JsonFieldName("closed_at")
+  @SerializedName("closed_at")
   private Date closedAt;
 
-  @JsonFieldName("closer_id")
+  @SerializedName("closer_id")
   private Integer closerId;
 
   private boolean computable;
 
-  @JsonFieldName("computed_parameters")
+  @SerializedName("computed_parameters")
   private List<ComputedParameterApi> computedParameters;
 
-  @JsonFieldName("finish_at")
+  @SerializedName("finish_at")
   private Date finishAt;
 
   /**
    * handover, needsStartAt and computable are primitive booleans and read false when never set.
    */
-  @JsonFieldName("handover")
+  @SerializedName("handover")
   private boolean handover;
 
   /**
    * Boxed, so null is a third state distinct from false. Check for null before unboxing.
    */
-  @JsonFieldName("hide_empty_parameters")
+  @SerializedName("hide_empty_parameters")
   private Boolean hideEmptyParameters;
 
-  @JsonFieldName("last_edited_by")
+  @SerializedName("last_edited_by")
   private Integer lastEditedById;
 
-  @JsonFieldName("name")
+  @SerializedName("name")
   private String name;
 
-  @JsonFieldName("need_id")
+  @SerializedName("need_id")
   private Integer needId;
 
-  @JsonFieldName("needs_start_at")
+  @SerializedName("needs_start_at")
   private boolean needsStartAt;
 
-  @JsonFieldName("nfc_tag_id")
+  @SerializedName("nfc_tag_id")
   private String nfcTagId;
 
-  @JsonFieldName("note_private")
+  @SerializedName("note_private")
   private String notePrivate;
 
-  @JsonFieldName("note_public")
+  @SerializedName("note_public")
   private String notePublic;
 
   /**
    * nourishInstanceId and protocolParentId stay boxed in both getter and setter, so they can
    * return null, unlike the ids routed through getIntFromInteger.
    */
-  @JsonFieldName("nourish_instance_id")
+  @SerializedName("nourish_instance_id")
   private Integer nourishInstanceId;
 
-  @JsonFieldName("organisation_unit_id")
+  @SerializedName("organisation_unit_id")
   private Integer organisationUnitId;
 
   private List<ParameterApi> parameters;
@@ -93,45 +93,45 @@ public class InteractionApi extends ApiBaseModelWithId implements Serializable {
    * A list of string lists. getPerformedActions returns this same ArrayList, so edits to it reach
    * this model.
    */
-  @JsonFieldName("performed_actions")
+  @SerializedName("performed_actions")
   private ArrayList<ArrayList<String>> performedActions;
 
-  @JsonFieldName("planned_finish_at")
+  @SerializedName("planned_finish_at")
   private Date plannedFinishAt;
 
-  @JsonFieldName("planned_start_at")
+  @SerializedName("planned_start_at")
   private Date plannedStartAt;
 
-  @JsonFieldName("protocol_context_data")
+  @SerializedName("protocol_context_data")
   private String protocolContextData;
 
-  @JsonFieldName("protocol_parent_id")
+  @SerializedName("protocol_parent_id")
   private Integer protocolParentId;
 
-  @JsonFieldName("provided_service_id")
+  @SerializedName("provided_service_id")
   private Integer providedServiceId;
 
-  @JsonFieldName("responsible_person_ids")
+  @SerializedName("responsible_person_ids")
   private List<Integer> responsiblePersonIds;
 
-  @JsonFieldName("saved_at")
+  @SerializedName("saved_at")
   private Date savedAt;
 
-  @JsonFieldName("service_id")
+  @SerializedName("service_id")
   private Integer serviceId;
 
   /**
    * Primitive int, unlike the other ids. It cannot be null and reads 0 when never set.
    */
-  @JsonFieldName("service_schedule_id")
+  @SerializedName("service_schedule_id")
   private int serviceScheduleId;
 
-  @JsonFieldName("start_at")
+  @SerializedName("start_at")
   private Date startAt;
 
   private String state;
 
-  @JsonFieldName("subscribed_service_id")
+  @SerializedName("subscribed_service_id")
   private Integer subscribedServiceId;
 
   public List<Integer> getAlarmIds() {

@@ -2,16 +2,16 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Map;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Standalone class with no accessors. Each key maps to a map of strings.
  */
 public class IntercomCarouselsApi {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     private Map<String, String> id;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private Map<String, String> name;
 }

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable model of one message. receiverIds and recipientIds are separate JSON keys with
@@ -15,16 +15,16 @@ public class MessageApi  extends ApiBaseModelWithId implements Serializable {
 
   private String body;
 
-  @JsonFieldName("is_read")
+  @SerializedName("is_read")
   private boolean isRead;
 
-  @JsonFieldName("receiver_ids")
+  @SerializedName("receiver_ids")
   private List<Integer> receiverIds;
 
-  @JsonFieldName("recipient_ids")
+  @SerializedName("recipient_ids")
   private List<Integer> recipientIds;
 
-  @JsonFieldName("sender_id")
+  @SerializedName("sender_id")
   private Integer senderId;
 
   private String subject;

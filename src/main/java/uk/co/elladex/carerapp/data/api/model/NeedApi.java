@@ -3,45 +3,45 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.Date;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Need model. Collection getters return a raw List, so callers must cast the elements themselves.
  */
 public class NeedApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("archived")
+    @SerializedName("archived")
     private boolean archived;
 
-    @JsonFieldName("client_id")
+    @SerializedName("client_id")
     private Integer clientId;
 
-    @JsonFieldName("generic_files")
+    @SerializedName("generic_files")
     private List<GenericFileApi> genericFiles;
 
     /**
      * The key is spelled "how_to_achive_outcomes", unlike the field name. It must match the JSON
      * key exactly.
      */
-    @JsonFieldName("how_to_achive_outcomes")
+    @SerializedName("how_to_achive_outcomes")
     private String howToAchieveOutcomes;
 
-    @JsonFieldName("identified_need")
+    @SerializedName("identified_need")
     private String identifiedNeed;
 
-    @JsonFieldName("need_provided_services")
+    @SerializedName("need_provided_services")
     private List<NeedProvidedServiceApi> needProvidedServices;
 
-    @JsonFieldName("next_review_on")
+    @SerializedName("next_review_on")
     private Date nextReviewOn;
 
-    @JsonFieldName("planned_outcomes")
+    @SerializedName("planned_outcomes")
     private String plannedOutcomes;
 
-    @JsonFieldName("risk_assessments")
+    @SerializedName("risk_assessments")
     private List<RiskAssessmentApi> riskAssessments;
 
-    @JsonFieldName("start_on")
+    @SerializedName("start_on")
     private Date startOn;
 
     private String title;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links a need to a provided service by id. It has no setters, and both ids are unboxed through
@@ -10,10 +10,10 @@ public class NeedProvidedServiceApi extends ApiBaseModelWithId {
 
     private String description;
 
-    @JsonFieldName("need_id")
+    @SerializedName("need_id")
     private Integer needId;
 
-    @JsonFieldName("provided_service_id")
+    @SerializedName("provided_service_id")
     private Integer providedServiceId;
 
     public String getDescription() {

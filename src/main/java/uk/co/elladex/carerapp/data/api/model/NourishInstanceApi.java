@@ -5,16 +5,16 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters; values come only from the JSON mapping.
  */
 public class NourishInstanceApi extends ApiBaseModelWithId {
-    @JsonFieldName("client_id")
+    @SerializedName("client_id")
     private Integer clientId;
 
-    @JsonFieldName("instance_type")
+    @SerializedName("instance_type")
     private String instanceType;
 
     private List<NourishInstanceInteractionApi> interactions;
@@ -23,7 +23,7 @@ public class NourishInstanceApi extends ApiBaseModelWithId {
      * BigInteger, while NourishInstanceInteractionApi ids are int. BigInteger.equals never matches
      * an Integer, so convert before comparing.
      */
-    @JsonFieldName("last_interaction_id")
+    @SerializedName("last_interaction_id")
     private BigInteger lastInteractionId;
 
     /**
@@ -34,18 +34,18 @@ public class NourishInstanceApi extends ApiBaseModelWithId {
 
     private String reference;
 
-    @JsonFieldName("start_interaction_id")
+    @SerializedName("start_interaction_id")
     private BigInteger startInteractionId;
 
-    @JsonFieldName("finish_at")
+    @SerializedName("finish_at")
     private Date finishAt;
 
     private String state;
 
-    @JsonFieldName("state_time")
+    @SerializedName("state_time")
     private Date stateTime;
 
-    @JsonFieldName("sub_type")
+    @SerializedName("sub_type")
     private String subType;
 
     public Integer getClientId() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend ApiBaseModelWithId. It declares its own primitive id, which reads 0 when never
@@ -10,12 +10,12 @@ import json.JsonFieldName;
  */
 public class NourishInstanceInteractionApi {
 
-    @JsonFieldName("finish_at")
+    @SerializedName("finish_at")
     private Date finishAt;
 
     private int id;
 
-    @JsonFieldName("service_id")
+    @SerializedName("service_id")
     private int serviceId;
 
     private String state;

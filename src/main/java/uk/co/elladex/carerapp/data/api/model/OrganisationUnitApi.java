@@ -4,57 +4,57 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings of one organisation unit. Getters return the stored collections themselves, not copies.
  */
 public class OrganisationUnitApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("care_plan_term")
+    @SerializedName("care_plan_term")
     private String careplanTerm;
 
-    @JsonFieldName("carer_term")
+    @SerializedName("carer_term")
     private String carerTerm;
 
-    @JsonFieldName("carer_term_plural")
+    @SerializedName("carer_term_plural")
     private String carerTermPlural;
 
     /**
      * The getter and setter use a raw HashMap, so the setter accepts maps of any key and value
      * types.
      */
-    @JsonFieldName("client_status_override")
+    @SerializedName("client_status_override")
     private HashMap<String, String> clientStatusOverride;
 
-    @JsonFieldName("client_term")
+    @SerializedName("client_term")
     private String clientTerm;
 
-    @JsonFieldName("client_term_plural")
+    @SerializedName("client_term_plural")
     private String clientTermPlural;
 
     private String country;
 
-    @JsonFieldName("dols_term")
+    @SerializedName("dols_term")
     private String dolsTerm;
 
     /**
      * Held as plain string maps, not as IntercomCarouselsApi, and has no setter.
      */
-    @JsonFieldName("intercom_carousels")
+    @SerializedName("intercom_carousels")
     private List<Map<String,String>> intercomCarousels;
 
     /**
      * Primitive boolean, so it reads false when never set.
      */
-    @JsonFieldName("is_care_home")
+    @SerializedName("is_care_home")
     private boolean isCareHome;
 
     /**
      * Primitive int, so it reads 0 when never set. An explicit minimum of 0 cannot be told apart
      * from an unset value.
      */
-    @JsonFieldName("minimum_password_strength")
+    @SerializedName("minimum_password_strength")
     private int minimumPasswordStrength;
 
     private String name;
@@ -63,17 +63,17 @@ public class OrganisationUnitApi extends ApiBaseModelWithId {
      * The JSON key order_clients_by maps to sortOrder. When tracing this value, search for the key
      * rather than the field name.
      */
-    @JsonFieldName("order_clients_by")
+    @SerializedName("order_clients_by")
     private String sortOrder;
     
     /**
      * Snake-case field behind getOrganisationId and setOrganisationId. It is primitive, so it
      * reads 0 when unset.
      */
-    @JsonFieldName("organisation_id")
+    @SerializedName("organisation_id")
     private int organisation_id;
     
-    @JsonFieldName("organisation_name")
+    @SerializedName("organisation_name")
     private String organisationName;
 
     public void setSortOrder(String sortOrder){this.sortOrder = sortOrder;}

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ids stay boxed in getters and setters, so they can be null. Unboxing a null id to int throws
@@ -8,10 +8,10 @@ import json.JsonFieldName;
  */
 public class OrganisationUnitStatesApi extends ApiBaseModelWithId{
 
-    @JsonFieldName("organisation_unit_id")
+    @SerializedName("organisation_unit_id")
     private Integer organisationUnitId;
 
-    @JsonFieldName("person_id")
+    @SerializedName("person_id")
     private Integer personId;
 
     private String state;

@@ -1,22 +1,22 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends ApiBaseModel, not ApiBaseModelWithId, and maps the "id" key itself to organisationId.
  */
 public class OrganisationsApi extends ApiBaseModel {
 
-        @JsonFieldName("carer_app_auto_lockout_timeout")
+        @SerializedName("carer_app_auto_lockout_timeout")
         private Double appAutoLockoutTime;
 
-        @JsonFieldName("delete_pending_devices")
+        @SerializedName("delete_pending_devices")
         private Boolean deletePendingDevices;
 
-        @JsonFieldName("id")
+        @SerializedName("id")
         private Integer organisationId;
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         private String organisationName;
 
         /**

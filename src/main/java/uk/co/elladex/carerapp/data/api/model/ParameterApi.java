@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model of one parameter. The JSON value_type key is held in type and read through getType and
@@ -19,7 +19,7 @@ public class ParameterApi extends ApiBaseModelWithId {
      * coercedValue, defaultValue and multipleChoices are Object, and their runtime type comes from
      * the JSON. Check with instanceof before casting.
      */
-    @JsonFieldName("coerced_value")
+    @SerializedName("coerced_value")
     private Object coercedValue;
 
     /**
@@ -28,29 +28,29 @@ public class ParameterApi extends ApiBaseModelWithId {
      */
     private HashMap<String,Object> config;
 
-    @JsonFieldName("data_point")
+    @SerializedName("data_point")
     private String dataPoint;
 
-    @JsonFieldName("default_value")
+    @SerializedName("default_value")
     private Object defaultValue;
 
     private String description;
 
-    @JsonFieldName("generic_file")
+    @SerializedName("generic_file")
     private GenericFileApi genericFile;
 
     /**
      * Primitive boolean exposed as isArray and setArray, so it reads false when unset.
      */
-    @JsonFieldName("is_array")
+    @SerializedName("is_array")
     private boolean isArray;
 
     private String name;
 
-    @JsonFieldName("group_name")
+    @SerializedName("group_name")
     private String groupName;
 
-    @JsonFieldName("coerced_multiple_choices")
+    @SerializedName("coerced_multiple_choices")
     private Object multipleChoices;
 
     /**
@@ -58,7 +58,7 @@ public class ParameterApi extends ApiBaseModelWithId {
      */
     private Integer position;
 
-    @JsonFieldName("read_only")
+    @SerializedName("read_only")
     private boolean readOnly;
 
     /**
@@ -74,10 +74,10 @@ public class ParameterApi extends ApiBaseModelWithId {
     /**
      * Maps the "_destroy" key. It is written through setToDestroy and has no getter.
      */
-    @JsonFieldName("_destroy")
+    @SerializedName("_destroy")
     private boolean toDestroy;
 
-    @JsonFieldName("value_type")
+    @SerializedName("value_type")
     private String type;
 
     private String unit;

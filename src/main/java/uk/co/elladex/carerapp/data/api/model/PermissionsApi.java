@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.ArrayList;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Service id lists for read and update access, filled from the readable_service_ids and
@@ -10,10 +10,10 @@ import w4.JsonFieldName;
  */
 public class PermissionsApi {
 
-    @JsonFieldName("readable_service_ids")
+    @SerializedName("readable_service_ids")
     private ArrayList<Integer> readableServiceIds;
 
-    @JsonFieldName("updateable_service_ids")
+    @SerializedName("updateable_service_ids")
     private ArrayList<Integer> updateableServiceIds;
 
     public ArrayList getReadableServiceIds() {

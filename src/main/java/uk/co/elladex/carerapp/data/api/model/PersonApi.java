@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A person record. JSON keys differ from several Java field names, so rename a field freely but
@@ -18,74 +18,74 @@ public class PersonApi extends ApiBaseModelWithId {
      * Filled from address_caption and kept apart from the structured addresses list; setAddress
      * changes only this caption.
      */
-    @JsonFieldName("address_caption")
+    @SerializedName("address_caption")
     private String address;
     private ArrayList<AddressApi> addresses;
-    @JsonFieldName("authentication_token")
+    @SerializedName("authentication_token")
     private String authToken;
     private String biography;
-    @JsonFieldName("birth_date")
+    @SerializedName("birth_date")
     private Date birthDate;
     private String education;
     private String name;
     private String email;
     private String ethnicity;
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     private String firstName;
     /**
      * Primitive, so it reads false whenever nothing sets it, the same as manager.
      */
-    @JsonFieldName("force_password_change")
+    @SerializedName("force_password_change")
     private boolean forcePasswordChange;
     private String gender;
     private String role;
-    @JsonFieldName("health_profile")
+    @SerializedName("health_profile")
     private HealthProfileApi healthProfile;
-    @JsonFieldName("housing_context")
+    @SerializedName("housing_context")
     private String housingContext;
-    @JsonFieldName("job_description")
+    @SerializedName("job_description")
     private String jobDescription;
     private String language;
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @JsonFieldName("last_occupation")
+    @SerializedName("last_occupation")
     private String lastOccupation;
     /**
      * Boxed, unlike manager, so getLdap can return null; unboxing it straight into a boolean would
      * throw.
      */
-    @JsonFieldName("ldap")
+    @SerializedName("ldap")
     private Boolean ldap;
     private boolean manager;
-    @JsonFieldName("marital_status")
+    @SerializedName("marital_status")
     private String maritalStatus;
-    @JsonFieldName("mobile_phones")
+    @SerializedName("mobile_phones")
     private ArrayList<String> mobilePhones;
     private String nationality;
-    @JsonFieldName("organisation_unit_ids")
+    @SerializedName("organisation_unit_ids")
     private List<Integer> organisationUnitIds;
-    @JsonFieldName("organisation_units")
+    @SerializedName("organisation_units")
     private List<OrganisationUnitApi> organisationUnits;
-    @JsonFieldName("phone_numbers")
+    @SerializedName("phone_numbers")
     private ArrayList<PhoneNumbersApi> phoneNumbers;
     /**
      * A map from string keys to photos rather than a single photo, so callers pick an entry by
      * key.
      */
     private HashMap<String, PhotoApi> photo;
-    @JsonFieldName("organisation_role_name")
+    @SerializedName("organisation_role_name")
     private String roleName;
-    @JsonFieldName("service_ids")
+    @SerializedName("service_ids")
     private List<Integer> serviceIds;
     private String sex;
     private String title;
     private String religion;
-    @JsonFieldName("social_security_id")
+    @SerializedName("social_security_id")
     private String socialSecurityId;
-    @JsonFieldName("tax_id")
+    @SerializedName("tax_id")
     private String taxId;
     private String username;
-    @JsonFieldName("preferred_name")
+    @SerializedName("preferred_name")
     private String preferredName;
     /**
      * Raw preference values by key. It may be null, which getPreference allows for.
@@ -215,7 +215,7 @@ public class PersonApi extends ApiBaseModelWithId {
     /**
      * Declared down here but mapped the same way as the fields above, from critical_infos.
      */
-    @JsonFieldName("critical_infos")
+    @SerializedName("critical_infos")
     private ArrayList<String> criticalInfo;
 
     public ArrayList getAddresses() {

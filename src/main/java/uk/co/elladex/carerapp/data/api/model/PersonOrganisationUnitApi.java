@@ -1,16 +1,16 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A person's membership of one organisation unit, with a state string kept as sent.
  */
 public class PersonOrganisationUnitApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("organisation_unit")
+    @SerializedName("organisation_unit")
     private OrganisationUnitApi organisationUnit;
     private String state;
-    @JsonFieldName("person_id")
+    @SerializedName("person_id")
     private int personId;
 
     public OrganisationUnitApi getOrganisationUnit() {

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the shared preferences with the person and preferences ids. Only the shared part has a
@@ -8,13 +8,13 @@ import w4.JsonFieldName;
  */
 public class PersonPreferencesApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("person_id")
+    @SerializedName("person_id")
     private Integer personId;
 
-    @JsonFieldName("person_preferences_id")
+    @SerializedName("person_preferences_id")
     private Integer personPreferencesId;
 
-    @JsonFieldName("shared_preferences")
+    @SerializedName("shared_preferences")
     private PersonSharedPreferencesApi sharedPreferences;
 
     public void setSharedPreferences(PersonSharedPreferencesApi sharedPreferences) {

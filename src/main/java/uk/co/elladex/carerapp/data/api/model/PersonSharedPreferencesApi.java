@@ -3,21 +3,21 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preferences shared for a person: an accessibility flag and the clients last seen.
  */
 public class PersonSharedPreferencesApi {
 
-    @JsonFieldName("accessibility_mode")
+    @SerializedName("accessibility_mode")
     private boolean accessibilityMode;
 
     /**
      * Starts as an empty list, so a new instance never returns null here. setClientsLastSeen can
      * still replace it with null.
      */
-    @JsonFieldName("clients_last_seen")
+    @SerializedName("clients_last_seen")
     private List<ClientsLastSeenApi> clientsLastSeen = new ArrayList<>();
 
     public boolean isAccessibilityMode() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A service provided within an organisation unit, with its specification and a count of bespoke
@@ -11,23 +11,23 @@ import w4.JsonFieldName;
 public class ProvidedServiceApi extends ApiBaseModelWithId {
 
     private String name;
-    @JsonFieldName("service_id")
+    @SerializedName("service_id")
     private Integer serviceId;
     /**
      * Stored boxed. The int getter and setter convert through the inherited getIntFromInteger and
      * getIntegerFromInt helpers.
      */
-    @JsonFieldName("organisation_unit_id")
+    @SerializedName("organisation_unit_id")
     private Integer organisationUnitId;
-    @JsonFieldName("carer_ids")
+    @SerializedName("carer_ids")
     private List<Integer> carerIds;
     private String codename;
-    @JsonFieldName("service_specification")
+    @SerializedName("service_specification")
     private ServiceSpecificationApi serviceSpecification;
     /**
      * Primitive, so it reads 0 when nothing sets it.
      */
-    @JsonFieldName("bespoke_interactions_count")
+    @SerializedName("bespoke_interactions_count")
     private int bespokeInteractionsCount;
 
     public int getBespokeInteractionsCount() {

@@ -3,30 +3,30 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A client's relation to a person: relationship, emergency priority, next-of-kin and
  * power-of-attorney details.
  */
 public class RelationApi extends ApiBaseModelWithId implements Serializable {
-    @JsonFieldName("client_id")
+    @SerializedName("client_id")
     private Integer clientId;
     private String relationship;
     private String observations;
-    @JsonFieldName("emergency_priority")
+    @SerializedName("emergency_priority")
     private Integer emergencyPriority;
-    @JsonFieldName("next_of_kin")
+    @SerializedName("next_of_kin")
     private boolean nextOfKin;
     private boolean archived;
     private PersonApi person;
-    @JsonFieldName("support_role")
+    @SerializedName("support_role")
     private String supportRole;
     /**
      * Has no JSON name annotation, unlike clientId, and no accessor here.
      */
     private int personId;
-    @JsonFieldName("power_of_attorney_options")
+    @SerializedName("power_of_attorney_options")
     private ArrayList<String> powerOfAttorneyOptions;
 
     public int getClientId() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.io.Serializable;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A generated report with title, format, state and an attached file. It is Serializable, so fields
@@ -52,7 +52,7 @@ public class ReportApi extends ApiBaseModelWithId implements Serializable {
      */
     public static class FileApi {
         private String url;
-        @JsonFieldName("interaction_id")
+        @SerializedName("interaction_id")
         private String contentType;
 
         public String getUrl() {

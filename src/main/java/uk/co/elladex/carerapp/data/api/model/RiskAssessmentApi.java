@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A risk recorded against a need. likelihood, impact and needId are boxed, and their int getters
@@ -8,7 +8,7 @@ import w4.JsonFieldName;
  */
 public class RiskAssessmentApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("need_id")
+    @SerializedName("need_id")
     private Integer needId;
     private String description;
     private Integer likelihood;

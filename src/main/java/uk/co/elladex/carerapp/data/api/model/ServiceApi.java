@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceApi extends ApiBaseModelWithId {
 
@@ -9,13 +9,13 @@ public class ServiceApi extends ApiBaseModelWithId {
     /**
      * The same specification type that ProvidedServiceApi carries.
      */
-    @JsonFieldName("service_specification")
+    @SerializedName("service_specification")
     private ServiceSpecificationApi serviceSpecification;
-    @JsonFieldName("category_codename")
+    @SerializedName("category_codename")
     private String categoryCodename;
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
-    @JsonFieldName("copyright_text")
+    @SerializedName("copyright_text")
     private String copyrightText;
 
     public String getCategoryCodename() {

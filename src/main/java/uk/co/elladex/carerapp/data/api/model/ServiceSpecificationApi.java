@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings that describe how a service behaves. It extends ApiBaseModel rather than
@@ -12,60 +12,60 @@ import w4.JsonFieldName;
  */
 public class ServiceSpecificationApi extends ApiBaseModel {
 
-    @JsonFieldName("instance_state")
+    @SerializedName("instance_state")
     private String instanceState;
-    @JsonFieldName("instance_type")
+    @SerializedName("instance_type")
     private String instanceType;
-    @JsonFieldName("instance_sub_type")
+    @SerializedName("instance_sub_type")
     private List<String> instanceSubType;
     /**
      * Primitive, so it reads false when nothing sets it. Most other flags here are boxed.
      */
     private boolean instances;
-    @JsonFieldName("generic_files")
+    @SerializedName("generic_files")
     private List<GenericFileApi> genericFilesApi;
     private List<ParameterApi> parameters;
     /**
      * Elements are plain Object, so callers must check each element's runtime type.
      */
-    @JsonFieldName("computed_parameters")
+    @SerializedName("computed_parameters")
     private ArrayList<Object> computedParameters;
     /**
      * Free-form settings keyed by string with Object values. The getter returns a raw HashMap.
      */
-    @JsonFieldName("config")
+    @SerializedName("config")
     private HashMap<String, Object> config;
     /**
      * The boxed flags here (nonAdHoc, calculateNumericValues, prefill, needsStart, assessment,
      * showTotal and the like) have Boolean getters that may return null. Check for null before
      * using one as a condition.
      */
-    @JsonFieldName("non_ad_hoc")
+    @SerializedName("non_ad_hoc")
     private Boolean nonAdHoc;
-    @JsonFieldName("calculate_numeric_values")
+    @SerializedName("calculate_numeric_values")
     private Boolean calculateNumericValues;
     private Boolean prefill;
-    @JsonFieldName("needs_start")
+    @SerializedName("needs_start")
     private Boolean needsStart;
     private Boolean assessment;
     /**
      * Default notes grouped under string keys, each holding a list of notes.
      */
-    @JsonFieldName("default_notes")
+    @SerializedName("default_notes")
     private HashMap<String, List<NoteApi>> defaultNotes;
-    @JsonFieldName("show_total")
+    @SerializedName("show_total")
     private Boolean showTotal;
-    @JsonFieldName("show_total_per_day_average")
+    @SerializedName("show_total_per_day_average")
     private Boolean showTotalPerDayAverage;
-    @JsonFieldName("show_average")
+    @SerializedName("show_average")
     private Boolean showAverage;
     /**
      * Boxed, but their getters return int through getIntFromInteger, so a missing value reaches
      * callers as whatever that helper returns.
      */
-    @JsonFieldName("show_last_n_days_interactions")
+    @SerializedName("show_last_n_days_interactions")
     private Integer showLastNDaysInteractions;
-    @JsonFieldName("show_last_n_interactions")
+    @SerializedName("show_last_n_interactions")
     private Integer showLastNInteractions;
 
     public Boolean getAssessment() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One summary row: a name, a unit, a period from startAt to finishAt, a value and a target, with
@@ -15,12 +15,12 @@ public class ServiceSummaryApi extends ApiBaseModel {
      */
     private String compositeId;
     private String unit;
-    @JsonFieldName("order_field")
+    @SerializedName("order_field")
     private int orderField;
     private String name;
-    @JsonFieldName("start_at")
+    @SerializedName("start_at")
     private Date startAt;
-    @JsonFieldName("finish_at")
+    @SerializedName("finish_at")
     private Date finishAt;
     /**
      * value and target are held as Object, so callers must check their runtime types before

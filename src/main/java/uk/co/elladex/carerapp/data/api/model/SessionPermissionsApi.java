@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session-wide permission flags and readable service ids. It is Serializable, so fields added here
@@ -15,43 +15,43 @@ public class SessionPermissionsApi extends ApiBaseModel implements Serializable 
      * Read from close_alarms, not a key matching the field name. Several fields below likewise
      * differ from their keys (manage_careplan, interaction_settings_access).
      */
-    @JsonFieldName("close_alarms")
+    @SerializedName("close_alarms")
     private boolean closeWarnings;
 
-    @JsonFieldName("customer_support")
+    @SerializedName("customer_support")
     private boolean customerSupport;
 
-    @JsonFieldName("edit_bodymap")
+    @SerializedName("edit_bodymap")
     private boolean editBodymap;
 
     /**
      * Read from manage_careplan.
      */
-    @JsonFieldName("manage_careplan")
+    @SerializedName("manage_careplan")
     private boolean editCarePlan;
 
     /**
      * Read from interaction_settings_access.
      */
-    @JsonFieldName("interaction_settings_access")
+    @SerializedName("interaction_settings_access")
     private boolean editClosedInteractions;
 
-    @JsonFieldName("read_careplan")
+    @SerializedName("read_careplan")
     private boolean readCarePlan;
 
     /**
      * May be null when no ids are set. The other flags are primitive and read false until set.
      */
-    @JsonFieldName("readable_service_ids")
+    @SerializedName("readable_service_ids")
     private ArrayList<Integer> readableServiceIds;
 
-    @JsonFieldName("view_handovers")
+    @SerializedName("view_handovers")
     private boolean viewHandovers;
 
-    @JsonFieldName("view_messages")
+    @SerializedName("view_messages")
     private boolean viewMessages;
 
-    @JsonFieldName("view_sex_at_birth")
+    @SerializedName("view_sex_at_birth")
     private boolean viewSexAtBirth;
 
     public ArrayList<Integer> getReadableServiceIds() {

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.Date;
 import java.util.List;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One allocation of carers to a shift on a given date, with its own start and finish times.
@@ -11,16 +11,16 @@ import w4.JsonFieldName;
 public class ShiftAllocationApi extends ApiBaseModelWithId {
 
     private Date date;
-    @JsonFieldName("start_at")
+    @SerializedName("start_at")
     private Date startAt;
-    @JsonFieldName("finish_at")
+    @SerializedName("finish_at")
     private Date finishAt;
     /**
      * Primitive, so it reads 0 when nothing sets it.
      */
-    @JsonFieldName("shift_id")
+    @SerializedName("shift_id")
     private int shiftId;
-    @JsonFieldName("carer_ids")
+    @SerializedName("carer_ids")
     private List<Integer> carerIds;
 
     public List getCarerIds() {

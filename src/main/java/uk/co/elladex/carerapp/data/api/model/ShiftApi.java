@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named shift tied to one organisation unit by id.
@@ -8,7 +8,7 @@ import w4.JsonFieldName;
 public class ShiftApi extends ApiBaseModelWithId {
 
     private String name;
-    @JsonFieldName("organisation_unit_id")
+    @SerializedName("organisation_unit_id")
     private int organisationUnitId;
 
     public String getName() {

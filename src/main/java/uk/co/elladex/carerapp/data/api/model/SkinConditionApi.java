@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import w4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A skin condition recorded for a client: wound type, location, treatment and its frequency, and
@@ -10,21 +10,21 @@ import w4.JsonFieldName;
  */
 public class SkinConditionApi extends ApiBaseModelWithId {
 
-    @JsonFieldName("client_id")
+    @SerializedName("client_id")
     private Integer clientId;
     private String description;
     /**
      * finishOn and startOn are plain Date values and may be null.
      */
-    @JsonFieldName("finish_on")
+    @SerializedName("finish_on")
     private Date finishOn;
     private String location;
-    @JsonFieldName("start_on")
+    @SerializedName("start_on")
     private Date startOn;
     private String treatment;
-    @JsonFieldName("treatment_frequency")
+    @SerializedName("treatment_frequency")
     private String treatmentFrequency;
-    @JsonFieldName("wound_type")
+    @SerializedName("wound_type")
     private String woundType;
     /**
      * Primitive, so it reads false when nothing sets it.

@@ -3,19 +3,19 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model of a state filter; each interaction is a plain string-to-string map.
  */
 public class StateFilterApi extends ApiBaseModel {
 
-  @JsonFieldName("codename")
+  @SerializedName("codename")
   public String codename;
 
-  @JsonFieldName("name")
+  @SerializedName("name")
   public String name;
 
-  @JsonFieldName("interactions")
+  @SerializedName("interactions")
   public List<Map<String, String>> interactions;
 }

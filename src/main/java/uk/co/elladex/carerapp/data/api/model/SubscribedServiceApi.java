@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscribed service as returned by the API, with snake_case JSON names mapped to fields.
@@ -9,15 +9,15 @@ public class SubscribedServiceApi extends ApiBaseModelWithId {
 
   private String codename;
 
-  @JsonFieldName("client_id")
+  @SerializedName("client_id")
   private Integer clientId;
 
   private String name;
 
-  @JsonFieldName("provided_service_id")
+  @SerializedName("provided_service_id")
   private Integer providedServiceId;
 
-  @JsonFieldName("service_specification")
+  @SerializedName("service_specification")
   private ServiceSpecificationApi serviceSpecification;
 
   public String getCodename() {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.HashMap;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sync request body. The resources map starts with four fixed keys, and callers drop the ones they
@@ -10,10 +10,10 @@ import json.JsonFieldName;
  */
 public class SyncRequestApi extends ApiBaseModelWithId {
 
-  @JsonFieldName("counter_id")
+  @SerializedName("counter_id")
   private int counterId;
 
-  @JsonFieldName("api_client_id")
+  @SerializedName("api_client_id")
   private String apiClientId;
 
   private String state;

@@ -1,16 +1,16 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fluid target summary for one client, as returned by the API.
  */
 public class TargetApi {
 
-  @JsonFieldName("client_id")
+  @SerializedName("client_id")
   private Integer clientId;
 
-  @JsonFieldName("fluid")
+  @SerializedName("fluid")
   private TargetFluidApi fluid;
 
   public Integer getClientId() {

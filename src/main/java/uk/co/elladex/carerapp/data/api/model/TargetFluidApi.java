@@ -3,35 +3,35 @@ package uk.co.elladex.carerapp.data.api.model;
 import java.util.ArrayList;
 import java.util.Date;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fluid intake figures for one day: the amount drunk, the amount offered and the target.
  */
 public class TargetFluidApi {
 
-  @JsonFieldName("date")
+  @SerializedName("date")
   private Date date;
 
-  @JsonFieldName("drank")
+  @SerializedName("drank")
   private Integer drank;
 
   /**
    * The JSON key is days_interaction, which differs from the Java name.
    */
-  @JsonFieldName("days_interaction")
+  @SerializedName("days_interaction")
   private ArrayList<Integer> interactions;
 
-  @JsonFieldName("offered")
+  @SerializedName("offered")
   private Integer offered;
 
-  @JsonFieldName("subscribed_service_id")
+  @SerializedName("subscribed_service_id")
   private Integer subscribedServiceId;
 
-  @JsonFieldName("target")
+  @SerializedName("target")
   private Integer target;
 
-  @JsonFieldName("warnings")
+  @SerializedName("warnings")
   private ArrayList<TargetWarningsApi> warnings;
 
   public Date getDate() {

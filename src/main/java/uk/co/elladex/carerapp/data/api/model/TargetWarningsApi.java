@@ -2,17 +2,17 @@ package uk.co.elladex.carerapp.data.api.model;
 
 import java.util.Date;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One warning point: a percentage at a given time.
  */
 public class TargetWarningsApi {
 
-  @JsonFieldName("percentage")
+  @SerializedName("percentage")
   private Float percentage;
 
-  @JsonFieldName("time")
+  @SerializedName("time")
   private Date time;
 
   public Float getPercentage() {

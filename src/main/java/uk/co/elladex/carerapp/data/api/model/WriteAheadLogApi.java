@@ -1,13 +1,13 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope that puts a sync request under the sync_request key.
  */
 public class WriteAheadLogApi {
 
-  @JsonFieldName("sync_request")
+  @SerializedName("sync_request")
   private SyncRequestApi syncRequestApi;
 
   public WriteAheadLogApi(SyncRequestApi syncRequestApi) {

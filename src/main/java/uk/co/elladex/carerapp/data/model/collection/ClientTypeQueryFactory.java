@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.data.model.collection;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.analytics.InteractionListener;
 import app.util.ModelContext;
 

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.data.model.collection;
 
 import app.analytics.InteractionListener;
-import inject.Provider;
+import javax.inject.Provider;
 import app.util.ModelContext;
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.model.collection;
 import app.analytics.InteractionListener;
 import app.util.ModelContext;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory for ShiftAllocationQuery, so each caller gets its own where

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.model.helper;
 
 import app.config2.FeatureFlags;
 import dagger.internal.Factory;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BodyLocationIndex from the provider's current FeatureFlags; nothing is

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model.helper;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

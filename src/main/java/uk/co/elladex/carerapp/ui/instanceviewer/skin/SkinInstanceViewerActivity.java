@@ -18,7 +18,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import javax.inject.Inject;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 import intents.BackNavigationIntent;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sets the activity's event bus and presenter fields directly.

@@ -30,7 +30,7 @@ import features.FeatureFlags;
 
 import services.ServiceFactory;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import messages.SnackbarMaker;
 

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.view.custom;
 
-import app.events.EventBus;
+import de.greenrobot.event.EventBus;
 import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;

@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.api.model.request;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package-private; used as the query object inside HealthProfilesRequest.
  */
 class Clients {
 
-    @JsonFieldName("client_ids")
+    @SerializedName("client_ids")
     private List<Integer> clientIds;
 
     public Clients(List<Integer> clientIds) {

@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.api.model.request;
 
 import java.util.Set;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codenames are held in a Set, so duplicates are dropped before sending.
  */
 public class DataSetsRequest {
 
-  @JsonFieldName("codenames")
+  @SerializedName("codenames")
   private Set<String> codeNames;
 
   public DataSetsRequest(Set<String> codeNames) {

@@ -1,15 +1,15 @@
 package uk.co.elladex.carerapp.data.api.model.request;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies a file by interaction and parameter; both fields default to 0.
  */
 public class GenericFilesDataRequest {
 
-  @JsonFieldName("interaction_id")
+  @SerializedName("interaction_id")
   int interactionId;
 
-  @JsonFieldName("parameter_id")
+  @SerializedName("parameter_id")
   int parameterId;
 }

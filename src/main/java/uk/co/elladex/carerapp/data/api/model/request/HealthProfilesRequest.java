@@ -2,11 +2,11 @@ package uk.co.elladex.carerapp.data.api.model.request;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class HealthProfilesRequest {
 
-    @JsonFieldName("query")
+    @SerializedName("query")
     private Clients query;
 
     /**

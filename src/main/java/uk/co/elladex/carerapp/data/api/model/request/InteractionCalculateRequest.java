@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.data.api.model.request;
 import uk.co.elladex.carerapp.data.api.model.InteractionApi;
 
 /**
- * Holds one interaction; the field has no JsonFieldName annotation.
+ * Holds one interaction; the field has no SerializedName annotation.
  */
 public class InteractionCalculateRequest {
 

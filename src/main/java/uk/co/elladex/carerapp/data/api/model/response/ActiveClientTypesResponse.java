@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ActiveClientTypesApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of active client types, read from the client_types key.
  */
 public class ActiveClientTypesResponse {
 
-  @JsonFieldName("client_types")
+  @SerializedName("client_types")
   private List<ActiveClientTypesApi> clientTypes;
 
   public List getClientTypes() {

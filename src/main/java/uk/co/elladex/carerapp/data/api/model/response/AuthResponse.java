@@ -13,21 +13,21 @@ import uk.co.elladex.carerapp.data.api.model.PersonApi;
 import uk.co.elladex.carerapp.data.api.model.PersonOrganisationUnitApi;
 import uk.co.elladex.carerapp.data.api.model.SessionPermissionsApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response: the person, the carer, unit memberships and session permissions.
  */
 public class AuthResponse {
 
-    @JsonFieldName("organisation_units")
+    @SerializedName("organisation_units")
     private List<OrganisationUnitApi> organisationUnits;
 
     private PersonApi carer;
 
     private PersonApi person;
 
-    @JsonFieldName("requires_certificate")
+    @SerializedName("requires_certificate")
     private boolean requiresCertificate;
 
     private List<PersonOrganisationUnitApi> personOrganisationUnits;

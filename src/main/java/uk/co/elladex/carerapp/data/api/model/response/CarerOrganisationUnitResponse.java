@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.OrganisationUnitStatesApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carer-to-unit state records, read from the carer_organisation_units key.
  */
 public class CarerOrganisationUnitResponse {
 
-  @JsonFieldName("carer_organisation_units")
+  @SerializedName("carer_organisation_units")
   List<OrganisationUnitStatesApi> carerOrganisationUnits;
 
   public List getCarerOrganisationUnits() {

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import uk.co.elladex.carerapp.data.api.model.CategoryApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of categories, read from the categories key.
  */
 public class CategoriesResponse {
 
-  @JsonFieldName("categories")
+  @SerializedName("categories")
   private ArrayList<CategoryApi> categories;
 
   public ArrayList getCategories() {

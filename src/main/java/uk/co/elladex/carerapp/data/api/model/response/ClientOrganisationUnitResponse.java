@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ClientOrganisationUnitApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client-to-unit records, read from the client_organisation_units key.
  */
 public class ClientOrganisationUnitResponse {
 
-  @JsonFieldName("client_organisation_units")
+  @SerializedName("client_organisation_units")
   List<ClientOrganisationUnitApi> clientOrganisationUnits;
 
   public List getClientOrganisationUnits() {

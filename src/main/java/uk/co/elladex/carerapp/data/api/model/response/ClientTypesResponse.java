@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ClientTypesApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of client types, read from the client_types key.
  */
 public class ClientTypesResponse {
 
-  @JsonFieldName("client_types")
+  @SerializedName("client_types")
   private List<ClientTypesApi> clientTypes;
 
   public List getClientTypes() {

@@ -4,17 +4,17 @@ import java.util.HashMap;
 
 import uk.co.elladex.carerapp.data.api.model.DataPointApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data points for one client, keyed by string, with that client's id.
  */
 public class DataPointsResponse {
 
-  @JsonFieldName("data_points")
+  @SerializedName("data_points")
   private HashMap<String,DataPointApi> dataPoints;
 
-  @JsonFieldName("client_id")
+  @SerializedName("client_id")
   private int clientId;
 
   public int getClientId() {

@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.api.model.response;
 
 import uk.co.elladex.carerapp.data.api.model.HealthProfileApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One health profile, read from the health_profile key.
  */
 public class HealthProfileResponse {
 
-    @JsonFieldName("health_profile")
+    @SerializedName("health_profile")
     private HealthProfileApi healthProfile;
 
     public HealthProfileApi getHealthProfile() {

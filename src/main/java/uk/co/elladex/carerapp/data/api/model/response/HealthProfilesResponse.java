@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.HealthProfileApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of health profiles, read from the health_profiles key.
  */
 public class HealthProfilesResponse {
 
-    @JsonFieldName("health_profiles")
+    @SerializedName("health_profiles")
     private List<HealthProfileApi> healthProfiles;
 
     public List getHealthProfiles() {

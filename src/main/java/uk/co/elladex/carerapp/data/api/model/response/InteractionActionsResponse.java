@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.InteractionActionsApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is actions; the Java name is interactionActions.
  */
 public class InteractionActionsResponse {
 
-  @JsonFieldName("actions")
+  @SerializedName("actions")
   private List<InteractionActionsApi> interactionActions;
 
   public List getInteractionActions() {

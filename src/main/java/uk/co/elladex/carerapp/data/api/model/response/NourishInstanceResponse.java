@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.NourishInstanceApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Instances read from the nourish_instances key.
  */
 public class NourishInstanceResponse {
 
-    @JsonFieldName("nourish_instances")
+    @SerializedName("nourish_instances")
     private List<NourishInstanceApi> nourishInstanceApis;
 
     public List getNourishInstances() {

@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.api.model.response;
 
 import uk.co.elladex.carerapp.data.api.model.PermissionsApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permissions object, read from the permissions key.
  */
 public class PermissionsResponse {
 
-  @JsonFieldName("permissions")
+  @SerializedName("permissions")
   private PermissionsApi permissions;
 
   public PermissionsApi getPermissions() {

@@ -4,14 +4,14 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ProvidedServiceApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of provided services, read from the provided_services key.
  */
 public class ProvidedServicesResponse {
 
-  @JsonFieldName("provided_services")
+  @SerializedName("provided_services")
   private List<ProvidedServiceApi> providedServices;
 
   public List getProvidedServices() {

@@ -4,11 +4,11 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ServiceSummaryApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceSummaryResponse {
 
-	@JsonFieldName("service_summaries")
+	@SerializedName("service_summaries")
 	private List<ServiceSummaryApi> serviceSummaries;
 
 	/**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ShiftAllocationApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of shift allocations returned by the API.
@@ -14,7 +14,7 @@ public class ShiftAllocationsResponse {
     /**
      * The JSON key is snake_case, so the field name alone would not bind.
      */
-    @JsonFieldName(value = "shift_allocations")
+    @SerializedName(value = "shift_allocations")
     private List<ShiftAllocationApi> shiftAllocations;
 
     public List getShiftAllocations() {

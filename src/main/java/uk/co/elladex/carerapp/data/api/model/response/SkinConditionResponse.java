@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model.response;
 
 import uk.co.elladex.carerapp.data.api.model.SkinConditionApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one skin condition returned by the API.
@@ -12,7 +12,7 @@ public class SkinConditionResponse {
     /**
      * Binds the snake_case key "skin_condition"; without it the field stays null.
      */
-    @JsonFieldName(value = "skin_condition")
+    @SerializedName(value = "skin_condition")
     private SkinConditionApi skinCondition;
 
     public SkinConditionApi getSkinCondition() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.SkinConditionApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of skin conditions returned by the API.
@@ -14,7 +14,7 @@ public class SkinConditionsResponse {
     /**
      * Binds the snake_case key "skin_conditions"; without it the field stays null.
      */
-    @JsonFieldName(value = "skin_conditions")
+    @SerializedName(value = "skin_conditions")
     private List<SkinConditionApi> skinConditions;
 
     public List getSkinConditions() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.StateFilterApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the state filters returned by the API.
@@ -14,7 +14,7 @@ public class StatesResponse {
     /**
      * The JSON key "state_filters" differs from the field name, so this annotation is required.
      */
-    @JsonFieldName(value = "state_filters")
+    @SerializedName(value = "state_filters")
     private List<StateFilterApi> states;
 
     public List getStates() {

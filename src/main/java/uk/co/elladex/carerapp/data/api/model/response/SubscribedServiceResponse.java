@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.SubscribedServiceApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of subscribed services returned by the API.
@@ -14,7 +14,7 @@ public class SubscribedServiceResponse {
     /**
      * Binds the snake_case key "subscribed_services"; without it the list would stay null.
      */
-    @JsonFieldName(value = "subscribed_services")
+    @SerializedName(value = "subscribed_services")
     private List<SubscribedServiceApi> subscribedServices;
 
     public List getSubscribedServices() {

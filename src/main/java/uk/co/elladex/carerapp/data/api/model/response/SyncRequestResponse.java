@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.api.model.response;
 
 import uk.co.elladex.carerapp.data.api.model.SyncRequestApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one sync request returned by the API.
@@ -12,7 +12,7 @@ public class SyncRequestResponse {
     /**
      * Binds the snake_case key "sync_request"; without it the field stays null.
      */
-    @JsonFieldName(value = "sync_request")
+    @SerializedName(value = "sync_request")
     private SyncRequestApi syncRequest;
 
     public SyncRequestApi getSyncRequest() {

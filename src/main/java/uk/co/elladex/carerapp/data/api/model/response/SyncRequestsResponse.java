@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.SyncRequestApi;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of sync requests returned by the API.
@@ -14,7 +14,7 @@ public class SyncRequestsResponse {
     /**
      * Binds the snake_case key "sync_requests"; without it the list stays null.
      */
-    @JsonFieldName(value = "sync_requests")
+    @SerializedName(value = "sync_requests")
     private List<SyncRequestApi> syncRequests;
 
     public List getSyncRequests() {

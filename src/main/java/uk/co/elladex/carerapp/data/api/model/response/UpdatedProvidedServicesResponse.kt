@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.data.api.model.response
 
 import uk.co.elladex.carerapp.data.api.model.ProvidedServiceApi
 
-import w4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the needs_reset flag with the list of changed provided services.
  */
 data class UpdatedProvidedServicesResponse(
-    @c_2(value = "needs_reset")
+    @SerializedName(value = "needs_reset")
     var needsReset: Boolean,
-    @c_2(value = "updated")
+    @SerializedName(value = "updated")
     var updated: List<ProvidedServiceApi>,
 )

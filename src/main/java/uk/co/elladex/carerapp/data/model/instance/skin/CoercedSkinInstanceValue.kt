@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model.instance.skin
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * sub type, not existing.
  */
 data class CoercedSkinInstanceValue(
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     var metadata: MetaData = MetaData(),
 
-    @JsonFieldName("sub_type")
+    @SerializedName("sub_type")
     var subType: String? = null,
 
-    @JsonFieldName("existing")
+    @SerializedName("existing")
     val existing: Boolean = false,
 ):
     Serializable

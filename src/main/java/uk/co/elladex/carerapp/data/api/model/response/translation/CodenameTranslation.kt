@@ -1,13 +1,13 @@
 package uk.co.elladex.carerapp.data.api.model.response.translation
 
-import w4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One codename paired with its translated text. Both are non-null strings.
  */
 data class CodenameTranslation(
-    @c_2(value = "codename")
+    @SerializedName(value = "codename")
     val codename: String,
-    @c_2(value = "value")
+    @SerializedName(value = "value")
     val value: String,
 )

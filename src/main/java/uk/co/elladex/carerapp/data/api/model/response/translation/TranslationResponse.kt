@@ -1,13 +1,13 @@
 package uk.co.elladex.carerapp.data.api.model.response.translation
 
-import w4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the translation entries for a single language.
  */
 data class TranslationResponse(
-    @c_2(value = "language")
+    @SerializedName(value = "language")
     val language: String,
-    @c_2(value = "translations")
+    @SerializedName(value = "translations")
     val translations: List<CodenameTranslation>
 )
