@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # The AAR step and the resource step. Each AAR (copied to target/aar-files by the pom) is unpacked;
 # its classes go into target/classes, where the compilers and the tests find them.
-# Debian's aapt (version 1) makes R.java for the app and for every library
+# Debian's aapt2 makes R.java for the app and for every library
 # package, and the resource package that Robolectric loads, from src/main/res and the unpacked
-# AARs' res/ folders. aapt 1 can't read some newer library resource syntax, so it reads a
+# AARs' res/ folders. aapt2 (Android 10's) can't read some newer library resource syntax, so it reads a
 # rewritten copy of each library's res/ (see rewrite below).
 # Run by the pom (generate-sources) from the project's root: build/resources.sh FRAMEWORK_RES_APK
 set -euo pipefail
@@ -24,7 +24,7 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 
-# rewrite DIR: what aapt 1 rejects, in a copy of one library's res/.
+# rewrite DIR: what aapt2 rejects, in a copy of one library's res/.
 rewrite() {
   local dir=$1
   find "$dir" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
@@ -38,7 +38,7 @@ rewrite() {
     # Attributes newer than the framework aapt links against (API 29) are dropped.
     s/ android:lStar="[^"]*"//g;
     s/^\s*<attr name="android:lStar"\s*\/>\n//gm;
-    # A dimension given as a fraction (a percentage) is not a dimension to aapt 1.
+    # A dimension given as a fraction (a percentage) is not a dimension to this aapt2.
     s/(<dimen name="[^"]+">)-?[\d.]+%</${1}0dp</g;
     s/^\s*<item name="android:(lStar|windowSplashScreen\w*)".*\n//gm;'
   # <macro name="m">value</macro> is replaced by its value wherever @macro/m stands.
@@ -56,7 +56,13 @@ rewrite() {
   find "$dir" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?$' -exec rm -rf {} +
 }
 
-res_args=(-S src/main/res)
+# aapt2 compiles each resource folder, then links the app's resources with every library's as
+# overlays (aapt 1 can't place the anim type at 0x01, where the code's numeric anim ids are).
+flat=$target/aapt2
+mkdir -p "$flat"
+rm -f "$flat/app.zip"
+aapt2 compile --dir src/main/res -o "$flat/app.zip"
+overlays=()
 packages=()
 for aar in "$target"/aar/*/; do
   name=$(basename "$aar")
@@ -65,20 +71,23 @@ for aar in "$target"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
-    if [ ! -d "$libs/$name" ] || [ "$aar/res" -nt "$libs/$name" ]; then
+    if [ ! -f "$flat/$name.zip" ] || [ "$aar/res" -nt "$flat/$name.zip" ]; then
       rm -rf "${libs:?}/$name"
       cp -r "$aar/res" "$libs/$name"
       rewrite "$libs/$name"
+      rm -f "$flat/$name.zip"
+      aapt2 compile --dir "$libs/$name" -o "$flat/$name.zip"
     fi
-    res_args+=(-S "$libs/$name")
+    overlays+=(-R "$flat/$name.zip")
   fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uk.co.elladex.carerapp' | paste -sd: -)
 
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
-  -I "$framework" -J "$out" --extra-packages "$extra" \
-  -F "$target/resources/resources.ap_"
+aapt2 link -o "$target/resources/resources.ap_" -I "$framework" \
+  --manifest src/main/AndroidManifest.xml -A src/main/assets \
+  --java "$out" --extra-packages "$extra" --auto-add-overlay \
+  "$flat/app.zip" "${overlays[@]}" 2>&1 | grep -v 'warn: generated id' >&2 || true
+[ -f "$out/uk/co/elladex/carerapp/R.java" ] && [ "$target/resources/resources.ap_" -nt "$flat/app.zip" ]
 
 # Robolectric finds the manifest, resources and assets through this file, as the Android Gradle
 # plugin writes it.

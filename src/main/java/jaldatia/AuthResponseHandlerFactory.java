@@ -6,6 +6,10 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
+import de.greenrobot.event.EventBus;
+
+import javax.inject.Provider;
+
 import app.dialog.OrganisationPicker;
 
 import app.mapper.OrganisationUnitMapper;
@@ -36,22 +40,22 @@ public final class AuthResponseHandlerFactory implements Factory {
      * deviceTokenStore, localeStore, syncScheduler, settingsStore, clockGuard and sessionStore.
      * Reordering them breaks the casts in get() at runtime, not at compile time.
      */
-    private final providers.Provider providerA;
-    private final providers.Provider providerB;
-    private final providers.Provider providerC;
-    private final providers.Provider providerD;
-    private final providers.Provider providerE;
-    private final providers.Provider providerF;
-    private final providers.Provider providerG;
-    private final providers.Provider providerH;
-    private final providers.Provider providerI;
-    private final providers.Provider providerJ;
-    private final providers.Provider providerK;
-    private final providers.Provider providerL;
-    private final providers.Provider providerM;
-    private final providers.Provider providerN;
+    private final Provider providerA;
+    private final Provider providerB;
+    private final Provider providerC;
+    private final Provider providerD;
+    private final Provider providerE;
+    private final Provider providerF;
+    private final Provider providerG;
+    private final Provider providerH;
+    private final Provider providerI;
+    private final Provider providerJ;
+    private final Provider providerK;
+    private final Provider providerL;
+    private final Provider providerM;
+    private final Provider providerN;
 
-    public AuthResponseHandlerFactory(providers.Provider providerA, providers.Provider providerB, providers.Provider providerC, providers.Provider providerD, providers.Provider providerE, providers.Provider providerF, providers.Provider providerG, providers.Provider providerH, providers.Provider providerI, providers.Provider providerJ, providers.Provider providerK, providers.Provider providerL, providers.Provider providerM, providers.Provider providerN) {
+    public AuthResponseHandlerFactory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL, Provider providerM, Provider providerN) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -68,7 +72,7 @@ public final class AuthResponseHandlerFactory implements Factory {
         this.providerN = providerN;
     }
 
-    public static AuthResponseHandlerFactory create(providers.Provider providerA, providers.Provider providerB, providers.Provider providerC, providers.Provider providerD, providers.Provider providerE, providers.Provider providerF, providers.Provider providerG, providers.Provider providerH, providers.Provider providerI, providers.Provider providerJ, providers.Provider providerK, providers.Provider providerL, providers.Provider providerM, providers.Provider providerN) {
+    public static AuthResponseHandlerFactory create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL, Provider providerM, Provider providerN) {
         return new AuthResponseHandlerFactory(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK, providerL, providerM, providerN);
     }
 
@@ -76,7 +80,7 @@ public final class AuthResponseHandlerFactory implements Factory {
      * Argument order follows the ServiceFactory constructor, which differs from its field order.
      */
     public static ServiceFactory newInstance(ModelContext logoutController,
-                                                                        bus.EventBus loginRepository,
+                                                                        EventBus loginRepository,
                                                                         PersonTransformer organisationRepository,
                                                                         OrganisationUnitMapper unitMapper,
                                                                         UserSession personStore,
@@ -96,7 +100,7 @@ public final class AuthResponseHandlerFactory implements Factory {
     public ServiceFactory get() {
         // Queries every provider on each call. A provider that yields the wrong type throws
         // ClassCastException here.
-        return newInstance((ModelContext) this.providerA.get(), (bus.EventBus) this.providerB.get(), (PersonTransformer) this.providerC.get(), (OrganisationUnitMapper) this.providerD.get(), (UserSession) this.providerE.get(), (LocaleManager) this.providerF.get(), (JobManager) this.providerG.get(), (InteractionListener) this.providerH.get(), (ChatLauncher) this.providerI.get(), (FileUploadCache) this.providerJ.get(), (OrganisationPicker) this.providerK.get(), (KeyStoreCertificateChecker) this.providerL.get(), (SyncService) this.providerM.get(), (SessionCache) this.providerN.get());
+        return newInstance((ModelContext) this.providerA.get(), (EventBus) this.providerB.get(), (PersonTransformer) this.providerC.get(), (OrganisationUnitMapper) this.providerD.get(), (UserSession) this.providerE.get(), (LocaleManager) this.providerF.get(), (JobManager) this.providerG.get(), (InteractionListener) this.providerH.get(), (ChatLauncher) this.providerI.get(), (FileUploadCache) this.providerJ.get(), (OrganisationPicker) this.providerK.get(), (KeyStoreCertificateChecker) this.providerL.get(), (SyncService) this.providerM.get(), (SessionCache) this.providerN.get());
     }
 
 }

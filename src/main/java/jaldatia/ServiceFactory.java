@@ -7,13 +7,15 @@ import chat.ChatLauncher;
 import com.birbit.android.jobqueue.CancelResult;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.TagConstraint;
-import com.google.gson.i_2;
+
+import de.greenrobot.event.EventBus;
+import com.google.gson.JsonObject;
 
 import app.dialog.OrganisationPicker;
 
-import events.ClientProfileIntent;
+import events.LogoutEvent;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,13 +67,13 @@ public class ServiceFactory {
     private final FileUploadCache localeStore;
     private final ChatLauncher deviceTokenStore;
     private final PersonTransformer organisationRepository;
-    private final bus.EventBus loginRepository;
+    private final EventBus loginRepository;
     private final SessionCache sessionStore;
     private final SyncService clockGuard;
 
     public ServiceFactory(
                             ModelContext logoutController,
-                            bus.EventBus loginRepository,
+                            EventBus loginRepository,
                             PersonTransformer organisationRepository,
                             OrganisationUnitMapper unitMapper,
                             UserSession personStore,
@@ -172,9 +174,9 @@ public class ServiceFactory {
     }
 
     private void storeMobileSettings(PersonApi apiPerson) {
-        i_2 preferences = apiPerson.getPreference("mobile_app");
+        JsonObject preferences = apiPerson.getPreference("mobile_app");
         if (preferences != null && preferences.size() > 0) {
-            personStore.getUserSync().update(preferences);
+            personStore.getUserSync().restoreSession(preferences);
         }
     }
 
@@ -298,7 +300,7 @@ public class ServiceFactory {
         trackLoggedInDuration();
         deviceTokenStore.stop();
         // Posted last, after all session state has been cleared.
-        loginRepository.post(new ClientProfileIntent());
+        loginRepository.post(new LogoutEvent());
     }
 
 }

@@ -21,6 +21,14 @@ public class MenuItem2 {
      * enabled starts false, so setEnabled(true) is needed for an enabled item.
      */
     private boolean enabled, checked;
+    /**
+     * Number shown beside the title, e.g. unread messages; 0 hides it.
+     */
+    private int count;
+    /**
+     * Marks an entry the user has not seen yet with a "new" badge.
+     */
+    private boolean isNew;
 
     public MenuItem2(String title, Integer iconRes, View.OnClickListener clickListener) {
         // Supplies an empty list, so getChildren is non-null for this constructor. The view
@@ -87,5 +95,21 @@ public class MenuItem2 {
 
     public void setEnabled(boolean enabled2) {
         this.enabled = enabled2;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
     }
 }

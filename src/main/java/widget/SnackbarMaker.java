@@ -36,18 +36,18 @@ public class SnackbarMaker {
 
         // Below 360dp width, the action text drops to 10sp with 2px padding.
         if (configuration.screenWidthDp < 360) {
-            TextView snackText = (TextView) snackbar.H().findViewById(R.id.snackbar_action);
+            TextView snackText = (TextView) snackbar.getView().findViewById(R.id.snackbar_action);
             snackText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
             snackText.setPadding(2, 2, 2, 2);
         }
     }
 
     private void onDismissClicked(View v) {
-        snackbar.x();
+        snackbar.dismiss();
     }
 
     private void styleMessage() {
-        TextView snackText = (TextView) snackbar.H().findViewById(R.id.snackbar_text);
+        TextView snackText = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         snackText.setMovementMethod(new ScrollingMovementMethod());
         snackText.setMaxLines(4);
         FontLoader.applyDefaultFont(snackText, context);
@@ -72,19 +72,19 @@ public class SnackbarMaker {
     }
 
     public void show() {
-        snackbar.X();
+        snackbar.show();
     }
 
     public void showMessage(int message, int duration) {
         // The context must be an Activity here, otherwise the cast fails.
         View activityView = ((Activity) context).findViewById(android.R.id.content);
         snackbar = Snackbar.make(activityView, message, duration);
-        snackbar.H().setBackgroundColor(context.getResources().getColor(R.color.app_info));
+        snackbar.getView().setBackgroundColor(context.getResources().getColor(R.color.app_info));
 
         // Only indefinite snackbars get a Dismiss action, since they stay until dismissed.
         if (duration == Snackbar.LENGTH_INDEFINITE) {
             snackbar.setAction("Dismiss", this::onDismissClicked)
-                    .r0(context.getResources().getColor(R.color.dark_slate_blue));
+                    .setActionTextColor(context.getResources().getColor(R.color.dark_slate_blue));
         }
 
         // Styling runs on the new snackbar before it is shown.

@@ -11,16 +11,16 @@ public final class FirebaseAnalyticsTrackerFactory implements Factory<FirebaseAn
     /**
      * Must supply a Context, and sessionProvider a Session; get casts both.
      */
-    private final v5.a_2 contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    private final v5.a_2 sessionProvider;
+    private final javax.inject.Provider sessionProvider;
 
-    public FirebaseAnalyticsTrackerFactory(v5.a_2 contextProvider, v5.a_2 sessionProvider) {
+    public FirebaseAnalyticsTrackerFactory(javax.inject.Provider contextProvider, javax.inject.Provider sessionProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static FirebaseAnalyticsTrackerFactory create(v5.a_2 contextProvider, v5.a_2 sessionProvider) {
+    public static FirebaseAnalyticsTrackerFactory create(javax.inject.Provider contextProvider, javax.inject.Provider sessionProvider) {
         return new FirebaseAnalyticsTrackerFactory(contextProvider, sessionProvider);
     }
 

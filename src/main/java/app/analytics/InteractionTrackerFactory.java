@@ -9,16 +9,16 @@ public final class InteractionTrackerFactory implements Factory<InteractionTrack
     /**
      * Supplies the FirebaseAnalyticsTracker; the cast in get fails on any other type.
      */
-    private final v5.a_2 trackerDependencyProvider;
+    private final javax.inject.Provider trackerDependencyProvider;
 
-    private final v5.a_2 repositoryProvider;
+    private final javax.inject.Provider repositoryProvider;
 
-    public InteractionTrackerFactory(v5.a_2 trackerDependencyProvider, v5.a_2 repositoryProvider) {
+    public InteractionTrackerFactory(javax.inject.Provider trackerDependencyProvider, javax.inject.Provider repositoryProvider) {
         this.trackerDependencyProvider = trackerDependencyProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static InteractionTrackerFactory create(v5.a_2 trackerDependencyProvider, v5.a_2 repositoryProvider) {
+    public static InteractionTrackerFactory create(javax.inject.Provider trackerDependencyProvider, javax.inject.Provider repositoryProvider) {
         return new InteractionTrackerFactory(trackerDependencyProvider, repositoryProvider);
     }
 

@@ -57,6 +57,48 @@ public class FeatureFlags {
 	public static String newInteractionCards = "new_interaction_cards_and_top_bar";
 	public static String carerAppAutoLockout = "carer_app_auto_lockout";
 
+	/**
+	 * Other names callers use for the flags above: each holds the same map key.
+	 */
+	public static String MESSAGES_ENABLED = messaging;
+	public static String NOTIFICATIONS = showNotification;
+	public static String BULK_CLOSE = showBulkCloseFlag;
+	public static String BULK_CLOSED = showBulkCloseFlag;
+	public static String bulkClosable = showBulkCloseFlag;
+	public static String CARE_PLAN = carePlanOnApp;
+	public static String CARE_PLAN_ENABLED = carePlanOnApp;
+	public static String NEW_INTERACTION_LIST = newInteractionCards;
+	public static String INTERACTION_STATE_FILTER = filterInteractionsPerStatus;
+	public static String REMOTE_CALCULATION = calculateInteractions;
+	public static String SKIN_INSTANCE = bodyMapInstances;
+	public static String SKIN_INSTANCE_ACCESS_ENABLED = bodyMapInstances;
+	public static String ADD_SKIN_INSTANCE = bodyMapInstances;
+	public static String SIGNATURE_FLAG = webConsentSignatures;
+	public static String SIGNATURE_FEATURE = webConsentSignatures;
+	public static String TIMELINE_ENABLED = singleResident;
+	public static String SYNC_LOCAL_DATA = handover;
+	public static String SYNC_REMOTE_DATA = handoverOnLogin;
+
+	/**
+	 * Flags with no default here: they count as enabled until the server sends a value.
+	 */
+	public static String PIN_ENABLED = "pin_enabled";
+	public static String SAVE_CREDENTIALS_TO_DB = "save_credentials_to_db";
+	public static String EDIT_SIGNED_INTERACTIONS = "edit_signed_interactions";
+	public static String SKIP_SIGNATURE_RESTORE = "skip_signature_restore";
+	public static String EXTENDED_BODY_MAP = "extended_body_map";
+	public static String SKIN_VIEWER = "skin_viewer";
+	public static String ALTERNATIVE_VIEWER = "alternative_viewer";
+	public static String READ_ONLY_ACCESS = "read_only_access";
+	public static String ABILITY_PROFILE_ACCESS_ENABLED = "ability_profile_access_enabled";
+	public static String CARE_PLAN_GENERATION = "care_plan_generation";
+	public static String OFFICE_APP = "office_app";
+	public static String NEW_DESIGN = "new_design";
+	public static String ACCESS_FEATURE = "access_feature";
+	public static String PERMISSION_PROMPT = "permission_prompt";
+	public static String BANNER_FEATURE = "banner_feature";
+	public static String BANNER_DISABLED_FEATURE = "banner_disabled_feature";
+
 	private final JobManager jobManager;
 	private final Session remoteFlags;
 	/**
@@ -141,6 +183,10 @@ public class FeatureFlags {
 			return (boolean) flags.get(param);
 		}
 		return true;
+	}
+
+	public boolean isGranted(String param) {
+		return isEnabled(param);
 	}
 
 	/**

@@ -8,6 +8,13 @@ public abstract class Preconditions {
 		}
 	}
 
+	/**
+	 * Same as checkArgument.
+	 */
+	public static void check(boolean expression, Object errorMessage) {
+		checkArgument(expression, errorMessage);
+	}
+
 	public static Object checkNotNull(Object reference, Object errorMessage) {
 		if (reference == null) {
 			throw new NullPointerException(String.valueOf(errorMessage));

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.session.PrefsStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the access-token store. Every get() asks the module again, which builds a new
@@ -13,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class AccessTokenPreferenceFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final v5.a_2 keyProvider;
+  private final Provider keyProvider;
 
   public AccessTokenPreferenceFactory(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.keyProvider = keyProvider;
@@ -31,7 +32,7 @@ public final class AccessTokenPreferenceFactory implements Factory {
   }
 
   public static AccessTokenPreferenceFactory create(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     return new AccessTokenPreferenceFactory(module, preferencesProvider, keyProvider);    
   }
 
@@ -41,6 +42,6 @@ public final class AccessTokenPreferenceFactory implements Factory {
    */
   public static PrefsStore proxyAccessToken(AppModule instance,
       SharedPreferences sharedPreferences, String key) {
-    return Preconditions.d(instance.provideAccessToken(sharedPreferences, key));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessToken(sharedPreferences, key));
   }
 }

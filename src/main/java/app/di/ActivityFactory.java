@@ -21,7 +21,7 @@ public final class ActivityFactory implements Factory<Activity> {
   }
 
   public static Activity provideActivity(ActivityModule instance) {
-    return Preconditions.d(instance.getActivity());
+    return Preconditions.checkNotNullFromProvides(instance.getActivity());
   }
 
   public static ActivityFactory create(ActivityModule module) {

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import uk.co.elladex.carerapp.data.model.persister.AddressesPersister;
+import javax.inject.Provider;
 
 /**
  * Factory for AddressesPersister. Every get() returns the same singleton and sets the Gson from
@@ -13,9 +14,9 @@ import uk.co.elladex.carerapp.data.model.persister.AddressesPersister;
 public final class AddressesPersisterFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public AddressesPersisterFactory(AppModule module, v5.a_2 gsonProvider) {
+  public AddressesPersisterFactory(AppModule module, Provider gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -25,7 +26,7 @@ public final class AddressesPersisterFactory implements Factory {
     return proxyAddressesPersister(module, (Gson) gsonProvider.get());
   }
 
-  public static AddressesPersisterFactory create(AppModule module, v5.a_2 gsonProvider) {
+  public static AddressesPersisterFactory create(AppModule module, Provider gsonProvider) {
     return new AddressesPersisterFactory(module, gsonProvider);    
   }
 
@@ -33,6 +34,6 @@ public final class AddressesPersisterFactory implements Factory {
    * The module sets the Gson on the shared instance before returning it.
    */
   public static AddressesPersister proxyAddressesPersister(AppModule instance, Gson gson) {
-    return Preconditions.d(instance.provideAddressesPersister(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressesPersister(gson));
   }
 }

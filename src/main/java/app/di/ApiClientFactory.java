@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
 
 /**
- * Supplies the EventBus from AppModule2.provideRuntimeConfig. It takes no other inputs.
+ * Supplies the EventBus from AppModule2.provideEventBus. It takes no other inputs.
  */
 public final class ApiClientFactory implements Factory<EventBus> {
   private final AppModule2 component;
@@ -24,6 +24,6 @@ public final class ApiClientFactory implements Factory<EventBus> {
   }
 
   public static EventBus provideApiClient(AppModule2 component) {
-    return Preconditions.d(component.provideRuntimeConfig());
+    return Preconditions.checkNotNullFromProvides(component.provideEventBus());
   }
 }

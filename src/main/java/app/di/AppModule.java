@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
-import app.database.DatabaseConfig;
+import app.upload.DatabaseConfig;
 import app.mapper.AlarmTransformer;
 import app.mapper.ApiSession;
 import app.mapper.CompositeDataSource;
@@ -403,7 +403,7 @@ public class AppModule {
         // date pattern. For example, "2021-03-04T05:06:07.890+0000" parses with millisecond
         // precision and a numeric zone offset.
         return new GsonBuilder()
-                .d(ClientTypeLibrariesAndActionsApi.class,
+                .registerTypeAdapter(ClientTypeLibrariesAndActionsApi.class,
                         new ClientTypeLibrariesAndActionsApi.MyDeserilizer())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 .create();

@@ -15,21 +15,21 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.reflect.InvocationTargetException;
 
-import dispatch.ADispatcher;
-import dispatch.GDispatcher;
-import dispatch.NotificationHandler;
-import parameters.BCommand;
-import parameters.ChoiceParameterType;
-import parameters.ECommand;
-import parameters.HCommand;
-import parameters.KCommand;
-import parameters.NCommand;
-import parameters.ParameterModel;
-import parameters.ParameterType;
-import parameters.QCommand;
-import parameters.TextParameterType;
-import parameters.VCommand;
-import parameters.YCommand;
+import app.notifications.AlarmNotification;
+import app.notifications.MessageNotification;
+import app.notifications.NotificationHandler;
+import app.parametervalues.AttachmentValueFactory;
+import app.parametervalues.ChoiceParameterType;
+import app.parametervalues.ChoiceListValueFactory;
+import app.parametervalues.MultiValueFactory;
+import app.parametervalues.NumberValueFactory;
+import app.parametervalues.PersonPickerValueFactory;
+import app.parametervalues.ParameterModel;
+import app.parametervalues.ParameterType;
+import app.parametervalues.RoundNameValueFactory;
+import app.parametervalues.TextParameterType;
+import app.parametervalues.SignatureValueFactory;
+import app.parametervalues.TextValueFactory;
 import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.notifications.AlarmByIdJobScheduler;
@@ -123,7 +123,7 @@ public class AppModule2 {
      * The bind methods below only narrow a concrete class to its interface; the return type
      * decides which binding each one fills.
      */
-    NotificationHandler bindADispatcher(ADispatcher concreteJobDispatcher) {
+    NotificationHandler bindADispatcher(AlarmNotification concreteJobDispatcher) {
         return concreteJobDispatcher;
     }
 
@@ -131,7 +131,7 @@ public class AppModule2 {
         return alarmByIdNotificationHandler;
     }
 
-    ParameterType bindBCommand(BCommand concreteCommandSink) {
+    ParameterModel bindBCommand(AttachmentValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
@@ -139,7 +139,7 @@ public class AppModule2 {
         return subscribedServiceNotificationHandler;
     }
 
-    NotificationHandler bindGDispatcher(GDispatcher concreteJobDispatcher) {
+    NotificationHandler bindGDispatcher(MessageNotification concreteJobDispatcher) {
         return concreteJobDispatcher;
     }
 
@@ -147,46 +147,46 @@ public class AppModule2 {
         return messagesNotificationHandler;
     }
 
-    ParameterType bindDateParameter(DateValueFactory concreteParameterValue) {
+    ParameterModel bindDateParameter(DateValueFactory concreteParameterValue) {
         return concreteParameterValue;
     }
 
-    ParameterType bindDateTimeParameter(DateTimeParameterType dateTimeParameter) {
+    ParameterModel bindDateTimeParameter(DateTimeParameterType dateTimeParameter) {
         return dateTimeParameter;
     }
 
-    ParameterType bindDurationParameter(DurationParameterType durationParameter) {
+    ParameterModel bindDurationParameter(DurationParameterType durationParameter) {
         return durationParameter;
     }
 
-    ParameterType bindECommand(ECommand concreteCommandSink) {
+    ParameterModel bindECommand(ChoiceListValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindECommandSink(ChoiceParameterType choiceParameterType) {
+    ParameterModel bindECommandSink(ChoiceParameterType choiceParameterType) {
         return choiceParameterType;
     }
 
     /**
-     * Three methods expose the same KCommand as a ParameterType under different names.
+     * Three methods expose the same NumberValueFactory as a ParameterModel under different names.
      */
-    ParameterType bindKAlternateSink(KCommand concreteCommandSink) {
+    ParameterModel bindKAlternateSink(NumberValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindKCommand(KCommand concreteCommandSink) {
+    ParameterModel bindKCommand(NumberValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindKSink(KCommand concreteCommandSink) {
+    ParameterModel bindKSink(NumberValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindNCommand(NCommand concreteCommandSink) {
+    ParameterModel bindNCommand(PersonPickerValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindQCommand(QCommand concreteCommandSink) {
+    ParameterModel bindQCommand(RoundNameValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
@@ -194,7 +194,7 @@ public class AppModule2 {
         return providedServiceNotificationHandler;
     }
 
-    ParameterType bindVCommand(VCommand concreteCommandSink) {
+    ParameterModel bindVCommand(SignatureValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
@@ -202,19 +202,19 @@ public class AppModule2 {
         return remoteServiceNotificationHandler;
     }
 
-    ParameterType bindYCommand(YCommand concreteCommandSink) {
+    ParameterModel bindYCommand(TextValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindHSink(TextParameterType textParameterType) {
+    ParameterModel bindHSink(TextParameterType textParameterType) {
         return textParameterType;
     }
 
-    ParameterType bindHCommand(HCommand concreteCommandSink) {
+    ParameterModel bindHCommand(MultiValueFactory concreteCommandSink) {
         return concreteCommandSink;
     }
 
-    ParameterType bindParameterModel(ParameterModel parameterModel) {
+    ParameterModel bindParameterModel(ParameterType parameterModel) {
         return parameterModel;
     }
 
@@ -227,10 +227,10 @@ public class AppModule2 {
     }
 
     /**
-     * Returns EventBus.b() each time, so every injection point gets whatever instance that call yields.
+     * Returns EventBus.getDefault() each time, so every injection point gets whatever instance that call yields.
      */
     EventBus provideEventBus() {
-        return EventBus.b();
+        return EventBus.getDefault();
     }
 
     Resources provideResources() {
@@ -247,10 +247,10 @@ public class AppModule2 {
     }
 
     /**
-     * Wraps the given context in the compat notification manager via o_2.c.
+     * Wraps the given context in the compat notification manager.
      */
-    androidx.core.app.o_2 provideCompatNotificationManager(Context context) {
-        return androidx.core.app.o_2.c(context);
+    androidx.core.app.NotificationManagerCompat provideCompatNotificationManager(Context context) {
+        return androidx.core.app.NotificationManagerCompat.from(context);
     }
 
     /**

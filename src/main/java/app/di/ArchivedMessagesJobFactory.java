@@ -6,7 +6,7 @@ import app.forms.Scheduler;
 import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import models.DataModel;
+import app.presenter.DataModel;
 import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 

@@ -5,17 +5,18 @@ import retrofit2.Retrofit;
 import app.api.service.MeApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MeApi. The instance comes from provideConfigService on the Retrofit supplied
  * at the time of each get().
  */
 public final class AuthApiFactory implements Factory {
-  private final ApiModule module;
+  private final NetworkModule module;
 
-  private final v5.a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AuthApiFactory(ApiModule module, v5.a_2 retrofitProvider) {
+  public AuthApiFactory(NetworkModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,14 +26,14 @@ public final class AuthApiFactory implements Factory {
     return proxyAuthApi(module, (Retrofit) retrofitProvider.get());
   }
 
-  public static AuthApiFactory create(ApiModule module, v5.a_2 retrofitProvider) {
+  public static AuthApiFactory create(NetworkModule module, Provider retrofitProvider) {
     return new AuthApiFactory(module, retrofitProvider);    
   }
 
   /**
    * The method called here is provideConfigService, not a method named after auth.
    */
-  public static MeApi proxyAuthApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideConfigService(retrofit));
+  public static MeApi proxyAuthApi(NetworkModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigService(retrofit));
   }
 }

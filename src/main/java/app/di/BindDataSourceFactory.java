@@ -4,6 +4,7 @@ import app.mapper.AlarmTransformer;
 import app.mapper.ModelMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes an AlarmTransformer as a ModelMapper. The module returns the same object it receives.
@@ -11,9 +12,9 @@ import dagger.internal.Preconditions;
 public final class BindDataSourceFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 dataSourceProvider;
+  private final Provider dataSourceProvider;
 
-  public BindDataSourceFactory(AppModule module, v5.a_2 dataSourceProvider) {
+  public BindDataSourceFactory(AppModule module, Provider dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -24,7 +25,7 @@ public final class BindDataSourceFactory implements Factory {
   }
 
   public static BindDataSourceFactory create(AppModule module,
-      v5.a_2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     return new BindDataSourceFactory(module, dataSourceProvider);    
   }
 
@@ -33,6 +34,6 @@ public final class BindDataSourceFactory implements Factory {
    */
   public static ModelMapper proxyBindDataSource(AppModule instance,
       AlarmTransformer dataSource) {
-    return Preconditions.d(instance.bindDataSource(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.bindDataSource(dataSource));
   }
 }

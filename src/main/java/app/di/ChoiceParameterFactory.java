@@ -3,12 +3,12 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ChoiceParameterType;
-import parameter.ParameterModel;
+import app.parametervalues.ChoiceParameterType;
+import app.parametervalues.ParameterModel;
 
 /**
  * Supplies a choice ParameterModel by passing a ChoiceParameterType to
- * AppModule2.bindChoiceParameter.
+ * AppModule2.bindECommandSink.
  */
 public final class ChoiceParameterFactory implements Factory<ParameterModel> {
   private final AppModule2 component;
@@ -36,6 +36,6 @@ public final class ChoiceParameterFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideChoiceParameter(AppModule2 component,
       ChoiceParameterType choiceParameterType) {
-    return Preconditions.d(component.bindChoiceParameter(choiceParameterType));
+    return Preconditions.checkNotNullFromProvides(component.bindECommandSink(choiceParameterType));
   }
 }

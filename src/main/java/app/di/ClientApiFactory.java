@@ -5,17 +5,18 @@ import retrofit2.Retrofit;
 import app.api.service.ClientRelationsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for ClientRelationsApi. Each get() resolves Retrofit and calls provideMessageService on
  * the module.
  */
 public final class ClientApiFactory implements Factory {
-  private final ApiModule module;
+  private final NetworkModule module;
 
-  private final v5.a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ClientApiFactory(ApiModule module, v5.a_2 retrofitProvider) {
+  public ClientApiFactory(NetworkModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,14 +26,14 @@ public final class ClientApiFactory implements Factory {
     return proxyClientApi(module, (Retrofit) retrofitProvider.get());
   }
 
-  public static ClientApiFactory create(ApiModule module, v5.a_2 retrofitProvider) {
+  public static ClientApiFactory create(NetworkModule module, Provider retrofitProvider) {
     return new ClientApiFactory(module, retrofitProvider);    
   }
 
   /**
    * The module method called here is provideMessageService.
    */
-  public static ClientRelationsApi proxyClientApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideMessageService(retrofit));
+  public static ClientRelationsApi proxyClientApi(NetworkModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageService(retrofit));
   }
 }

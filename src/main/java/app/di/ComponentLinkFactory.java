@@ -9,7 +9,7 @@ import app.session.di.CollectionDataSources;
 import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 

@@ -21,7 +21,7 @@ public final class ContextFactory2 implements Factory<Context> {
   }
 
   public static Context provideContext(ActivityModule instance) {
-    return Preconditions.d(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 
   public static ContextFactory2 create(ActivityModule module) {

@@ -35,6 +35,6 @@ public final class CurrentPersonFactory implements Factory<Person> {
    * The result is the session's user, or the placeholder Person when none is found.
    */
   public static Person provideCurrentPerson(CurrentUserProvider instance, Session session) {
-    return Preconditions.d(instance.getCurrentUser(session));
+    return Preconditions.checkNotNullFromProvides(instance.getCurrentUser(session));
   }
 }

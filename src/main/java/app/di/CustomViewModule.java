@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import presenter.CustomViewContract;
+import ui.views.ViewContract;
 import uk.co.elladex.carerapp.business.OpenedAlarmsSubscriber;
 import uk.co.elladex.carerapp.ui.view.custom.CustomView;
 
@@ -24,9 +24,9 @@ public class CustomViewModule {
     }
 
     /**
-     * Exposes the same CustomView instance as its CustomViewContract.
+     * Exposes the same CustomView instance as its ViewContract.
      */
-    CustomViewContract asViewContract(CustomView customView) {
+    ViewContract asViewContract(CustomView customView) {
         return customView;
     }
 }

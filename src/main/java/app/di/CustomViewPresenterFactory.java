@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import presenter.CustomViewContract;
+import ui.views.ViewContract;
 import uk.co.elladex.carerapp.ui.view.custom.CustomView;
 
 /**
- * Supplies CustomViewContract by casting the provided CustomView up to its contract.
+ * Supplies ViewContract by casting the provided CustomView up to its contract.
  */
-public final class CustomViewPresenterFactory implements Factory<CustomViewContract> {
+public final class CustomViewPresenterFactory implements Factory<ViewContract> {
   private final CustomViewModule module;
 
   private final Provider<CustomView> customViewProvider;
@@ -21,7 +21,7 @@ public final class CustomViewPresenterFactory implements Factory<CustomViewContr
   }
 
   @Override
-  public CustomViewContract get() {
+  public ViewContract get() {
     // A CustomView is requested from the provider on each call.
     return provideCustomView(module, customViewProvider.get());
   }
@@ -31,8 +31,8 @@ public final class CustomViewPresenterFactory implements Factory<CustomViewContr
     return new CustomViewPresenterFactory(module, customViewProvider);
   }
 
-  public static CustomViewContract provideCustomView(CustomViewModule instance,
+  public static ViewContract provideCustomView(CustomViewModule instance,
       CustomView customView) {
-    return Preconditions.d(instance.asViewContract(customView));
+    return Preconditions.checkNotNullFromProvides(instance.asViewContract(customView));
   }
 }

@@ -4,6 +4,7 @@ import app.mapper.AlarmTransformer;
 import app.mapper.CompositeDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the AlarmTransformer that wraps a CompositeDataSource. Which composite it gets
@@ -12,10 +13,10 @@ import dagger.internal.Preconditions;
 public final class DataSourceFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 compositeProvider;
+  private final Provider compositeProvider;
 
   public DataSourceFactory(AppModule module,
-      v5.a_2 compositeProvider) {
+      Provider compositeProvider) {
     this.module = module;
     this.compositeProvider = compositeProvider;
   }
@@ -26,7 +27,7 @@ public final class DataSourceFactory implements Factory {
   }
 
   public static DataSourceFactory create(AppModule module,
-      v5.a_2 compositeProvider) {
+      Provider compositeProvider) {
     return new DataSourceFactory(module, compositeProvider);    
   }
 
@@ -35,6 +36,6 @@ public final class DataSourceFactory implements Factory {
    */
   public static AlarmTransformer proxyDataSource(AppModule instance,
       CompositeDataSource localMapper) {
-    return Preconditions.d(instance.provideDataSource(localMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(localMapper));
   }
 }

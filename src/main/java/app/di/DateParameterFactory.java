@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ParameterModel;
+import app.parametervalues.ParameterModel;
 import uk.co.elladex.carerapp.ui.parameters.date.DateValueFactory;
 
 /**
@@ -34,6 +34,6 @@ public final class DateParameterFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideDateParameter(AppModule2 component,
       DateValueFactory dateValueFactory) {
-    return Preconditions.d(component.bindDateParameter(dateValueFactory));
+    return Preconditions.checkNotNullFromProvides(component.bindDateParameter(dateValueFactory));
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ParameterModel;
+import app.parametervalues.ParameterModel;
 import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeParameterType;
 
 /**
@@ -36,6 +36,6 @@ public final class DateTimeParameterFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideDateTimeParameter(AppModule2 component,
       DateTimeParameterType dateTimeParameterType) {
-    return Preconditions.d(component.bindDateTimeParameter(dateTimeParameterType));
+    return Preconditions.checkNotNullFromProvides(component.bindDateTimeParameter(dateTimeParameterType));
   }
 }

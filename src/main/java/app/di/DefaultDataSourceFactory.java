@@ -28,6 +28,6 @@ public final class DefaultDataSourceFactory implements Factory {
    * A new transformer is created on each call.
    */
   public static AlarmTransformer proxyDefaultDataSource(AppModule instance) {
-    return Preconditions.d(instance.provideDefaultDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultDataSource());
   }
 }

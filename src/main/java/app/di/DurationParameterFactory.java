@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ParameterModel;
+import app.parametervalues.ParameterModel;
 import uk.co.elladex.carerapp.ui.parameters.duration.DurationParameterType;
 
 /**
@@ -36,6 +36,6 @@ public final class DurationParameterFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideDurationParameter(AppModule2 component,
       DurationParameterType durationParameterType) {
-    return Preconditions.d(component.bindDurationParameter(durationParameterType));
+    return Preconditions.checkNotNullFromProvides(component.bindDurationParameter(durationParameterType));
   }
 }

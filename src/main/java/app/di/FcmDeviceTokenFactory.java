@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.session.PrefsStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the FCM device-token store. Each get() builds a new PrefsStore over
@@ -13,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class FcmDeviceTokenFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final v5.a_2 keyProvider;
+  private final Provider keyProvider;
 
-  public FcmDeviceTokenFactory(AppModule module, v5.a_2 preferencesProvider,
-      v5.a_2 keyProvider) {
+  public FcmDeviceTokenFactory(AppModule module, Provider preferencesProvider,
+      Provider keyProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.keyProvider = keyProvider;
@@ -31,13 +32,13 @@ public final class FcmDeviceTokenFactory implements Factory {
   }
 
   public static FcmDeviceTokenFactory create(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     return new FcmDeviceTokenFactory(module, preferencesProvider, keyProvider);    
   }
 
   public static PrefsStore proxyFcmDeviceToken(AppModule instance,
       SharedPreferences sharedPreferences, String key) {
     // The module supplies a null default for this entry.
-    return Preconditions.d(instance.provideFcmDeviceToken(sharedPreferences, key));
+    return Preconditions.checkNotNullFromProvides(instance.provideFcmDeviceToken(sharedPreferences, key));
   }
 }

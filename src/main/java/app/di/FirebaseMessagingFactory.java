@@ -25,6 +25,6 @@ public final class FirebaseMessagingFactory implements Factory<FirebaseMessaging
   }
 
   public static FirebaseMessaging provideFirebaseMessaging(AppModule2 component) {
-    return Preconditions.d(component.provideFirebaseMessaging());
+    return Preconditions.checkNotNullFromProvides(component.provideFirebaseMessaging());
   }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.session.BooleanPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the has-outdated-permissions flag. Each get() asks the module for a new
@@ -13,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class HasOutdatedPermissionsFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final v5.a_2 keyProvider;
+  private final Provider keyProvider;
 
   public HasOutdatedPermissionsFactory(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.keyProvider = keyProvider;
@@ -31,7 +32,7 @@ public final class HasOutdatedPermissionsFactory implements Factory {
   }
 
   public static HasOutdatedPermissionsFactory create(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     return new HasOutdatedPermissionsFactory(module, preferencesProvider, keyProvider);    
   }
 
@@ -40,6 +41,6 @@ public final class HasOutdatedPermissionsFactory implements Factory {
    */
   public static BooleanPreference proxyHasOutdatedPermissions(AppModule instance,
       SharedPreferences sharedPreferences, String key) {
-    return Preconditions.d(instance.provideHasOutdatedPermissions(sharedPreferences, key));
+    return Preconditions.checkNotNullFromProvides(instance.provideHasOutdatedPermissions(sharedPreferences, key));
   }
 }

@@ -36,6 +36,6 @@ public final class InstanceInteractionPersisterFactory implements Factory<Nouris
    */
   public static NourishInstanceInteractionPersister provideInstanceInteractionPersister(
       AppModule component, Gson gson) {
-    return Preconditions.d(component.provideNourishInstanceInteractionPersister(gson));
+    return Preconditions.checkNotNullFromProvides(component.provideNourishInstanceInteractionPersister(gson));
   }
 }

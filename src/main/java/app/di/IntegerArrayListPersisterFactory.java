@@ -37,6 +37,6 @@ public final class IntegerArrayListPersisterFactory implements Factory<IntegerAr
    * instance.
    */
   public static IntegerArrayListPersister provideIntegerArrayListPersister(AppModule component, Gson gson) {
-    return Preconditions.d(component.provideIntegerArrayListPersister(gson));
+    return Preconditions.checkNotNullFromProvides(component.provideIntegerArrayListPersister(gson));
   }
 }

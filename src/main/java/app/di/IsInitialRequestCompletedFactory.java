@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.session.BooleanPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the is-initial-request-completed flag. Each get() builds a new BooleanPreference
@@ -13,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class IsInitialRequestCompletedFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final v5.a_2 keyProvider;
+  private final Provider keyProvider;
 
   public IsInitialRequestCompletedFactory(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.keyProvider = keyProvider;
@@ -31,7 +32,7 @@ public final class IsInitialRequestCompletedFactory implements Factory {
   }
 
   public static IsInitialRequestCompletedFactory create(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     return new IsInitialRequestCompletedFactory(module, preferencesProvider, keyProvider);    
   }
 
@@ -40,6 +41,6 @@ public final class IsInitialRequestCompletedFactory implements Factory {
    */
   public static BooleanPreference proxyIsInitialRequestCompleted(AppModule instance,
       SharedPreferences sharedPreferences, String key) {
-    return Preconditions.d(instance.provideIsInitialRequestCompleted(sharedPreferences, key));
+    return Preconditions.checkNotNullFromProvides(instance.provideIsInitialRequestCompleted(sharedPreferences, key));
   }
 }

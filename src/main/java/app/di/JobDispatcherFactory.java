@@ -2,17 +2,17 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dispatch.ADispatcher;
-import dispatch.NotificationHandler;
+import app.notifications.AlarmNotification;
+import app.notifications.NotificationHandler;
 import javax.inject.Provider;
 
 /**
- * Exposes ADispatcher as the NotificationHandler binding through bindADispatcher.
+ * Exposes AlarmNotification as the NotificationHandler binding through bindADispatcher.
  */
 public final class JobDispatcherFactory implements Factory<NotificationHandler> {
   private final AppModule2 module;
-  private final Provider<ADispatcher> aDispatcherProvider;
-  public JobDispatcherFactory(AppModule2 module, Provider<ADispatcher> aDispatcherProvider) {
+  private final Provider<AlarmNotification> aDispatcherProvider;
+  public JobDispatcherFactory(AppModule2 module, Provider<AlarmNotification> aDispatcherProvider) {
     this.module = module;
     this.aDispatcherProvider = aDispatcherProvider;
   }
@@ -23,16 +23,16 @@ public final class JobDispatcherFactory implements Factory<NotificationHandler> 
   }
 
   public static JobDispatcherFactory create(AppModule2 module,
-      Provider<ADispatcher> aDispatcherProvider) {
+      Provider<AlarmNotification> aDispatcherProvider) {
     return new JobDispatcherFactory(module, aDispatcherProvider);
   }
 
   /**
    * bindADispatcher returns its argument unchanged, so the null check only trips if the
-   * ADispatcher provider yields null.
+   * AlarmNotification provider yields null.
    */
   public static NotificationHandler provideJobDispatcher(AppModule2 instance,
-      ADispatcher aDispatcher) {
+      AlarmNotification aDispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.bindADispatcher(aDispatcher));
   }
 }

@@ -25,6 +25,6 @@ public final class JobManagerFactory implements Factory<JobManager> {
   }
 
   public static JobManager provideJobManager(AppModule2 component) {
-    return Preconditions.d(component.provideJobManager());
+    return Preconditions.checkNotNullFromProvides(component.provideJobManager());
   }
 }

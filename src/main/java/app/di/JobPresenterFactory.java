@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import data.DataModel;
+import app.presenter.DataModel;
 import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 import app.forms.Scheduler;
@@ -54,6 +54,6 @@ public final class JobPresenterFactory implements Factory<DataModel> {
    */
   public static DataModel provideJobPresenter(MessageJobModule component, JobManager jobManager,
       EventBus eventBus, Scheduler apiService, Session session) {
-    return Preconditions.d(component.createSentMessagesSource(jobManager, eventBus, apiService, session));
+    return Preconditions.checkNotNullFromProvides(component.createSentMessagesSource(jobManager, eventBus, apiService, session));
   }
 }

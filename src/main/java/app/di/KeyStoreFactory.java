@@ -31,6 +31,6 @@ public final class KeyStoreFactory implements Factory<KeyStore> {
   }
 
   public static KeyStore provideKeyStore(ActivityModule instance, InteractionListener errorReporter) {
-    return Preconditions.d(instance.createKeyStore(errorReporter));
+    return Preconditions.checkNotNullFromProvides(instance.createKeyStore(errorReporter));
   }
 }

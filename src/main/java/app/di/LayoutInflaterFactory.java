@@ -25,6 +25,6 @@ public final class LayoutInflaterFactory implements Factory<LayoutInflater> {
   }
 
   public static LayoutInflater provideLayoutInflater(ActivityModule instance) {
-    return Preconditions.d(instance.getLayoutInflater());
+    return Preconditions.checkNotNullFromProvides(instance.getLayoutInflater());
   }
 }

@@ -6,9 +6,9 @@ import com.birbit.android.jobqueue.JobManager;
 
 import app.forms.Scheduler;
 import app.util.Session;
-import models.DataModel;
-import models.JobDataModel;
-import presenter.MessagesPresenter;
+import app.presenter.DataModel;
+import app.presenter.FilteredMessagesPresenter;
+import ui.views.MessagesPresenter;
 import de.greenrobot.event.EventBus;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJob;
@@ -26,15 +26,15 @@ public class MessageJobModule {
      * event bus.
      */
     DataModel createInboxMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
-        return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalInboxMessagesJob.class);
+        return new FilteredMessagesPresenter(jobManager, eventBus, scheduler, session, GetLocalInboxMessagesJob.class);
     }
 
     DataModel createSentMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
-        return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalSentMessagesJob.class);
+        return new FilteredMessagesPresenter(jobManager, eventBus, scheduler, session, GetLocalSentMessagesJob.class);
     }
 
     DataModel createArchivedMessagesSource(JobManager jobManager, EventBus eventBus, Scheduler scheduler, Session session) {
-        return new JobDataModel(jobManager, eventBus, scheduler, session, GetLocalArchivedMessagesJob.class);
+        return new FilteredMessagesPresenter(jobManager, eventBus, scheduler, session, GetLocalArchivedMessagesJob.class);
     }
 
     /**

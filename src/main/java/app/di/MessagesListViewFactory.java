@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import models.DataModel;
-import presenter.MessagesPresenter;
+import app.presenter.DataModel;
+import ui.views.MessagesPresenter;
 import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
 import javax.inject.Provider;
 

@@ -6,9 +6,9 @@ import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import data.DataModel;
+import app.presenter.DataModel;
 import javax.inject.Provider;
-import presenter.MessagesPresenter;
+import ui.views.MessagesPresenter;
 
 /**
  * Supplies the inbox MessagesPresenter. It takes the activity, data model and list adapter from
@@ -49,6 +49,6 @@ public final class MessagesPresenterFactory implements Factory<MessagesPresenter
    */
   public static MessagesPresenter provideMessagesPresenter(MessageJobModule component,
       Activity activity, DataModel dataProvider, MessagesListAdapter adapter) {
-    return Preconditions.d(component.createInboxMessagesView(activity, dataProvider, adapter));
+    return Preconditions.checkNotNullFromProvides(component.createInboxMessagesView(activity, dataProvider, adapter));
   }
 }

@@ -6,9 +6,9 @@ import uk.co.elladex.carerapp.ui.adapters.MessagesListAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import data.DataModel;
+import app.presenter.DataModel;
 import javax.inject.Provider;
-import presenter.MessagesPresenter;
+import ui.views.MessagesPresenter;
 
 /**
  * Supplies the sent-messages MessagesPresenter. It uses the same inputs as
@@ -49,6 +49,6 @@ public final class MessagesViewFactory implements Factory<MessagesPresenter> {
    */
   public static MessagesPresenter provideMessagesView(MessageJobModule component, Activity activity,
       DataModel dataProvider, MessagesListAdapter adapter) {
-    return Preconditions.d(component.createSentMessagesView(activity, dataProvider, adapter));
+    return Preconditions.checkNotNullFromProvides(component.createSentMessagesView(activity, dataProvider, adapter));
   }
 }

@@ -11,7 +11,7 @@ import app.api.service.FeatureToggleApi;
 import app.api.service.FileDownloadApi;
 import app.api.service.GenericFilesApi;
 import app.api.service.HealthProfilesApi;
-import api.InstancesApi;
+import app.api.service.NourishInstancesApi;
 import app.api.service.InteractionsApi;
 import app.api.service.MeApi;
 import app.api.service.MessagesApi;
@@ -23,7 +23,7 @@ import app.api.service.ServiceSummariesApi;
 import app.api.service.ServicesApi;
 import app.api.service.SkinConditionsApi;
 import app.api.service.SubscribedServicesApi;
-import api.SubscribedServicesApi2;
+import app.api.service.UsersApi;
 import app.api.service.SyncRequestsApi;
 import app.api.service.TranslationsApi;
 
@@ -51,7 +51,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.util.Session;
 
-import signals.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 import uk.co.elladex.carerapp.CarerApplication;
 
@@ -134,8 +134,8 @@ public class NetworkModule {
         return HttpUrl.parse(url);
     }
 
-    InstancesApi provideDocumentService(Retrofit retrofit) {
-        return retrofit.create(InstancesApi.class);
+    NourishInstancesApi provideDocumentService(Retrofit retrofit) {
+        return retrofit.create(NourishInstancesApi.class);
     }
 
     /**
@@ -248,8 +248,8 @@ public class NetworkModule {
         return retrofit.create(FeatureToggleApi.class);
     }
 
-    SubscribedServicesApi2 provideTaskService(Retrofit retrofit) {
-        return retrofit.create(SubscribedServicesApi2.class);
+    UsersApi provideTaskService(Retrofit retrofit) {
+        return retrofit.create(UsersApi.class);
     }
 
     /**
@@ -261,7 +261,7 @@ public class NetworkModule {
             AppDependencies appDeps,
             OrganisationUnitsApi filesApi,
             ServicesApi incidentsApi,
-            InstancesApi docsApi,
+            NourishInstancesApi docsApi,
             Session session,
             AppSignalHelper appSignalHelper,
             EventBus eventBus
@@ -280,7 +280,7 @@ public class NetworkModule {
             AppDependencies appDeps,
             OrganisationUnitsApi filesApi,
             ServicesApi incidentsApi,
-            InstancesApi docsApi,
+            NourishInstancesApi docsApi,
             Session session,
             AppSignalHelper appSignalHelper,
             EventBus eventBus

@@ -33,6 +33,6 @@ public final class OrganisationUnitsFactory implements Factory<Collection> {
 
   public static Collection provideOrganisationUnits(CurrentUserProvider instance,
       Session session) {
-    return Preconditions.d(instance.getCurrentUserOrganisationUnits(session));
+    return Preconditions.checkNotNullFromProvides(instance.getCurrentUserOrganisationUnits(session));
   }
 }

@@ -3,8 +3,8 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ParameterModel;
-import parameter.ParameterType;
+import app.parametervalues.ParameterModel;
+import app.parametervalues.ParameterType;
 
 /**
  * Supplies a ParameterModel from AppModule2.bindParameter for the ParameterType given by the
@@ -35,6 +35,6 @@ public final class ParameterItemFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideParameter(AppModule2 component,
       ParameterType parameterType) {
-    return Preconditions.d(component.bindParameter(parameterType));
+    return Preconditions.checkNotNullFromProvides(component.bindParameterModel(parameterType));
   }
 }

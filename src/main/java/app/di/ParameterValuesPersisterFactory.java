@@ -35,6 +35,6 @@ public final class ParameterValuesPersisterFactory implements Factory<ParameterV
    */
   public static ParameterValuesPersister provideParameterValuesPersister(AppModule component,
       Gson gson) {
-    return Preconditions.d(component.provideParameterValuesPersister(gson));
+    return Preconditions.checkNotNullFromProvides(component.provideParameterValuesPersister(gson));
   }
 }

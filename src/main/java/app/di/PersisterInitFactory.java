@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.ModelContext;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import database.DatabaseConfig;
+import app.upload.DatabaseConfig;
 import uk.co.elladex.carerapp.data.model.persister.PersisterInit;
 import javax.inject.Provider;
 

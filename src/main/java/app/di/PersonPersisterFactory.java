@@ -33,6 +33,6 @@ public final class PersonPersisterFactory implements Factory<PersonPersister> {
    * Static form of get(). The persister is built from the Gson argument alone.
    */
   public static PersonPersister providePersonPersister(AppModule component, Gson gson) {
-    return Preconditions.d(component.providePersonPersister(gson));
+    return Preconditions.checkNotNullFromProvides(component.providePersonPersister(gson));
   }
 }

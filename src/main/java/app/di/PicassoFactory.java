@@ -25,6 +25,6 @@ public final class PicassoFactory implements Factory<Picasso> {
   }
 
   public static Picasso providePicasso(ActivityModule instance) {
-    return Preconditions.d(instance.getPicasso());
+    return Preconditions.checkNotNullFromProvides(instance.getPicasso());
   }
 }

@@ -41,6 +41,6 @@ public final class PreferencesStoreFactory2 implements Factory<PrefsStore> {
    */
   public static PrefsStore providePreferencesStore(AppModule component,
       SharedPreferences preferences, String name) {
-    return Preconditions.d(component.providePersonPreferences(preferences, name));
+    return Preconditions.checkNotNullFromProvides(component.providePersonPreferences(preferences, name));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryFactory2 implements Factory<ModelMapper> {
 
   public static ModelMapper provideRepository(AppModule component,
       DataSourceAdapter repositoryConfig) {
-    return Preconditions.d(component.bindDataSourceAdapter(repositoryConfig));
+    return Preconditions.checkNotNullFromProvides(component.bindDataSourceAdapter(repositoryConfig));
   }
 }

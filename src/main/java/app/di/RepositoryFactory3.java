@@ -4,31 +4,31 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 
-import gateway.Gateway;
-import gateway.NotificationHandler;
+import app.notifications.MessageNotification;
+import app.notifications.NotificationHandler;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the NotificationHandler that AppModule2.bindGDispatcher returns for a Gateway.
+ * Supplies the NotificationHandler that AppModule2.bindGDispatcher returns for a MessageNotification.
  */
 public final class RepositoryFactory3 implements Factory<NotificationHandler> {
   private final AppModule2 module;
 
-  private final Provider<Gateway> gatewayProvider;
+  private final Provider<MessageNotification> gatewayProvider;
 
-  public RepositoryFactory3(AppModule2 module, Provider<Gateway> gatewayProvider) {
+  public RepositoryFactory3(AppModule2 module, Provider<MessageNotification> gatewayProvider) {
     this.module = module;
     this.gatewayProvider = gatewayProvider;
   }
 
   public static RepositoryFactory3 create(AppModule2 module,
-      Provider<Gateway> gatewayProvider) {
+      Provider<MessageNotification> gatewayProvider) {
     return new RepositoryFactory3(module, gatewayProvider);
   }
 
   public static NotificationHandler provideRepository(AppModule2 instance,
-      Gateway gateway) {
+      MessageNotification gateway) {
     // Fails fast if the module binding yields null.
     return checkNotNullFromProvides(instance.bindGDispatcher(gateway));
   }

@@ -6,22 +6,23 @@ import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the main Retrofit. Each get() resolves the client, the interceptors and Gson, then
  * calls provideRetrofit, so without scoping each call builds a new Retrofit.
  */
 public final class RetrofitFactory implements Factory {
-  private final ApiModule module;
+  private final NetworkModule module;
 
-  private final v5.a_2 clientProvider;
+  private final Provider clientProvider;
 
-  private final v5.a_2 interceptorsProvider;
+  private final Provider interceptorsProvider;
 
-  private final v5.a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public RetrofitFactory(ApiModule module, v5.a_2 clientProvider,
-      v5.a_2 interceptorsProvider, v5.a_2 gsonProvider) {
+  public RetrofitFactory(NetworkModule module, Provider clientProvider,
+      Provider interceptorsProvider, Provider gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.interceptorsProvider = interceptorsProvider;
@@ -30,12 +31,12 @@ public final class RetrofitFactory implements Factory {
 
   @Override
   public Retrofit get() {
-    return proxyRetrofit(module, (okhttp3.t_2) clientProvider.get(),
-        (okhttp3.x_2) interceptorsProvider.get(), (Gson) gsonProvider.get());
+    return proxyRetrofit(module, (okhttp3.HttpUrl) clientProvider.get(),
+        (okhttp3.OkHttpClient) interceptorsProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static RetrofitFactory create(ApiModule module, v5.a_2 clientProvider,
-      v5.a_2 interceptorsProvider, v5.a_2 gsonProvider) {
+  public static RetrofitFactory create(NetworkModule module, Provider clientProvider,
+      Provider interceptorsProvider, Provider gsonProvider) {
     return new RetrofitFactory(module, clientProvider, interceptorsProvider, gsonProvider);    
   }
 
@@ -43,8 +44,8 @@ public final class RetrofitFactory implements Factory {
    * The parameters are passed in the order the module expects: client, then interceptors, then
    * Gson.
    */
-  public static Retrofit proxyRetrofit(ApiModule instance, okhttp3.t_2 okHttpClient,
-      okhttp3.x_2 interceptors, Gson gson) {
-    return Preconditions.d(instance.provideRetrofit(okHttpClient, interceptors, gson));
+  public static Retrofit proxyRetrofit(NetworkModule instance, okhttp3.HttpUrl okHttpClient,
+      okhttp3.OkHttpClient interceptors, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, interceptors, gson));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.service.InstancesApi;
+import app.api.service.NourishInstancesApi;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
 import app.session.di.ApiSyncer;
@@ -9,7 +9,7 @@ import app.session.di.CollectionDataSources;
 import app.util.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import monitoring.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class SessionFactory implements Factory<ApiSyncer> {
   private final Provider<AppDependencies> appDependenciesProvider;
   private final Provider<OrganisationUnitsApi> organisationUnitsApiProvider;
   private final Provider<ServicesApi> servicesApiProvider;
-  private final Provider<InstancesApi> instancesApiProvider;
+  private final Provider<NourishInstancesApi> instancesApiProvider;
   private final Provider<Session> sessionProvider;
   private final Provider<AppSignalHelper> appSignalHelperProvider;
   private final Provider<EventBus> eventBusProvider;
@@ -32,7 +32,7 @@ public final class SessionFactory implements Factory<ApiSyncer> {
       Provider<AppDependencies> appDependenciesProvider,
       Provider<OrganisationUnitsApi> organisationUnitsApiProvider,
       Provider<ServicesApi> servicesApiProvider,
-      Provider<InstancesApi> instancesApiProvider,
+      Provider<NourishInstancesApi> instancesApiProvider,
       Provider<Session> sessionProvider, Provider<AppSignalHelper> appSignalHelperProvider,
       Provider<EventBus> eventBusProvider) {
     this.module = module;
@@ -60,7 +60,7 @@ public final class SessionFactory implements Factory<ApiSyncer> {
       Provider<AppDependencies> appDependenciesProvider,
       Provider<OrganisationUnitsApi> organisationUnitsApiProvider,
       Provider<ServicesApi> servicesApiProvider,
-      Provider<InstancesApi> instancesApiProvider,
+      Provider<NourishInstancesApi> instancesApiProvider,
       Provider<Session> sessionProvider, Provider<AppSignalHelper> appSignalHelperProvider,
       Provider<EventBus> eventBusProvider) {
     return new SessionFactory(module, collectionDataSourcesProvider, appDependenciesProvider, organisationUnitsApiProvider, servicesApiProvider, instancesApiProvider, sessionProvider, appSignalHelperProvider, eventBusProvider);
@@ -73,7 +73,7 @@ public final class SessionFactory implements Factory<ApiSyncer> {
   public static ApiSyncer provideSession(NetworkModule module,
       CollectionDataSources collectionDataSources, AppDependencies appDependencies,
       OrganisationUnitsApi organisationUnitsApi, ServicesApi servicesApi,
-      InstancesApi instancesApi, Session session, AppSignalHelper appSignalHelper,
+      NourishInstancesApi instancesApi, Session session, AppSignalHelper appSignalHelper,
       EventBus eventBus) {
     // The argument order must match provideSyncManager's parameter list exactly, since several
     // types could be swapped without a compile error only if they shared a type.

@@ -38,6 +38,6 @@ public final class SessionStoreFactory implements Factory<PrefsStore> {
   public static PrefsStore provideSessionStore(AppModule component, SharedPreferences preferences,
       String name) {
     // Uses provideReadableServiceIds, despite the factory's session-store name.
-    return Preconditions.d(component.provideReadableServiceIds(preferences, name));
+    return Preconditions.checkNotNullFromProvides(component.provideReadableServiceIds(preferences, name));
   }
 }

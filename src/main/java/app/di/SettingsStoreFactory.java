@@ -39,6 +39,6 @@ public final class SettingsStoreFactory implements Factory<PrefsStore> {
       String name) {
     // Uses provideSharedPreferences. The other PrefsStore factories call different module methods
     // with the same argument types.
-    return Preconditions.d(component.provideSharedPreferences(preferences, name));
+    return Preconditions.checkNotNullFromProvides(component.provideSharedPreferences(preferences, name));
   }
 }

@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import parameters.KCommand;
-import parameters.ParameterModel;
+import app.parametervalues.NumberValueFactory;
+import app.parametervalues.ParameterModel;
 
 /**
- * Supplies a ParameterModel through AppModule2.bindKSink for a KCommand.
+ * Supplies a ParameterModel through AppModule2.bindKSink for a NumberValueFactory.
  */
 public final class TaskFactory implements Factory<ParameterModel> {
   private final AppModule2 module;
 
-  private final Provider<KCommand> requestProvider;
+  private final Provider<NumberValueFactory> requestProvider;
 
-  public TaskFactory(AppModule2 module, Provider<KCommand> requestProvider) {
+  public TaskFactory(AppModule2 module, Provider<NumberValueFactory> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static TaskFactory create(AppModule2 module,
-      Provider<KCommand> requestProvider) {
+      Provider<NumberValueFactory> requestProvider) {
     return new TaskFactory(module, requestProvider);
   }
 
   public static ParameterModel provideTask(AppModule2 instance,
-      KCommand request) {
+      NumberValueFactory request) {
     // Throws if the module binding returns null.
     return checkNotNullFromProvides(instance.bindKSink(request));
   }

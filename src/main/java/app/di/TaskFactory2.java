@@ -6,30 +6,30 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import parameters.KCommand;
-import parameters.ParameterModel;
+import app.parametervalues.NumberValueFactory;
+import app.parametervalues.ParameterModel;
 
 /**
  * Supplies a ParameterModel through AppModule2.bindKAlternateSink, the second binding for
- * KCommand.
+ * NumberValueFactory.
  */
 public final class TaskFactory2 implements Factory<ParameterModel> {
   private final AppModule2 module;
 
-  private final Provider<KCommand> requestProvider;
+  private final Provider<NumberValueFactory> requestProvider;
 
-  public TaskFactory2(AppModule2 module, Provider<KCommand> requestProvider) {
+  public TaskFactory2(AppModule2 module, Provider<NumberValueFactory> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static TaskFactory2 create(AppModule2 module,
-      Provider<KCommand> requestProvider) {
+      Provider<NumberValueFactory> requestProvider) {
     return new TaskFactory2(module, requestProvider);
   }
 
   public static ParameterModel provideTask(AppModule2 instance,
-      KCommand request) {
+      NumberValueFactory request) {
     // Throws if that binding returns null.
     return checkNotNullFromProvides(instance.bindKAlternateSink(request));
   }

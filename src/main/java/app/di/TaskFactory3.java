@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import parameters.NCommand;
-import parameters.ParameterModel;
+import app.parametervalues.PersonPickerValueFactory;
+import app.parametervalues.ParameterModel;
 
 /**
- * Supplies a ParameterModel through AppModule2.bindNCommand for an NCommand.
+ * Supplies a ParameterModel through AppModule2.bindNCommand for an PersonPickerValueFactory.
  */
 public final class TaskFactory3 implements Factory<ParameterModel> {
   private final AppModule2 module;
 
-  private final Provider<NCommand> requestProvider;
+  private final Provider<PersonPickerValueFactory> requestProvider;
 
-  public TaskFactory3(AppModule2 module, Provider<NCommand> requestProvider) {
+  public TaskFactory3(AppModule2 module, Provider<PersonPickerValueFactory> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static TaskFactory3 create(AppModule2 module,
-      Provider<NCommand> requestProvider) {
+      Provider<PersonPickerValueFactory> requestProvider) {
     return new TaskFactory3(module, requestProvider);
   }
 
   public static ParameterModel provideTask(AppModule2 instance,
-      NCommand request) {
+      PersonPickerValueFactory request) {
     // Throws if the binding returns null.
     return checkNotNullFromProvides(instance.bindNCommand(request));
   }

@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import parameters.ParameterModel;
-import parameters.QCommand;
+import app.parametervalues.ParameterModel;
+import app.parametervalues.RoundNameValueFactory;
 
 /**
- * Supplies a ParameterModel through AppModule2.bindQCommand for a QCommand.
+ * Supplies a ParameterModel through AppModule2.bindQCommand for a RoundNameValueFactory.
  */
 public final class TaskFactory4 implements Factory<ParameterModel> {
   private final AppModule2 module;
 
-  private final Provider<QCommand> requestProvider;
+  private final Provider<RoundNameValueFactory> requestProvider;
 
-  public TaskFactory4(AppModule2 module, Provider<QCommand> requestProvider) {
+  public TaskFactory4(AppModule2 module, Provider<RoundNameValueFactory> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static TaskFactory4 create(AppModule2 module,
-      Provider<QCommand> requestProvider) {
+      Provider<RoundNameValueFactory> requestProvider) {
     return new TaskFactory4(module, requestProvider);
   }
 
   public static ParameterModel provideTask(AppModule2 instance,
-      QCommand request) {
+      RoundNameValueFactory request) {
     // Throws if the binding returns null.
     return checkNotNullFromProvides(instance.bindQCommand(request));
   }

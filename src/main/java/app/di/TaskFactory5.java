@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import parameters.ParameterModel;
-import parameters.VCommand;
+import app.parametervalues.ParameterModel;
+import app.parametervalues.SignatureValueFactory;
 
 /**
- * Supplies a ParameterModel through AppModule2.bindVCommand for a VCommand.
+ * Supplies a ParameterModel through AppModule2.bindVCommand for a SignatureValueFactory.
  */
 public final class TaskFactory5 implements Factory<ParameterModel> {
   private final AppModule2 module;
 
-  private final Provider<VCommand> requestProvider;
+  private final Provider<SignatureValueFactory> requestProvider;
 
-  public TaskFactory5(AppModule2 module, Provider<VCommand> requestProvider) {
+  public TaskFactory5(AppModule2 module, Provider<SignatureValueFactory> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static TaskFactory5 create(AppModule2 module,
-      Provider<VCommand> requestProvider) {
+      Provider<SignatureValueFactory> requestProvider) {
     return new TaskFactory5(module, requestProvider);
   }
 
   public static ParameterModel provideTask(AppModule2 instance,
-      VCommand request) {
+      SignatureValueFactory request) {
     // Throws if the binding returns null.
     return checkNotNullFromProvides(instance.bindVCommand(request));
   }

@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import parameter.ParameterModel;
-import parameter.TextParameterType;
+import app.parametervalues.ParameterModel;
+import app.parametervalues.TextParameterType;
 
 /**
- * Supplies a text ParameterModel by passing a TextParameterType to AppModule2.bindTextParameter.
+ * Supplies a text ParameterModel by passing a TextParameterType to AppModule2.bindHSink.
  */
 public final class TextParameterFactory implements Factory<ParameterModel> {
   private final AppModule2 component;
@@ -35,6 +35,6 @@ public final class TextParameterFactory implements Factory<ParameterModel> {
    */
   public static ParameterModel provideTextParameter(AppModule2 component,
       TextParameterType textParameterType) {
-    return Preconditions.d(component.bindTextParameter(textParameterType));
+    return Preconditions.checkNotNullFromProvides(component.bindHSink(textParameterType));
   }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.session.BooleanPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the view_sex_at_birth flag. Each get() pulls the preferences and the key
@@ -13,12 +14,12 @@ import dagger.internal.Preconditions;
 public final class ViewSexAtBirthFactory implements Factory {
   private final AppModule module;
 
-  private final v5.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final v5.a_2 keyProvider;
+  private final Provider keyProvider;
 
-  public ViewSexAtBirthFactory(AppModule module, v5.a_2 preferencesProvider,
-      v5.a_2 keyProvider) {
+  public ViewSexAtBirthFactory(AppModule module, Provider preferencesProvider,
+      Provider keyProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.keyProvider = keyProvider;
@@ -31,13 +32,13 @@ public final class ViewSexAtBirthFactory implements Factory {
   }
 
   public static ViewSexAtBirthFactory create(AppModule module,
-      v5.a_2 preferencesProvider, v5.a_2 keyProvider) {
+      Provider preferencesProvider, Provider keyProvider) {
     return new ViewSexAtBirthFactory(module, preferencesProvider, keyProvider);    
   }
 
   public static BooleanPreference proxyViewSexAtBirth(AppModule instance,
       SharedPreferences sharedPreferences, String key) {
     // Delegates to the module, passing the result through Preconditions before returning it.
-    return Preconditions.d(instance.provideViewSexAtBirth(sharedPreferences, key));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewSexAtBirth(sharedPreferences, key));
   }
 }

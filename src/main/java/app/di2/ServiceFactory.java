@@ -3,6 +3,8 @@ package app.di2;
 import app.session.UserSession;
 import app.util.Session;
 
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

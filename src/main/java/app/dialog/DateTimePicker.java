@@ -86,17 +86,17 @@ public class DateTimePicker {
     }
 
     private void onClearDate(DialogInterface dialog, int which) {
-        listener.onClear();
+        listener.clearDate();
     }
 
     /**
-     * Only the date picker has a cancel listener, so onCancel fires for the date step alone.
+     * Only the date picker has a cancel listener, so onDialogDismissed fires for the date step alone.
      */
     private void onDismissed(DialogInterface dia) {
-        listener.onCancel();
+        listener.onDialogDismissed();
     }
 
-    private void onClearTime(DialogInterface dialog, int which){ listener.onClear(); }
+    private void onClearTime(DialogInterface dialog, int which){ listener.clearDate(); }
 
     /**
      * maxDate and minDate are unboxed, so a null value throws.
@@ -138,7 +138,7 @@ public class DateTimePicker {
     private void onTimeSet(TimePicker view, int hour, int minute) {
         date = setField(date, hour, HOURS);
         date = setField(date, minute, MINUTES);
-        listener.onDateTimeSet(date);
+        listener.onDateSelected(date);
     }
 
     /**

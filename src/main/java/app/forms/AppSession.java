@@ -24,7 +24,25 @@ public class AppSession {
         return appConfig;
     }
 
+    /**
+     * Same as getAppConfig: the organisation's terms.
+     */
+    public static OrganisationTerms getInstance(){
+        return appConfig;
+    }
+
+    public static OrganisationTerms settings(){
+        return appConfig;
+    }
+
     public static WriteAheadLog getSyncLog(){
+        return syncLog;
+    }
+
+    /**
+     * Same as getSyncLog: the log that queues every change for the next sync request.
+     */
+    public static WriteAheadLog syncQueue(){
         return syncLog;
     }
 

@@ -11,23 +11,23 @@ import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQuery
  */
 public final class CareplanReviewCheckerFactory implements Factory {
 
-    private final v5.Provider serviceStoreProvider;
+    private final javax.inject.Provider serviceStoreProvider;
 
-    private final v5.Provider interactionRepositoryProvider;
+    private final javax.inject.Provider interactionRepositoryProvider;
 
-    private final v5.Provider sessionManagerProvider;
+    private final javax.inject.Provider sessionManagerProvider;
 
-    public CareplanReviewCheckerFactory(v5.Provider provider,
-                                        v5.Provider provider2,
-                                        v5.Provider provider3) {
+    public CareplanReviewCheckerFactory(javax.inject.Provider provider,
+                                        javax.inject.Provider provider2,
+                                        javax.inject.Provider provider3) {
         this.serviceStoreProvider = provider;
         this.interactionRepositoryProvider = provider2;
         this.sessionManagerProvider = provider3;
     }
 
     public static CareplanReviewCheckerFactory create(
-            v5.Provider provider, v5.Provider provider2,
-            v5.Provider provider3) {
+            javax.inject.Provider provider, javax.inject.Provider provider2,
+            javax.inject.Provider provider3) {
         return new CareplanReviewCheckerFactory(provider, provider2, provider3);
     }
 
@@ -39,7 +39,7 @@ public final class CareplanReviewCheckerFactory implements Factory {
         return new PermissionUtils(serviceStore, interactionRepository, sessionManager);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public PermissionUtils get() {
         // Returns a new PermissionUtils per call, sharing whatever the providers return.
         return newInstance((InteractionListener) this.serviceStoreProvider.get(), (CarerUpdateableServicesQuery) this.interactionRepositoryProvider.get(), (Session) this.sessionManagerProvider.get());

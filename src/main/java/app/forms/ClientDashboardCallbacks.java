@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.gson.internal.LinkedTreeMap;
 
+import org.apache.commons.collections4.CollectionUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -84,7 +86,7 @@ public class ClientDashboardCallbacks {
             return false;
         }
 
-        if (healthProfile.isDols() || Y5.e_2.g(this.getDols(true))) {
+        if (healthProfile.isDols() || CollectionUtils.isNotEmpty(this.getDols(true))) {
             return true;
         }
 
@@ -111,7 +113,7 @@ public class ClientDashboardCallbacks {
      * Whether it is added depends on the checks of both lists.
      */
     private void addNoneIfEmpty(ArrayList toCheck, ArrayList otherCollection) {
-        if (Y5.e_2.f((ArrayList) toCheck) && Y5.e_2.g((ArrayList) otherCollection)) {
+        if (CollectionUtils.isEmpty((ArrayList) toCheck) && CollectionUtils.isNotEmpty((ArrayList) otherCollection)) {
             ClientDataPoint dataPoint = this.latestDataPoint((ArrayList) otherCollection);
             toCheck.add(new ClientDataPoint(dataPoint.getFinishAt(), 0, "None"));
         }
@@ -166,39 +168,39 @@ public class ClientDashboardCallbacks {
      * show.
      */
     public boolean hasAwiInPlace() {
-        return Y5.e_2.g(this.getAwiInPlace(true));
+        return CollectionUtils.isNotEmpty(this.getAwiInPlace(true));
     }
 
     public boolean hasDols() {
-        return Y5.e_2.g(this.getContactPerson(true));
+        return CollectionUtils.isNotEmpty(this.getContactPerson(true));
     }
 
     public boolean hasEmergencyDetails() {
-        return Y5.e_2.g(this.getDiet(true));
+        return CollectionUtils.isNotEmpty(this.getDiet(true));
     }
 
     public boolean hasDnacpr() {
-        return Y5.e_2.g(this.getDnacpr(true));
+        return CollectionUtils.isNotEmpty(this.getDnacpr(true));
     }
 
     public boolean hasPeep() {
-        return Y5.e_2.g(this.getPeep(true));
+        return CollectionUtils.isNotEmpty(this.getPeep(true));
     }
 
     public boolean hasRescueMedication() {
-        return Y5.e_2.g(this.getRescueMedication(true));
+        return CollectionUtils.isNotEmpty(this.getRescueMedication(true));
     }
 
     public boolean hasRescueMedicationDetails() {
-        return Y5.e_2.g(this.getRescueMedicationDetails(true));
+        return CollectionUtils.isNotEmpty(this.getRescueMedicationDetails(true));
     }
 
     public boolean hasRescueMedicationLocation() {
-        return Y5.e_2.g(this.getRescueMedicationLocation(true));
+        return CollectionUtils.isNotEmpty(this.getRescueMedicationLocation(true));
     }
 
     public boolean hasRespectInPlace() {
-        return Y5.e_2.g(this.getRespectInPlace(true));
+        return CollectionUtils.isNotEmpty(this.getRespectInPlace(true));
     }
 
     /**
@@ -332,11 +334,11 @@ public class ClientDashboardCallbacks {
     }
 
     /**
-     * Returns the point with the latest finish time. When Y5.e_2.f is true for the list, returns a
+     * Returns the point with the latest finish time. When the list is empty, returns a
      * new point with null finish time instead.
      */
     public ClientDataPoint latestDataPoint(ArrayList dataPoints) {
-        if (Y5.e_2.f(dataPoints)) {
+        if (CollectionUtils.isEmpty(dataPoints)) {
             return new ClientDataPoint(null, 0, null);
         } else {
             ClientDataPoint latest = (ClientDataPoint) dataPoints.get(0);
@@ -391,10 +393,64 @@ public class ClientDashboardCallbacks {
     }
 
     public boolean hasAbilities() {
-        return Y5.e_2.g(this.getAbilities(true));
+        return CollectionUtils.isNotEmpty(this.getAbilities(true));
     }
 
     public boolean hasAllergies() {
-        return Y5.e_2.g(this.getAllergies(true));
+        return CollectionUtils.isNotEmpty(this.getAllergies(true));
+    }
+
+    // Other names screens use for the methods above.
+
+    public void setPerson(Person client) {
+        setClient(client);
+    }
+
+    public void onPersonBound(Person client) {
+        setClient(client);
+    }
+
+    public void showBadges(HealthProfile healthProfile, View abilitiesView, View allergiesView,
+                           View awiView, View covidContainer, View dietView, View respectView,
+                           View dnacprView, View dolsOrPeepView) {
+        updateVisibility(healthProfile, abilitiesView, allergiesView, awiView, covidContainer,
+                dietView, respectView, dnacprView, dolsOrPeepView);
+    }
+
+    public void showHealthBadges(HealthProfile healthProfile, View abilitiesView, View allergiesView,
+                                 View awiView, View covidContainer, View dietView, View respectView,
+                                 View dnacprView, View dolsOrPeepView) {
+        updateVisibility(healthProfile, abilitiesView, allergiesView, awiView, covidContainer,
+                dietView, respectView, dnacprView, dolsOrPeepView);
+    }
+
+    public void bindBadges(HealthProfile healthProfile, View abilitiesView, View allergiesView,
+                           View awiView, View covidContainer, View dietView, View respectView,
+                           View dnacprView, View dolsOrPeepView) {
+        updateVisibility(healthProfile, abilitiesView, allergiesView, awiView, covidContainer,
+                dietView, respectView, dnacprView, dolsOrPeepView);
+    }
+
+    public void applyBadges(HealthProfile healthProfile, View abilitiesView, View allergiesView,
+                            View awiView, View covidContainer, View dietView, View respectView,
+                            View dnacprView, View dolsOrPeepView) {
+        updateVisibility(healthProfile, abilitiesView, allergiesView, awiView, covidContainer,
+                dietView, respectView, dnacprView, dolsOrPeepView);
+    }
+
+    public ArrayList getItemNames(List dataPoints) {
+        return collectValues(dataPoints);
+    }
+
+    public ArrayList formatValues(List dataPoints) {
+        return collectValues(dataPoints);
+    }
+
+    public ClientDataPoint findLatestItem(ArrayList dataPoints) {
+        return latestDataPoint(dataPoints);
+    }
+
+    public ArrayList getIntolerances(boolean skipAddingNone) {
+        return getIntolerance(skipAddingNone);
     }
 }

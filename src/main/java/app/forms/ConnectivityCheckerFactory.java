@@ -9,18 +9,18 @@ import dagger.internal.Factory;
  */
 public final class ConnectivityCheckerFactory implements Factory {
 
-    private final v5.Provider contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    private final v5.Provider executorProvider;
+    private final javax.inject.Provider executorProvider;
 
-    public ConnectivityCheckerFactory(v5.Provider provider,
-                                      v5.Provider provider2) {
+    public ConnectivityCheckerFactory(javax.inject.Provider provider,
+                                      javax.inject.Provider provider2) {
         this.contextProvider = provider;
         this.executorProvider = provider2;
     }
 
     public static ConnectivityCheckerFactory create(
-            v5.Provider provider, v5.Provider provider2) {
+            javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new ConnectivityCheckerFactory(provider, provider2);
     }
 
@@ -28,7 +28,7 @@ public final class ConnectivityCheckerFactory implements Factory {
         return new NetworkUtils(context, executor);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public NetworkUtils get() {
         // Each call returns a new NetworkUtils around the provided context.
         return newInstance((Context) this.contextProvider.get(), (Scheduler) this.executorProvider.get());

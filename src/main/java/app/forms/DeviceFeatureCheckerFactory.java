@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  */
 public final class DeviceFeatureCheckerFactory implements Factory {
 
-    private final v5.Provider contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    public DeviceFeatureCheckerFactory(v5.Provider provider) {
+    public DeviceFeatureCheckerFactory(javax.inject.Provider provider) {
         this.contextProvider = provider;
     }
 
-    public static DeviceFeatureCheckerFactory create(v5.Provider provider) {
+    public static DeviceFeatureCheckerFactory create(javax.inject.Provider provider) {
         return new DeviceFeatureCheckerFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DeviceFeatureCheckerFactory implements Factory {
         return new DeviceSettings(context);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public DeviceSettings get() {
         // Returns a new DeviceSettings per call.
         return newInstance((Context) this.contextProvider.get());

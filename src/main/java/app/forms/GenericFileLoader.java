@@ -1,13 +1,13 @@
 package app.forms;
 
-import screens.ActivityHost;
+import base.ActivityHost;
 
 import com.birbit.android.jobqueue.JobManager;
 
 import java.io.File;
 import java.util.Collection;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFile;
 import uk.co.elladex.carerapp.data.model.GenericFile;

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 /**
  * Creates a new GenericFileLoader from its three providers on every get().

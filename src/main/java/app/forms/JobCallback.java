@@ -46,6 +46,17 @@ public class JobCallback {
         return entries.indexOf(value);
     }
 
+    public int getIndex() {
+        return getSelectedIndex();
+    }
+
+    /**
+     * The name of the server in use, as push notifications name it in their "slug".
+     */
+    public String getCurrentSlug() {
+        return getSelectedName();
+    }
+
     public String[] getEntryArray() {
         String[] arrayOfStrings = new String[entries.size()];
         entries.toArray(arrayOfStrings);

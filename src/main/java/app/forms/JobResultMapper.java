@@ -19,7 +19,7 @@ public final class JobResultMapper implements Factory {
         return new ExtrasPresenter();
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public ExtrasPresenter get() {
         return newInstance();
     }

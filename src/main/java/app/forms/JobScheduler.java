@@ -10,21 +10,21 @@ import dagger.internal.Factory;
  */
 public final class JobScheduler implements Factory {
 
-    private final v5.Provider settingsProvider;
+    private final javax.inject.Provider settingsProvider;
 
-    private final v5.Provider executorProvider;
+    private final javax.inject.Provider executorProvider;
 
-    private final v5.Provider timeStoreProvider;
+    private final javax.inject.Provider timeStoreProvider;
 
-    public JobScheduler(v5.Provider provider, v5.Provider provider2,
-                        v5.Provider provider3) {
+    public JobScheduler(javax.inject.Provider provider, javax.inject.Provider provider2,
+                        javax.inject.Provider provider3) {
         this.settingsProvider = provider;
         this.executorProvider = provider2;
         this.timeStoreProvider = provider3;
     }
 
-    public static JobScheduler create(v5.Provider provider, v5.Provider provider2,
-                                      v5.Provider provider3) {
+    public static JobScheduler create(javax.inject.Provider provider, javax.inject.Provider provider2,
+                                      javax.inject.Provider provider3) {
         return new JobScheduler(provider, provider2, provider3);
     }
 
@@ -32,7 +32,7 @@ public final class JobScheduler implements Factory {
         return new SessionManager(settings, threader, accountDao);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public SessionManager get() {
         // Returns a new SessionManager per call, so its activity and pending task are not shared
         // between callers.

@@ -10,16 +10,16 @@ import uk.co.elladex.carerapp.business.sync.WriteAheadLog;
  */
 public final class JobTaskFactory implements Factory {
 
-    private final v5.Provider syncLogProvider;
+    private final javax.inject.Provider syncLogProvider;
 
-    private final v5.Provider appConfigProvider;
+    private final javax.inject.Provider appConfigProvider;
 
-    public JobTaskFactory(v5.Provider provider, v5.Provider provider2) {
+    public JobTaskFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.syncLogProvider = provider;
         this.appConfigProvider = provider2;
     }
 
-    public static JobTaskFactory create(v5.Provider provider, v5.Provider provider2) {
+    public static JobTaskFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new JobTaskFactory(provider, provider2);
     }
 
@@ -27,7 +27,7 @@ public final class JobTaskFactory implements Factory {
         return new AppSession(writeAheadLog, organisationTerms);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public AppSession get() {
         // Each call constructs a new AppSession, which replaces the static values its getters
         // return.

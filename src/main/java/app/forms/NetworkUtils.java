@@ -104,6 +104,18 @@ public class NetworkUtils {
                 && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
+    public static boolean isOnline(Context context) {
+        return hasInternetCapability(context);
+    }
+
+    public void checkConnection(final ConnectivityCallback callback) {
+        checkConnectivity(callback);
+    }
+
+    public void observeNetworkState(final ConnectivityCallback callback) {
+        checkConnectivity(callback);
+    }
+
     public interface ConnectivityCallback {
         void onResult(boolean connected);
     }

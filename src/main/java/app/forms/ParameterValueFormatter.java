@@ -69,6 +69,10 @@ public class ParameterValueFormatter {
         return codename;
     }
 
+    public String format(String key) {
+        return lookup(key);
+    }
+
     public String lookup(String key) {
         HashMap lookups = this.getCodeMap();
         // Unknown keys return themselves.

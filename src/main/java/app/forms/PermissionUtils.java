@@ -109,4 +109,29 @@ public class PermissionUtils {
 
         return interactionRepository.getServiceIdsForCarer(carer.getId());
     }
+
+    // Other names callers use for the checks above.
+
+    public int getStatus(Interaction interaction) {
+        return getReviewStatus(interaction);
+    }
+
+    public int isReadOnly(Interaction interaction) {
+        return getReviewStatus(interaction);
+    }
+
+    public boolean hasServiceAccess(int serviceId) {
+        return hasInteractionsForService(serviceId);
+    }
+
+    /**
+     * The carer may edit when some service is updateable by them.
+     */
+    public boolean canEdit() {
+        return hasInteractions();
+    }
+
+    public List getServiceIds() throws SQLException {
+        return getInteractions();
+    }
 }

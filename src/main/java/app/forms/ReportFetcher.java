@@ -8,7 +8,7 @@ import app.progress.ProgressIndicator;
 import app.util.Session;
 import network.callback.PostDataJobCallback;
 import retrofit2.Response;
-import ui.views.ActivityHost;
+import base.ActivityHost;
 import uk.co.elladex.carerapp.OrganisationTerms;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJob;
@@ -29,14 +29,14 @@ public class ReportFetcher implements FileFetchListener {
     private final ProgressIndicator loader;
     private final JobManager jobManager;
     private final SupportingDocumentOpener reportStorage;
-    private final ReportHandler reportHandler;
+    private final FileDownloader reportHandler;
     private final OrganisationTerms appInfo;
     private final Session session;
     private final Scheduler executor;
 
     private ActivityHost reportView;
 
-    public ReportFetcher(ReportHandler reportHandler,
+    public ReportFetcher(FileDownloader reportHandler,
                          SupportingDocumentOpener reportStorage,
                          JobManager jobManager,
                          ProgressIndicator loader,
@@ -79,7 +79,7 @@ public class ReportFetcher implements FileFetchListener {
             }
 
             @Override
-            public void onResponseError(Response response) {
+            public void onSuccess(Response response) {
                 // The report is read from this callback's response body; a body that is not a
                 // ReportsResponse throws ClassCastException.
                 dispatchReport(((ReportsResponse) response.body()).getReport());
@@ -144,7 +144,7 @@ public class ReportFetcher implements FileFetchListener {
 
         enqueueJob(
                 new GetRemoteReportJob(
-                        session.getCarer().getId(),
+                        session.getOrganisationUnit().getId(),
                         reportName,
                         createReportCallback(),
                         destName,

@@ -54,4 +54,30 @@ public class Scheduler {
 
         handler.postDelayed(runnable, timeout);
     }
+
+    // Other names callers use for the methods above.
+
+    public void post(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public void runOnUiThread(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public void execute(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public void schedule(Runnable runnable) {
+        runInBackground(runnable);
+    }
+
+    public Future schedule(Runnable runnable, long timeout) {
+        return scheduleDelayed(runnable, timeout);
+    }
+
+    public Future submit(Runnable runnable) {
+        return submitTask(runnable);
+    }
 }

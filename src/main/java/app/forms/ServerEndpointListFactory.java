@@ -11,15 +11,15 @@ import app.util.Session;
  */
 public final class ServerEndpointListFactory implements Factory {
 
-    private final v5.Provider contextProvider;
-    private final v5.Provider sessionProvider;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider sessionProvider;
 
-    public ServerEndpointListFactory(v5.Provider provider, v5.Provider provider2) {
+    public ServerEndpointListFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.contextProvider = provider;
         this.sessionProvider = provider2;
     }
 
-    public static ServerEndpointListFactory create(v5.Provider provider, v5.Provider provider2) {
+    public static ServerEndpointListFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new ServerEndpointListFactory(provider, provider2);
     }
 
@@ -27,7 +27,7 @@ public final class ServerEndpointListFactory implements Factory {
         return new JobCallback(context, sessionManager);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public JobCallback get() {
         // Returns a new JobCallback per call, with its entry list empty until populateEntries
         // runs.

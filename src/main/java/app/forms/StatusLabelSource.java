@@ -44,22 +44,21 @@ public class StatusLabelSource {
 
         LinkedHashMap labels = new LinkedHashMap();
 
-        // Without settings or an override string, labels ends up empty, so the next getLabels
-        // reloads.
+        // Without settings or an override string, every label comes from its string resource.
+        Map overrideLabelsMap = new LinkedHashMap();
         if (session.getSettings() != null && session.getSettings().getClientStatusOverride() != null) {
-            Map overrideLabelsMap = StringUtils.parseKeyValuePairs(session.getSettings().getClientStatusOverride());
-
-            // Use the override label when present, else the string resource named by the key
-            for (Object k : defaultLabels.keySet()) {
-                Object override = overrideLabelsMap.get(k);
-                if (override == null) {
-                    // Resolved by name, so every key must match a string resource.
-                    int id = context.getResources().getIdentifier((String) k, "string",
-                            context.getPackageName());
-                    labels.put(k, context.getString(id));
-                } else {
-                    labels.put(k, (String) override);
-                }
+            overrideLabelsMap = StringUtils.parseKeyValuePairs(session.getSettings().getClientStatusOverride());
+        }
+        // Use the override label when present, else the string resource named by the key
+        for (Object k : defaultLabels.keySet()) {
+            Object override = overrideLabelsMap.get(k);
+            if (override == null) {
+                // Resolved by name, so every key must match a string resource.
+                int id = context.getResources().getIdentifier((String) k, "string",
+                        context.getPackageName());
+                labels.put(k, context.getString(id));
+            } else {
+                labels.put(k, (String) override);
             }
         }
         this.labels = labels;
@@ -70,6 +69,13 @@ public class StatusLabelSource {
      */
     public String getLabel(String code) {
         return (String) labels.get(code);
+    }
+
+    /**
+     * Loads the labels again, for instance once the organisation unit's settings have arrived.
+     */
+    public void updateLabels() {
+        loadDefaults();
     }
 
     public LinkedHashMap getLabels() {

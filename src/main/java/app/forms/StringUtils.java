@@ -46,7 +46,7 @@ public abstract class StringUtils {
         if (sequence1 instanceof String && sequence2 instanceof String) {
             return sequence1.equals(sequence2);
         } else {
-            return RegionMatcher.regionMatches((CharSequence) sequence1, false, 0,
+            return RegionMatcher.regionMatches2((CharSequence) sequence1, false, 0,
                     (CharSequence) sequence2, 0, length1);
         }
     }
@@ -352,4 +352,124 @@ public abstract class StringUtils {
         else return str;
     }
 
+    // Other names callers use for the checks and conversions above, plus the small helpers they
+    // need. Every one is null-safe.
+
+    public static boolean isEmpty(CharSequence string) {
+        return isNullOrEmpty(string);
+    }
+
+    public static boolean isNotEmpty(CharSequence string) {
+        return isNotEmptyText(string);
+    }
+
+    /**
+     * Tests the object's string form, so null and "" are both empty.
+     */
+    public static boolean isNotEmpty(Object object) {
+        return object != null && isNotEmptyText(object.toString());
+    }
+
+    public static boolean isBlank(CharSequence string) {
+        return isBlankText(string);
+    }
+
+    public static boolean isNotBlank(CharSequence string) {
+        return isNotBlankText(string);
+    }
+
+    public static boolean hasText(CharSequence string) {
+        return isNotBlankText(string);
+    }
+
+    public static boolean hasValue(Object object) {
+        return hasNonBlankText(object);
+    }
+
+    /**
+     * Digits only, with an optional leading sign, within the int range.
+     */
+    public static boolean isNumeric(String string) {
+        return string != null && isInteger(string);
+    }
+
+    /**
+     * Null becomes "".
+     */
+    public static String orEmpty(String string) {
+        return string == null ? "" : string;
+    }
+
+    /**
+     * The login name as typed, without surrounding whitespace.
+     */
+    public static String normalize(String string) {
+        return string == null ? null : string.trim();
+    }
+
+    public static String capitalize(String string) {
+        return capitalizeFirst(string);
+    }
+
+    public static String capitalise(String string) {
+        return capitalizeFirst(string);
+    }
+
+    /**
+     * A service name as a screen title: first letter capitalised, null as "".
+     */
+    public static String formatTitle(String string) {
+        return capitalizeFirst(orEmpty(string).trim());
+    }
+
+    /**
+     * A snake_case key as words, so "new_message" gives "New message".
+     */
+    public static String formatKey(String key) {
+        return capitalizeFirst(underscoresToSpaces(orEmpty(key)));
+    }
+
+    /**
+     * A relationship or support role as shown, so "next_of_kin" gives "Next of kin".
+     */
+    public static String toDisplayRole(String role) {
+        return capitalizeFirst(underscoresToSpaces(orEmpty(role)));
+    }
+
+    /**
+     * True for codenames of assessment services and parameters, which contain "assessment".
+     */
+    public static boolean isAssessmentCodename(String codename) {
+        return codename != null && codename.toLowerCase().contains("assessment");
+    }
+
+    public static String join(CharSequence delimiter, Iterable tokens) {
+        return joinWith(delimiter, tokens);
+    }
+
+    public static Map toMap(String string) {
+        return parseKeyValuePairs(string);
+    }
+
+    /**
+     * Null gives null, so an absent map stays absent.
+     */
+    public static String fromMap(Map map) {
+        return map == null ? null : mapToString(map);
+    }
+
+    public static String toText(List list) {
+        return list == null ? null : listToString(list);
+    }
+
+    /**
+     * The text before the first separator, or the whole text when it has none. Null gives "".
+     */
+    public static String beforeSeparator(String text, String separator) {
+        if (text == null) {
+            return "";
+        }
+        int index = text.indexOf(separator);
+        return index < 0 ? text : text.substring(0, index);
+    }
 }

@@ -1,6 +1,6 @@
 package app.forms;
 
-import screens.ActivityHost;
+import base.ActivityHost;
 
 import android.content.Context;
 import android.content.Intent;

@@ -9,18 +9,18 @@ import uk.co.elladex.carerapp.business.RemoteInteractionActionsFetcher;
  */
 public final class SyncJobSchedulerFactory implements Factory {
 
-    private final v5.Provider contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    private final v5.Provider syncManagerProvider;
+    private final javax.inject.Provider syncManagerProvider;
 
-    public SyncJobSchedulerFactory(v5.Provider provider,
-                                   v5.Provider provider2) {
+    public SyncJobSchedulerFactory(javax.inject.Provider provider,
+                                   javax.inject.Provider provider2) {
         this.contextProvider = provider;
         this.syncManagerProvider = provider2;
     }
 
     public static SyncJobSchedulerFactory create(
-            v5.Provider provider, v5.Provider provider2) {
+            javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new SyncJobSchedulerFactory(provider, provider2);
     }
 
@@ -31,7 +31,7 @@ public final class SyncJobSchedulerFactory implements Factory {
         return new SyncService(context);
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public SyncService get() {
         SyncService instance = newInstance((Context) this.contextProvider.get());
         // Injection follows construction because syncManager is a field, not a constructor

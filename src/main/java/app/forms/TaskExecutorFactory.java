@@ -18,7 +18,7 @@ public final class TaskExecutorFactory implements Factory {
         return new Scheduler();
     }
 
-    @Override  // v5.Provider
+    @Override  // javax.inject.Provider
     public Scheduler get() {
         return newInstance();
     }

@@ -7,7 +7,6 @@ import app.analytics.InteractionTrackerFactory;
 import app.di.AccessTokenPreferenceFactory;
 import app.di.AddressesPersisterFactory;
 import app.di.ApiClientFactory;
-import di.AppModule;
 import app.di.AppModule2;
 import app.di.ApplicationContextFactory;
 import app.di.BindDataSourceFactory;
@@ -39,7 +38,7 @@ import app.di.PhotoPersisterFactory;
 import app.di.PreferenceStoreEightFactory;
 import app.di.PreferenceStoreFiveFactory;
 import app.di.PreferenceStoreFourFactory;
-import di.PreferenceStoreNineFactory;
+import app.di.PreferenceStoreNineFactory;
 import app.di.PreferenceStoreOneFactory;
 import app.di.PreferenceStoreSevenFactory;
 import app.di.PreferenceStoreSixFactory;
@@ -79,11 +78,11 @@ import app.di.StringProviderFactory;
 import app.di.TransferUtilityFactory;
 import app.di.ViewSexAtBirthFactory;
 
-import features.FeatureFlags;
-import features.FeatureFlagsFactory;
+import app.config2.FeatureFlags;
+import app.config2.FeatureFlagsFactory;
 import features.SyncTaskFactory;
 
-import handlers.NotificationHandler;
+import app.notifications.NotificationHandler;
 
 import app.session.di.DeviceIdProvider;
 
@@ -97,7 +96,7 @@ import app.mapper.ResourceApiMapperFactory;
 import app.mapper.SessionClientFactory;
 import app.mapper.UrlResolverFactory;
 
-import parameters.ParameterModel;
+import app.parametervalues.ParameterModel;
 
 import session.ApiSessionFactory;
 import app.session.PersonPreferencesCache_Factory;
@@ -153,10 +152,996 @@ import utils.JobResultFactory;
 import app.forms.JobTaskFactory;
 import utils.JobWorkerFactory;
 
-/**
- * Object graph holding the app's shared bindings. Each binding lives in a Provider field, and it
- * is wired up in dependency order by the initialize methods below.
- */
+import actions.ActionFactory;
+import actions.ActionModule;
+import adapters.ClientServicesAdapter;
+import android.app.Activity;
+import android.content.res.Resources;
+import api.ApiErrorHandlerFactory;
+import api.ResponseProcessorFactory;
+import app.alarm.AlarmHelper;
+import app.analytics.Analytics;
+import app.session.di.ErrorMessageMapper;
+import app.api.service.OrganisationUnitsApi;
+import app.api.service.ProvidedServicesApi;
+import app.api.service.ClientApi;
+import app.api.service.ServicesApi;
+import app.api.service.SubscribedServicesApi;
+import app.api.service.AuthApi;
+import app.api.service.CategoriesApi;
+import app.api.service.ClientRelationsApi;
+import app.api.service.DataSetsApi2;
+import app.api.service.FeatureToggleApi;
+import app.api.service.HealthProfilesApi;
+import app.api.service.InteractionsApi;
+import app.api.service.MeApi;
+import app.api.service.MessagesApi;
+import app.api.service.NourishInstancesApi;
+import app.api.service.OrganisationUnitsApi;
+import app.api.service.PeopleApi;
+import app.api.service.ProvidedServicesApi;
+import app.api.service.ServiceSummariesApi;
+import app.api.service.SkinConditionsApi;
+import app.api.service.SubscribedServicesApi;
+import app.api.service.TranslationsApi;
+import app.api.service.UsersApi;
+import app.auth.AuthContext;
+import app.auth.AuthHandler;
+import app.auth.TokenStore;
+import app.config.ModelHelperConfig;
+import app.di.ActivityFactory;
+import app.di.AppModule;
+import app.di.ContextFactory;
+import app.di.CurrentUserProvider;
+import app.di.CustomViewModule;
+import app.di.CustomViewPresenterFactory;
+import app.di.FragmentContext;
+import app.di.MessageJobModule;
+import app.di.NetworkModule;
+import app.di.ViewFactory;
+import app.events.EventDispatcher;
+import app.forms.GenericFileLoaderFactory;
+import app.forms.NetworkUtils;
+import app.forms.ParameterValueFormatter;
+import app.forms.ParameterVisibilityController;
+import app.forms.PermissionUtils;
+import app.forms.Scheduler;
+import app.forms.SessionManager;
+import app.forms.SupportingDocumentOpenerFactory;
+import app.forms.SyncService;
+import app.forms.ViewUtils;
+import app.forms.VisibilityControllerFactory;
+import app.interactions.InteractionsLiveData;
+import app.jobs.CleanupJob;
+import app.jobs.NotificationJob;
+import app.jobs.ResponseJob;
+import app.migration.ServiceResponseMapper;
+import app.jobs.SessionJob;
+import app.mapper.CategoryTransformer;
+import app.mapper.ClientDashboardTransformer;
+import app.mapper.CompositeDataSource;
+import app.mapper.DataPointMapTransformer;
+import app.mapper.DataPointTransformer;
+import app.mapper.HealthProfileMapper;
+import app.mapper.OrganisationMapper;
+import app.mapper.OrganisationMapperFactory;
+import app.mapper.OrganisationUnitMapper;
+import app.mapper.SkinConditionMapper;
+import app.mapper.UrlResolver;
+import app.meltavan.MeltaVanPresenter;
+import app.meltavan.MeltaVanPresenterFactory;
+import app.network.ConnectivityChecker;
+import app.network.NetworkSource;
+import app.passwordchange.ChangePasswordPresenter;
+import app.prefs.SyncPrefsStore;
+import app.prefs.UserSessionStore;
+import app.repository.LocalDataRepository;
+import app.repository.ProvidedServiceRepository;
+import app.repository.ShiftRepository;
+import app.repository.SyncedDataRepository;
+import app.api.service.AuthApi;
+import app.api.service.MeApi;
+import app.api.service.ClientDashboardsApi;
+import app.api.service.DataPointsApi;
+import app.api.service.ClientApi;
+import app.api.service.OrganisationUnitsApi;
+import app.api.service.FileDownloadApi;
+import app.api.service.GenericFilesApi;
+import app.api.service.ServicesApi;
+import app.api.service.MessagesApi;
+import app.api.service.PeopleApi;
+import app.api.service.ProvidedServicesApi;
+import app.api.service.SkinConditionsApi;
+import app.services.ClientServicesFragment;
+import app.services.ClientServicesPresenter;
+import app.services2.ServicesPresenterFactory;
+import app.session.PrefsStore;
+import app.session.UserSession;
+import app.session.di.AppDependencies;
+import app.session.di.AppDependenciesFactory;
+import app.session.di.ErrorMessageMapper;
+import app.session.di.ProvidedServiceSyncHandler;
+import app.session.di.RequestHeaders;
+import app.session.di.ServicesSyncHandler;
+import app.settings.AppSettings;
+import app.storage.UserStore;
+import app.sync.DataSetsTable;
+import app.sync.DataSetsTranslationTable;
+import app.sync.FeatureFlagsTable;
+import app.sync.InteractionTypesTable;
+import app.util.FileUploadCache;
+import app.util.TimeSource;
+import app.util.UsageStatistics;
+import binding.BaseBindingFragmentInjector;
+import checks.SessionStateChecker;
+import clientinteraction.ClientInteractionPresenter;
+import clients.ClientRepositoryFactory;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import common.ActivityHelper;
+import common.ClockModule;
+import common.DataPointFormatter;
+import common.DataPointsHelper;
+import common.InteractionExtrasView_Factory;
+import app.datasource.ComponentBuilder;
+import context.ContextRepositoryFactory;
+import core.ActivityTracker;
+import core.AlarmRepositoryFactory;
+import core.AnalyticsConfigFactory;
+import core.ConnectivityMonitor;
+import core.DashboardRepositoryFactory;
+import core.DataPointRepositoryFactory;
+import core.FormStoreFactory;
+import core.FormValidatorFactory;
+import core.InteractionActionsRepositoryFactory;
+import core.PermissionsCheckerFactory;
+import counter.CounterPresenter;
+import database.SessionStore;
+import de.greenrobot.event.EventBus;
+import device.DeviceInfoFactory;
+import dialogs.DialogFactory;
+import app.nourish.ui.ViewBinder;
+import dialogs.ViewBinderInjector;
+import app.nourish.ui.ViewModel;
+import dialogs.ViewModelHelper;
+import dialogs.ViewModelInjector;
+import errors.ErrorReporter;
+import jaldatia.ServiceFactory;
+import fields.CheckboxFieldFactory;
+import fields.FileFieldFactory;
+import fields.MedicationFieldFactory;
+import fields.MultiChoiceFieldFactory;
+import fields.NourishInstanceFieldFactory;
+import fields.NumberFieldFactory;
+import fields.PersonPickerFieldFactory;
+import fields.PictureFieldFactory;
+import fields.RoundFieldFactory;
+import fields.SignatureFieldFactory;
+import fields.StringFieldFactory;
+import gallery.GalleryPresenter;
+import handover.HandoverSecondaryPresenter;
+import helpers.RoundViewHelper;
+import images.CameraFactory;
+import images.ImageLoader;
+import images.ImageLoader2;
+import images.ImageLoaderFactory;
+import images.PhotoFactory;
+import app.instructions.InstructionFilesPresenter;
+import interactions.InteractionNavigatorFactory;
+import interactions.InteractionRepositoryFactory;
+import jobs.AlarmJob;
+import jobs.AlarmJobMembersInjector;
+import jobs.BackupJob;
+import jobs.BackupJobMembersInjector;
+import jobs.CacheJob;
+import jobs.CacheJobMembersInjector;
+import jobs.LogoutJob;
+import jobs.LogoutJobMembersInjector;
+import jobs.MediaJob;
+import jobs.MediaJobMembersInjector;
+import jobs.MessageJob;
+import jobs.MessageJobMembersInjector;
+import jobs.PhotoJob;
+import jobs.PhotoJobMembersInjector;
+import jobs.PingJob;
+import jobs.PingJobMembersInjector;
+import jobs.RefreshJob;
+import jobs.RefreshJobMembersInjector;
+import jobs.ReportJob;
+import jobs.ReportJobMembersInjector;
+import jobs.RetryJob;
+import jobs.RetryJobMembersInjector;
+import jobs.SearchJob;
+import jobs.SearchJobMembersInjector;
+import jobs.SettingsJob;
+import jobs.SettingsJobMembersInjector;
+import jobs.StatusJob;
+import jobs.StatusJobMembersInjector;
+import jobs.SyncJob;
+import jobs.SyncJobMembersInjector;
+import jobs.TokenJob;
+import jobs.TokenJobMembersInjector;
+import jobs.UploadJob;
+import jobs.UploadJobMembersInjector;
+import login.SessionPresenter;
+import carer.login.SignInPresenter;
+import login.SignInPresenterFactory;
+import managers.AuthManager;
+import managers.ClientDashboardManager;
+import app.mapper.TargetMapper;
+import mappers.AddressMapperFactory;
+import mappers.AlertMapperFactory;
+import mappers.AnswerMapperFactory;
+import mappers.AttachmentMapperFactory;
+import mappers.AttachmentUploaderFactory;
+import mappers.CarerMapperFactory;
+import mappers.CategoryMapperFactory;
+import mappers.ClientMapperFactory;
+import mappers.ContactMapperFactory;
+import mappers.DataPointMapperFactory;
+import mappers.DateMapperFactory;
+import mappers.DocumentMapperFactory;
+import mappers.ErrorMapperFactory;
+import mappers.FileMapperFactory;
+import mappers.FormMapperFactory;
+import mappers.LocationMapperFactory;
+import mappers.MedicationMapperFactory;
+import app.mapper.NeedMapperFactory;
+import app.mapper.NoteMapperFactory;
+import mappers.OutcomeMapperFactory;
+import mappers.PermissionMapperFactory;
+import mappers.PersonMapperFactory;
+import mappers.PhotoMapperFactory;
+import mappers.QuestionMapperFactory;
+import mappers.RiskMapperFactory;
+import mappers.RoundMapperFactory;
+import mappers.ScheduleMapperFactory;
+import mappers.ServiceMapperFactory;
+import mappers.ServiceStatusMapperFactory;
+import mappers.SettingsMapperFactory;
+import mappers.ShiftMapperFactory;
+import mappers.StatusMapperFactory;
+import mappers.TagMapperFactory;
+import app.mapper.TargetMapperFactory;
+import mappers.TeamMapperFactory;
+import mappers.UploadProcessorFactory;
+import mappers.VisitMapperFactory;
+import app.di.ActivityModule;
+import modules.ApiModule;
+import modules.ApiModuleProvideApiCacheFactory;
+import modules.ApiModuleProvideApiServiceFactory;
+import modules.ApiModuleProvideRetrofitFactory;
+import modules.ApiModuleProvideUploadServiceFactory;
+import modules.AppModuleProvideAlertNotificationHandlerFactory;
+import modules.AppModuleProvideAppVersionFactory;
+import modules.AppModuleProvideCheckboxFieldFactory;
+import modules.AppModuleProvideCombinedMultiSearchFieldFactory;
+import modules.AppModuleProvideDateFieldFactory;
+import modules.AppModuleProvideDateTimeFieldFactory;
+import modules.AppModuleProvideDurationFieldFactory;
+import modules.AppModuleProvideFileFieldFactory;
+import modules.AppModuleProvideMedicationFieldFactory;
+import modules.AppModuleProvideMessageNotificationHandlerFactory;
+import modules.AppModuleProvideMultiFieldFactory;
+import modules.AppModuleProvideNotificationManagerFactory;
+import modules.AppModuleProvideNourishInstanceFieldFactory;
+import modules.AppModuleProvideNumberFieldFactory;
+import modules.AppModuleProvidePersonPickerFieldFactory;
+import modules.AppModuleProvidePictureFieldFactory;
+import modules.AppModuleProvideRoundFieldFactory;
+import modules.AppModuleProvideServiceRepositoryFactory;
+import modules.AppModuleProvideServiceSyncFactory;
+import modules.AppModuleProvideSignatureFieldFactory;
+import modules.AppModuleProvideSingleSelectorSearchFieldFactory;
+import modules.AppModuleProvideStringFieldFactory;
+import modules.AppModuleProvideSyncNotificationHandlerFactory;
+import modules.AppModuleProvideSyncPreferencesFactory;
+import modules.AppModuleProvideTaskNotificationHandlerFactory;
+import modules.AppModuleProvideVisitNotificationHandlerFactory;
+import modules.BaseActivityFactory;
+import modules.CurrentRecordsFactory;
+import modules.CurrentRecordsSourceFactory;
+import modules.CurrentUserModule;
+import modules.FragmentModule;
+import modules.ImageSourceFactory;
+import modules.JobServiceModule;
+import modules.PastRecordsFactory;
+import modules.PastRecordsSourceFactory;
+import modules.RecordsModule;
+import modules.SyncSourceFactory;
+import modules.UpcomingRecordsFactory;
+import modules.UpcomingRecordsSourceFactory;
+import modules.UserFactory;
+import modules.UserIdFactory;
+import modules.UserModule;
+import navigation.AttachmentNavigatorFactory;
+import navigation.DocumentNavigatorFactory;
+import app.dialog.NavigatorFactory;
+import navigation.ParameterNavigatorFactory;
+import navigation.RecordNavigatorFactory;
+import needssummary.NeedsSummaryListPresenter;
+import nfc.NfcClientListPresenter;
+import nfc.NfcProvidedServiceListPresenter;
+import parameters.ParameterRegistryFactory;
+import parameters.ParameterSupplierFactory;
+import parameters.ParameterValidatorFactory;
+import prefill.PrefillFactory;
+import prefill.PrefillRepositoryFactory;
+import presenters.ActivityPresenterFactory;
+import presenters.ClientListFactory;
+import presenters.ClientSummaryFactory;
+import presenters.ParameterValuesPresenter;
+import presenters.SearchFactory;
+import presenters.ServicesFactory;
+import presenters.ServicesViewFactory;
+import presenters.SignaturePresenterFactory;
+import profile.EditProfilePresenter;
+import app.progress.ProgressIndicator;
+import records.DocumentFactory;
+import records.ListFactory;
+import records.ListPresenterFactory;
+import records.MapperFactory;
+import records.RequestFactory;
+import records.TimelineFactory;
+import repository.TimelineRepository;
+import residents.ResidentsListPresenter;
+import resources.ResourceProvider;
+import app.rota.ScheduleFactory;
+import selection.SelectorFactory;
+import app.api.service.OrganisationsApi2;
+import services.ClientServicesFragmentInjector;
+import services.ServiceProviderFactory;
+import services.ServiceRepositoryFactory;
+import services.ServiceSyncFactory;
+import services.ServicesListPresenter;
+import sessions.SessionRepositoryFactory;
+import settings.SettingsStore;
+import settings.SettingsSyncFactory;
+import snackbar.SnackbarHelper;
+import snackbar.SnackbarMakerFactory;
+import storage.DataStore;
+import support.HelperFactory;
+import sync.SyncFactory;
+import app.sync.CategoriesTable;
+import app.sync.ClientDataPointsLoginTable;
+import app.sync.ClientTypesTable;
+import app.sync.ClientsTable;
+import app.sync.OrganisationsTable;
+import app.sync.PersonPreferencesTable;
+import app.sync.PersonalisedInteractionsTable;
+import tracking.AnalyticsClientFactory;
+import tracking.EventTracker;
+import tracking.SessionTracker;
+import widget.SnackbarMaker;
+import ui.services.ServiceInteractionAdapter;
+import ui.services.ServicesViewPresenter;
+import uk.co.elladex.carerapp.CarerApplication;
+import uk.co.elladex.carerapp.CarerApplicationMembersInjector;
+import uk.co.elladex.carerapp.OrganisationTerms;
+import uk.co.elladex.carerapp.business.AsyncJob;
+import uk.co.elladex.carerapp.business.AsyncJobInjector;
+import uk.co.elladex.carerapp.business.BusinessFacade;
+import uk.co.elladex.carerapp.business.JobStatusFactory;
+import uk.co.elladex.carerapp.business.LocaleManager;
+import uk.co.elladex.carerapp.business.LocaleManagerFactory;
+import uk.co.elladex.carerapp.business.NfcTagHandler;
+import uk.co.elladex.carerapp.business.NfcTagHandlerFactory;
+import uk.co.elladex.carerapp.business.RemoteInteractionActionsFetcherFactory;
+import uk.co.elladex.carerapp.business.job.api.AuthLogoutJob;
+import uk.co.elladex.carerapp.business.job.api.AuthLogoutJobInjector;
+import uk.co.elladex.carerapp.business.job.api.AuthRequestJob;
+import uk.co.elladex.carerapp.business.job.api.AuthRequestJobInjector;
+import uk.co.elladex.carerapp.business.job.api.BaseApiJob;
+import uk.co.elladex.carerapp.business.job.api.BaseApiJobInjector;
+import uk.co.elladex.carerapp.business.job.api.BaseApiJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.BaseJobInjector;
+import uk.co.elladex.carerapp.business.job.api.EditMeJob;
+import uk.co.elladex.carerapp.business.job.api.EditMeJobInjector;
+import uk.co.elladex.carerapp.business.job.api.EditUserJob;
+import uk.co.elladex.carerapp.business.job.api.EditUserJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetAllRemoteCategoriesJob;
+import uk.co.elladex.carerapp.business.job.api.GetAllRemoteCategoriesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteActiveClientTypesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteActiveClientTypesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAlarmByIdJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAlarmByIdJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAlarmsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAlarmsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAllClientDataPointsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAllClientDataPointsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAllReadableProvidedInteractionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteAllReadableProvidedInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteCarerPermissionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteCarerPermissionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteCarersJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteCarersJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientDashboardsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientDashboardsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientDataPointsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientDataPointsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientHealthProfileJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientHealthProfileJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientInteractionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientNeedsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientNeedsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientProvidedServiceInteractionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientProvidedServiceInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientRelationsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientRelationsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientTypesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientTypesJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDataSetsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDataSetsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDeepLinkInteractionJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteDeepLinkInteractionJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteFeatureFlagsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteFeatureFlagsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteHandoverJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteHandoverJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteHealthProfilesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteHealthProfilesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionActionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionActionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionCalculationJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionCalculationJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractions;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractionsInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractions;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractionsInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteRelationsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServicesJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteServicesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteShiftAllocationsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteShiftAllocationsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteSkinConditionsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteSkinConditionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJob;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.LoggedInStartupRemoteJob;
+import uk.co.elladex.carerapp.business.job.api.LoggedInStartupRemoteJobInjector;
+import uk.co.elladex.carerapp.business.job.api.LoginJob;
+import uk.co.elladex.carerapp.business.job.api.LoginJobInjector;
+import uk.co.elladex.carerapp.business.job.api.MeltaVanAuthRequestJob;
+import uk.co.elladex.carerapp.business.job.api.MeltaVanAuthRequestJobInjector;
+import uk.co.elladex.carerapp.business.job.api.PostDataAbstractJobInjector;
+import uk.co.elladex.carerapp.business.job.api.PostRemoteSkinConditionJob;
+import uk.co.elladex.carerapp.business.job.api.PostRemoteSkinConditionJobInjector;
+import uk.co.elladex.carerapp.business.job.api.PutRemotePersonPreferencesJob;
+import uk.co.elladex.carerapp.business.job.api.PutRemotePersonPreferencesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJob;
+import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteActionJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteRelationsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteSyncJobInjector;
+import uk.co.elladex.carerapp.business.job.api.ReportApiJobInjector;
+import uk.co.elladex.carerapp.business.job.api.SaveCredentialsToDatabaseJob;
+import uk.co.elladex.carerapp.business.job.api.SaveCredentialsToDatabaseJobInjector;
+import uk.co.elladex.carerapp.business.job.api.SendMessageJob;
+import uk.co.elladex.carerapp.business.job.api.SendMessageJobInjector;
+import uk.co.elladex.carerapp.business.job.db.BaseDbJobInjector;
+import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdaterFactory;
+import uk.co.elladex.carerapp.business.job.db.GetLastNDaysInteractions;
+import uk.co.elladex.carerapp.business.job.db.GetLastNDaysInteractionsMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLastNInteractions;
+import uk.co.elladex.carerapp.business.job.db.GetLastNInteractionsMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkers;
+import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServices;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServicesInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNourishInstanceInteractionsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNourishInstanceInteractionsJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesCountJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesCountJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalRecentInteractionsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalRecentInteractionsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalSentMessagesJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalSentMessagesJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalServiceSummariesJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalServiceSummariesJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalServicesCountJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalServicesCountJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalShiftAllocationsJob;
+import uk.co.elladex.carerapp.business.job.db.GetLocalShiftAllocationsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetOpenedAlarmsJob;
+import uk.co.elladex.carerapp.business.job.db.GetOpenedAlarmsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetUnreadMessagesCountJob;
+import uk.co.elladex.carerapp.business.job.db.GetUnreadMessagesCountJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.LocalDataSetsLoader;
+import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFile;
+import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFileMembersInjector;
+import uk.co.elladex.carerapp.business.job.sync.SyncRequestJob;
+import uk.co.elladex.carerapp.business.job.sync.SyncRequestJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.sync.SyncResponsePollingJob;
+import uk.co.elladex.carerapp.business.job.sync.SyncResponsePollingJobMembersInjector;
+import uk.co.elladex.carerapp.business.notifications.AlertNotificationHandlerFactory;
+import uk.co.elladex.carerapp.business.notifications.AppNotificationManager;
+import uk.co.elladex.carerapp.business.notifications.DeleteDeviceTokenJob;
+import uk.co.elladex.carerapp.business.notifications.DeleteDeviceTokenJobMembersInjector;
+import uk.co.elladex.carerapp.business.notifications.MessageNotificationHandlerFactory;
+import uk.co.elladex.carerapp.business.notifications.NotificationHelperFactory;
+import uk.co.elladex.carerapp.business.notifications.OutdatedTokenHandlerJob;
+import uk.co.elladex.carerapp.business.notifications.OutdatedTokenHandlerJobMembersInjector;
+import uk.co.elladex.carerapp.business.notifications.PermissionsHandlerJob;
+import uk.co.elladex.carerapp.business.notifications.PermissionsHandlerJobMembersInjector;
+import uk.co.elladex.carerapp.business.notifications.PostDeviceTokenJob;
+import uk.co.elladex.carerapp.business.notifications.PostDeviceTokenJobMembersInjector;
+import uk.co.elladex.carerapp.business.notifications.SyncNotificationHandlerFactory;
+import uk.co.elladex.carerapp.business.notifications.TaskNotificationHandlerFactory;
+import uk.co.elladex.carerapp.business.notifications.VisitNotificationHandlerFactory;
+import uk.co.elladex.carerapp.business.sync.CountPendingResources;
+import uk.co.elladex.carerapp.business.sync.CountPendingResourcesMembersInjector;
+import uk.co.elladex.carerapp.business.sync.FileUploaderFactory;
+import uk.co.elladex.carerapp.business.sync.GetLastSyncedTime;
+import uk.co.elladex.carerapp.business.sync.GetLastSyncedTime_MembersInjector;
+import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
+import uk.co.elladex.carerapp.business.sync.SyncController;
+import uk.co.elladex.carerapp.business.sync.SyncCoordinatorFactory;
+import uk.co.elladex.carerapp.business.sync.SyncManager;
+import uk.co.elladex.carerapp.business.sync.SyncResponseHandling;
+import uk.co.elladex.carerapp.business.sync.SyncResponsePolling;
+import uk.co.elladex.carerapp.business.sync.SyncResponsePollingFactory;
+import uk.co.elladex.carerapp.business.sync.SyncStatusFactory;
+import uk.co.elladex.carerapp.business.sync.SyncThrottle;
+import uk.co.elladex.carerapp.business.sync.SyncThrottleFactory;
+import uk.co.elladex.carerapp.business.sync.SyncTracker;
+import uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.AlarmCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.BatchQuery;
+import uk.co.elladex.carerapp.data.model.collection.CarePlanCollection;
+import uk.co.elladex.carerapp.data.model.collection.CarerCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQuery;
+import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.CategoryQuery;
+import uk.co.elladex.carerapp.data.model.collection.CategoryQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ChartCollection;
+import uk.co.elladex.carerapp.data.model.collection.ClientCollection;
+import uk.co.elladex.carerapp.data.model.collection.ClientCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;
+import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
+import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientQuery;
+import uk.co.elladex.carerapp.data.model.collection.ClientRelationCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientRelationQuery;
+import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
+import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
+import uk.co.elladex.carerapp.data.model.collection.DataSetsQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.FormDefinitionQuery;
+import uk.co.elladex.carerapp.data.model.collection.GenericFileLocalFileQuery;
+import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;
+import uk.co.elladex.carerapp.data.model.collection.HealthProfileQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.InstanceCollection;
+import uk.co.elladex.carerapp.data.model.collection.InteractionActionQuery;
+import uk.co.elladex.carerapp.data.model.collection.InteractionActionQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.InteractionCollection;
+import uk.co.elladex.carerapp.data.model.collection.InteractionCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
+import uk.co.elladex.carerapp.data.model.collection.ModelQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.NeedGroupQuery;
+import uk.co.elladex.carerapp.data.model.collection.NeedProvidedServiceQuery;
+import uk.co.elladex.carerapp.data.model.collection.NeedProvidedServiceQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
+import uk.co.elladex.carerapp.data.model.collection.NeedQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollection;
+import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveTypesCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveTypesCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.PersonCollection;
+import uk.co.elladex.carerapp.data.model.collection.PersonCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollection;
+import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
+import uk.co.elladex.carerapp.data.model.collection.PreferenceQuery;
+import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
+import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceQuery;
+import uk.co.elladex.carerapp.data.model.collection.ResponsibleQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.RiskAssessmentQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.RiskQuery;
+import uk.co.elladex.carerapp.data.model.collection.ServiceQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.SessionFilteredQuery;
+import uk.co.elladex.carerapp.data.model.collection.SessionFilteredQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.SkinConditionQuery;
+import uk.co.elladex.carerapp.data.model.collection.StaffQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.StateFilterQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQuery;
+import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.TargetQuery;
+import uk.co.elladex.carerapp.data.model.collection.TargetQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.TaskQuery;
+import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQuery;
+import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQueryFactory;
+import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex;
+import uk.co.elladex.carerapp.data.model.helper.ClientHelperFactory;
+import uk.co.elladex.carerapp.data.model.helper.ModelHelperFactory;
+import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
+import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
+import uk.co.elladex.carerapp.ui.adapters.ResidentAlarmsListAdapter;
+import uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivity;
+import uk.co.elladex.carerapp.ui.bodymap.ArchiveConditionDialog;
+import uk.co.elladex.carerapp.ui.bodymap.ArchiveConditionDialogFactory;
+import uk.co.elladex.carerapp.ui.bodymap.ArchivedConditionPresenter;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapColorPresenter;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapEditActivity;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapEditPresenterImpl;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapImageView;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapImageViewInjector;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapListAdapter;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapListPresenterImpl;
+import uk.co.elladex.carerapp.ui.camera.CameraActivity;
+import uk.co.elladex.carerapp.ui.cancelinteraction.CancelInteractionActivity;
+import uk.co.elladex.carerapp.ui.clientdashboard.ClientDashboardActivity;
+import uk.co.elladex.carerapp.ui.clientdashboard.ClientDashboardActivityInjector;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMe;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileActivity;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileActivityInjector;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileCareInformation;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileCareInformationPresenter;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileContactDetails;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileContactDetailsPresenter;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileHeader;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileHeaderInjector;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileHeaderPresenterImpl;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfilePresenterImpl;
+import uk.co.elladex.carerapp.ui.contexthistory.ContextHistoryInjector;
+import uk.co.elladex.carerapp.ui.contexthistory.ContextHistoryPresenter;
+import uk.co.elladex.carerapp.ui.contexthistory.ContextHistoryView;
+import uk.co.elladex.carerapp.ui.deeplink.DeepLinkActivity;
+import uk.co.elladex.carerapp.ui.deeplink.DeepLinkActivityInjector;
+import uk.co.elladex.carerapp.ui.editprofile.EditProfileActivity;
+import uk.co.elladex.carerapp.ui.editprofile.EditProfileActivityInjector;
+import uk.co.elladex.carerapp.ui.emergencyinformation.EmergencyInformationActivity;
+import uk.co.elladex.carerapp.ui.emergencyinformation.EmergencyInformationActivityInjector;
+import uk.co.elladex.carerapp.ui.emergencyinformation.EmergencyInformationSectionInjector;
+import uk.co.elladex.carerapp.ui.emergencyinformation.EmergencyInformationSectionViewHolder;
+import uk.co.elladex.carerapp.ui.emergencyinformation.TelephoneNumberInjector;
+import uk.co.elladex.carerapp.ui.emergencyinformation.TelephoneNumberViewHolder;
+import uk.co.elladex.carerapp.ui.gallery.GalleryActivity;
+import uk.co.elladex.carerapp.ui.gallery.GalleryActivityInjector;
+import uk.co.elladex.carerapp.ui.gallery.GalleryAdapter;
+import uk.co.elladex.carerapp.ui.handover.HandoverActivity;
+import uk.co.elladex.carerapp.ui.handover.HandoverActivityInjector;
+import uk.co.elladex.carerapp.ui.handover.HandoverInteractionView;
+import uk.co.elladex.carerapp.ui.handover.HandoverInteractionViewInjector;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivityInjector;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineHolderInjector;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineInteractionViewHolder;
+import uk.co.elladex.carerapp.ui.instanceviewer.ParameterValueInstanceTimelineViewHolder;
+import uk.co.elladex.carerapp.ui.instanceviewer.ParameterValueViewHolderBinder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceAdapter;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceFilterPresenter;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderFiltersViewHolder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderFiltersViewHolderBinder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderTopPresenter;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderTopViewHolder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderTopViewHolderBinder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceImageView;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceImageViewBinder;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceViewerActivity;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceViewerInjector;
+import uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceViewerPresenter;
+import uk.co.elladex.carerapp.ui.instructionfiles.InstructionFilesActivityInjector;
+import uk.co.elladex.carerapp.ui.instructionfiles.InstructionFilesListActivity;
+import uk.co.elladex.carerapp.ui.instructionfiles.InstructionFilesListAdapter;
+import uk.co.elladex.carerapp.ui.instructionfiles.InstructionNeedsFilesListAdapter;
+import uk.co.elladex.carerapp.ui.interactiondetails.BulkCloseControllerFactory;
+import uk.co.elladex.carerapp.ui.interactiondetails.ChangeConfirmationDialog;
+import uk.co.elladex.carerapp.ui.interactiondetails.ChangeConfirmationDialogFactory;
+import uk.co.elladex.carerapp.ui.interactiondetails.ComputedParametersPresenter;
+import uk.co.elladex.carerapp.ui.interactiondetails.ComputedParametersPresenterFactory;
+import uk.co.elladex.carerapp.ui.interactiondetails.ComputedParametersView;
+import uk.co.elladex.carerapp.ui.interactiondetails.ComputedParametersViewInjector;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivityInjector;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsPresenter;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsPresenter_Factory;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionExtrasView;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionExtrasView_MembersInjector;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionFooter;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionFooterFactory;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionPresenterFactory;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionPresenterImpl;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivity;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter_Factory;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter_MembersInjector;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionViewHolder;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionViewHolder_MembersInjector;
+import uk.co.elladex.carerapp.ui.interactionlist.NewInteractionViewHolder;
+import uk.co.elladex.carerapp.ui.interactionlist.NewInteractionViewHolder_MembersInjector;
+import uk.co.elladex.carerapp.ui.logs.ServiceLogsActivity;
+import uk.co.elladex.carerapp.ui.meltavan.MeltaVanActivity;
+import uk.co.elladex.carerapp.ui.meltavan.MeltaVanActivityInjector;
+import uk.co.elladex.carerapp.ui.need.NeedInfoView;
+import uk.co.elladex.carerapp.ui.need.NeedInfoViewInjector;
+import uk.co.elladex.carerapp.ui.need.NeedRisksView;
+import uk.co.elladex.carerapp.ui.need.NeedRisksViewInjector;
+import uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsActivity;
+import uk.co.elladex.carerapp.ui.needs.NeedsSummaryListActivity;
+import uk.co.elladex.carerapp.ui.needs.NeedsSummaryListActivityInjector;
+import uk.co.elladex.carerapp.ui.needs.NeedsSummaryListAdapter;
+import uk.co.elladex.carerapp.ui.parameters.GroupedParametersView;
+import uk.co.elladex.carerapp.ui.parameters.GroupedParametersViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.MedicationTimelineView;
+import uk.co.elladex.carerapp.ui.parameters.MedicationTimelineViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.ParameterChoices;
+import uk.co.elladex.carerapp.ui.parameters.ParameterPresenterFactory;
+import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeView;
+import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.ParameterRegistry;
+import uk.co.elladex.carerapp.ui.parameters.ParametersPresenter;
+import uk.co.elladex.carerapp.ui.parameters.date.DateFieldFactory;
+import uk.co.elladex.carerapp.ui.parameters.date.DatePickerPresenter;
+import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateInjector;
+import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateView;
+import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeFieldFactory;
+import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeParameterPresenter;
+import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeView;
+import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.duration.DurationFieldFactory;
+import uk.co.elladex.carerapp.ui.parameters.duration.DurationParameterPresenter;
+import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationView;
+import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.instance.skin.ParameterSkinInstanceView;
+import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstancePresenterImpl;
+import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstanceViewBinder;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.BaseMultiSearchPresenter;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.MultiSearchPresenterInjector;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.MultiSearchView;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.MultiSearchViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.ParameterMultiView;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerPresenter;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectionManager;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectorActivity;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectorActivityMembersInjector;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerView;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerViewMembersInjector;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerHelper;
+import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPicturePresenter;
+import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureView;
+import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivity;
+import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivityInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureView;
+import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.SignatureController;
+import uk.co.elladex.carerapp.ui.parameters.signature.SignatureHelper;
+import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivity;
+import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivityInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.ParameterSignatureFlagOnView;
+import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.SignatureFlagOnPresenterImpl;
+import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.SignatureFlagOnViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.SignaturePresenter;
+import uk.co.elladex.carerapp.ui.pin.PinActivity;
+import uk.co.elladex.carerapp.ui.pin.PinActivityInjector;
+import uk.co.elladex.carerapp.ui.pin.PinPresenter;
+import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionView;
+import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionViewInjector;
+import uk.co.elladex.carerapp.ui.prefill.PrefillPresenter;
+import uk.co.elladex.carerapp.ui.resident.ResidentActivity;
+import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorView;
+import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorViewInjector;
+import uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownView;
+import uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownViewInjector;
+import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity;
+import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivityInjector;
+import uk.co.elladex.carerapp.ui.residentslist.ResidentsListAdapter;
+import uk.co.elladex.carerapp.ui.rota.RotaActivity;
+import uk.co.elladex.carerapp.ui.serviceslist.ServicesListActivity;
+import uk.co.elladex.carerapp.ui.serviceslist.ServicesListPresenterBinder;
+import uk.co.elladex.carerapp.ui.servicesview.ServicesViewActivity;
+import uk.co.elladex.carerapp.ui.showfile.ImageViewHolder;
+import uk.co.elladex.carerapp.ui.showfile.ImageViewHolderInjector;
+import uk.co.elladex.carerapp.ui.showfile.ShowFileActivity;
+import uk.co.elladex.carerapp.ui.showfile.ShowFileActivityInjector;
+import uk.co.elladex.carerapp.ui.signin.SignInActivity;
+import uk.co.elladex.carerapp.ui.signin.SignInActivityInjector;
+import uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesPresenter;
+import uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesView;
+import uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesViewInjector;
+import uk.co.elladex.carerapp.ui.snooze.SnoozeInteractionActivity;
+import uk.co.elladex.carerapp.ui.solbevan.SolbeVanActivity;
+import uk.co.elladex.carerapp.ui.solbevan.SolbeVanActivityInjector;
+import uk.co.elladex.carerapp.ui.splash.SplashActivity;
+import uk.co.elladex.carerapp.ui.targets.fluid.FluidTarget;
+import uk.co.elladex.carerapp.ui.targets.fluid.FluidTargetInjector;
+import uk.co.elladex.carerapp.ui.targets.reschedule.ReschedulePresenter;
+import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTarget;
+import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTargetInjector;
+import uk.co.elladex.carerapp.ui.timeline.TimelineActivityInjector;
+import uk.co.elladex.carerapp.ui.timeline.TimelineHeader;
+import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderInjector;
+import uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity;
+import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActivity;
+import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineInjector;
+import uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity;
+import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
+import uk.co.elladex.carerapp.ui.view.activity.BaseActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.LogoutActivity;
+import uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivity;
+import uk.co.elladex.carerapp.ui.view.activity.MessageSendActivity;
+import uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivity;
+import uk.co.elladex.carerapp.ui.view.activity.NfcClientListActivity;
+import uk.co.elladex.carerapp.ui.view.activity.NfcClientListActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.NfcProvidedServiceListActivity;
+import uk.co.elladex.carerapp.ui.view.activity.NfcProvidedServiceListActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
+import uk.co.elladex.carerapp.ui.view.activity.ParentActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.ResidentsAlarmsListActivity;
+import uk.co.elladex.carerapp.ui.view.activity.UpdateInteractionTimeActivity;
+import uk.co.elladex.carerapp.ui.view.custom.BadgeView;
+import uk.co.elladex.carerapp.ui.view.custom.BadgeViewInjector;
+import uk.co.elladex.carerapp.ui.view.custom.ComingInteractionsView;
+import uk.co.elladex.carerapp.ui.view.custom.ComingInteractionsViewInjector;
+import uk.co.elladex.carerapp.ui.view.custom.CounterView;
+import uk.co.elladex.carerapp.ui.view.custom.CounterViewInjector;
+import uk.co.elladex.carerapp.ui.view.custom.RecentInteractionsView;
+import uk.co.elladex.carerapp.ui.view.custom.RecentInteractionsViewInjector;
+import uk.co.elladex.carerapp.ui.view.custom.RoundedImageWithBorder;
+import uk.co.elladex.carerapp.ui.view.custom.RoundedImageWithBorderInjector;
+import uk.co.elladex.carerapp.ui.view.custom.Toolbar;
+import uk.co.elladex.carerapp.ui.view.custom.ToolbarInjector;
+import uk.co.elladex.carerapp.ui.view.custom.ToolbarNotificationView;
+import uk.co.elladex.carerapp.ui.view.custom.ToolbarNotificationViewInjector;
+import uk.co.elladex.carerapp.ui.view.custom.VersionInfoView;
+import uk.co.elladex.carerapp.ui.view.custom.VersionInfoViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.MedicationHelper;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterCheckBoxView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesArrayView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesArrayViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesInlineView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesInlineViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterRoundView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterRoundViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextHelper;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterValuesView;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterValuesViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.SingleParameterView;
+import uk.co.elladex.carerapp.ui.welcome.WelcomeActivity;
+import uk.co.elladex.carerapp.ui.welcome.WelcomePresenterFactory;
+import uk.co.elladex.carerapp.ui.widgets.MyEditText;
+import uk.co.elladex.carerapp.ui.widgets.MyEditTextInjector;
+import uk.co.elladex.carerapp.ui.widgets.SlideMenu;
+import util.TimeProvider_Factory;
+import utils.Clock;
+import utils.FileSyncHelper;
+import utils.ImageUtils;
+import utils.SignatureFormatter;
+import widgets.ActivityProviderFactory;
+import widgets.AnalyticsFactory;
+import widgets.BundleFactory;
+import widgets.KeyboardFactory;
+import app.dialog.LoadingDialog;
+import widgets.LoadingFactory;
+import widgets.LocationFactory;
+import widgets.ProgressFactory;
+import app.dialog.ProgressOverlay;
+import widgets.ProviderFactory;
+import uk.co.elladex.carerapp.CarerApplicationInjector;
+import app.forms.AppSession;
+import app.forms.AppInitializer;
+import uk.co.elladex.carerapp.business.sync.SyncWorkerFactory;
+import androidx.work.WorkManager;
+import app.di.WorkManagerFactory;
+import uk.co.elladex.carerapp.business.sync.SyncSchedulerFactory;
+import app.migration.ActiveClientTypeSetup;
+import app.migration.ServiceMigrationInjector;
+import app.migration.CarerServicesMigration;
+import app.migration.CarerServicesMigrationInjector;
+import app.migration.ClientDashboardMigration;
+import app.migration.ClientDashboardMigrationInjector;
+import app.migration.ClientLibraryServicesSetup;
+import app.migration.ClientLibraryServicesInjector;
+import app.migration.ClientTypeMigration;
+import app.migration.ClientTypeMigrationInjector;
+import app.migration.ClientTypeSeeder;
+import app.migration.JobManagerSetters;
+import app.migration.DataSetsMigration;
+import app.migration.DataSetsMigrationInjector;
+import app.migration.InteractionActionSetup;
+import app.migration.InteractionActionInjector;
+import app.migration.LoginMigration;
+import app.migration.LoginMigrationInjector;
+import app.migration.NourishInstanceMigration;
+import app.migration.NourishInstanceMigrationInjector;
+import app.migration.OrganisationSetup;
+import app.migration.OrganisationInjector;
+import app.migration.OrganisationUnitActiveSetup;
+import app.migration.OrganisationUnitActiveInjector;
+import app.migration.OrganisationUnitMigration;
+import app.migration.OrganisationUnitMigrationInjector;
+import app.migration.OrganisationUnitSortOrderMigration;
+import app.migration.OrganisationUnitSortOrderMigrationInjector;
+import app.migration.ServiceCategoryCodenameMigration;
+import app.migration.ServiceCategoryCodenameMigrationInjector;
+import app.migration.UserCredentialsInjector;
+
 public abstract class ActivityComponent {
 
     /**
@@ -173,6 +1158,7 @@ public abstract class ActivityComponent {
      */
     public static final class Builder {
         private AppModule2 appModule;
+
         /**
          * Only build() assigns this field, so a component built here always gets a fresh default
          * AppModule.
@@ -436,6 +1422,186 @@ public abstract class ActivityComponent {
         private Provider bindingProvider16;
         private Provider bindingProvider68;
         private final AppComponentImpl selfRef = this;
+        private Provider carerMapperProvider;
+        private Provider formStoreProvider;
+        private Provider addressMapperProvider;
+        private Provider remoteInteractionActionsFetcherProvider;
+        private Provider photoMapperProvider;
+        private Provider interactionActionsRepositoryProvider;
+        private Provider clockProvider;
+        private Provider cacheDirectoryProvider;
+        private Provider dateMapperProvider;
+        private Provider localeManagerProvider;
+        private Provider settingsApiProvider;
+        private Provider personMapperProvider;
+        private Provider statusMapperProvider;
+        private Provider interactionNavigatorProvider;
+        private Provider serviceStatusMapperProvider;
+        private Provider dataPointRepositoryProvider;
+        private Provider scheduleMapperProvider;
+        private Provider alarmCollectionProvider;
+        private Provider cacheConfigProvider;
+        private Provider serviceMapperProvider;
+        private Provider databaseProvider;
+        private Provider visitMapperProvider;
+        private Provider permissionsCheckerProvider;
+        private Provider shiftMapperProvider;
+        private Provider clientHelperProvider;
+        private Provider roundMapperProvider;
+        private Provider deviceInfoProvider;
+        private Provider teamMapperProvider;
+        private Provider contextRepositoryProvider;
+        private Provider clientDaoProvider;
+        private Provider organisationMapperProvider;
+        private Provider parameterRegistryProvider;
+        private Provider clientApiProvider;
+        private Provider questionMapperProvider;
+        private Provider checkboxFieldFactoryProvider;
+        private Provider answerMapperProvider;
+        private Provider checkboxFieldProvider;
+        private Provider activityTrackerProvider;
+        private Provider formMapperProvider;
+        private Provider fileFieldFactoryProvider;
+        private Provider connectivityMonitorProvider;
+        private Provider noteMapperProvider;
+        private Provider fileFieldProvider;
+        private Provider alertMapperProvider;
+        private Provider pictureFieldFactoryProvider;
+        private Provider documentMapperProvider;
+        private Provider pictureFieldProvider;
+        private Provider medicationMapperProvider;
+        private Provider numberFieldProvider;
+        private Provider needMapperProvider;
+        private Provider stringFieldProvider;
+        private Provider riskMapperProvider;
+        private Provider dateFieldProvider;
+        private Provider formDaoProvider;
+        private Provider taskNotificationHandlerProvider;
+        private Provider targetMapperProvider;
+        private Provider dateTimeFieldProvider;
+        private Provider taskNotificationHandlerBindingProvider;
+        private Provider outcomeMapperProvider;
+        private Provider durationFieldProvider;
+        private Provider eventTrackerProvider;
+        private Provider visitNotificationHandlerProvider;
+        private Provider locationMapperProvider;
+        private Provider medicationFieldFactoryProvider;
+        private Provider timeZoneProvider;
+        private Provider visitNotificationHandlerBindingProvider;
+        private Provider categoryMapperProvider;
+        private Provider medicationFieldProvider;
+        private Provider tagMapperProvider;
+        private Provider roundFieldFactoryProvider;
+        private Provider applicationProvider;
+        private Provider authInterceptorProvider;
+        private Provider messageNotificationHandlerBindingProvider;
+        private Provider clientDataPointsQueryProvider;
+        private Provider roundFieldProvider;
+        private Provider baseUrlProvider;
+        private Provider jsonParserProvider;
+        private Provider alertNotificationHandlerProvider;
+        private Provider dataPointMapperProvider;
+        private Provider multiChoiceFieldFactoryProvider;
+        private Provider okHttpClientProvider;
+        private Provider apiHeadersProvider;
+        private Provider alertNotificationHandlerBindingProvider;
+        private Provider errorMapperProvider;
+        private Provider multiFieldProvider;
+        private Provider workManagerProvider;
+        private Provider syncSchedulerProvider;
+        private Provider appInitializerProvider;
+        private Provider apiErrorParserProvider;
+        private Provider syncNotificationHandlerProvider;
+        private Provider permissionMapperProvider;
+        private Provider combinedMultiSearchFieldProvider;
+        private Provider uploadRetrofitProvider;
+        private Provider syncNotificationHandlerBindingProvider;
+        private Provider responseProcessorProvider;
+        private Provider singleSelectorSearchFieldProvider;
+        private Provider notificationManagerProvider;
+        private Provider clientDashboardQueryProvider;
+        private Provider personCollectionProvider;
+        private Provider apiRetrofitProvider;
+        private Provider notificationHelperProvider;
+        private Provider dashboardRepositoryProvider;
+        private Provider staffQueryProvider;
+        private Provider servicesQueryProvider;
+        private Provider categoryQueryProvider;
+        private Provider personPickerFieldFactoryProvider;
+        private Provider fileManagerProvider;
+        private Provider serviceRepositoryImplProvider;
+        private Provider responsibleQueryProvider;
+        private Provider personPickerFieldProvider;
+        private Provider serviceRepositoryProvider;
+        private Provider modelQueryProvider;
+        private Provider signatureFieldFactoryProvider;
+        private Provider serviceSyncImplProvider;
+        private Provider modelHelperProvider;
+        private Provider signatureFieldProvider;
+        private Provider serviceSyncProvider;
+        private Provider settingsMapperProvider;
+        private Provider nourishInstanceFieldFactoryProvider;
+        private Provider uploadQueueProvider;
+        private Provider syncThrottleProvider;
+        private Provider syncPreferencesProvider;
+        private Provider nourishInstanceFieldProvider;
+        private Provider apiCacheProvider;
+        private Provider syncStatusProvider;
+        private Provider parameterFieldMapProvider;
+        private Provider executorProvider;
+        private Provider uploadProcessorProvider;
+        private Provider parameterSupplierProvider;
+        private Provider apiErrorHandlerProvider;
+        private Provider analyticsClientProvider;
+        private Provider parameterValidatorProvider;
+        private Provider healthProfileQueryProvider;
+        private Provider settingsSyncProvider;
+        private Provider targetQueryProvider;
+        private Provider appVersionProvider;
+        private Provider needQueryProvider;
+        private Provider nourishInstanceCollectionProvider;
+        private Provider needProvidedServiceQueryProvider;
+        private Provider fileMapperProvider;
+        private Provider riskAssessmentQueryProvider;
+        private Provider attachmentMapperProvider;
+        private Provider apiServiceProvider;
+        private Provider attachmentUploaderProvider;
+        private Provider uploadServiceProvider;
+        private Provider clientRepositoryProvider;
+        private Provider clientMapperProvider;
+        private Provider retrofitProvider;
+
+        /**
+          * Holds a reference to this same instance under a fixed name, so the job graph built in
+          * createJobHandler receives the app graph itself and can reach its providers through it.
+          */
+        private final AppComponentImpl appComponentImpl = this;
+        private Provider applicationContextProvider;
+        private Provider realmConfigurationProvider;
+        private Provider crashReporterProvider;
+        private Provider loggerProvider;
+        private Provider localeProvider;
+        private Provider encryptionProvider;
+        private Provider keyStoreProvider;
+        private Provider migrationProvider;
+        private Provider imageLoaderProvider;
+        private Provider fileStorageProvider;
+        private Provider permissionCheckerProvider;
+        private Provider configProvider;
+        private Provider syncControllerProvider;
+        private Provider networkMonitorProvider;
+        private Provider backgroundExecutorProvider;
+        private Provider mainExecutorProvider;
+        private Provider serializerProvider;
+        private Provider dateFormatterProvider;
+        private Provider environmentProvider;
+        private Provider installationIdProvider;
+        private Provider messagingProvider;
+        private Provider cacheProvider;
+        private Provider userAgentProvider;
+        private Provider apiUrlProvider;
+        private Provider pushTokenProvider;
+        private Provider badgeProvider;
 
         /**
          * Field-injects an instance created elsewhere and returns the same object so calls can be
@@ -547,8 +1713,8 @@ public abstract class ActivityComponent {
         }
 
         private SyncScheduler createSyncTask() {
-            return new SyncScheduler((JobManager) jobManagerProvider.get(),
-                    (StringPreference) prefsNodeDProvider.get());
+            return new SyncScheduler((WorkManager) workManagerProvider.get(),
+                    (JobManager) jobManagerProvider.get());
         }
 
         private AlarmCollection createCollection() {
@@ -782,12 +1948,12 @@ public abstract class ActivityComponent {
             this.genericFileRepositoryProvider = DoubleCheck
                     .provider(RepositoryFactory.create(appModule, profileRepositoryProvider));
             // Repositories keyed by resource type
-            this.repositoryMapProvider = dagger.internal.f_2.b(4)
-                    .c("interaction", interactionRepositoryProvider)
-                    .c("alarm", alarmRepositoryProvider)
-                    .c("message", messageRepositoryProvider)
-                    .c("generic_file", genericFileRepositoryProvider)
-                    .b();
+            this.repositoryMapProvider = dagger.internal.MapFactory.builder(4)
+                    .put("interaction", interactionRepositoryProvider)
+                    .put("alarm", alarmRepositoryProvider)
+                    .put("message", messageRepositoryProvider)
+                    .put("generic_file", genericFileRepositoryProvider)
+                    .build();
             // resourcePersisterProvider below needs this and repositoryMapProvider, so both must
             // be assigned before that line.
             this.resourceApiMapperProvider = DoubleCheck.provider(ResourceApiMapperFactory.create(gsonProvider));
@@ -885,6 +2051,7599 @@ public abstract class ActivityComponent {
                     .provider(RemoteServiceJobSchedulerFactory.create(jobManagerProvider));
             this.serviceJobSchedulerProvider = DoubleCheck
                     .provider(NotificationTwoFactory.create(appModule2, remoteServiceJobSchedulerProvider));
+            this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule2, contextProvider));
+            // Unscoped: every get() builds a scheduler over the shared WorkManager and JobManager.
+            this.syncSchedulerProvider = SyncSchedulerFactory.create(workManagerProvider, jobManagerProvider);
+        }
+
+        /**
+         * Factories capture the provider fields as they are when create() runs. Every field read
+         * here, such as jobManagerProvider, contextProvider, eventTrackerProvider,
+         * databaseProvider and sessionManagerProvider, must already be assigned before this method
+         * is called. Otherwise the factory keeps null and fails on first get().
+         */
+        private void initializeNotificationProviders(AppModule appModule, ApiModule apiModule) {
+            // Each handler is wrapped twice. The inner DoubleCheck makes the concrete handler a
+            // single instance per component. The outer one caches what the AppModule method
+            // returns for it. Both fields are kept so the concrete handler and its module binding
+            // resolve to the same object.
+            taskNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideTaskNotificationHandlerFactory.create(appModule,
+                    taskNotificationHandlerProvider = DoubleCheck.provider(TaskNotificationHandlerFactory.create(jobManagerProvider))));
+            visitNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideVisitNotificationHandlerFactory.create(appModule,
+                    visitNotificationHandlerProvider = DoubleCheck.provider(VisitNotificationHandlerFactory.create(jobManagerProvider))));
+            messageNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideMessageNotificationHandlerFactory.create(appModule,
+                    messageNotificationHandlerProvider = DoubleCheck.provider(MessageNotificationHandlerFactory.create(jobManagerProvider))));
+            alertNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideAlertNotificationHandlerFactory.create(appModule,
+                    alertNotificationHandlerProvider = DoubleCheck.provider(AlertNotificationHandlerFactory.create(jobManagerProvider))));
+            syncNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideSyncNotificationHandlerFactory.create(appModule,
+                    syncNotificationHandlerProvider = DoubleCheck.provider(SyncNotificationHandlerFactory.create(jobManagerProvider))));
+            notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(
+                    notificationManagerProvider = DoubleCheck.provider(AppModuleProvideNotificationManagerFactory.create(appModule,
+                            contextProvider))));
+            // This query is not wrapped in DoubleCheck, so every get() builds a new query. The
+            // service repository only sees one because it is itself cached.
+            servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(databaseProvider, sessionManagerProvider);
+            serviceRepositoryProvider = DoubleCheck.provider(AppModuleProvideServiceRepositoryFactory.create(appModule,
+                    serviceRepositoryImplProvider = DoubleCheck.provider(ServiceRepositoryFactory.create(contextProvider,
+                            notificationHelperProvider, servicesQueryProvider, sessionManagerProvider, eventTrackerProvider))));
+            serviceSyncProvider = DoubleCheck.provider(AppModuleProvideServiceSyncFactory.create(appModule,
+                    serviceSyncImplProvider = DoubleCheck.provider(ServiceSyncFactory.create(contextProvider, notificationHelperProvider))));
+            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, executorProvider));
+            apiCacheProvider = DoubleCheck.provider(ApiModuleProvideApiCacheFactory.create(apiModule, contextProvider,
+                    cacheDirectoryProvider, cacheConfigProvider));
+            // This client is unscoped, so each get() makes a new one. The error handler below
+            // captures the first one it asks for and then keeps it, because the handler is cached.
+            apiClientProvider = ApiClientFactory.create(okHttpClientProvider, authInterceptorProvider);
+            apiErrorHandlerProvider = DoubleCheck.provider(ApiErrorHandlerFactory.create(eventTrackerProvider, apiClientProvider));
+            healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(databaseProvider, sessionManagerProvider));
+            targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(databaseProvider, sessionManagerProvider));
+            needQueryProvider = DoubleCheck.provider(NeedQueryFactory.create(databaseProvider, sessionManagerProvider));
+            needProvidedServiceQueryProvider = DoubleCheck.provider(NeedProvidedServiceQueryFactory.create(databaseProvider,
+                    sessionManagerProvider));
+        }
+
+        /**
+         * apiRetrofitProvider, uploadRetrofitProvider, apiHeadersProvider, apiErrorParserProvider
+         * and timeZoneProvider are read here. They must be set before this runs.
+         */
+        private void initializeMapperProviders(AppModule appModule, ApiModule apiModule) {
+            riskAssessmentQueryProvider = DoubleCheck.provider(RiskAssessmentQueryFactory.create(databaseProvider, sessionManagerProvider));
+            apiServiceProvider = DoubleCheck.provider(ApiModuleProvideApiServiceFactory.create(apiModule, apiRetrofitProvider,
+                    apiHeadersProvider, apiErrorParserProvider));
+            uploadServiceProvider = DoubleCheck.provider(ApiModuleProvideUploadServiceFactory.create(apiModule, uploadRetrofitProvider));
+            clientMapperProvider = DoubleCheck.provider(ClientMapperFactory.create());
+            carerMapperProvider = DoubleCheck.provider(CarerMapperFactory.create());
+            addressMapperProvider = DoubleCheck.provider(AddressMapperFactory.create());
+            photoMapperProvider = DoubleCheck.provider(PhotoMapperFactory.create());
+            dateMapperProvider = DoubleCheck.provider(DateMapperFactory.create(timeZoneProvider));
+            // ContactMapperFactory.create() is unscoped and is called again for the response
+            // processor. Person mapping and response processing may therefore hold different
+            // contact mapper instances.
+            personMapperProvider = DoubleCheck.provider(PersonMapperFactory.create(addressMapperProvider, ContactMapperFactory.create(),
+                    photoMapperProvider, dateMapperProvider, eventTrackerProvider));
+            statusMapperProvider = DoubleCheck.provider(StatusMapperFactory.create());
+            serviceStatusMapperProvider = DoubleCheck.provider(ServiceStatusMapperFactory.create(sessionManagerProvider,
+                    statusMapperProvider));
+            scheduleMapperProvider = DoubleCheck.provider(ScheduleMapperFactory.create());
+            // serviceMapperProvider is assigned inside this expression. It must stay ahead of the
+            // shift and round mappers below, which read the field. Moving those lines above this
+            // one would pass them null.
+            visitMapperProvider = DoubleCheck.provider(VisitMapperFactory.create(
+                    serviceMapperProvider = DoubleCheck.provider(ServiceMapperFactory.create(serviceStatusMapperProvider,
+                            scheduleMapperProvider, resourcesProvider))));
+            shiftMapperProvider = DoubleCheck.provider(ShiftMapperFactory.create(serviceMapperProvider, visitMapperProvider));
+            roundMapperProvider = DoubleCheck.provider(RoundMapperFactory.create(serviceMapperProvider, shiftMapperProvider));
+            teamMapperProvider = DoubleCheck.provider(TeamMapperFactory.create(personMapperProvider));
+            organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.create(sessionManagerProvider));
+            questionMapperProvider = DoubleCheck.provider(QuestionMapperFactory.create());
+            answerMapperProvider = DoubleCheck.provider(AnswerMapperFactory.create());
+            formMapperProvider = DoubleCheck.provider(FormMapperFactory.create(questionMapperProvider, answerMapperProvider,
+                    resourcesProvider));
+            noteMapperProvider = DoubleCheck.provider(NoteMapperFactory.create());
+            alertMapperProvider = DoubleCheck.provider(AlertMapperFactory.create());
+            documentMapperProvider = DoubleCheck.provider(DocumentMapperFactory.create());
+            medicationMapperProvider = DoubleCheck.provider(MedicationMapperFactory.create());
+        }
+
+        /**
+         * This method relies on the API, upload and mapper providers from
+         * initializeMapperProviders. It also relies on fileManagerProvider and
+         * uploadQueueProvider, so it must run after those are assigned.
+         */
+        private void initializeResponseProviders(AppModule appModule, ApiModule apiModule) {
+            needMapperProvider = DoubleCheck.provider(NeedMapperFactory.create());
+            riskMapperProvider = DoubleCheck.provider(RiskMapperFactory.create());
+            targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create());
+            outcomeMapperProvider = DoubleCheck.provider(OutcomeMapperFactory.create());
+            locationMapperProvider = DoubleCheck.provider(LocationMapperFactory.create());
+            categoryMapperProvider = DoubleCheck.provider(CategoryMapperFactory.create());
+            tagMapperProvider = DoubleCheck.provider(TagMapperFactory.create());
+            // clientDataPointsQueryProvider is assigned here and read again by the data point
+            // repository in initializeRepositoryProviders. That makes this method a prerequisite
+            // of that one.
+            dataPointMapperProvider = DoubleCheck.provider(DataPointMapperFactory.create(
+                    clientDataPointsQueryProvider = ClientDataPointsQueryFactory.create(databaseProvider, sessionManagerProvider)));
+            errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(eventTrackerProvider));
+            permissionMapperProvider = DoubleCheck.provider(PermissionMapperFactory.create());
+            // The argument order must match the ResponseProcessorFactory.create signature. Many
+            // arguments share the raw Provider type, so swapping two of them still compiles but
+            // injects the wrong mapper.
+            responseProcessorProvider = DoubleCheck.provider(ResponseProcessorFactory.create(apiServiceProvider, uploadServiceProvider,
+                    clientMapperProvider, carerMapperProvider, ContactMapperFactory.create(), personMapperProvider, shiftMapperProvider,
+                    visitMapperProvider, roundMapperProvider, fileManagerProvider, teamMapperProvider, organisationMapperProvider,
+                    formMapperProvider, noteMapperProvider, alertMapperProvider, documentMapperProvider, medicationMapperProvider,
+                    needMapperProvider, riskMapperProvider, targetMapperProvider, outcomeMapperProvider, locationMapperProvider,
+                    categoryMapperProvider, tagMapperProvider, dataPointMapperProvider, errorMapperProvider, permissionMapperProvider));
+            clientDashboardQueryProvider = ClientDashboardQueryFactory.create(databaseProvider, sessionManagerProvider);
+            dashboardRepositoryProvider = DoubleCheck.provider(DashboardRepositoryFactory.create(sessionManagerProvider,
+                    clientDashboardQueryProvider, eventTrackerProvider));
+            categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(databaseProvider, sessionManagerProvider));
+            responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(databaseProvider, sessionManagerProvider));
+            modelHelperProvider = DoubleCheck.provider(ModelHelperFactory.create(
+                    modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(databaseProvider, sessionManagerProvider))));
+            settingsMapperProvider = DoubleCheck.provider(SettingsMapperFactory.create());
+            // The sync preferences provider is created inline and kept in a field so that other
+            // bindings reuse the same cached instance.
+            syncStatusProvider = DoubleCheck.provider(SyncStatusFactory.create(
+                    syncPreferencesProvider = DoubleCheck.provider(AppModuleProvideSyncPreferencesFactory.create(appModule,
+                            contextProvider)), jobManagerProvider));
+            // uploadProcessorProvider is read later by the context repository. This line therefore
+            // has to run before initializeRepositoryProviders.
+            uploadProcessorProvider = DoubleCheck.provider(UploadProcessorFactory.create(apiServiceProvider, uploadServiceProvider,
+                    fileManagerProvider, resourcesProvider, uploadQueueProvider));
+            analyticsClientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(contextProvider, sessionManagerProvider,
+                    AnalyticsConfigFactory.create()));
+            settingsSyncProvider = DoubleCheck.provider(SettingsSyncFactory.create(contextProvider, settingsApiProvider,
+                    settingsStoreProvider, eventTrackerProvider));
+            appVersionProvider = DoubleCheck.provider(AppModuleProvideAppVersionFactory.create(appModule));
+        }
+
+        /**
+         * This method needs clientDataPointsQueryProvider and uploadProcessorProvider from
+         * initializeResponseProviders. It must be called after that method.
+         */
+        private void initializeRepositoryProviders(AppModule appModule, ApiModule apiModule) {
+            nourishInstanceCollectionProvider = DoubleCheck.provider(NourishInstanceCollectionFactory.create(databaseProvider,
+                    executorProvider, sessionManagerProvider));
+            // The file, attachment and uploader providers are nested so that each is created and
+            // cached once and stored for reuse.
+            attachmentUploaderProvider = DoubleCheck.provider(AttachmentUploaderFactory.create(
+                    attachmentMapperProvider = DoubleCheck.provider(AttachmentMapperFactory.create(
+                            fileMapperProvider = DoubleCheck.provider(FileMapperFactory.create()))),
+                    executorProvider));
+            clientRepositoryProvider = DoubleCheck.provider(ClientRepositoryFactory.create(sessionManagerProvider, clientApiProvider,
+                    clientDaoProvider));
+            retrofitProvider = DoubleCheck.provider(ApiModuleProvideRetrofitFactory.create(apiModule, baseUrlProvider,
+                    okHttpClientProvider));
+            formStoreProvider = DoubleCheck.provider(FormStoreFactory.create(jsonParserProvider, FormValidatorFactory.create(),
+                    formDaoProvider));
+            // This fetcher is unscoped. The interaction actions repository captures one instance
+            // because the repository is cached.
+            remoteInteractionActionsFetcherProvider = RemoteInteractionActionsFetcherFactory.create(eventTrackerProvider,
+                    jobManagerProvider);
+            interactionActionsRepositoryProvider = DoubleCheck.provider(InteractionActionsRepositoryFactory.create(contextProvider,
+                    remoteInteractionActionsFetcherProvider));
+            localeManagerProvider = DoubleCheck.provider(LocaleManagerFactory.create(contextProvider, eventTrackerProvider));
+            // The interaction repository is unscoped, so each get() builds a new repository over
+            // the same cached form store. The navigator holds just the one it first received.
+            interactionRepositoryProvider = InteractionRepositoryFactory.create(contextProvider, eventTrackerProvider,
+                    connectivityMonitorProvider, formStoreProvider, jsonParserProvider, sessionManagerProvider);
+            interactionNavigatorProvider = DoubleCheck.provider(InteractionNavigatorFactory.create(eventTrackerProvider,
+                    interactionRepositoryProvider));
+            dataPointRepositoryProvider = DoubleCheck.provider(DataPointRepositoryFactory.create(clientDataPointsQueryProvider,
+                    sessionManagerProvider));
+            alarmCollectionProvider = AlarmCollectionFactory.create(databaseProvider, sessionManagerProvider);
+            alarmRepositoryProvider = DoubleCheck.provider(AlarmRepositoryFactory.create(sessionManagerProvider, alarmCollectionProvider));
+            permissionsCheckerProvider = DoubleCheck.provider(PermissionsCheckerFactory.create(eventTrackerProvider, contextProvider));
+            clientHelperProvider = DoubleCheck.provider(ClientHelperFactory.create(jsonParserProvider));
+            deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(contextProvider));
+            contextRepositoryProvider = DoubleCheck.provider(ContextRepositoryFactory.create(sessionManagerProvider, resourcesProvider,
+                    executorProvider, eventTrackerProvider, clientDaoProvider, uploadProcessorProvider));
+            parameterRegistryProvider = DoubleCheck.provider(ParameterRegistryFactory.create());
+            checkboxFieldProvider = DoubleCheck.provider(AppModuleProvideCheckboxFieldFactory.create(appModule,
+                    checkboxFieldFactoryProvider = CheckboxFieldFactory.create(contextProvider)));
+            fileFieldProvider = DoubleCheck.provider(AppModuleProvideFileFieldFactory.create(appModule,
+                    fileFieldFactoryProvider = FileFieldFactory.create(contextProvider)));
+            // Only the factory is built here. Its field is read by the picture field binding in
+            // initializeParameterFieldProviders, which must run after this method.
+            pictureFieldFactoryProvider = PictureFieldFactory.create(contextProvider);
+        }
+
+        /**
+         * pictureFieldFactoryProvider, parameterRegistryProvider and dataPointRepositoryProvider
+         * are assigned in initializeRepositoryProviders, so this method must run after it.
+         */
+        private void initializeParameterFieldProviders(AppModule appModule, ApiModule apiModule) {
+            pictureFieldProvider = DoubleCheck.provider(AppModuleProvidePictureFieldFactory.create(appModule, pictureFieldFactoryProvider));
+            numberFieldProvider = DoubleCheck.provider(AppModuleProvideNumberFieldFactory.create(appModule, NumberFieldFactory.create()));
+            stringFieldProvider = DoubleCheck.provider(AppModuleProvideStringFieldFactory.create(appModule, StringFieldFactory.create()));
+            dateFieldProvider = DoubleCheck.provider(AppModuleProvideDateFieldFactory.create(appModule, DateFieldFactory.create()));
+            dateTimeFieldProvider = DoubleCheck.provider(AppModuleProvideDateTimeFieldFactory.create(appModule,
+                    DateTimeFieldFactory.create()));
+            durationFieldProvider = DoubleCheck.provider(AppModuleProvideDurationFieldFactory.create(appModule,
+                    DurationFieldFactory.create()));
+            medicationFieldProvider = DoubleCheck.provider(AppModuleProvideMedicationFieldFactory.create(appModule,
+                    medicationFieldFactoryProvider = MedicationFieldFactory.create(contextProvider)));
+            roundFieldProvider = DoubleCheck.provider(AppModuleProvideRoundFieldFactory.create(appModule,
+                    roundFieldFactoryProvider = RoundFieldFactory.create(contextProvider)));
+            // The same multi-choice factory provider also backs the combined and single-selector
+            // search fields below. All three need it assigned here first.
+            multiFieldProvider = DoubleCheck.provider(AppModuleProvideMultiFieldFactory.create(appModule,
+                    multiChoiceFieldFactoryProvider = MultiChoiceFieldFactory.create(contextProvider)));
+            combinedMultiSearchFieldProvider = DoubleCheck.provider(AppModuleProvideCombinedMultiSearchFieldFactory.create(appModule,
+                    multiChoiceFieldFactoryProvider));
+            singleSelectorSearchFieldProvider = DoubleCheck.provider(AppModuleProvideSingleSelectorSearchFieldFactory.create(appModule,
+                    multiChoiceFieldFactoryProvider));
+            // The person collection and staff query are unscoped and are used only to build the
+            // person picker factory.
+            personCollectionProvider = PersonCollectionFactory.create(databaseProvider, sessionManagerProvider);
+            staffQueryProvider = StaffQueryFactory.create(databaseProvider, sessionManagerProvider);
+            personPickerFieldProvider = DoubleCheck.provider(AppModuleProvidePersonPickerFieldFactory.create(appModule,
+                    personPickerFieldFactoryProvider = PersonPickerFieldFactory.create(contextProvider, personCollectionProvider,
+                            staffQueryProvider)));
+            signatureFieldProvider = DoubleCheck.provider(AppModuleProvideSignatureFieldFactory.create(appModule,
+                    signatureFieldFactoryProvider = SignatureFieldFactory.create(contextProvider)));
+            nourishInstanceFieldProvider = DoubleCheck.provider(AppModuleProvideNourishInstanceFieldFactory.create(appModule,
+                    nourishInstanceFieldFactoryProvider = NourishInstanceFieldFactory.create(contextProvider)));
+            // Form parameter type keys mapped to the providers of their input fields
+            parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
+                    .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
+                    .put("string", stringFieldProvider).put("date", dateFieldProvider).put("datetime", dateTimeFieldProvider)
+                    .put("duration", durationFieldProvider).put("medication", medicationFieldProvider).put("round", roundFieldProvider)
+                    .put("multi", multiFieldProvider).put("combined_multi_search", combinedMultiSearchFieldProvider)
+                    .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
+                    .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
+                    .build();
+            // The supplier receives the whole field map. Its provider must be built after every
+            // field provider above, or the map would hold null entries.
+            parameterSupplierProvider = DoubleCheck.provider(ParameterSupplierFactory.create(contextProvider, parameterRegistryProvider,
+                    dataPointRepositoryProvider, parameterFieldMapProvider, jsonParserProvider));
+            parameterValidatorProvider = DoubleCheck.provider(ParameterValidatorFactory.create(parameterRegistryProvider));
+        }
+
+        /**
+         * Dependencies are resolved when this runs, not when the component is built. The providers
+         * must therefore all be initialized before the application is injected.
+         */
+        private CarerApplication injectApplication(CarerApplication application) {
+            CarerApplicationInjector.injectErrorReporter(application, (InteractionListener) interactionListenerProvider.get());
+            CarerApplicationInjector.injectSyncManager(application, (AppSession) jobTaskProvider.get());
+            CarerApplicationInjector.injectAppInitializer(application, (AppInitializer) appInitializerProvider.get());
+            // The WorkManager configuration hands this factory every worker it asks for, so the
+            // workers share the job manager and the last-synced time store.
+            CarerApplicationInjector.injectSyncService(application,
+                    new SyncWorkerFactory((JobManager) jobManagerProvider.get(), (PrefsStore) prefsNodeDProvider.get()));
+            return application;
+        }
+
+        /**
+         * Jobs get their dependencies through member injection after construction. Fields set here
+         * are therefore unavailable in a job's constructor.
+         */
+        private SyncJob injectSyncJob(SyncJob job) {
+            SyncJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            SyncJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private UploadJob injectUploadJob(UploadJob job) {
+            UploadJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            UploadJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private PhotoJob injectPhotoJob(PhotoJob job) {
+            PhotoJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            PhotoJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private MediaJob injectMediaJob(MediaJob job) {
+            MediaJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            MediaJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private ReportJob injectReportJob(ReportJob job) {
+            ReportJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            ReportJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private CacheJob injectCacheJob(CacheJob job) {
+            CacheJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            CacheJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        /**
+         * Only the JobManager is injected into this job. The event tracker is not set, so the job
+         * must not rely on it.
+         */
+        private PingJob injectPingJob(PingJob job) {
+            PingJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private LogoutJob injectLogoutJob(LogoutJob job) {
+            LogoutJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private MessageJob injectMessageJob(MessageJob job) {
+            MessageJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private RefreshJob injectRefreshJob(RefreshJob job) {
+            RefreshJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private AlarmJob injectAlarmJob(AlarmJob job) {
+            AlarmJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private RetryJob injectRetryJob(RetryJob job) {
+            RetryJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private BackupJob injectBackupJob(BackupJob job) {
+            BackupJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            BackupJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            return job;
+        }
+
+        private StatusJob injectStatusJob(StatusJob job) {
+            StatusJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private SettingsJob injectSettingsJob(SettingsJob job) {
+            SettingsJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private TokenJob injectTokenJob(TokenJob job) {
+            TokenJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        private SearchJob injectSearchJob(SearchJob job) {
+            SearchJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
+            return job;
+        }
+
+        /**
+         * The public inject methods only delegate to the private injectors. Adding a job type
+         * needs both an override here and a matching injector above.
+         */
+        @Override
+        public void inject(PhotoJob job) {
+            injectPhotoJob(job);
+        }
+
+        @Override
+        public void inject(SyncJob job) {
+            injectSyncJob(job);
+        }
+
+        @Override
+        public void inject(MediaJob job) {
+            injectMediaJob(job);
+        }
+
+        @Override
+        public void inject(StatusJob job) {
+            injectStatusJob(job);
+        }
+
+        @Override
+        public void injectNotificationDeleteMessages(NotificationDeleteMessagesHandler handler) {
+            injectDeleteMessagesHandler(handler);
+        }
+
+        @Override
+        public void inject(BackupJob job) {
+            injectBackupJob(job);
+        }
+
+        @Override
+        public void injectFirebaseMessagingService(NourishFirebaseMessagingService service) {
+            injectFirebaseService(service);
+        }
+
+        @Override
+        public void injectReportJobMembers(ReportJob job) {
+            injectReportJob(job);
+        }
+
+        @Override
+        public void injectSessionJobMembers(SessionJob job) {
+            injectSessionJob(job);
+        }
+
+        /**
+          * Each call builds a new JobComponentImpl. Its job-level providers, such as the token store,
+          * connectivity checker and API providers, therefore belong to that one handler and are not
+          * shared with handlers from other calls. App-level providers are still reached through the
+          * shared appComponentImpl.
+          */
+        @Override
+        public JobHandler createComponent(NetworkModule jobModule, app.di2.ApiModule authContext) {
+            // Both arguments are checked before the job graph is built, so a null module or auth context
+            // fails here rather than partway through wiring a job.
+            Preconditions.checkNotNull(jobModule);
+            Preconditions.checkNotNull(authContext);
+            return new JobComponentImpl(appComponentImpl, jobModule, authContext);
+        }
+
+        @Override
+        public void injectCleanupJobMembers(CleanupJob job) {
+            injectCleanupJob(job);
+        }
+
+        @Override
+        public void injectJobRunnerMembers(JobRunner runner) {
+            injectJobRunner(runner);
+        }
+
+        @Override
+        public void injectStatusJobMembers(StatusJob job) {
+            injectStatusJob(job);
+        }
+
+        @Override
+        public void injectNotificationMessage(NotificationMessageHandler handler) {
+            injectMessageHandler(handler);
+        }
+
+        @Override
+        public void injectCacheJobMembers(CacheJob job) {
+            injectCacheJob(job);
+        }
+
+        @Override
+        public void injectController(LogoutJob job) {
+            injectLogoutJob(job);
+        }
+
+        @Override
+        public void injectPingJobMembers(PingJob job) {
+            injectPingJob(job);
+        }
+
+        @Override
+        public void injectNotificationJobMembers(NotificationJob job) {
+            injectNotificationJob(job);
+        }
+
+        @Override
+        public void injectCarerApplication(CarerApplication application) {
+            injectApplication(application);
+        }
+
+        @Override
+        public void injectDataSource(MessageJob job) {
+            injectMessageJob(job);
+        }
+
+        @Override
+        public void injectUploadJobMembers(UploadJob job) {
+            injectUploadJob(job);
+        }
+
+        @Override
+        public void injectResponseJobMembers(ResponseJob job) {
+            injectResponseJob(job);
+        }
+
+        @Override
+        public void inject(ServiceResponseMapper mapper) {
+            injectServiceResponseMapper(mapper);
+        }
+
+        /**
+         * The migrations and seeders are built by the database helper, not by this graph, so their
+         * members are set on the existing objects when they call inject(this).
+         */
+        private ActiveClientTypeSetup injectActiveClientTypeSetup(ActiveClientTypeSetup activeClientTypeSetup) {
+            ServiceMigrationInjector.setJobManager(activeClientTypeSetup, (JobManager) jobManagerProvider.get());
+            return activeClientTypeSetup;
+        }
+
+        @Override
+        public void inject(ActiveClientTypeSetup activeClientTypeSetup) {
+            injectActiveClientTypeSetup(activeClientTypeSetup);
+        }
+
+        private CarerServicesMigration injectCarerServicesMigration(CarerServicesMigration carerServicesMigration) {
+            CarerServicesMigrationInjector.setSession(carerServicesMigration, (Session) sessionProvider.get());
+            CarerServicesMigrationInjector.setJobManager(carerServicesMigration, (JobManager) jobManagerProvider.get());
+            return carerServicesMigration;
+        }
+
+        @Override
+        public void inject(CarerServicesMigration carerServicesMigration) {
+            injectCarerServicesMigration(carerServicesMigration);
+        }
+
+        private ClientDashboardMigration injectClientDashboardMigration(ClientDashboardMigration clientDashboardMigration) {
+            ClientDashboardMigrationInjector.setJobManager(clientDashboardMigration, (JobManager) jobManagerProvider.get());
+            return clientDashboardMigration;
+        }
+
+        @Override
+        public void inject(ClientDashboardMigration clientDashboardMigration) {
+            injectClientDashboardMigration(clientDashboardMigration);
+        }
+
+        private ClientLibraryServicesSetup injectClientLibraryServicesSetup(ClientLibraryServicesSetup clientLibraryServicesSetup) {
+            ClientLibraryServicesInjector.setJobManager(clientLibraryServicesSetup, (JobManager) jobManagerProvider.get());
+            return clientLibraryServicesSetup;
+        }
+
+        @Override
+        public void inject(ClientLibraryServicesSetup clientLibraryServicesSetup) {
+            injectClientLibraryServicesSetup(clientLibraryServicesSetup);
+        }
+
+        private ClientTypeMigration injectClientTypeMigration(ClientTypeMigration clientTypeMigration) {
+            ClientTypeMigrationInjector.setSession(clientTypeMigration, (Session) sessionProvider.get());
+            ClientTypeMigrationInjector.setJobManager(clientTypeMigration, (JobManager) jobManagerProvider.get());
+            return clientTypeMigration;
+        }
+
+        @Override
+        public void inject(ClientTypeMigration clientTypeMigration) {
+            injectClientTypeMigration(clientTypeMigration);
+        }
+
+        private ClientTypeSeeder injectClientTypeSeeder(ClientTypeSeeder clientTypeSeeder) {
+            JobManagerSetters.setJobManager(clientTypeSeeder, (JobManager) jobManagerProvider.get());
+            JobManagerSetters.setHandler(clientTypeSeeder, (Session) sessionProvider.get());
+            return clientTypeSeeder;
+        }
+
+        @Override
+        public void inject(ClientTypeSeeder clientTypeSeeder) {
+            injectClientTypeSeeder(clientTypeSeeder);
+        }
+
+        private DataSetsMigration injectDataSetsMigration(DataSetsMigration dataSetsMigration) {
+            DataSetsMigrationInjector.setJobManager(dataSetsMigration, (JobManager) jobManagerProvider.get());
+            return dataSetsMigration;
+        }
+
+        @Override
+        public void inject(DataSetsMigration dataSetsMigration) {
+            injectDataSetsMigration(dataSetsMigration);
+        }
+
+        private InteractionActionSetup injectInteractionActionSetup(InteractionActionSetup interactionActionSetup) {
+            InteractionActionInjector.setJobManager(interactionActionSetup, (JobManager) jobManagerProvider.get());
+            return interactionActionSetup;
+        }
+
+        @Override
+        public void inject(InteractionActionSetup interactionActionSetup) {
+            injectInteractionActionSetup(interactionActionSetup);
+        }
+
+        private LoginMigration injectLoginMigration(LoginMigration loginMigration) {
+            LoginMigrationInjector.setSession(loginMigration, (Session) sessionProvider.get());
+            LoginMigrationInjector.setJobManager(loginMigration, (JobManager) jobManagerProvider.get());
+            return loginMigration;
+        }
+
+        @Override
+        public void inject(LoginMigration loginMigration) {
+            injectLoginMigration(loginMigration);
+        }
+
+        private NourishInstanceMigration injectNourishInstanceMigration(NourishInstanceMigration nourishInstanceMigration) {
+            NourishInstanceMigrationInjector.setJobManager(nourishInstanceMigration, (JobManager) jobManagerProvider.get());
+            return nourishInstanceMigration;
+        }
+
+        @Override
+        public void inject(NourishInstanceMigration nourishInstanceMigration) {
+            injectNourishInstanceMigration(nourishInstanceMigration);
+        }
+
+        private OrganisationSetup injectOrganisationSetup(OrganisationSetup organisationSetup) {
+            OrganisationInjector.setJobManager(organisationSetup, (JobManager) jobManagerProvider.get());
+            return organisationSetup;
+        }
+
+        @Override
+        public void inject(OrganisationSetup organisationSetup) {
+            injectOrganisationSetup(organisationSetup);
+        }
+
+        private OrganisationUnitActiveSetup injectOrganisationUnitActiveSetup(OrganisationUnitActiveSetup organisationUnitActiveSetup) {
+            OrganisationUnitActiveInjector.setJobManager(organisationUnitActiveSetup, (JobManager) jobManagerProvider.get());
+            return organisationUnitActiveSetup;
+        }
+
+        @Override
+        public void inject(OrganisationUnitActiveSetup organisationUnitActiveSetup) {
+            injectOrganisationUnitActiveSetup(organisationUnitActiveSetup);
+        }
+
+        private OrganisationUnitMigration injectOrganisationUnitMigration(OrganisationUnitMigration organisationUnitMigration) {
+            OrganisationUnitMigrationInjector.setSession(organisationUnitMigration, (Session) sessionProvider.get());
+            OrganisationUnitMigrationInjector.setJobManager(organisationUnitMigration, (JobManager) jobManagerProvider.get());
+            return organisationUnitMigration;
+        }
+
+        @Override
+        public void inject(OrganisationUnitMigration organisationUnitMigration) {
+            injectOrganisationUnitMigration(organisationUnitMigration);
+        }
+
+        private OrganisationUnitSortOrderMigration injectOrganisationUnitSortOrderMigration(OrganisationUnitSortOrderMigration organisationUnitSortOrderMigration) {
+            OrganisationUnitSortOrderMigrationInjector.setSession(organisationUnitSortOrderMigration, (Session) sessionProvider.get());
+            OrganisationUnitSortOrderMigrationInjector.setJobManager(organisationUnitSortOrderMigration, (JobManager) jobManagerProvider.get());
+            return organisationUnitSortOrderMigration;
+        }
+
+        @Override
+        public void inject(OrganisationUnitSortOrderMigration organisationUnitSortOrderMigration) {
+            injectOrganisationUnitSortOrderMigration(organisationUnitSortOrderMigration);
+        }
+
+        private ServiceCategoryCodenameMigration injectServiceCategoryCodenameMigration(ServiceCategoryCodenameMigration serviceCategoryCodenameMigration) {
+            ServiceCategoryCodenameMigrationInjector.setSession(serviceCategoryCodenameMigration, (Session) sessionProvider.get());
+            ServiceCategoryCodenameMigrationInjector.setJobManager(serviceCategoryCodenameMigration, (JobManager) jobManagerProvider.get());
+            return serviceCategoryCodenameMigration;
+        }
+
+        @Override
+        public void inject(ServiceCategoryCodenameMigration serviceCategoryCodenameMigration) {
+            injectServiceCategoryCodenameMigration(serviceCategoryCodenameMigration);
+        }
+
+        private ServiceResponseMapper injectServiceResponseMapper(ServiceResponseMapper serviceResponseMapper) {
+            UserCredentialsInjector.setJobManager(serviceResponseMapper, (JobManager) jobManagerProvider.get());
+            return serviceResponseMapper;
+        }
+
+        /**
+          * The init methods run strictly in this order, and each one assigns some of the provider
+          * fields above. A provider field stays null until its init method has run, so a step that
+          * reads another provider must come after the step that sets it. Reordering these calls, or
+          * moving a field from one method to another, can leave a field null when a later step reads
+          * it, and that shows up as a NullPointerException while the graph is being built.
+          */
+        private AppComponentImpl(AppModule2 appModule2, AppModule appModule) {
+            initializeCoreProviders(appModule2, appModule);
+            initializeSyncProviders(appModule2, appModule);
+            initializeDataProviders(appModule2, appModule);
+            initializeRepositoryProviders(appModule2, appModule);
+            initializeNotificationProviders(appModule2, appModule);
+            initializeMapperProviders(appModule2, appModule);
+            initializeResponseProviders(appModule2, appModule);
+            initializeRepositoryProviders(appModule2, appModule);
+            initializeParameterFieldProviders(appModule2, appModule);
+            initializeUiProviders(appModule2, appModule);
+        }
+    }
+
+    /**
+      * This is the job-level graph. Fields declared here are scoped to one handler instance, while
+      * anything read through appComponentImpl comes from the application-level graph. Each inject
+      * method fills a job in base-to-subclass order and then returns the same instance it was given.
+      */
+    private static final class JobComponentImpl implements JobHandler {
+        private Provider careNoteProvider;
+        private Provider assessmentProvider;
+        private Provider bodyMapProvider;
+        private Provider chartProvider;
+        private Provider deviceProvider;
+        private Provider escalationProvider;
+        private Provider formProvider;
+        private Provider goalProvider;
+        private Provider handoverProvider;
+        private Provider incidentProvider;
+        private Provider journalProvider;
+        private Provider keyWorkerProvider;
+        private Provider locationProvider;
+        private Provider medicationProvider;
+        private Provider needProvider;
+        private Provider observationProvider;
+        private Provider personProvider;
+        private Provider questionnaireProvider;
+        private Provider reportProvider;
+        private Provider scheduleProvider;
+        private Provider taskProvider;
+        private Provider userProvider;
+        private Provider visitProvider;
+        private Provider wellbeingProvider;
+        private Provider fluidIntakeProvider;
+        private Provider diaryProvider;
+        private Provider serviceWriterProvider;
+        private Provider alertProvider;
+        private Provider subscribedServiceApiProvider;
+        private Provider consentProvider;
+        private Provider dashboardProvider;
+        private Provider documentProvider;
+        private Provider eventProvider;
+        private Provider emergencyContactProvider;
+        private Provider familyProvider;
+        private Provider serviceSummariesApiProvider;
+        private Provider groupProvider;
+        private Provider summaryWriterProvider;
+        private Provider historyProvider;
+        private Provider hydrationProvider;
+        private Provider inboxProvider;
+        private Provider interventionProvider;
+        private Provider journeyProvider;
+        private Provider servicesStateProvider;
+        private Provider kpiProvider;
+        private Provider kitchenProvider;
+        private Provider tokenStoreProvider;
+        private Provider languageProvider;
+        private Provider connectivityCheckerProvider;
+        private Provider mealProvider;
+        private Provider nutritionProvider;
+        private Provider noteProvider;
+        private Provider organisationProvider;
+        private Provider outcomeProvider;
+        private Provider planProvider;
+        private Provider painScoreProvider;
+        private Provider providedServiceApiProvider;
+        private Provider queueProvider;
+        private Provider riskProvider;
+        private Provider reviewProvider;
+        private Provider shiftProvider;
+        private Provider skinProvider;
+        private Provider teamProvider;
+        private Provider temperatureProvider;
+        private Provider unitProvider;
+        private Provider skinConditionsApiProvider;
+        private Provider vitalsProvider;
+        private Provider visitorProvider;
+        private Provider syncTrackerProvider;
+        private Provider weightProvider;
+        private Provider carerApiProvider;
+        private Provider exportProvider;
+        private Provider serviceDetailsApiProvider;
+        private Provider annualReviewProvider;
+        private Provider serviceAssetsApiProvider;
+        private Provider zoneProvider;
+
+        /**
+         * Self-reference handed to child subcomponents so they resolve job-scoped bindings through
+         * this exact instance rather than a new one.
+         */
+        private final JobComponentImpl jobComponentImpl = this;
+
+        /**
+          * This is the parent graph passed in by createJobHandler. Every appComponentImpl.xxxProvider
+          * read below goes through it.
+          */
+        private final AppComponentImpl appComponentImpl;
+        private final NetworkModule jobModule;
+
+        /**
+          * Raw Provider passed on as the provider object, never resolved here. Jobs receive it as a
+          * provider and call it later, so the dependency is built at use time, not at injection time.
+          */
+        private Provider manageDependenciesProvider;
+        private Provider authApiProvider;
+        private Provider peopleApiProvider;
+        private Provider translationsApiProvider;
+
+        /**
+         * Used as the API response helper for remote data jobs, so error responses are mapped the
+         * same way in every job that takes it.
+         */
+        private Provider errorMessageMapperProvider;
+        private Provider endpointProvider;
+        private Provider organisationUnitsApiProvider;
+        private Provider organisationsApiProvider;
+
+        /**
+         * Supplied to remote data jobs as their sync-response polling collaborator; the same
+         * provider feeds every job wired here.
+         */
+        private Provider pendingSyncRequestCheckerProvider;
+        private final NetworkModule module;
+
+        /**
+         * Source of application-scoped providers such as the job manager, event bus, session and
+         * model context. Every inject method depends on it being set before any job is injected.
+         */
+        private final AppComponentImpl appComponent;
+
+        /**
+         * Lets member-injection methods pass this component to nested helpers without an
+         * outer-class qualifier; nothing in this class reads it.
+         */
+        private final JobComponentImpl self = this;
+
+        /**
+         * Kept as a field because localDataManager() builds a LocalDataManager directly with it,
+         * outside the initializeProviders methods.
+         */
+        private final app.di.NetworkModule networkModule;
+        private Provider<ErrorMessageMapper> apiResponseHelperProvider;
+        private Provider<AuthApi> authServiceProvider;
+        private Provider<PeopleApi> peopleServiceProvider;
+        private Provider<ModelHelperConfig> modelHelperConfigProvider;
+        private Provider<SyncResponsePolling> syncResponsePollingProvider;
+        private Provider<OrganisationUnitsApi> clientsServiceProvider;
+        private Provider<ServicesApi> interactionTypesServiceProvider;
+        private Provider<ClientApi> clientHealthServiceProvider;
+        private Provider<ProvidedServicesApi> providedServiceServiceProvider;
+        private Provider<MessagesApi> messageServiceProvider;
+        private Provider<MeApi> carerPermissionsServiceProvider;
+
+        /**
+          * Raw Provider with no type argument. It is handed on unresolved to the table factories, which
+          * call get() on it themselves when they need it.
+          */
+        private Provider tableDependencyProvider;
+        private Provider<SyncManager> syncManagerProvider;
+        private Provider<GenericFilesApi> fileServiceProvider;
+        private Provider<FileDownloadApi> fileDownloadServiceProvider;
+        private Provider<SkinConditionsApi> skinConditionServiceProvider;
+        private Provider<DataPointsApi> clientDataPointsServiceProvider;
+        private Provider<ClientDashboardsApi> clientDashboardsServiceProvider;
+
+        /**
+         * Every provider field starts null and is filled by the initializeProviders methods. A
+         * factory keeps the provider reference it is handed, so a field must be assigned before
+         * any later factory reads it. Fields wrapped in DoubleCheck.provider return one shared
+         * instance per JobComponentImpl; the bare factory fields build a new object on each get().
+         */
+        private Provider organisationUnitCollectionProvider;
+        private Provider clientRelationCollectionProvider;
+        private Provider personOrganisationUnitCollectionProvider;
+        private Provider carerCollectionProvider;
+        private Provider personCollectionProvider;
+        private Provider nonSystemPersonCollectionProvider;
+        private Provider carerUpdateableServicesQueryProvider;
+        private Provider serviceQueryProvider;
+        private Provider providedServiceCollectionProvider;
+        private Provider subscribedServiceQueryProvider;
+        private Provider responsibleQueryProvider;
+        private Provider serviceSummaryQueryProvider;
+        private Provider shiftAllocationQueryProvider;
+        private Provider clientLibraryServicesQueryProvider;
+        private Provider organisationCollectionProvider;
+        private Provider activeClientTypeCollectionProvider;
+        private Provider organisationUnitActiveTypesCollectionProvider;
+        private Provider userCredentialsQueryProvider;
+        private Provider interactionActionQueryProvider;
+        private Provider stateFilterQueryProvider;
+        private Provider dataSetsQueryProvider;
+        private Provider modelQueryProvider;
+        private Provider sessionFilteredQueryProvider;
+        private Provider localCollectionsProvider;
+        private Provider providedServicesApiProvider;
+        private Provider appSignalReporterProvider;
+        private Provider localDataManagerProvider;
+        private Provider carersApiProvider;
+        private Provider servicesApiProvider;
+        private Provider clientTypesApiProvider;
+        private Provider clockProvider;
+        private Provider shiftsApiProvider;
+        private Provider headerInterceptorProvider;
+        private Provider devicesApiProvider;
+        private Provider networkConnectivityInterceptorProvider;
+        private Provider systemApiProvider;
+        private Provider loggingInterceptorProvider;
+        private Provider dataRepositoryProvider;
+        private Provider stethoInterceptorProvider;
+        private Provider notificationsApiProvider;
+        private Provider requestBufferProvider;
+        private Provider interactionFiltersApiProvider;
+        private Provider okHttpClientProvider;
+        private Provider appSignalSourceProvider;
+        private Provider clientDataPointsUpdaterProvider;
+        private Provider appSignalHelperProvider;
+        private Provider fileUploaderProvider;
+        private Provider serviceSyncProvider;
+        private Provider baseUrlProvider;
+        private Provider syncCoordinatorProvider;
+        private Provider retrofitProvider;
+        private Provider messagingApiProvider;
+        private Provider authInterceptorProvider;
+        private Provider alternateRetrofitProvider;
+        private Provider sessionStoreProvider;
+        private Provider localStoreProvider;
+        private Provider clientCollectionProvider;
+        private Provider dataSetsApiProvider;
+        private Provider interactionCollectionProvider;
+        private Provider throttleApiProvider;
+        private Provider syncApiProvider;
+        private Provider healthTeamApiProvider;
+        private Provider mediaApiProvider;
+        private Provider clientsApiProvider;
+        private Provider assessmentsApiProvider;
+        private Provider interactionsApiProvider;
+        private Provider clientServicesApiProvider;
+        private Provider clientRecordsApiProvider;
+        private Provider profileApiProvider;
+
+        /**
+         * The providers are raw Provider types, so each get() returns Object and the cast at the
+         * call site decides the type. A binding of the wrong type fails with ClassCastException
+         * only when that job is injected, not when the component is built.
+         */
+        private Provider sessionProvider;
+        private Provider interactionProvider;
+        private Provider contextProvider;
+        private Provider cacheProvider;
+        private Provider logoutProvider;
+        private Provider serverProvider;
+        private Provider apiClientProvider;
+        private Provider requestDispatchProvider;
+        private Provider authProvider2;
+        private Provider healthProfileProvider;
+        private Provider syncStateProvider;
+        private Provider carerProvider;
+        private Provider categoryProvider;
+        private Provider serviceProvider;
+        private Provider nourishInstancesApiProvider;
+        private Provider userSessionProvider;
+        private Provider subscribedServicesApiProvider;
+        private Provider messagesApiProvider;
+        private Provider dataSourceProvider;
+        private Provider alarmHelperProvider;
+        private Provider syncResponseHandlingProvider;
+
+        /**
+         * Providers are stored raw (untyped), so every get() result must be cast to the target
+         * type at the call site. Whether a get() returns a shared or a fresh instance depends on
+         * how each provider was built, not on this field.
+         */
+        private Provider alarmsApiProvider;
+        private Provider categoriesApiProvider;
+        private Provider clientDataPointsApiProvider;
+        private Provider clientDashboardsApiProvider;
+        private Provider clientHealthProfileApiProvider;
+        private Provider clientInteractionsApiProvider;
+        private Provider clientNeedsApiProvider;
+        private Provider deepLinkApiProvider;
+        private Provider featureFlagsApiProvider;
+        private Provider handoverApiProvider;
+        private Provider healthProfilesApiProvider;
+        private Provider interactionActionsApiProvider;
+        private Provider interactionCalculationApiProvider;
+        private Provider librariesApiProvider;
+        private Provider needsApiProvider;
+        private Provider nourishInstanceApiProvider;
+        private Provider organisationApiProvider;
+        private Provider personPreferencesApiProvider;
+        private Provider reportApiProvider;
+        private Provider serviceApiProvider;
+        private Provider shiftAllocationsApiProvider;
+        private Provider targetsApiProvider;
+        private Provider translatedDataSetsApiProvider;
+        private Provider userApiProvider;
+        private Provider deviceTokenApiProvider;
+        private Provider genericFilesApiProvider;
+        private Provider alarmsRepositoryProvider;
+        private Provider carersRepositoryProvider;
+        private Provider clientsRepositoryProvider;
+        private Provider messagesRepositoryProvider;
+        private Provider interactionsRepositoryProvider;
+        private Provider needsRepositoryProvider;
+        private Provider servicesRepositoryProvider;
+        private Provider relationsRepositoryProvider;
+        private Provider handoverRepositoryProvider;
+        private Provider shiftAllocationsRepositoryProvider;
+        private Provider keyWorkersRepositoryProvider;
+        private Provider healthProfilesRepositoryProvider;
+        private Provider skinConditionsRepositoryProvider;
+        private Provider preferencesRepositoryProvider;
+        private Provider organisationRepositoryProvider;
+        private Provider dataSetsRepositoryProvider;
+        private Provider categoriesRepositoryProvider;
+        private Provider targetsRepositoryProvider;
+        private Provider featureFlagsRepositoryProvider;
+        private Provider credentialsRepositoryProvider;
+        private Provider clientRelationsApiProvider;
+        private Provider sessionRepositoryProvider;
+        private Provider syncRepositoryProvider;
+        private Provider notificationsRepositoryProvider;
+        private Provider permissionsRepositoryProvider;
+        private Provider deviceTokenRepositoryProvider;
+        private Provider libraryRepositoryProvider;
+        private Provider reportRepositoryProvider;
+        private Provider clientTypesRepositoryProvider;
+        private Provider dashboardsRepositoryProvider;
+        private Provider dataPointsRepositoryProvider;
+        private Provider interactionsProvider;
+        private final AppComponentImpl component;
+
+        /**
+          * Built new on each call from the app-level model context and analytics. The other create
+          * methods below follow the same pattern and cache nothing.
+          */
+        private ClientCollection createClientCollection() {
+            return new ClientCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        /**
+          * Each DB job gets its own new TimeSource, not a shared one. The same holds for every inject
+          * method that calls injectTimeSource.
+          */
+        private GetLocalHandoverJob injectGetLocalHandoverJob(GetLocalHandoverJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            // The interaction query is supplied by createSkinRepository. The same factory feeds the
+            // interactions and instance-interactions jobs, each call producing a new object.
+            GetLocalHandoverJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalHandoverJobInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetLocalHandoverJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
+            return job;
+        }
+
+        /**
+          * The connectivity checker and carer API come from this handler's job-level providers, while
+          * the job manager comes from the app graph. The job receives one AuthHandler here.
+          */
+        private GetRemoteReportJob injectGetRemoteReportJob(GetRemoteReportJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            // The provider fields are raw Provider types, so every get() result is cast. A provider
+            // bound to a different type would fail with ClassCastException at this line, when the job is
+            // injected, not when the job runs.
+            ReportApiJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            ReportApiJobInjector.injectTimeSource(job, new TimeSource());
+            GetRemoteReportJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
+            return job;
+        }
+
+        /**
+          * The writer factory is built new each call. The form definition query, event dispatcher and
+          * analytics come from the app graph.
+          */
+        private LocalDataSetsLoader createLocalDataSetsLoader() {
+            return new LocalDataSetsLoader((FormDefinitionQuery) appComponentImpl.formDefinitionQueryProvider.get(),
+                    createWriterFactory(), (EventDispatcher) appComponentImpl.eventDispatcherProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        private ServicesSyncHandler createServicesSyncHandler() {
+            // servicesStateProvider is passed as a Provider rather than resolved here, so the handler
+            // resolves it at its own time of use. The other arguments are resolved or built right now,
+            // and createDataHelper and createAuthHandler yield fresh objects.
+            return new ServicesSyncHandler((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
+                    createDataHelper(), (OrganisationUnitsApi) carerApiProvider.get(), createAuthHandler(),
+                    (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+        }
+
+        /**
+          * Both the message query and the receiver query are new objects for this job.
+          */
+        private GetLocalInboxMessagesJob injectGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalInboxMessagesJobInjector.injectMessageQuery(job, createMessageQuery());
+            GetLocalInboxMessagesJobInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
+            return job;
+        }
+
+        /**
+          * Injection runs in layers: BaseApiJobInjector, then RemoteSyncJobInjector, then the job's own
+          * injector. The two createAuthHandler calls here produce two distinct AuthHandler objects.
+          */
+        private GetRemoteServiceJob injectGetRemoteServiceJob(GetRemoteServiceJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteServiceJobInjector.injectServiceDetailsApi(job, (ServicesApi) serviceDetailsApiProvider.get());
+            // The provider itself is handed over rather than a writer, so the job decides when, and how
+            // often, to call get().
+            GetRemoteServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            return job;
+        }
+
+        private UserCredentialsQuery createUserCredentialsQuery() {
+            return new UserCredentialsQuery((ModelContext) appComponentImpl.modelContextProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        /**
+          * A new AuthHandler is built on every call; nothing caches it. It pairs the job-level token
+          * store with the app-level settings and user store. Because of this, a job that receives an
+          * auth handler through several injectors gets separate instances rather than one shared
+          * object.
+          */
+        private AuthHandler createAuthHandler() {
+            return new AuthHandler((TokenStore) tokenStoreProvider.get(), (AppSettings) appComponentImpl.appSettingsProvider.get(),
+                    (UserStore) appComponentImpl.userStoreProvider.get());
+        }
+
+        private GetLocalInteractionsJob injectGetLocalInteractionsJob(GetLocalInteractionsJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalInteractionsJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
+            GetLocalInteractionsJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
+            return job;
+        }
+
+        /**
+          * Same layered order as the other remote sync jobs. The two createAuthHandler calls give two
+          * separate instances. The summary writer is passed as a provider, so the job resolves it
+          * itself.
+          */
+        private GetRemoteServiceSummariesJob injectGetRemoteServiceSummariesJob(GetRemoteServiceSummariesJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteServiceSummariesJobInjector.injectServiceSummariesApi(job,
+                    (ServiceSummariesApi) serviceSummariesApiProvider.get());
+            GetRemoteServiceSummariesJobInjector.injectSummaryWriterProvider(job, summaryWriterProvider);
+            return job;
+        }
+
+        /**
+          * As in the sync handlers, servicesStateProvider is passed unresolved while analytics and
+          * organisation terms are resolved at construction.
+          */
+        private AppDependenciesFactory createSyncDependencies() {
+            return new AppDependenciesFactory((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
+                    (OrganisationTerms) appComponentImpl.organisationTermsProvider.get());
+        }
+
+        /**
+          * Only a time source and a new person collection are injected here.
+          */
+        private GetLocalKeyWorkers injectGetLocalKeyWorkers(GetLocalKeyWorkers workers) {
+            BaseDbJobInjector.injectTimeSource(workers, new TimeSource());
+            GetLocalKeyWorkersInjector.injectPersonCollection(workers, createPersonCollection());
+            return workers;
+        }
+
+        /**
+          * Besides the shared sync wiring, this job takes three API clients, the app-level user store
+          * and the service writer provider. Two distinct AuthHandler instances are created.
+          */
+        private GetRemoteServicesJob injectGetRemoteServicesJob(GetRemoteServicesJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteServicesJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
+            GetRemoteServicesJobInjector.injectServiceDetailsApi(job, (ServicesApi) serviceDetailsApiProvider.get());
+            GetRemoteServicesJobInjector.injectServiceAssetsApi(job, (ClientApi) serviceAssetsApiProvider.get());
+            GetRemoteServicesJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
+            GetRemoteServicesJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            return job;
+        }
+
+        private CarePlanCollection createCarePlanCollection() {
+            return new CarePlanCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        /**
+          * Uses a new message query, separate from any held by the inbox job.
+          */
+        private GetLocalMessageJob injectGetLocalMessageJob(GetLocalMessageJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalMessageJobInjector.injectMessageQuery(job, createMessageQuery());
+            return job;
+        }
+
+        /**
+          * The shift allocation query is built new. The shift repository comes from the app graph, and
+          * the writer stays a provider.
+          */
+        private GetRemoteShiftAllocationsJob injectGetRemoteShiftAllocationsJob(GetRemoteShiftAllocationsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteShiftAllocationsJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
+            GetRemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            GetRemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, createShiftAllocationQuery());
+            GetRemoteShiftAllocationsJobInjector.injectShiftRepository(job,
+                    (ShiftRepository) appComponentImpl.shiftRepositoryProvider.get());
+            return job;
+        }
+
+        private ChartCollection createChartCollection() {
+            return new ChartCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        /**
+          * Usage statistics come from the app graph. The provided-service collection and the usage
+          * query are new for this job.
+          */
+        private GetLocalMostUsedProvidedServices injectGetLocalMostUsedProvidedServices(
+                GetLocalMostUsedProvidedServices services) {
+            BaseDbJobInjector.injectTimeSource(services, new TimeSource());
+            GetLocalMostUsedProvidedServicesInjector.injectUsageStatistics(services,
+                    (UsageStatistics) appComponentImpl.usageStatisticsProvider.get());
+            GetLocalMostUsedProvidedServicesInjector.injectProvidedServiceCollection(services, createProvidedServiceCollection());
+            GetLocalMostUsedProvidedServicesInjector.injectServiceUsageQuery(services, createServiceUsageQuery());
+            return services;
+        }
+
+        /**
+          * Same layered wiring as the other remote sync jobs, but createAuthHandler is called three
+          * times here. The job therefore holds three distinct AuthHandler instances, one from each
+          * injector that takes one.
+          */
+        private GetRemoteSkinConditionsJob injectGetRemoteSkinConditionsJob(GetRemoteSkinConditionsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteSkinConditionsJobInjector.injectAnalytics(job, (Analytics) appComponentImpl.analyticsProvider.get());
+            GetRemoteSkinConditionsJobInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetRemoteSkinConditionsJobInjector.injectSkinConditionsApi(job, (SkinConditionsApi) skinConditionsApiProvider.get());
+            GetRemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            GetRemoteSkinConditionsJobInjector.injectAuthHandler(job, createAuthHandler());
+            return job;
+        }
+
+        private CarerUpdateableServicesQuery createCarerUpdateableServicesQuery() {
+            return new CarerUpdateableServicesQuery((ModelContext) appComponentImpl.modelContextProvider.get(),
+                    (Analytics) appComponentImpl.analyticsProvider.get());
+        }
+
+        /**
+          * All three need queries are resolved from app-level providers rather than built here, so
+          * scoping on those providers decides whether jobs share them.
+          */
+        private GetLocalNeedsJob injectGetLocalNeedsJob(GetLocalNeedsJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalNeedsJobInjector.injectNeedQuery(job, (NeedQuery) appComponentImpl.needQueryProvider.get());
+            GetLocalNeedsJobInjector.injectNeedGroupQuery(job, (NeedGroupQuery) appComponentImpl.needGroupQueryProvider.get());
+            GetLocalNeedsJobInjector.injectNeedProvidedServiceQuery(job,
+                    (NeedProvidedServiceQuery) appComponentImpl.needProvidedServiceQueryProvider.get());
+            return job;
+        }
+
+        /**
+          * Same layered wiring as the other remote sync jobs, with two distinct AuthHandler instances.
+          * The subscribed-service API comes from this handler's job-level provider.
+          */
+        private GetRemoteSubscribedServiceJob injectGetRemoteSubscribedServiceJob(GetRemoteSubscribedServiceJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
+            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
+            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
+            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
+            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
+            GetRemoteSubscribedServiceJobInjector.injectSubscribedServiceApi(job,
+                    (SubscribedServicesApi) subscribedServiceApiProvider.get());
+            GetRemoteSubscribedServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            return job;
+        }
+
+        /**
+          * The updateable-services query and the auth handler are built new for this handler. The other
+          * collaborators come from providers, app-level or job-level as prefixed.
+          */
+        private ProvidedServiceSyncHandler createProvidedServiceSyncHandler() {
+            return new ProvidedServiceSyncHandler((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
+                    createCarerUpdateableServicesQuery(), (OrganisationUnitsApi) carerApiProvider.get(),
+                    (UserStore) appComponentImpl.userStoreProvider.get(), (ProvidedServicesApi) providedServiceApiProvider.get(),
+                    (ProvidedServiceRepository) appComponentImpl.providedServiceRepositoryProvider.get(), createAuthHandler());
+        }
+
+        /**
+          * The interaction query and the responsible-person query are each built new. The user store is
+          * the app-level one.
+          */
+        private GetLocalNourishInstanceInteractionsJob injectGetLocalNourishInstanceInteractionsJob(
+                GetLocalNourishInstanceInteractionsJob job) {
+            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalNourishInstanceInteractionsJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalNourishInstanceInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
+            GetLocalNourishInstanceInteractionsJobInjector.injectUserStore(job,
+                    (UserStore) appComponentImpl.userStoreProvider.get());
+            return job;
+        }
+
+        /**
+          * Every job receives its own new Scheduler instance rather than a shared one, so nothing set
+          * on one job's scheduler is seen by another job.
+          */
+        private GetUnreadMessagesCountJob injectGetUnreadMessagesCountJob(GetUnreadMessagesCountJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetUnreadMessagesCountJobMembersInjector.setMessageCollection(newJob, createMessageQuery());
+            return newJob;
+        }
+
+        /**
+          * Remote fetch jobs are filled in three layers: the base API job fields first, then the shared
+          * remote-fetch fields, then the fields of the concrete job. The same order recurs in every
+          * remote job below, so a new remote job should copy the whole sequence. Leaving out a layer
+          * leaves those inherited fields unset.
+          */
+        private GetRemoteTargetsJob injectGetRemoteTargetsJob(GetRemoteTargetsJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            // createAppSignalHelper() runs twice per remote job, once for the base API layer and once
+            // for the remote-fetch layer. Each layer therefore gets a separate object from that call
+            // rather than one shared instance.
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteTargetsJobInjector.setTargetCollection(newJob, (TargetQuery) appComponent.targetQueryProvider.get());
+            GetRemoteTargetsJobInjector.setMapper(newJob, (TargetMapper) appComponent.targetMapperProvider.get());
+            GetRemoteTargetsJobInjector.setGson(newJob, (Gson) appComponent.gsonProvider.get());
+            // The provider itself is passed, not a value taken from it, so the job decides when to call
+            // get(). This differs from the other dependencies here, which are resolved while the job is
+            // being injected.
+            GetRemoteTargetsJobInjector.setManageDependenciesProvider(newJob, manageDependenciesProvider);
+            return newJob;
+        }
+
+        /**
+          * Local count job. The interaction and service collections are each built fresh by their
+          * create methods, so this job shares no query objects with other jobs.
+          */
+        private GetLocalServicesCountJob injectGetLocalServicesCountJob(GetLocalServicesCountJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalServicesCountJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
+            GetLocalServicesCountJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            GetLocalServicesCountJobMembersInjector.injectCategoriesHelper(newJob, (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            GetLocalServicesCountJobMembersInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
+            return newJob;
+        }
+
+        /**
+          * Follows the same three-layer remote-fetch order as the targets job. Only the translations
+          * service and the translation repository come after the shared fields.
+          */
+        private GetRemoteTranslatedDataSetsJob injectGetRemoteTranslatedDataSetsJob(GetRemoteTranslatedDataSetsJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteTranslatedDataSetsJobInjector.injectTranslatedDataSetsService(newJob, (TranslationsApi) translationsApiProvider.get());
+            GetRemoteTranslatedDataSetsJobInjector.injectDataSetsTranslationCollection(newJob, createTranslationRepository());
+            GetRemoteTranslatedDataSetsJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
+            return newJob;
+        }
+
+        /**
+          * Each call wraps the app-wide URL resolver in a new transformer.
+          */
+        private CategoryTransformer createCategoryTransformer() {
+            return new CategoryTransformer((UrlResolver) appComponent.urlResolverProvider.get());
+        }
+
+        /**
+          * The counting job and the listing job below get the same kinds of dependencies, in the same
+          * order. A change to one of them probably belongs in the other as well.
+          */
+        private GetLocalProvidedServicesCountJob injectGetLocalProvidedServicesCountJob(GetLocalProvidedServicesCountJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalProvidedServicesCountJobMembersInjector.injectPermissionUtils(newJob, (PermissionUtils) appComponent.permissionUtilsProvider.get());
+            GetLocalProvidedServicesCountJobMembersInjector.injectProvidedServiceCollection(newJob, createProvidedServiceCollection());
+            GetLocalProvidedServicesCountJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            return newJob;
+        }
+
+        private GetLocalProvidedServicesJob injectGetLocalProvidedServicesJob(GetLocalProvidedServicesJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalProvidedServicesJobMembersInjector.injectPermissionUtils(newJob, (PermissionUtils) appComponent.permissionUtilsProvider.get());
+            GetLocalProvidedServicesJobMembersInjector.injectProvidedServiceCollection(newJob, createProvidedServiceCollection());
+            GetLocalProvidedServicesJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            return newJob;
+        }
+
+        /**
+          * Table objects receive endpointProvider as a provider, not a resolved endpoint. The endpoint
+          * is therefore looked up when the table needs it, not when the table is built.
+          */
+        private CategoriesTable createCategoriesTable() {
+            return new CategoriesTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider);
+        }
+
+        /**
+          * The person query is given its own new person–organisation-unit collection, built here and
+          * not shared with other callers.
+          */
+        private PersonQuery createPersonQuery() {
+            return new PersonQuery((ModelContext) appComponent.modelContextProvider.get(), createPersonOrganisationUnitCollection(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        private GetLocalRecentInteractionsJob injectGetLocalRecentInteractionsJob(GetLocalRecentInteractionsJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalRecentInteractionsJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
+            return newJob;
+        }
+
+        /**
+          * Startup job after login. Apart from the shared remote-fetch layers, it only adds feature
+          * flags and the dependency provider.
+          */
+        private LoggedInStartupRemoteJob injectLoggedInStartupRemoteJob(LoggedInStartupRemoteJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            LoggedInStartupRemoteJobInjector.injectFeatureFlags(newJob, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            LoggedInStartupRemoteJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
+            return newJob;
+        }
+
+        private ClientTypesTable createClientTypesTable() {
+            return new ClientTypesTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider);
+        }
+
+        private ClientDashboardQuery createClientDashboardQuery() {
+            return new ClientDashboardQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        private GetLocalSentMessagesJob injectGetLocalSentMessagesJob(GetLocalSentMessagesJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalSentMessagesJobMembersInjector.injectMessageCollection(newJob, createMessageQuery());
+            return newJob;
+        }
+
+        /**
+          * The login job gets the widest set of dependencies: every table it writes, plus the session,
+          * the sync throttle and the sync scheduler. Each create*Table call here builds a new table
+          * instance, so this job shares no table object with other jobs. The throttle is set twice,
+          * once through the remote-fetch layer as the resources manager and again through the login
+          * injector. Both calls fetch it from the same app-level provider.
+          */
+        private LoginJob injectLoginJob(LoginJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            LoginJobInjector.injectAlarms(newJob, createAlarmsTable());
+            LoginJobInjector.injectCarers(newJob, createCarersTable());
+            LoginJobInjector.injectCarePlans(newJob, createCarePlansTable());
+            LoginJobInjector.injectClients(newJob, createClientsTable());
+            LoginJobInjector.injectFeatureFlagsTable(newJob, createFeatureFlagsTable());
+            LoginJobInjector.injectInteractions(newJob, createInteractionsTable());
+            LoginJobInjector.injectInteractionTypes(newJob, createInteractionTypesTable());
+            LoginJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
+            LoginJobInjector.injectPersonalisedInteractions(newJob, createPersonalisedInteractionsTable());
+            // The same SyncThrottle provider as the remote-fetch layer above, set here as a separate
+            // field of the login job.
+            LoginJobInjector.injectResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            LoginJobInjector.injectSession(newJob, (Session) appComponent.sessionProvider.get());
+            LoginJobInjector.injectSkinConditions(newJob, createSkinConditionsTable());
+            LoginJobInjector.injectPersonPreferences(newJob, createPersonPreferencesTable());
+            LoginJobInjector.injectClientDataPointsLogin(newJob, createClientDataPointsLoginTable());
+            LoginJobInjector.injectRelations(newJob, createRelationsTable());
+            LoginJobInjector.injectCategories(newJob, createCategoriesTable());
+            LoginJobInjector.injectClientTypes(newJob, createClientTypesTable());
+            LoginJobInjector.injectOrganisations(newJob, createOrganisationsTable());
+            LoginJobInjector.injectDataSets(newJob, createDataSetsTable());
+            LoginJobInjector.injectDataSetsTranslation(newJob, createDataSetsTranslationTable());
+            LoginJobInjector.injectSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+            LoginJobInjector.injectLoginRecordsCollection(newJob, createLoginRecordRepository());
+            return newJob;
+        }
+
+        private ClientDataPointsLoginTable createClientDataPointsLoginTable() {
+            return new ClientDataPointsLoginTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider);
+        }
+
+        /**
+          * Each summaries job gets a new summary query instance.
+          */
+        private GetLocalServiceSummariesJob injectGetLocalServiceSummariesJob(GetLocalServiceSummariesJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalServiceSummariesJobMembersInjector.injectServiceSummaryCollection(newJob, createServiceSummaryQuery());
+            return newJob;
+        }
+
+        /**
+          * The token-handling jobs skip the base API and remote-fetch layers. Their fields are set
+          * directly through their own injectors, so the shared signal helper and error mapper are never
+          * given to them.
+          */
+        private OutdatedTokenHandlerJob injectOutdatedTokenHandlerJob(OutdatedTokenHandlerJob newJob) {
+            OutdatedTokenHandlerJobMembersInjector.setDataBaseHelper(newJob, (ModelContext) appComponent.modelContextProvider.get());
+            OutdatedTokenHandlerJobMembersInjector.setJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            OutdatedTokenHandlerJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
+            OutdatedTokenHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            OutdatedTokenHandlerJobMembersInjector.setSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+            return newJob;
+        }
+
+        /**
+          * Same shape as the outdated-token job, plus the application Context from the app component.
+          */
+        private PermissionsHandlerJob injectPermissionsHandlerJob(PermissionsHandlerJob newJob) {
+            PermissionsHandlerJobMembersInjector.setContext(newJob, (Context) appComponent.contextProvider.get());
+            PermissionsHandlerJobMembersInjector.setDataBaseHelper(newJob, (ModelContext) appComponent.modelContextProvider.get());
+            PermissionsHandlerJobMembersInjector.setJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            PermissionsHandlerJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
+            PermissionsHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            PermissionsHandlerJobMembersInjector.setSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+            return newJob;
+        }
+
+        /**
+          * The map transformer always wraps a new DataPointTransformer, with no shared state between
+          * instances.
+          */
+        private DataPointMapTransformer createDataPointMapTransformer() {
+            return new DataPointMapTransformer(new DataPointTransformer());
+        }
+
+        /**
+          * The client-types service is typed as OrganisationsApi and comes from
+          * organisationsApiProvider, not from a client-types-specific provider.
+          */
+        private GetRemoteActiveClientTypesJob injectGetRemoteActiveClientTypesJob(GetRemoteActiveClientTypesJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteActiveClientTypesJobInjector.injectClientTypesService(newJob, (OrganisationsApi2) organisationsApiProvider.get());
+            GetRemoteActiveClientTypesJobInjector.injectSession(newJob, (Session) appComponent.sessionProvider.get());
+            GetRemoteActiveClientTypesJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
+            return newJob;
+        }
+
+        /**
+          * The query is built from the app-wide model context and interaction listener, and each call
+          * makes a new instance.
+          */
+        private ClientDataPointsQuery createClientDataPointsQuery() {
+            return new ClientDataPointsQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+          * The shift allocation and carer shift allocation collections are built separately, so changes
+          * to one creation path do not affect the other.
+          */
+        private GetLocalShiftAllocationsJob injectGetLocalShiftAllocationsJob(GetLocalShiftAllocationsJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetLocalShiftAllocationsJobMembersInjector.setShiftAllocationCollection(newJob, createShiftAllocationQuery());
+            GetLocalShiftAllocationsJobMembersInjector.setCarerShiftAllocationCollection(newJob, createCarerShiftAllocationsCollection());
+            return newJob;
+        }
+
+        private ClientTypeQuery createClientTypeQuery() {
+            return new ClientTypeQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+          * The device-token job reads the stored token through PrefsStore and gets the
+          * FirebaseMessaging instance from the app component. Its scheduler, like the others, is a new
+          * instance.
+          */
+        private PostDeviceTokenJob injectPostDeviceTokenJob(PostDeviceTokenJob newJob) {
+            PostDeviceTokenJobMembersInjector.setAnalytics(newJob, (InteractionListener) appComponent.interactionListenerProvider.get());
+            PostDeviceTokenJobMembersInjector.setDeviceToken(newJob, (PrefsStore) appComponent.prefsStoreProvider.get());
+            PostDeviceTokenJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
+            PostDeviceTokenJobMembersInjector.setAuthService(newJob, (AuthApi) authApiProvider.get());
+            PostDeviceTokenJobMembersInjector.setFirebaseInstance(newJob, (FirebaseMessaging) appComponent.firebaseMessagingProvider.get());
+            PostDeviceTokenJobMembersInjector.setScheduler(newJob, new Scheduler());
+            return newJob;
+        }
+
+        /**
+          * The alarm collection is created by the app component, while the other collections come from
+          * this component's own factory methods.
+          */
+        private GetOpenedAlarmsJob injectGetOpenedAlarmsJob(GetOpenedAlarmsJob newJob) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
+            GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createAlarmCollection());
+            GetOpenedAlarmsJobMembersInjector.setInteractionCollection(newJob, createInteractionQuery());
+            GetOpenedAlarmsJobMembersInjector.setPersonCollection(newJob, createPersonCollection());
+            GetOpenedAlarmsJobMembersInjector.setPersonOrganisationUnitCollection(newJob, createPersonOrganisationUnitCollection());
+            GetOpenedAlarmsJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
+            return newJob;
+        }
+
+        /**
+          * Post jobs use the base API layer followed by the post layer (error mapper and scheduler).
+          * They do not use the remote-fetch layer, so they get no event bus, sync throttle or sync
+          * polling.
+          */
+        private PostRemoteSkinConditionJob injectPostRemoteSkinConditionJob(PostRemoteSkinConditionJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
+            PostRemoteSkinConditionJobInjector.injectAnalytics(newJob, (InteractionListener) appComponent.interactionListenerProvider.get());
+            PostRemoteSkinConditionJobInjector.injectSkinConditionService(newJob, (SkinConditionsApi) skinConditionsApiProvider.get());
+            PostRemoteSkinConditionJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
+            PostRemoteSkinConditionJobInjector.injectSkinConditionMapper(newJob, (SkinConditionMapper) appComponent.skinConditionMapperProvider.get());
+            return newJob;
+        }
+
+        /**
+          * Same base-then-post order as the skin condition job. The person preferences come from the
+          * app-wide UserSession and are sent using the shared Gson instance.
+          */
+        private PutRemotePersonPreferencesJob injectPutRemotePersonPreferencesJob(PutRemotePersonPreferencesJob newJob) {
+            BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
+            PutRemotePersonPreferencesJobInjector.injectPeopleService(newJob, (PeopleApi) peopleApiProvider.get());
+            PutRemotePersonPreferencesJobInjector.injectPreferenceHelper(newJob, (UserSession) appComponent.userSessionProvider.get());
+            PutRemotePersonPreferencesJobInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
+            return newJob;
+        }
+
+        /**
+          * Unlike the other tables, clients also take the organisation units API, resolved at
+          * construction time, and a new signal helper.
+          */
+        private ClientsTable createClientsTable() {
+            return new ClientsTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider, (OrganisationUnitsApi) organisationUnitsApiProvider.get(), createAppSignalHelper());
+        }
+
+        /**
+          * Fills a single-alarm fetch job. The base-job members go in first, then the remote-data
+          * members, then the fields specific to this job. This is the same layering used by every
+          * GetRemote* method here except the health-profile one.
+          */
+        private GetRemoteAlarmByIdJob injectAlarmByIdJob(final GetRemoteAlarmByIdJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            // createApiDependencies() is called again for each setter. Whether each call returns a new
+            // object depends on that method.
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            // This sets the app signal helper a second time, through the remote-data injector, after
+            // BaseApiJobInjector already set it. Each call passes its own createApiDependencies()
+            // result.
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteAlarmByIdJobInjector.injectClientsService(instance, clientsServiceProvider.get());
+            // appComponent.createCollection() is called per job, so each alarm job gets whatever that
+            // method returns on that call and not a value cached here.
+            GetRemoteAlarmByIdJobInjector.injectAlarmCollection(instance, appComponent.createCollection());
+            GetRemoteAlarmByIdJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            return instance;
+        }
+
+        /**
+          * Fills a skin-condition upload job. It uses the remote-action layering: base members, then
+          * the response helper and scheduler, then the job's own fields. It does not use the
+          * remote-data setters.
+          */
+        private PutRemoteSkinConditionJob injectSkinConditionJob(final PutRemoteSkinConditionJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            // A new Scheduler is made for each job. It is not taken from a provider, so no scheduler
+            // instance is shared between jobs.
+            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            PutRemoteSkinConditionJobInjector.injectAnalytics(instance, appComponent.interactionListener.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionService(instance, skinConditionServiceProvider.get());
+            PutRemoteSkinConditionJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, appComponent.skinConditionMapper.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, appComponent.skinConditionQuery.get());
+            return instance;
+        }
+
+        /**
+          * Builds a RelatedModelLoader from a message repository, a clients collection, the current
+          * session and the model-helper config. It is rebuilt on every call.
+          */
+        private RelatedModelLoader createDataHelper() {
+            return new RelatedModelLoader(createMessageRepository(), createClientsCollection(), appComponent.session.get(), modelHelperConfigProvider.get());
+        }
+
+        /**
+          * Like injectAlarmByIdJob, but it also receives a related-model loader and an interaction
+          * collection. This job therefore needs the session and config to be available when it is
+          * injected.
+          */
+        private GetRemoteAlarmsJob injectAlarmsJob(final GetRemoteAlarmsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            // createDataHelper() runs here during injection, so appComponent.session.get() is resolved
+            // at that point.
+            GetRemoteAlarmsJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetRemoteAlarmsJobInjector.injectClientsService(instance, clientsServiceProvider.get());
+            GetRemoteAlarmsJobInjector.injectAlarmCollection(instance, appComponent.createCollection());
+            GetRemoteAlarmsJobInjector.injectInteractionCollection(instance, createInteractionFactory());
+            GetRemoteAlarmsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            return instance;
+        }
+
+        /**
+          * Fills the re-sign-in job with auth, people service, session, user-session preferences, the
+          * stored credentials collection and analytics. It uses remote-action layering.
+          */
+        private MeltaVanAuthRequestJob injectMeltaVanJob(final MeltaVanAuthRequestJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            MeltaVanAuthRequestJobInjector.injectAuthService(instance, authServiceProvider.get());
+            MeltaVanAuthRequestJobInjector.injectPeopleService(instance, peopleServiceProvider.get());
+            MeltaVanAuthRequestJobInjector.injectSession(instance, appComponent.session.get());
+            // The preference helper comes from appComponent.userSession, while the session comes from
+            // appComponent.session. These are two separate sources.
+            MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, appComponent.userSession.get());
+            MeltaVanAuthRequestJobInjector.injectUserCredentialsCollection(instance, createUserCredentialsCollection());
+            MeltaVanAuthRequestJobInjector.injectAnalytics(instance, appComponent.interactionListener.get());
+            return instance;
+        }
+
+        /**
+          * Despite the method name, this builds a DataSetsTable from the interaction listener and the
+          * unresolved table-dependency provider.
+          */
+        private DataSetsTable createTokenFactory() {
+            return new DataSetsTable(appComponent.interactionListener.get(), tableDependencyProvider);
+        }
+
+        /**
+          * Fills the job that fetches all client data points. Along with the data-point service,
+          * collection and mapper, it gets a related-model loader.
+          */
+        private GetRemoteAllClientDataPointsJob injectAllClientDataPointsJob(
+                final GetRemoteAllClientDataPointsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
+            GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQuery.get());
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
+            // The app signal helper is set a third time here through the job's own injector, after the
+            // base and remote-data setters, each with a fresh createApiDependencies() result.
+            GetRemoteAllClientDataPointsJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            return instance;
+        }
+
+        /**
+          * Fills the credential-saving job. It gets only base members plus feature flags, session and
+          * the model context. There is no scheduler and no API response helper.
+          */
+        private SaveCredentialsToDatabaseJob injectSaveCredentialsJob(
+                final SaveCredentialsToDatabaseJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, appComponent.featureFlags.get());
+            SaveCredentialsToDatabaseJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            SaveCredentialsToDatabaseJobInjector.injectSession(instance, appComponent.session.get());
+            SaveCredentialsToDatabaseJobInjector.injectDataBaseHelper(instance, appComponent.modelContext.get());
+            return instance;
+        }
+
+        /**
+          * Despite the method name, this builds a DataSetsQuery over the model context and interaction
+          * listener.
+          */
+        private DataSetsQuery createWriterFactory() {
+            return new DataSetsQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+        }
+
+        /**
+          * Fills the job that fetches readable provided interactions. Its own fields are the
+          * provided-service service, the deferred dependency provider and the session.
+          */
+        private GetRemoteAllReadableProvidedInteractionsJob injectReadableInteractionsJob(
+                final GetRemoteAllReadableProvidedInteractionsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteAllReadableProvidedInteractionsJobInjector.injectProvidedServiceService(instance, providedServiceServiceProvider.get());
+            GetRemoteAllReadableProvidedInteractionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, appComponent.session.get());
+            return instance;
+        }
+
+        /**
+          * Fills the send-message job. The message mapper comes from appComponent.dataSourceAdapter.
+          */
+        private SendMessageJob injectSendMessageJob(final SendMessageJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            SendMessageJobInjector.injectMessageService(instance, messageServiceProvider.get());
+            SendMessageJobInjector.injectMessageMapper(instance, appComponent.dataSourceAdapter.get());
+            return instance;
+        }
+
+        /**
+          * Builds a BatchQuery over the model context and interaction listener, new on every call.
+          */
+        private BatchQuery createBatchFactory() {
+            return new BatchQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+        }
+
+        /**
+          * Fills the carer-permissions fetch job. Its own fields are the permissions service, the
+          * deferred dependency provider and the user-session preference helper.
+          */
+        private GetRemoteCarerPermissionsJob injectCarerPermissionsJob(
+                final GetRemoteCarerPermissionsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteCarerPermissionsJobInjector.injectCarerPermissionsService(instance, carerPermissionsServiceProvider.get());
+            GetRemoteCarerPermissionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, appComponent.userSession.get());
+            return instance;
+        }
+
+        /**
+          * Fills the sync request job. Beyond the remote-action members it only needs the SyncManager.
+          */
+        private SyncRequestJob injectSyncRequestJob(final SyncRequestJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            SyncRequestJobMembersInjector.injectSyncManager(instance, syncManagerProvider.get());
+            return instance;
+        }
+
+        /**
+          * Builds a DataSetsTranslationTable. It shares the unresolved table-dependency provider with
+          * the other table factories.
+          */
+        private DataSetsTranslationTable createTranslationTable() {
+            return new DataSetsTranslationTable(appComponent.interactionListener.get(), tableDependencyProvider);
+        }
+
+        /**
+          * Fills the carers fetch job. It receives clientsService, not a carer-specific service, and
+          * sets the app signal helper a third time.
+          */
+        private GetRemoteCarersJob injectCarersJob(final GetRemoteCarersJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteCarersJobInjector.injectClientsService(instance, clientsServiceProvider.get());
+            GetRemoteCarersJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            GetRemoteCarersJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            return instance;
+        }
+
+        /**
+          * Fills the sync-response polling job. It takes the same syncResponsePollingProvider as the
+          * remote-data jobs, so what they share depends on that provider's scope.
+          */
+        private SyncResponsePollingJob injectSyncResponsePollingJob(
+                final SyncResponsePollingJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            SyncResponsePollingJobMembersInjector.injectSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            return instance;
+        }
+
+        /**
+          * Despite the method name, this builds a FeatureFlagsTable from the interaction listener and
+          * the unresolved table-dependency provider.
+          */
+        private FeatureFlagsTable createAuthFactory() {
+            return new FeatureFlagsTable(appComponent.interactionListener.get(), tableDependencyProvider);
+        }
+
+        /**
+          * Fills the client dashboards fetch job. A new ClientDashboardTransformer is created for each
+          * job.
+          */
+        private GetRemoteClientDashboardsJob injectClientDashboardsJob(
+                final GetRemoteClientDashboardsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteClientDashboardsJobInjector.injectClientDashboardsService(instance, clientDashboardsServiceProvider.get());
+            GetRemoteClientDashboardsJobInjector.injectClientDashboardsCollection(instance, createCollectionRepository());
+            GetRemoteClientDashboardsJobInjector.injectClientDashboardsMapper(instance, new ClientDashboardTransformer());
+            GetRemoteClientDashboardsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            return instance;
+        }
+
+        /**
+          * Builds an InteractionActionQuery. Unlike the other query factories, it also takes the job
+          * manager.
+          */
+        private InteractionActionQuery createLocalInteractionRepository() {
+            return new InteractionActionQuery(appComponent.modelContext.get(), appComponent.interactionListener.get(), appComponent.jobManager.get());
+        }
+
+        /**
+          * Builds a NetworkSource from upload cache, file services, network utilities, resources and a
+          * new Scheduler. Both file services are resolved here, at construction time.
+          */
+        private NetworkSource createNetworkSource() {
+            return new NetworkSource(appComponent.interactionListener.get(), appComponent.fileUploadCache.get(), fileServiceProvider.get(), appComponent.networkUtils.get(), appComponent.resources.get(), fileDownloadServiceProvider.get(), new Scheduler());
+        }
+
+        /**
+          * Fills the client data points fetch job. It is the same as the all-client variant except that
+          * it has no related-model loader and no extra app-signal setter.
+          */
+        private GetRemoteClientDataPointsJob injectClientDataPointsJob(
+                final GetRemoteClientDataPointsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
+            GetRemoteClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQuery.get());
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
+            return instance;
+        }
+
+        /**
+          * Despite the method name, this builds an InteractionQuery over the model context and
+          * interaction listener.
+          */
+        private InteractionQuery createInteractionFactory() {
+            return new InteractionQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+        }
+
+        /**
+          * Despite the method name, this builds a GenericFileLocalFileQuery over the model context and
+          * interaction listener.
+          */
+        private GenericFileLocalFileQuery createCarerRepository() {
+            return new GenericFileLocalFileQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+        }
+
+        /**
+          * Fills the health-profile fetch job with only its own four fields. No base-job or remote-data
+          * setters are called, so job manager, app signal helper, throttle, response helper and polling
+          * are not set by this method.
+          */
+        private GetRemoteClientHealthProfileJob injectClientHealthProfileJob(
+                final GetRemoteClientHealthProfileJob instance) {
+            GetRemoteClientHealthProfileJobInjector.injectClientHealthService(instance, clientHealthServiceProvider.get());
+            GetRemoteClientHealthProfileJobInjector.injectHealthProfileCollection(instance, appComponent.healthProfileQuery.get());
+            // A new HealthProfileMapper is created for each job.
+            GetRemoteClientHealthProfileJobInjector.injectHealthProfileMapper(instance, new HealthProfileMapper());
+            GetRemoteClientHealthProfileJobInjector.injectEventBus(instance, appComponent.eventBus.get());
+            return instance;
+        }
+
+        /**
+          * Despite the method name, this builds an InteractionTypesTable. Constructing it resolves the
+          * provided-service and interaction-type services and the session, and it builds three
+          * collections.
+          */
+        private InteractionTypesTable createSessionManager() {
+            return new InteractionTypesTable(appComponent.interactionListener.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.session.get(), createApiDependencies(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContext.get());
+        }
+
+        /**
+         * Must run before initializeProvidersB and initializeProvidersC. It assigns
+         * retrofitProvider, okHttpClientProvider, clientCollectionProvider,
+         * interactionCollectionProvider, syncApiProvider, clientsApiProvider and the organisation
+         * unit collections, which those methods pass on to other factories. If it ran later, they
+         * would capture null providers.
+         */
+        private void initializeProvidersA(app.di.NetworkModule networkModule,
+                app.di2.ApiModule appSignalModule) {
+            // Memoised, so AppSignal source creation and any other user of the clock share one
+            // instance.
+            clockProvider = DoubleCheck.provider(appsignal.ClockFactory.create(appSignalModule));
+            headerInterceptorProvider = DoubleCheck.provider(
+                    app.session.di.HeaderInterceptorFactory.create(appComponent.headerSourceProvider));
+            networkConnectivityInterceptorProvider = DoubleCheck.provider(
+                    app.session.di.NetworkConnectivityInterceptorFactory.create(appComponent.networkUtilsProvider));
+            loggingInterceptorProvider = DoubleCheck.provider(app.di.LoggingInterceptorFactory.create(networkModule));
+            stethoInterceptorProvider = DoubleCheck.provider(app.di.StethoInterceptorFactory.create(networkModule));
+            // The chained assignment stores the field and also keeps a local copy. The client
+            // factory on the next statement receives that same buffer provider.
+            Provider requestBuffer = requestBufferProvider = DoubleCheck.provider(
+                    app.di.RequestBufferFactory.create(networkModule));
+            // The interceptors are handed over in this argument order, so they must already be
+            // assigned above. The header, connectivity, logging and Stetho interceptors all come
+            // from the four preceding statements.
+            Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(
+                    app.di.OkHttpClientFactory.create(networkModule, headerInterceptorProvider,
+                            networkConnectivityInterceptorProvider, loggingInterceptorProvider,
+                            stethoInterceptorProvider, requestBuffer));
+            // appSignalSourceProvider is assigned inside the argument list. The helper is
+            // therefore built on top of the source, which reuses the shared OkHttp client and the
+            // clock from above.
+            appSignalHelperProvider = DoubleCheck.provider(appsignal.AppSignalHelperFactory.create(appSignalModule,
+                    appSignalSourceProvider = DoubleCheck.provider(appsignal.AppSignalSourceFactory.create(
+                            appSignalModule, clockProvider, okHttpClient, appComponent.gsonProvider))));
+            // Memoised, so every job injected below receives the same ApiResponseHelper.
+            apiResponseHelperProvider = DoubleCheck.provider(app.session.di.ErrorMessageMapperFactory.create(
+                    appComponent.contextProvider, appComponent.analyticsProvider));
+            // Three fields are assigned here, innermost first: baseUrlProvider (from the session),
+            // then retrofitProvider (from the base URL, client and Gson), then authApiProvider.
+            // Every later *ApiFactory and the auth interceptor read retrofitProvider, so this
+            // statement must come before all of them.
+            authApiProvider = DoubleCheck.provider(app.di.AuthApiFactory.create(networkModule,
+                    retrofitProvider = DoubleCheck.provider(app.di.RetrofitFactory.create(networkModule,
+                            baseUrlProvider = DoubleCheck.provider(
+                                    app.di.BaseUrlFactory.create(networkModule, appComponent.sessionProvider)),
+                            okHttpClientProvider, appComponent.gsonProvider))));
+            // Depends on retrofitProvider from the statement above. Moving it earlier would
+            // capture a null provider.
+            authInterceptorProvider = DoubleCheck.provider(
+                    network.AuthInterceptorFactory.create(networkModule, retrofitProvider));
+            sessionStoreProvider = DoubleCheck.provider(
+                    storage.SessionStoreFactory.create(appComponent.sessionProvider));
+            localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
+            // Not memoised. Each get() returns a new ClientCollection, and this provider is shared
+            // by sync polling, local collections, file upload and service sync.
+            clientCollectionProvider = ClientCollectionFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            // Not memoised, like the client collection. Sync polling and the local collections
+            // each get their own InteractionCollection per get().
+            interactionCollectionProvider = InteractionCollectionFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            syncApiProvider = DoubleCheck.provider(network.SyncApiFactory.create(networkModule, retrofitProvider));
+            // Needs the client and interaction collection providers and syncApiProvider, all
+            // assigned just above. It is memoised, so every job shares one polling instance.
+            syncResponsePollingProvider = DoubleCheck.provider(SyncResponsePollingFactory.create(
+                    appComponent.syncStatusPublisherProvider, clientCollectionProvider,
+                    appComponent.syncEntriesProvider, interactionCollectionProvider, syncApiProvider));
+            clientsApiProvider = DoubleCheck.provider(network.ClientsApiFactory.create(networkModule, retrofitProvider));
+            interactionsApiProvider = DoubleCheck.provider(
+                    network.InteractionsApiFactory.create(networkModule, retrofitProvider));
+            clientRecordsApiProvider = DoubleCheck.provider(
+                    network.ClientRecordsApiFactory.create(networkModule, retrofitProvider));
+            // Assigned here, in the first pass, because initializeProvidersB builds
+            // carerCollectionProvider from this provider and the next one.
+            organisationUnitCollectionProvider = OrganisationUnitCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            personOrganisationUnitCollectionProvider = PersonOrganisationUnitCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+        }
+
+        /**
+         * Member order follows the job's type hierarchy: base API job members first, then the
+         * remote-data members, then the members specific to this job. The same order is repeated
+         * in the other GetRemote injectors.
+         */
+        private GetRemoteClientInteractionsJob injectGetRemoteClientInteractionsJob(
+                GetRemoteClientInteractionsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
+                    (events.EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (SyncResponsePolling) syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteClientInteractionsJobInjector.injectClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
+            // Passes the provider rather than an instance. Each get() the job makes yields a new
+            // LocalDataManager, because localDataManagerProvider is not memoised.
+            GetRemoteClientInteractionsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new ClientDataManager on every call. The endpoint is passed as a provider, so
+         * the manager can create an endpoint when it needs one.
+         */
+        private manager.ClientDataManager clientDataManager() {
+            return new manager.ClientDataManager((analytics.Analytics) appComponent.analyticsProvider.get(),
+                    endpointProvider, collectionHelper(), (config.AppSettings) appComponent.appSettingsProvider.get(),
+                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
+                    (Session) appComponent.sessionProvider.get(), appSignalReporter());
+        }
+
+        /**
+         * Runs after initializeProvidersA, whose organisation unit, client and interaction
+         * collection providers it consumes. It must also run before initializeProvidersC, which
+         * reads localCollectionsProvider, providedServicesApiProvider, appSignalReporterProvider,
+         * dataSetsQueryProvider and the service query providers set here.
+         */
+        private void initializeProvidersB(app.di.NetworkModule networkModule,
+                app.di2.ApiModule appSignalModule) {
+            // Uses both organisation unit providers from initializeProvidersA. The person
+            // collection on the next statement in turn depends on this one.
+            carerCollectionProvider = CarerCollectionFactory.create(appComponent.modelContextProvider,
+                    organisationUnitCollectionProvider, appComponent.analyticsProvider,
+                    personOrganisationUnitCollectionProvider);
+            personCollectionProvider = PersonCollectionFactory.create(appComponent.modelContextProvider,
+                    carerCollectionProvider, appComponent.analyticsProvider);
+            nonSystemPersonCollectionProvider = NonSystemPersonCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            carerUpdateableServicesQueryProvider = CarerUpdateableServicesQueryFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            serviceQueryProvider = ServiceQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            providedServiceCollectionProvider = ProvidedServiceCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            subscribedServiceQueryProvider = SubscribedServiceQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            responsibleQueryProvider = ResponsibleQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            serviceSummaryQueryProvider = ServiceSummaryQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            shiftAllocationQueryProvider = ShiftAllocationQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            clientLibraryServicesQueryProvider = ClientLibraryServicesQueryFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            organisationCollectionProvider = OrganisationCollectionFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            activeClientTypeCollectionProvider = ActiveClientTypeCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            organisationUnitActiveTypesCollectionProvider = OrganisationUnitActiveTypesCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+            userCredentialsQueryProvider = UserCredentialsQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            // The only query here that also receives the job manager provider.
+            interactionActionQueryProvider = InteractionActionQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider, appComponent.jobManagerProvider);
+            stateFilterQueryProvider = StateFilterQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            dataSetsQueryProvider = DataSetsQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            modelQueryProvider = ModelQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider);
+            sessionFilteredQueryProvider = SessionFilteredQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.analyticsProvider, appComponent.sessionProvider);
+            // Arguments are positional and must keep the LocalCollections constructor order.
+            // localCollections() below repeats the same order with direct instances. Not memoised,
+            // so each get() assembles a fresh set of collections.
+            localCollectionsProvider = core.LocalCollectionsFactory.create(clientCollectionProvider,
+                    appComponent.syncEntriesProvider, carerCollectionProvider, personCollectionProvider,
+                    nonSystemPersonCollectionProvider, carerUpdateableServicesQueryProvider,
+                    appComponent.healthProfileQueryProvider, serviceQueryProvider, providedServiceCollectionProvider,
+                    subscribedServiceQueryProvider, interactionCollectionProvider, responsibleQueryProvider,
+                    serviceSummaryQueryProvider, appComponent.needQueryProvider, shiftAllocationQueryProvider,
+                    appComponent.skinConditionQueryProvider, appComponent.clientDataPointsQueryProvider,
+                    personOrganisationUnitCollectionProvider, clientLibraryServicesQueryProvider,
+                    organisationCollectionProvider, activeClientTypeCollectionProvider,
+                    organisationUnitActiveTypesCollectionProvider, userCredentialsQueryProvider,
+                    interactionActionQueryProvider, stateFilterQueryProvider, dataSetsQueryProvider,
+                    appComponent.instanceCollectionProvider, modelQueryProvider, sessionFilteredQueryProvider);
+            // Assigned here rather than with the other APIs in initializeProvidersC because
+            // localDataManagerProvider, two statements below, needs it already set.
+            providedServicesApiProvider = DoubleCheck.provider(
+                    network.ProvidedServicesApiFactory.create(networkModule, retrofitProvider));
+            // Not memoised, so a new reporter is created per get(). It must be assigned before
+            // localDataManagerProvider, which captures it.
+            appSignalReporterProvider = appsignal.AppSignalReporterFactory.create(appSignalHelperProvider,
+                    appComponent.userPreferencesProvider, appComponent.sessionProvider);
+            // Not memoised, so every get() builds a new LocalDataManager. The jobs below receive
+            // this provider itself, not an instance, so each get() they make yields a separate
+            // manager.
+            localDataManagerProvider = network.LocalDataManagerFactory.create(networkModule, localCollectionsProvider,
+                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
+                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
+                    appComponent.eventBusProvider);
+            carersApiProvider = DoubleCheck.provider(network.CarersApiFactory.create(networkModule, retrofitProvider));
+        }
+
+        /**
+         * Same member sequence as the interactions job, but uses the client records API in place
+         * of the clients API.
+         */
+        private GetRemoteClientNeedsJob injectGetRemoteClientNeedsJob(GetRemoteClientNeedsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
+                    (events.EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (SyncResponsePolling) syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteClientNeedsJobInjector.injectClientRecordsApi(job,
+                    (api.ClientRecordsApi) clientRecordsApiProvider.get());
+            GetRemoteClientNeedsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new query on every call, with the current session from the app-wide provider.
+         */
+        private SessionFilteredQuery sessionFilteredQuery() {
+            return new SessionFilteredQuery((app.util.ModelContext) appComponent.modelContextProvider.get(),
+                    (analytics.Analytics) appComponent.analyticsProvider.get(),
+                    (Session) appComponent.sessionProvider.get());
+        }
+
+        /**
+         * Depends on providers from both earlier passes, so it must run third. In particular it
+         * needs localCollectionsProvider, providedServicesApiProvider and
+         * appSignalReporterProvider for dataRepositoryProvider, and dataSetsQueryProvider and
+         * serviceQueryProvider for the sync pieces.
+         */
+        private void initializeProvidersC(app.di.NetworkModule networkModule,
+                app.di2.ApiModule appSignalModule) {
+            servicesApiProvider = DoubleCheck.provider(network.ServicesApiFactory.create(networkModule, retrofitProvider));
+            clientTypesApiProvider = DoubleCheck.provider(
+                    network.ClientTypesApiFactory.create(networkModule, retrofitProvider));
+            shiftsApiProvider = DoubleCheck.provider(network.ShiftsApiFactory.create(networkModule, retrofitProvider));
+            devicesApiProvider = DoubleCheck.provider(network.DevicesApiFactory.create(networkModule, retrofitProvider));
+            systemApiProvider = DoubleCheck.provider(network.SystemApiFactory.create(networkModule, retrofitProvider));
+            // Takes the same arguments in the same order as localDataManagerProvider, and is also
+            // not memoised.
+            dataRepositoryProvider = network.DataRepositoryFactory.create(networkModule, localCollectionsProvider,
+                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
+                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
+                    appComponent.eventBusProvider);
+            notificationsApiProvider = DoubleCheck.provider(
+                    network.NotificationsApiFactory.create(networkModule, retrofitProvider));
+            interactionFiltersApiProvider = DoubleCheck.provider(
+                    network.InteractionFiltersApiFactory.create(networkModule, retrofitProvider));
+            // Must precede fileUploaderProvider, which captures it. Not memoised, so each get()
+            // creates a new endpoint.
+            endpointProvider = endpoint.EndpointFactory.create(appComponent.analyticsProvider);
+            // Assigned before fileUploaderProvider because the uploader captures this provider.
+            clientDataPointsUpdaterProvider = ClientDataPointsUpdaterFactory.create(
+                    appComponent.clientDataPointsQueryProvider, dataSetsQueryProvider, appComponent.eventBusProvider,
+                    appComponent.analyticsProvider);
+            fileUploaderProvider = FileUploaderFactory.create(appComponent.analyticsProvider, clientsApiProvider,
+                    appComponent.uploadQueueProvider, clientCollectionProvider, appComponent.mediaStoreProvider,
+                    appComponent.filePreferencesProvider, appComponent.fileErrorReporterProvider, endpointProvider,
+                    appComponent.syncLockProvider, clientDataPointsUpdaterProvider);
+            // Assigned before syncCoordinatorProvider, which captures it alongside the file
+            // uploader.
+            serviceSyncProvider = ServiceSyncFactory.create(appComponent.analyticsProvider, clientCollectionProvider,
+                    serviceQueryProvider, providedServiceCollectionProvider, subscribedServiceQueryProvider,
+                    appComponent.sessionProvider, appComponent.jobManagerProvider);
+            // Memoised, so the single coordinator holds on to whatever instances its file uploader
+            // and service sync providers produced on its first creation.
+            syncCoordinatorProvider = DoubleCheck.provider(SyncCoordinatorFactory.create(appComponent.analyticsProvider,
+                    syncApiProvider, appComponent.syncNotifierProvider, appComponent.gsonProvider, fileUploaderProvider,
+                    appComponent.syncLockProvider, serviceSyncProvider));
+            organisationUnitsApiProvider = DoubleCheck.provider(
+                    network.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
+            messagingApiProvider = DoubleCheck.provider(
+                    network.MessagingApiFactory.create(networkModule, retrofitProvider));
+            // alternateRetrofitProvider is assigned inside this argument list. It is built from
+            // the session, the shared OkHttp client and Gson, not from retrofitProvider, and only
+            // the organisations API uses it.
+            organisationsApiProvider = DoubleCheck.provider(network.OrganisationsApiFactory.create(networkModule,
+                    alternateRetrofitProvider = DoubleCheck.provider(app.di.AlternateRetrofitFactory.create(
+                            networkModule, appComponent.sessionProvider, okHttpClientProvider,
+                            appComponent.gsonProvider))));
+            translationsApiProvider = DoubleCheck.provider(
+                    network.TranslationsApiFactory.create(networkModule, retrofitProvider));
+            dataSetsApiProvider = DoubleCheck.provider(network.DataSetsApiFactory.create(networkModule, retrofitProvider));
+            throttleApiProvider = DoubleCheck.provider(network.ThrottleApiFactory.create(networkModule, retrofitProvider));
+            healthTeamApiProvider = DoubleCheck.provider(
+                    network.HealthTeamApiFactory.create(networkModule, retrofitProvider));
+            mediaApiProvider = DoubleCheck.provider(network.MediaApiFactory.create(networkModule, retrofitProvider));
+            assessmentsApiProvider = DoubleCheck.provider(
+                    network.AssessmentsApiFactory.create(networkModule, retrofitProvider));
+            clientServicesApiProvider = DoubleCheck.provider(
+                    network.ClientServicesApiFactory.create(networkModule, retrofitProvider));
+            profileApiProvider = DoubleCheck.provider(app.di.ProfileApiFactory.create(networkModule, retrofitProvider));
+        }
+
+        /**
+         * Receives only session, clients API, network utils and the local data manager provider.
+         * No base or remote-data members such as the job manager, event bus or throttle are set on
+         * this job.
+         */
+        private GetRemoteClientProvidedServiceInteractionsJob injectGetRemoteClientProvidedServiceInteractionsJob(
+                GetRemoteClientProvidedServiceInteractionsJob job) {
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectSession(job,
+                    (Session) appComponent.sessionProvider.get());
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectClientsApi(job,
+                    (api.ClientsApi) clientsApiProvider.get());
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectNetworkUtils(job,
+                    (app.forms.NetworkUtils) appComponent.networkUtilsProvider.get());
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new collection on every call, matching the unscoped
+         * interactionCollectionProvider.
+         */
+        private InteractionCollection interactionCollection() {
+            return new InteractionCollection((app.util.ModelContext) appComponent.modelContextProvider.get(),
+                    (analytics.Analytics) appComponent.analyticsProvider.get());
+        }
+
+        /**
+         * Has no dependency on the other passes, so it can run in any position.
+         */
+        private void initializeProvidersD(app.di.NetworkModule networkModule,
+                app.di2.ApiModule appSignalModule) {
+            clientRelationCollectionProvider = ClientRelationCollectionFactory.create(
+                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+        }
+
+        /**
+         * Same member sequence as the needs job, injecting the client records API.
+         */
+        private GetRemoteClientRelationsJob injectGetRemoteClientRelationsJob(GetRemoteClientRelationsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
+                    (events.EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (SyncResponsePolling) syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteClientRelationsJobInjector.injectClientRecordsApi(job,
+                    (api.ClientRecordsApi) clientRecordsApiProvider.get());
+            GetRemoteClientRelationsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new query on every call, from the app-wide model context and analytics.
+         */
+        private ClientTypeQuery clientTypeQuery() {
+            return new ClientTypeQuery((app.util.ModelContext) appComponent.modelContextProvider.get(),
+                    (analytics.Analytics) appComponent.analyticsProvider.get());
+        }
+
+        /**
+         * Each job gets its own newly constructed Scheduler. Schedulers are not shared between
+         * jobs.
+         */
+        private AsyncJob injectAsyncJob(AsyncJob job) {
+            AsyncJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            return job;
+        }
+
+        /**
+         * Besides the common members, this job also receives the session, and its members are set
+         * through the MembersInjector variants.
+         */
+        private GetRemoteClientTypesJob injectGetRemoteClientTypesJob(GetRemoteClientTypesJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
+                    (events.EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (SyncResponsePolling) syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteClientTypesJobMembersInjector.setClientTypesApi(job,
+                    (api.ClientTypesApi) clientTypesApiProvider.get());
+            GetRemoteClientTypesJobMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
+            GetRemoteClientTypesJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Builds a LocalDataManager directly, with a freshly assembled LocalCollections and
+         * resolved instances. This is separate from the instances produced by
+         * localDataManagerProvider.
+         */
+        private core.LocalDataManager localDataManager() {
+            return network.LocalDataManagerFactory.provideLocalDataManager(networkModule, localCollections(),
+                    (core.SyncSettings) appComponent.syncSettingsProvider.get(),
+                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
+                    (api.ProvidedServicesApi) providedServicesApiProvider.get(),
+                    (Session) appComponent.sessionProvider.get(), appSignalReporter(),
+                    (events.EventBus) appComponent.eventBusProvider.get());
+        }
+
+        /**
+         * The logout job gets the base members plus a new Scheduler and the memoised AuthApi. None
+         * of the remote-data members are injected.
+         */
+        private AuthLogoutJob injectAuthLogoutJob(AuthLogoutJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            BaseJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            AuthLogoutJobInjector.setAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
+            return job;
+        }
+
+        /**
+         * Same member sequence as the other remote-data jobs, with the clients API.
+         */
+        private GetRemoteClientsJob injectGetRemoteClientsJob(GetRemoteClientsJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
+                    (events.EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (SyncResponsePolling) syncResponsePollingProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteClientsJobMembersInjector.setClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
+            GetRemoteClientsJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
+            return job;
+        }
+
+        /**
+         * Every collection and query here is built fresh on each call, except those taken from the
+         * app-wide providers. The argument order must match the LocalCollections constructor, as
+         * at the provider wiring above.
+         */
+        private core.LocalCollections localCollections() {
+            return new core.LocalCollections(clientCollection(), appComponent.syncEntries(), carerCollection(),
+                    personCollection(), nonSystemPersonCollection(), carerUpdateableServicesQuery(),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), serviceQuery(),
+                    providedServiceCollection(), subscribedServiceQuery(), interactionCollection(), responsibleQuery(),
+                    serviceSummaryQuery(), (NeedQuery) appComponent.needQueryProvider.get(), shiftAllocationQuery(),
+                    (SkinConditionQuery) appComponent.skinConditionQueryProvider.get(),
+                    (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
+                    personOrganisationUnitCollection(), clientLibraryServicesQuery(), organisationCollection(),
+                    activeClientTypeCollection(), organisationUnitActiveTypesCollection(), userCredentialsQuery(),
+                    interactionActionQuery(), stateFilterQuery(), dataSetsQuery(),
+                    (InstanceCollection) appComponent.instanceCollectionProvider.get(), modelQuery(),
+                    sessionFilteredQuery());
+        }
+
+        /**
+         * The auth interceptor injected here is memoised and was built from retrofitProvider. The
+         * job therefore shares the same Retrofit instance as the APIs.
+         */
+        private AuthRequestJob injectAuthRequestJob(AuthRequestJob job) {
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            BaseJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
+            AuthRequestJobInjector.injectAnalytics(job, (analytics.Analytics) appComponent.analyticsProvider.get());
+            AuthRequestJobInjector.injectAuthInterceptor(job, (api.AuthInterceptor) authInterceptorProvider.get());
+            AuthRequestJobInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            AuthRequestJobInjector.injectPreferenceHelper(job,
+                    (preferences.UserPreferences) appComponent.userPreferencesProvider.get());
+            return job;
+        }
+
+        /**
+         * Order: base API members first, then the shared remote-fetch members, then members
+         * specific to data sets. Each setter writes its own member, so a later setter does not
+         * depend on an earlier one unless the job's own code reads members during injection.
+         */
+        private GetRemoteDataSetsJob injectDataSetsJob(GetRemoteDataSetsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            // createApiDependencies is called again at line 131. Each call site gets the result of
+            // its own call, so the two members hold the same object only if that method returns a
+            // shared one.
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataSetsJobMembersInjector.setService(instance, (DataSetsApi2) serviceProvider.get());
+            // createServiceQuery and createWriterFactory run once per injection, so every job
+            // instance receives the objects built for it here.
+            GetRemoteDataSetsJobMembersInjector.setServiceCollection(instance, createServiceQuery());
+            GetRemoteDataSetsJobMembersInjector.setDataSetsCollection(instance, createWriterFactory());
+            // The provider itself is handed over, not a value taken from it. The job fetches the
+            // value when it needs it, and may fetch it more than once.
+            GetRemoteDataSetsJobMembersInjector.setManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        /**
+         * Builds a new collection on every call; callers do not share one instance.
+         */
+        private OrganisationCollection createOrganisationCollection() {
+            return new OrganisationCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * Fills only the members common to every API job, the job manager and the helper.
+         * Subclass-specific members stay unset.
+         */
+        private BaseApiJob injectBaseApiJob2(BaseApiJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            return instance;
+        }
+
+        private GetRemoteDeepLinkInteractionJob injectDeepLinkJob(GetRemoteDeepLinkInteractionJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            // The same interactionProvider is also cast to InteractionsApi at line 294, so both
+            // jobs expect that binding to supply this type.
+            GetRemoteDeepLinkInteractionJobMembersInjector.setService(instance, (InteractionsApi) interactionProvider.get());
+            GetRemoteDeepLinkInteractionJobMembersInjector.setPreferenceHelper(instance, (UserSession) appComponent.userSessionProvider.get());
+            // This reads appComponent.sessionProvider, the application-level Session binding. It
+            // is a different field from this class's own sessionProvider, which is passed on
+            // unresolved at line 160.
+            GetRemoteDeepLinkInteractionJobMembersInjector.setSession(instance, (Session) appComponent.sessionProvider.get());
+            GetRemoteDeepLinkInteractionJobMembersInjector.setManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        private OrganisationUnitActiveStatesCollection createOrganisationUnitActiveStatesCollection() {
+            return new OrganisationUnitActiveStatesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * A local job: it receives a Scheduler and two collections, but no job manager, event bus
+         * or API members.
+         */
+        private CountPendingResources injectCountPendingResources2(CountPendingResources instance) {
+            // A new Scheduler is built for each injected job, so no two jobs injected here share a
+            // Scheduler instance.
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
+            CountPendingResourcesMembersInjector.setSyncRequestCollection(instance, appComponent.createSyncRequestCollection());
+            // The sync file member is filled from createCarerCollection. The type that method
+            // returns decides what the job can use.
+            CountPendingResourcesMembersInjector.setSyncFileCollection(instance, appComponent.createCarerCollection());
+            return instance;
+        }
+
+        /**
+         * Analytics, event bus and session are injected through this job's own injector as well as
+         * through the shared setters above. The event bus is read twice from the same provider at
+         * lines 178 and 184.
+         */
+        private GetRemoteFeatureFlagsJob injectFeatureFlagsJob(GetRemoteFeatureFlagsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteFeatureFlagsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            GetRemoteFeatureFlagsJobInjector.injectEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteFeatureFlagsJobInjector.injectFeatureFlags(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            // cacheProvider must yield a FeatureToggleApi. That is enforced only by this cast, not
+            // by the field's name.
+            GetRemoteFeatureFlagsJobInjector.injectFeatureFlagService(instance, (FeatureToggleApi) cacheProvider.get());
+            GetRemoteFeatureFlagsJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
+            GetRemoteFeatureFlagsJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+            return instance;
+        }
+
+        private OrganisationUnitActiveTypesCollection createOrganisationUnitActiveTypesCollection() {
+            return new OrganisationUnitActiveTypesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * Does not extend the API job wiring: no job manager or helper is set, only analytics,
+         * token storage, auth, notifications and Firebase messaging.
+         */
+        private DeleteDeviceTokenJob injectDeleteDeviceTokenJob2(DeleteDeviceTokenJob instance) {
+            DeleteDeviceTokenJobMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            DeleteDeviceTokenJobMembersInjector.injectDeviceToken(instance, (PrefsStore) appComponent.prefsStoreProvider.get());
+            // authProvider2 must yield an AuthApi. A different binding fails on this cast when the
+            // job is injected.
+            DeleteDeviceTokenJobMembersInjector.injectAuthService(instance, (AuthApi) authProvider2.get());
+            DeleteDeviceTokenJobMembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            // The FirebaseMessaging instance comes from the application component, so this job
+            // shares it with the rest of the app.
+            DeleteDeviceTokenJobMembersInjector.injectFirebaseInstance(instance, (FirebaseMessaging) appComponent.firebaseMessagingProvider.get());
+            return instance;
+        }
+
+        private GetRemoteHandoverJob injectHandoverJob(GetRemoteHandoverJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            // Handover, interaction actions, interactions and both last-N remote jobs all take
+            // their OrganisationUnitsApi from carerProvider. Changing that binding affects all
+            // five.
+            GetRemoteHandoverJobInjector.injectOrganisationUnitService(instance, (OrganisationUnitsApi) carerProvider.get());
+            GetRemoteHandoverJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        private OrganisationUnitCollection createOrganisationUnitCollection() {
+            return new OrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * A post job: it gets the error mapper and a new Scheduler instead of the event bus,
+         * throttle and polling members of the fetch jobs.
+         */
+        private EditMeJob injectEditMeJob2(EditMeJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
+            // logoutProvider must yield a MeApi. The type here comes only from the cast.
+            EditMeJobInjector.injectCarerPermissionsService(instance, (MeApi) logoutProvider.get());
+            return instance;
+        }
+
+        /**
+         * Sets only the five members listed. The job manager, helper and event-bus wiring used by
+         * the other remote jobs are not set here, apart from the event bus at line 233.
+         */
+        private GetRemoteHealthProfilesJob injectHealthProfilesJob(GetRemoteHealthProfilesJob instance) {
+            GetRemoteHealthProfilesJobInjector.injectClientCollection(instance, createMessageRepository());
+            GetRemoteHealthProfilesJobInjector.injectEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteHealthProfilesJobInjector.injectHealthProfileCollection(instance, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
+            // A new HealthProfileMapper is created for each injected job.
+            GetRemoteHealthProfilesJobInjector.injectMapper(instance, new HealthProfileMapper());
+            GetRemoteHealthProfilesJobInjector.injectHealthProfileService(instance, (HealthProfilesApi) healthProfileProvider.get());
+            return instance;
+        }
+
+        private OrganisationsTable createOrganisationsTable() {
+            // The table receives serverProvider unresolved and reads from it itself, so the value
+            // is not fixed when the table is built.
+            return new OrganisationsTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider);
+        }
+
+        private EditUserJob injectEditUserJob2(EditUserJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
+            // requestDispatchProvider must yield a UsersApi.
+            EditUserJobInjector.injectUserService(instance, (UsersApi) requestDispatchProvider.get());
+            EditUserJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            EditUserJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+            return instance;
+        }
+
+        private GetRemoteInteractionActionsJob injectInteractionActionsJob(GetRemoteInteractionActionsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteInteractionActionsJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
+            GetRemoteInteractionActionsJobInjector.injectOrganisationUnitService(instance, (OrganisationUnitsApi) carerProvider.get());
+            // Receives the shared ModelContext as well as its own interaction action collection
+            // built at line 266.
+            GetRemoteInteractionActionsJobInjector.injectDataBaseHelper(instance, (ModelContext) appComponent.modelContextProvider.get());
+            GetRemoteInteractionActionsJobInjector.injectInteractionActionCollection(instance, createLocalInteractionRepository());
+            GetRemoteInteractionActionsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return instance;
+        }
+
+        private PersonCollection createPersonCollection() {
+            return new PersonCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * Beyond the shared fetch wiring, this job takes a categories API, a helper, a category
+         * query from the application and a mapper from createSyncScheduler.
+         */
+        private GetAllRemoteCategoriesJob injectAllCategoriesJob(GetAllRemoteCategoriesJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetAllRemoteCategoriesJobInjector.injectCategoriesService(instance, (CategoriesApi) categoryProvider.get());
+            // createDataHelper is also called at line 348, and each call site gets its own call's
+            // result.
+            GetAllRemoteCategoriesJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetAllRemoteCategoriesJobInjector.injectCategoriesCollection(instance, (CategoryQuery) appComponent.categoryQueryProvider.get());
+            GetAllRemoteCategoriesJobInjector.injectCategoriesMapper(instance, createSyncScheduler());
+            GetAllRemoteCategoriesJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        /**
+         * Sets only Gson, the composite data source and the interactions API. No base or fetch
+         * members are set on this job.
+         */
+        private GetRemoteInteractionCalculationJob injectInteractionCalculationJob(GetRemoteInteractionCalculationJob instance) {
+            GetRemoteInteractionCalculationJobInjector.injectGson(instance, (Gson) appComponent.provideGsonProvider.get());
+            GetRemoteInteractionCalculationJobInjector.injectMapper(instance, (CompositeDataSource) appComponent.compositeDataSourceProvider.get());
+            GetRemoteInteractionCalculationJobInjector.injectInteractionCalculationService(instance, (InteractionsApi) interactionProvider.get());
+            return instance;
+        }
+
+        private PersonOrganisationUnitCollection createPersonOrganisationUnitCollection() {
+            // Builds a fresh PersonCollection through createPersonCollection for each instance,
+            // rather than sharing one with other callers.
+            return new PersonOrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), createPersonCollection(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get(), createAlarmRepository());
+        }
+
+        /**
+         * Resources come from the application component. The file downloader and local file
+         * collection are built for each injection.
+         */
+        private GetFileFromGenericFile injectGenericFileJob(GetFileFromGenericFile instance) {
+            GetFileFromGenericFileMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            GetFileFromGenericFileMembersInjector.injectFileDownloader(instance, createNetworkSource());
+            GetFileFromGenericFileMembersInjector.injectGenericFileLocalFileCollection(instance, createCarerRepository());
+            GetFileFromGenericFileMembersInjector.injectResources(instance, (Resources) appComponent.provideResourcesProvider.get());
+            GetFileFromGenericFileMembersInjector.injectScheduler(instance, new Scheduler());
+            return instance;
+        }
+
+        private GetRemoteInteractionsJob injectInteractionsJob(GetRemoteInteractionsJob instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteInteractionsJobInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
+            GetRemoteInteractionsJobInjector.setManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        private PersonPreferencesTable createPersonPreferencesTable() {
+            return new PersonPreferencesTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider);
+        }
+
+        /**
+         * Both last-N database jobs get their interaction collection from createSkinRepository,
+         * one new object per injection.
+         */
+        private GetLastNDaysInteractions injectLastNDaysDbJob(GetLastNDaysInteractions instance) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
+            GetLastNDaysInteractionsMembersInjector.injectInteractionCollection(instance, createSkinRepository());
+            return instance;
+        }
+
+        private GetRemoteLastNDaysInteractions injectRemoteLastNDaysJob(GetRemoteLastNDaysInteractions instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteLastNDaysInteractionsInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
+            GetRemoteLastNDaysInteractionsInjector.setManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        private PersonalisedInteractionsTable createPersonalisedInteractionsTable() {
+            // The table depends on several new objects per call: a data helper, a provided-service
+            // collection and the API dependencies. noteProvider must yield a
+            // SubscribedServicesApi.
+            return new PersonalisedInteractionsTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), createApiDependencies());
+        }
+
+        private GetLastNInteractions injectLastNDbJob(GetLastNInteractions instance) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
+            GetLastNInteractionsMembersInjector.injectInteractionCollection(instance, createSkinRepository());
+            return instance;
+        }
+
+        private GetRemoteLastNInteractions injectRemoteLastNJob(GetRemoteLastNInteractions instance) {
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteLastNInteractionsInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
+            GetRemoteLastNInteractionsInjector.setManageDependenciesProvider(instance, sessionProvider);
+            return instance;
+        }
+
+        /**
+         * Like the other collection factories, this takes the shared ModelContext and interaction
+         * listener and returns a new instance on each call.
+         */
+        private ProvidedServiceCollection createProvidedServiceCollection() {
+            return new ProvidedServiceCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+        }
+
+        /**
+         * Fills a GetLastSyncedTime in place and returns the same object, so the call can sit
+         * inline where the instance is created.
+         */
+        private GetLastSyncedTime injectGetLastSyncedTime(GetLastSyncedTime time) {
+            // Each job gets a new Scheduler, so scheduler state is never shared between jobs built
+            // by this component.
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(time, new Scheduler());
+            // The sync-prefs store comes from the application component, so the last-synced time
+            // this job reads is the one other components write.
+            GetLastSyncedTime_MembersInjector.injectSyncPrefsStore(time, (SyncPrefsStore) appComponent.syncPrefsStoreProvider.get());
+            return time;
+        }
+
+        /**
+         * Fills a GetRemoteLibrariesJob in place; the order runs from the base class (BaseApiJob)
+         * through GetRemoteDataAbstractJob to the subclass.
+         */
+        private GetRemoteLibrariesJob injectGetRemoteLibrariesJob(GetRemoteLibrariesJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            // Base-class members go in first, then the GetRemoteDataAbstractJob ones, then this
+            // job's own; a later setter that writes the same field as an earlier one wins.
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            // A second createApiDependencies() result is injected under the
+            // GetRemoteDataAbstractJob name after the BaseApiJob one; each call builds its own
+            // object, so the two fields are not tied to one instance by this code.
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteLibrariesJob_MembersInjector.injectOrganisationsApi(job, (OrganisationsApi2) organisationsApiProvider.get());
+            GetRemoteLibrariesJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            // The library-services query is built fresh per job by createShiftRepository(), not
+            // taken from a provider.
+            GetRemoteLibrariesJob_MembersInjector.injectLibraryServicesQuery(job, createShiftRepository());
+            // Hands over the Provider itself, not a resolved value, so the job reads the user
+            // session only when it runs; a session that changes between injection and execution is
+            // then still picked up.
+            GetRemoteLibrariesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new query per call from the shared model context and interaction listener; no
+         * caching takes place here.
+         */
+        private ClientRelationQuery createClientRelationQuery() {
+            return new ClientRelationQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Local jobs only need a scheduler plus their data sources; they get no JobManager,
+         * EventBus or API clients.
+         */
+        private GetLocalAlarmJob injectGetLocalAlarmJob(GetLocalAlarmJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            // The alarm collection is taken from the application component, so alarm jobs can read
+            // the collection other components use.
+            GetLocalAlarmJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            return job;
+        }
+
+        /**
+         * Same base-class sequence as the other remote jobs, then the messages API and the session
+         * provider.
+         */
+        private GetRemoteMessagesJob injectGetRemoteMessagesJob(GetRemoteMessagesJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteMessagesJob_MembersInjector.injectMessagesApi(job, (MessagesApi) messagesApiProvider.get());
+            GetRemoteMessagesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * The data source is passed as a Provider so the repository can resolve it lazily, on each
+         * use.
+         */
+        private LocalDataRepository createLocalDataRepository() {
+            return new LocalDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider);
+        }
+
+        /**
+         * Alarms are read together with an interaction query; both come from this component when
+         * the job is built.
+         */
+        private GetLocalAlarmsJob injectGetLocalAlarmsJob(GetLocalAlarmsJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalAlarmsJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            // createSkinRepository() is called once per injection, so each job gets its own
+            // interaction query instance.
+            GetLocalAlarmsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            return job;
+        }
+
+        /**
+         * Remote needs job: base-class members first, then the organisation-units API, session,
+         * loader and session provider.
+         */
+        private GetRemoteNeedsJob injectGetRemoteNeedsJob(GetRemoteNeedsJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteNeedsJob_MembersInjector.injectOrganisationUnitsApi(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
+            GetRemoteNeedsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            // createDataHelper() builds a new related-model loader for every job that asks for
+            // one.
+            GetRemoteNeedsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetRemoteNeedsJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * A new ClientQuery per call; it shares the model context with the other query factories
+         * here.
+         */
+        private ClientQuery createClientQuery() {
+            return new ClientQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Archived messages come through a repository built per job rather than from an
+         * application-wide provider.
+         */
+        private GetLocalArchivedMessagesJob injectGetLocalArchivedMessagesJob(GetLocalArchivedMessagesJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalArchivedMessagesJob_MembersInjector.injectMessagesCollection(job, createCollectionRepositoryJ());
+            return job;
+        }
+
+        /**
+         * Besides the shared remote-job members, this job also gets the interaction listener
+         * straight from the application component.
+         */
+        private GetRemoteNourishInstanceJob injectGetRemoteNourishInstanceJob(GetRemoteNourishInstanceJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteNourishInstanceJob_MembersInjector.injectInteractionListener(job, (InteractionListener) appComponent.interactionListenerProvider.get());
+            GetRemoteNourishInstanceJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetRemoteNourishInstanceJob_MembersInjector.injectNourishInstancesApi(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
+            GetRemoteNourishInstanceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * Like the other query factories: a fresh query bound to the shared model context and
+         * interaction listener.
+         */
+        private PreferenceQuery createPreferenceQuery() {
+            return new PreferenceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Carers need three collections; createCollectionC() is also used by other jobs, and each
+         * call builds a new instance.
+         */
+        private GetLocalCarersJob injectGetLocalCarersJob(GetLocalCarersJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalCarersJob_MembersInjector.injectPersonCollection(job, createCollectionE());
+            GetLocalCarersJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalCarersJob_MembersInjector.injectCarerUpdateableServicesQuery(job, createCollectionG());
+            return job;
+        }
+
+        /**
+         * This job gets both the UserSessionStore and the session provider: the store directly,
+         * the session through its Provider.
+         */
+        private GetRemoteOrganisationJob injectGetRemoteOrganisationJob(GetRemoteOrganisationJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationJob_MembersInjector.injectFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            GetRemoteOrganisationJob_MembersInjector.injectOrganisationsApi(job, (OrganisationsApi2) organisationsApiProvider.get());
+            GetRemoteOrganisationJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            // The organisation collection is built per job by createSyncCollectionT().
+            GetRemoteOrganisationJob_MembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
+            // The mapper comes from the application component and may be shared across jobs.
+            GetRemoteOrganisationJob_MembersInjector.injectOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
+            GetRemoteOrganisationJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
+            GetRemoteOrganisationJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * A fresh provided-service query per call; same construction as the other query factories.
+         */
+        private ProvidedServiceQuery createProvidedServiceQuery() {
+            return new ProvidedServiceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Only needs the scheduler and a freshly built client-relation query.
+         */
+        private GetLocalClientRelationsJob injectGetLocalClientRelationsJob(GetLocalClientRelationsJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalClientRelationsJob_MembersInjector.injectClientRelationQuery(job, createClientRelationQuery());
+            return job;
+        }
+
+        /**
+         * Types and statuses go into two separate collections, each built by its own factory
+         * method.
+         */
+        private GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob injectGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectOrganisationUnitsApi(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveTypesCollection(job, createSyncCollectionX());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveStatesCollection(job, createSyncCollectionV());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            // The same helper is injected a third time here under this job's own injector, after
+            // the two base-class injections, each time with a freshly built value.
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            return job;
+        }
+
+        /**
+         * A fresh RiskQuery per call, bound to the shared model context.
+         */
+        private RiskQuery createRiskQuery() {
+            return new RiskQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Local client loading combines an interaction query, a client query, the related-model
+         * loader and the current session.
+         */
+        private GetLocalClientsJob injectGetLocalClientsJob(GetLocalClientsJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalClientsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalClientsJob_MembersInjector.injectClientQuery(job, createClientQuery());
+            GetLocalClientsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            // The session is resolved once, at injection time, unlike remote jobs that also get
+            // the session Provider.
+            GetLocalClientsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            return job;
+        }
+
+        /**
+         * Units are fetched through the people API; the person-to-unit collection is injected
+         * alongside the unit collection.
+         */
+        private GetRemoteOrganisationUnitsJob injectGetRemoteOrganisationUnitsJob(GetRemoteOrganisationUnitsJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectPeopleApi(job, (PeopleApi) peopleApiProvider.get());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectOrganisationUnitCollection(job, createSyncCollectionZ());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
+            // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
+            // use, but as a separate instance built by the same factory.
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
+            GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * A fresh subscribed-service query per call, from the same two shared dependencies.
+         */
+        private SubscribedServiceQuery createSubscribedServiceQuery() {
+            return new SubscribedServiceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Heaviest local job: person query, person-unit collection, alarms, interactions, alarm
+         * helper and loader.
+         */
+        private GetLocalClientsWithAlarmsJob injectGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectPersonQuery(job, createMessageRepository());
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            // The alarm helper comes from this component's own provider, not from the application
+            // component.
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectAlarmHelper(job, (AlarmHelper) alarmHelperProvider.get());
+            GetLocalClientsWithAlarmsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            return job;
+        }
+
+        /**
+         * Gets no Session or user-session Provider; only the people API and the user-session
+         * store.
+         */
+        private GetRemotePersonPreferencesJob injectGetRemotePersonPreferencesJob(GetRemotePersonPreferencesJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemotePersonPreferencesJob_MembersInjector.injectPeopleApi(job, (PeopleApi) peopleApiProvider.get());
+            GetRemotePersonPreferencesJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
+            // This job's own AppSignalHelper injection runs last, so its value is what the job's
+            // own field holds; unlike the other remote jobs, no user-session provider and no
+            // session are injected here.
+            GetRemotePersonPreferencesJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            return job;
+        }
+
+        /**
+         * Besides the listener and the lazily resolved data source, this repository takes feature
+         * flags and the EventBus.
+         */
+        private SyncedDataRepository createSyncedDataRepository() {
+            return new SyncedDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider, (FeatureFlags) appComponent.featureFlagsProvider.get(), (EventBus) appComponent.eventBusProvider.get());
+        }
+
+        /**
+         * Upcoming interactions need only the scheduler and a per-job interaction query.
+         */
+        private GetLocalComingInteractionsJob injectGetLocalComingInteractionsJob(GetLocalComingInteractionsJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalComingInteractionsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            return job;
+        }
+
+        /**
+         * Needs both the provided-services and subscribed-services APIs besides the shared
+         * remote-job members.
+         */
+        private GetRemoteProvidedServiceJob injectGetRemoteProvidedServiceJob(GetRemoteProvidedServiceJob job) {
+            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
+                    (SyncResponseHandling) syncResponseHandlingProvider.get());
+            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteProvidedServiceJob_MembersInjector.injectProvidedServicesApi(job, (ProvidedServicesApi) providedServicesApiProvider.get());
+            GetRemoteProvidedServiceJob_MembersInjector.injectSubscribedServicesApi(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
+            GetRemoteProvidedServiceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            return job;
+        }
+
+        /**
+         * A fresh TaskQuery per call, built like the other query factories.
+         */
+        private TaskQuery createTaskQuery() {
+            return new TaskQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Covers jobs whose only injected member is the scheduler declared on
+         * GetLocalDataAbstractJob.
+         */
+        private GetLocalDataAbstractJob injectGetLocalDataAbstractJob(GetLocalDataAbstractJob job) {
+            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            return job;
+        }
+
+        /**
+         * Injects fields in superclass-first order: BaseApiJob members, then GetRemoteData
+         * members, then members specific to the relations job. Base fields are in place before
+         * subclass fields are assigned. The job is mutated in place and returned for chaining,
+         * never copied.
+         */
+        private GetRemoteRelationsJob injectRemoteRelationsJob(GetRemoteRelationsJob job) {
+            // Fetched per injection, so the job receives whatever instance the app-level provider
+            // yields at that moment.
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            // appSignalHelper() is called here and again below, so each level of the job hierarchy
+            // receives its own call's result.
+            BaseApiJobInjector.injectAppSignalHelper(job, appSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            // The SyncThrottle binding is stored in the field the injector names "resources
+            // manager"; the cast must match the binding type, or a ClassCastException occurs at
+            // injection time.
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
+                    (ErrorMessageMapper) errorMessageMapperProvider.get());
+            // The PendingSyncRequestChecker goes into the setter named for sync response polling;
+            // the types line up even though the names differ.
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
+                    (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, appSignalHelper());
+            // Analytics comes from the app-level InteractionListener binding, so relations jobs
+            // report to the same listener as the rest of the app.
+            RemoteRelationsJobInjector.setAnalytics(job,
+                    (InteractionListener) appComponent.interactionListenerProvider.get());
+            RemoteRelationsJobInjector.setClientsHelper(job, clientsHelper());
+            // The raw provider is cast to ClientRelationsApi. A wrong binding fails only when this
+            // job is injected, not when the component is built.
+            RemoteRelationsJobInjector.setService(job, (ClientRelationsApi) clientRelationsApiProvider.get());
+            // The Provider itself is passed, not its value, so construction of that dependency is
+            // deferred until the job asks for it.
+            RemoteRelationsJobInjector.setManageDependenciesProvider(job, manageDependenciesProvider);
+            return job;
+        }
+
+        /**
+         * Builds a new SubscribedServiceQuery on every call; nothing here caches it. Both
+         * arguments come from app-level providers.
+         */
+        private SubscribedServiceQuery createCollectionModel() {
+            return new SubscribedServiceQuery((DataStore) appComponent.dataStoreProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * Every handle* method below performs members injection on a job that was constructed
+         * elsewhere. Calling one twice on the same job re-assigns its fields with fresh provider
+         * results.
+         */
+        @Override
+        public void handleGetRemoteNeedsJob(GetRemoteNeedsJob job) {
+            injectRemoteNeedsJob(job);
+        }
+
+        @Override
+        public void handleLoggedInStartupRemoteJob(LoggedInStartupRemoteJob job) {
+            injectLoggedInStartupRemoteJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteProvidedServiceJob(GetRemoteProvidedServiceJob job) {
+            injectRemoteProvidedServiceJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteMessagesJob(GetRemoteMessagesJob job) {
+            injectRemoteMessagesJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteServiceSummariesJob(GetRemoteServiceSummariesJob job) {
+            injectGetRemoteServiceSummariesJob(job);
+        }
+
+        @Override
+        public void handleGetLocalProvidedServicesCountJob(GetLocalProvidedServicesCountJob job) {
+            injectGetLocalProvidedServicesCountJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteRelationsJob(GetRemoteRelationsJob job) {
+            injectRemoteRelationsJob(job);
+        }
+
+        /**
+         * Injects only the BaseApiJob-level members; a subclass routed here instead of its
+         * specific handler would be left without its subclass fields.
+         */
+        @Override
+        public void handleBaseApiJob(BaseApiJob job) {
+            injectBaseApiJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteAllClientDataPointsJob(GetRemoteAllClientDataPointsJob job) {
+            injectAllClientDataPointsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteCarerPermissionsJob(GetRemoteCarerPermissionsJob job) {
+            injectCarerPermissionsJob(job);
+        }
+
+        @Override
+        public void handlePermissionsHandlerJob(PermissionsHandlerJob job) {
+            injectPermissionsHandlerJob(job);
+        }
+
+        /**
+         * Database-side counterpart of the remote "last N days" handler further down; the two are
+         * routed to different injectors.
+         */
+        @Override
+        public void handleGetLastNDaysInteractions(GetLastNDaysInteractions interactions) {
+            injectLastNDaysDbJob(interactions);
+        }
+
+        @Override
+        public void handleDeleteDeviceTokenJob(DeleteDeviceTokenJob job) {
+            injectDeleteDeviceTokenJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientsJob(GetRemoteClientsJob job) {
+            injectClientsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
+            injectLocalClientsWithAlarmsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteReportJob(GetRemoteReportJob job) {
+            injectGetRemoteReportJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteHealthProfilesJob(GetRemoteHealthProfilesJob job) {
+            injectHealthProfilesJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteAllReadableProvidedInteractionsJob(GetRemoteAllReadableProvidedInteractionsJob job) {
+            injectReadableInteractionsJob(job);
+        }
+
+        @Override
+        public void handleSyncRequestJob(SyncRequestJob job) {
+            injectSyncRequestJob(job);
+        }
+
+        @Override
+        public void handleGetLocalInteractionsJob(GetLocalInteractionsJob job) {
+            injectGetLocalInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalNeedsJob(GetLocalNeedsJob job) {
+            injectGetLocalNeedsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalAlarmJob(GetLocalAlarmJob job) {
+            injectLocalAlarmJob(job);
+        }
+
+        @Override
+        public void handleGetAllRemoteCategoriesJob(GetAllRemoteCategoriesJob job) {
+            injectAllCategoriesJob(job);
+        }
+
+        @Override
+        public void handleGetLocalSentMessagesJob(GetLocalSentMessagesJob job) {
+            injectGetLocalSentMessagesJob(job);
+        }
+
+        @Override
+        public void handlePutRemotePersonPreferencesJob(PutRemotePersonPreferencesJob job) {
+            injectPutRemotePersonPreferencesJob(job);
+        }
+
+        @Override
+        public void handleSyncResponsePollingJob(SyncResponsePollingJob job) {
+            injectSyncResponsePollingJob(job);
+        }
+
+        @Override
+        public void handleEditUserJob(EditUserJob job) {
+            injectEditUserJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteTranslatedDataSetsJob(GetRemoteTranslatedDataSetsJob job) {
+            injectGetRemoteTranslatedDataSetsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalCarersJob(GetLocalCarersJob job) {
+            injectLocalCarersJob(job);
+        }
+
+        @Override
+        public void handleGetLocalArchivedMessagesJob(GetLocalArchivedMessagesJob job) {
+            injectLocalArchivedMessagesJob(job);
+        }
+
+        /**
+         * The parameter name differs from the job naming used elsewhere, but the pattern is
+         * unchanged: inject the fields in place and return nothing.
+         */
+        @Override
+        public void handleCountPendingResources(CountPendingResources resources) {
+            injectCountPendingResources(resources);
+        }
+
+        @Override
+        public void handleGetRemoteClientTypesJob(GetRemoteClientTypesJob job) {
+            injectClientTypesJob(job);
+        }
+
+        @Override
+        public void handleEditMeJob(EditMeJob job) {
+            injectEditMeJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientRelationsJob(GetRemoteClientRelationsJob job) {
+            injectClientRelationsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalMessageJob(GetLocalMessageJob job) {
+            injectGetLocalMessageJob(job);
+        }
+
+        @Override
+        public void handleOutdatedTokenHandlerJob(OutdatedTokenHandlerJob job) {
+            injectOutdatedTokenHandlerJob(job);
+        }
+
+        @Override
+        public void handleGetLocalShiftAllocationsJob(GetLocalShiftAllocationsJob job) {
+            injectGetLocalShiftAllocationsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteAlarmsJob(GetRemoteAlarmsJob job) {
+            injectAlarmsJob(job);
+        }
+
+        @Override
+        public void handleGetOpenedAlarmsJob(GetOpenedAlarmsJob job) {
+            injectGetOpenedAlarmsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteTargetsJob(GetRemoteTargetsJob job) {
+            injectGetRemoteTargetsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalComingInteractionsJob(GetLocalComingInteractionsJob job) {
+            injectLocalComingInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientHealthProfileJob(GetRemoteClientHealthProfileJob job) {
+            injectClientHealthProfileJob(job);
+        }
+
+        @Override
+        public void handleGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
+            injectGetLocalInboxMessagesJob(job);
+        }
+
+        @Override
+        public void handleGetLocalClientsJob(GetLocalClientsJob job) {
+            injectLocalClientsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteDeepLinkInteractionJob(GetRemoteDeepLinkInteractionJob job) {
+            injectDeepLinkJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteAlarmByIdJob(GetRemoteAlarmByIdJob job) {
+            injectAlarmByIdJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientInteractionsJob(GetRemoteClientInteractionsJob job) {
+            injectClientInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteSubscribedServiceJob(GetRemoteSubscribedServiceJob job) {
+            injectGetRemoteSubscribedServiceJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteInteractionsJob(GetRemoteInteractionsJob job) {
+            injectInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalNourishInstanceInteractionsJob(GetLocalNourishInstanceInteractionsJob job) {
+            injectGetLocalNourishInstanceInteractionsJob(job);
+        }
+
+        @Override
+        public void handleSendMessageJob(SendMessageJob job) {
+            injectSendMessageJob(job);
+        }
+
+        @Override
+        public void handleAuthRequestJob(AuthRequestJob job) {
+            injectAuthRequestJob(job);
+        }
+
+        /**
+         * Creates a child subcomponent that shares this component's appComponent and this
+         * instance, so activity-level bindings see the same job-scoped providers.
+         */
+        @Override
+        public ActivityInjector createJobBinding(ActivityModule activityModule, CurrentUserProvider currentUserModule,
+                MessageJobModule jobServiceModule) {
+            // Null modules fail here with a NullPointerException, before any subcomponent is
+            // built, rather than later when a binding is first used.
+            Preconditions.checkNotNull(activityModule);
+            Preconditions.checkNotNull(currentUserModule);
+            Preconditions.checkNotNull(jobServiceModule);
+            // A new ActivitySubcomponentImpl is built per call; nothing is cached, so two calls
+            // give two independent subcomponents.
+            return new ActivityComponentImpl(appComponent, jobComponentImpl, activityModule, currentUserModule,
+                    jobServiceModule);
+        }
+
+        @Override
+        public void handleGetRemoteClientNeedsJob(GetRemoteClientNeedsJob job) {
+            injectClientNeedsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteFeatureFlagsJob(GetRemoteFeatureFlagsJob job) {
+            injectFeatureFlagsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalKeyWorkers(GetLocalKeyWorkers workers) {
+            injectGetLocalKeyWorkers(workers);
+        }
+
+        @Override
+        public void handleSaveCredentialsToDatabaseJob(SaveCredentialsToDatabaseJob job) {
+            injectSaveCredentialsJob(job);
+        }
+
+        @Override
+        public void handlePutRemoteSkinConditionJob(PutRemoteSkinConditionJob job) {
+            injectSkinConditionJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteShiftAllocationsJob(GetRemoteShiftAllocationsJob job) {
+            injectGetRemoteShiftAllocationsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientDashboardsJob(GetRemoteClientDashboardsJob job) {
+            injectClientDashboardsJob(job);
+        }
+
+        @Override
+        public void handleGetLocalMostUsedProvidedServices(GetLocalMostUsedProvidedServices services) {
+            injectGetLocalMostUsedProvidedServices(services);
+        }
+
+        @Override
+        public void handleGetFileFromGenericFile(GetFileFromGenericFile file) {
+            injectGenericFileJob(file);
+        }
+
+        @Override
+        public void handlePostRemoteSkinConditionJob(PostRemoteSkinConditionJob job) {
+            injectPostRemoteSkinConditionJob(job);
+        }
+
+        @Override
+        public void handleGetLocalHandoverJob(GetLocalHandoverJob job) {
+            injectGetLocalHandoverJob(job);
+        }
+
+        @Override
+        public void handleGetRemotePersonPreferencesJob(GetRemotePersonPreferencesJob job) {
+            injectRemotePersonPreferencesJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteInteractionCalculationJob(GetRemoteInteractionCalculationJob job) {
+            injectInteractionCalculationJob(job);
+        }
+
+        @Override
+        public void handleAuthLogoutJob(AuthLogoutJob job) {
+            injectAuthLogoutJob(job);
+        }
+
+        @Override
+        public void handleGetLocalDataAbstractJob(GetLocalDataAbstractJob job) {
+            injectLocalDataAbstractJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteNourishInstanceJob(GetRemoteNourishInstanceJob job) {
+            injectRemoteNourishInstanceJob(job);
+        }
+
+        @Override
+        public void handleGetLocalRecentInteractionsJob(GetLocalRecentInteractionsJob job) {
+            injectGetLocalRecentInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteServicesJob(GetRemoteServicesJob job) {
+            injectGetRemoteServicesJob(job);
+        }
+
+        @Override
+        public void handleGetLocalClientRelationsJob(GetLocalClientRelationsJob job) {
+            injectLocalClientRelationsJob(job);
+        }
+
+        /**
+         * Remote variant of getting the last N days of interactions; its injector is separate from
+         * the database one used by handleGetLastNDaysInteractions.
+         */
+        @Override
+        public void handleGetRemoteLastNDaysInteractions(GetRemoteLastNDaysInteractions interactions) {
+            injectRemoteLastNDaysJob(interactions);
+        }
+
+        @Override
+        public void handleGetRemoteSkinConditionsJob(GetRemoteSkinConditionsJob job) {
+            injectGetRemoteSkinConditionsJob(job);
+        }
+
+        @Override
+        public void handleGetUnreadMessagesCountJob(GetUnreadMessagesCountJob job) {
+            injectGetUnreadMessagesCountJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(
+                GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob job) {
+            injectRemoteOrganisationUnitActiveClientTypesAndStatusesJob(job);
+        }
+
+        @Override
+        public void handleGetLastSyncedTime(GetLastSyncedTime time) {
+            injectLastSyncedTime(time);
+        }
+
+        @Override
+        public void handleGetRemoteServiceJob(GetRemoteServiceJob job) {
+            injectGetRemoteServiceJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteDataSetsJob(GetRemoteDataSetsJob job) {
+            injectDataSetsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteInteractionActionsJob(GetRemoteInteractionActionsJob job) {
+            injectInteractionActionsJob(job);
+        }
+
+        @Override
+        public void handlePostDeviceTokenJob(PostDeviceTokenJob job) {
+            injectPostDeviceTokenJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteHandoverJob(GetRemoteHandoverJob job) {
+            injectHandoverJob(job);
+        }
+
+        @Override
+        public void handleGetLocalServicesCountJob(GetLocalServicesCountJob job) {
+            injectGetLocalServicesCountJob(job);
+        }
+
+        @Override
+        public void handleGetLocalAlarmsJob(GetLocalAlarmsJob job) {
+            injectLocalAlarmsJob(job);
+        }
+
+        /**
+         * Uses the "last N" database injector, which is distinct from the "last N days" injector.
+         */
+        @Override
+        public void handleGetLastNInteractions(GetLastNInteractions interactions) {
+            injectLastNDbJob(interactions);
+        }
+
+        @Override
+        public void handleGetRemoteLibrariesJob(GetRemoteLibrariesJob job) {
+            injectRemoteLibrariesJob(job);
+        }
+
+        @Override
+        public void handleMeltaVanAuthRequestJob(MeltaVanAuthRequestJob job) {
+            injectMeltaVanJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteCarersJob(GetRemoteCarersJob job) {
+            injectCarersJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteOrganisationJob(GetRemoteOrganisationJob job) {
+            injectRemoteOrganisationJob(job);
+        }
+
+        @Override
+        public void handleGetLocalServiceSummariesJob(GetLocalServiceSummariesJob job) {
+            injectGetLocalServiceSummariesJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteOrganisationUnitsJob(GetRemoteOrganisationUnitsJob job) {
+            injectRemoteOrganisationUnitsJob(job);
+        }
+
+        @Override
+        public void handleLoginJob(LoginJob job) {
+            injectLoginJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteActiveClientTypesJob(GetRemoteActiveClientTypesJob job) {
+            injectGetRemoteActiveClientTypesJob(job);
+        }
+
+        /**
+         * Generic entry point for AsyncJob; only the members declared for AsyncJob are injected
+         * through this path.
+         */
+        @Override
+        public void handleAsyncJob(AsyncJob job) {
+            injectAsyncJob(job);
+        }
+
+        @Override
+        public void handleGetLocalProvidedServicesJob(GetLocalProvidedServicesJob job) {
+            injectGetLocalProvidedServicesJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientProvidedServiceInteractionsJob(
+                GetRemoteClientProvidedServiceInteractionsJob job) {
+            injectProvidedServiceInteractionsJob(job);
+        }
+
+        @Override
+        public void handleGetRemoteClientDataPointsJob(GetRemoteClientDataPointsJob job) {
+            injectClientDataPointsJob(job);
+        }
+
+        /**
+         * Fragment-level counterpart of createJobBinding, with the same sharing of appComponent
+         * and this instance, and the same null checks.
+         */
+        @Override
+        public MemberInjector createViewBinding(FragmentContext fragmentModule,
+                CurrentUserProvider currentUserModule, MessageJobModule jobServiceModule) {
+            // Fails fast on null modules so a fragment never receives a partly built subcomponent.
+            Preconditions.checkNotNull(fragmentModule);
+            Preconditions.checkNotNull(currentUserModule);
+            Preconditions.checkNotNull(jobServiceModule);
+            // A fresh FragmentSubcomponentImpl is built per call, so each fragment binding gets
+            // its own instance scoped under this job component.
+            return new JobServiceInjector(appComponent, jobComponentImpl, fragmentModule, currentUserModule,
+                    jobServiceModule);
+        }
+
+        /**
+         * Entry point for the job: it fills the given job's dependencies in place and returns
+         * nothing. The caller keeps ownership of the job object.
+         */
+        @Override
+        public void handleGetRemoteLastNInteractions(GetRemoteLastNInteractions getRemoteLastNInteractions) {
+            injectRemoteLastNJob(getRemoteLastNInteractions);
+        }
+
+        private JobComponentImpl(AppComponentImpl component, NetworkModule module, app.di2.ApiModule cb) {
+            this.component = component;
+            this.appComponent = component;
+            this.appComponentImpl = component;
+            this.module = module;
+            this.networkModule = module;
+            this.jobModule = module;
+            // The four initialisers run in the constructor, so all provider fields are populated
+            // before any handle call can reach injectRemoteLastNJob. Keep them in this order when
+            // adding bindings, because a later group may read fields set by an earlier one.
+            initializeProvidersA(module, cb);
+            initializeProvidersB(module, cb);
+            initializeProvidersC(module, cb);
+            initializeProvidersD(module, cb);
+        }
+    }
+
+    /**
+     * Fragment-level injector for ClientServicesFragment. Shared objects come from the app
+     * component, the message repository comes from the parent job component, and the Context comes
+     * from its own scoped provider.
+     */
+    private static final class JobServiceInjector implements MemberInjector {
+        private Provider context;
+        private final JobServiceInjector self = this;
+        private final AppComponentImpl component;
+        private final JobComponentImpl parent;
+
+        /**
+         * Builds a new presenter on each call. Singletons are read from the app component's
+         * providers, while the Scheduler is created fresh every time and is never shared between
+         * fragments.
+         */
+        private ClientServicesPresenter createJobHelper() {
+            return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createMessageRepository(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.networkUtilsProvider.get(),
+                    (NourishInstanceCollection) this.component.nourishInstanceCollectionProvider.get(), new Scheduler(), (Session) this.component.sessionProvider.get());
+        }
+
+        private void initContext(FragmentContext fragmentContext, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            // DoubleCheck wraps the factory so the Context is created on the first get() and
+            // reused afterwards. Every SnackbarMaker built by this injector therefore shares one
+            // Context, tied to the FragmentContext passed to the constructor.
+            this.context = DoubleCheck.provider(ContextFactory.create(fragmentContext));
+        }
+
+        /**
+         * Fields are set in the base-class order first: the snackbar maker from the binding base
+         * class, then the fragment's own adapter and presenter. The fragment is returned so
+         * callers can chain, but it is modified in place.
+         */
+        private ClientServicesFragment injectJobServiceMembers(ClientServicesFragment clientServicesFragment) {
+            BaseBindingFragmentInjector.setSnackbarMaker(clientServicesFragment, createContextHelper());
+            // A new adapter per injection, so two fragments never share list state.
+            ClientServicesFragmentInjector.setAdapter(clientServicesFragment, new ClientServicesAdapter());
+            ClientServicesFragmentInjector.setPresenter(clientServicesFragment, createJobHelper());
+            return clientServicesFragment;
+        }
+
+        private SnackbarMaker createContextHelper() {
+            return new SnackbarMaker((Context) this.context.get());
+        }
+
+        /**
+         * Public entry from the FragmentComponent interface; all work is delegated to the private
+         * member injector.
+         */
+        @Override
+        public void injectWidget(ClientServicesFragment clientServicesFragment) {
+            injectJobServiceMembers(clientServicesFragment);
+        }
+
+        private JobServiceInjector(AppComponentImpl component, JobComponentImpl parent, FragmentContext fragmentContext, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            this.component = component;
+            this.parent = parent;
+            // Must run in the constructor: createContextHelper() reads this.context, so injecting
+            // before initContext would hit a null field. The user provider and job module are
+            // accepted but not used for any binding here.
+            this.initContext(fragmentContext, currentUserProvider, messageJobModule);
+        }
+    }
+
+    /**
+     * Builds and caches every provider for one activity scope. Values wrapped in
+     * DoubleCheck.provider are created once and shared within this component. Unwrapped factories
+     * build a new object on every get(). The app-wide and job-level graphs are reached through
+     * appComponent and activityModule.
+     */
+    private static final class ActivityComponentImpl implements ActivityInjector {
+        private Provider addRelationProvider;
+        private Provider parametersPresenter;
+
+        /**
+         * These providers are untyped. Which type each one yields is fixed only by the cast at its
+         * use site, not by the field name. Check the cast before reusing a provider elsewhere.
+         */
+        private Provider authServiceProvider;
+        private Provider notificationsProvider;
+        private Provider reminderProvider;
+        private Provider datePickerProvider;
+        private Provider logsPresenter;
+        private Provider setupHelperJobProvider;
+        private Provider needsSummaryPresenter;
+        private Provider interactionDetailsPresenter;
+        private Provider needsSummaryListAdapter;
+        private Provider videoArchiverProvider;
+        private Provider needProvider;
+        private Provider clockProvider;
+        private Provider jaldaTiaHelper;
+        private Provider interactionDetailsPresenterProvider;
+        private Provider instructionFilesProvider;
+        private Provider interactionDetailsModelProvider;
+        private Provider instanceViewerProvider;
+        private Provider cacheProvider;
+        private Provider bodyMapPresenterProvider;
+        private Provider databaseProvider;
+        private Provider bodyMapInteractorProvider;
+        private Provider serviceFactoryProvider;
+        private Provider bodyMapModelProvider;
+        private Provider interactionFooterProvider;
+        private Provider alarmServiceProvider;
+        private Provider messageProvider;
+        private Provider bodyMapHelperProvider;
+        private Provider bodyMapServiceProvider;
+        private Provider galleryPresenterProvider;
+
+        /**
+         * Every Context handed to adapters, helpers and views in this class comes from this
+         * provider. Changing what it supplies changes the Context all of them hold.
+         */
+        private Provider contextProvider;
+        private Provider helperProvider;
+        private Provider encryptionProvider;
+        private Provider deepLinkProvider;
+        private Provider alarmRepositoryProvider;
+        private Provider messageTypeProvider;
+        private Provider incidentProvider;
+        private Provider locationProvider;
+        private Provider clientProfileProvider;
+        private Provider messagesListProvider;
+        private Provider careInfoProvider;
+        private Provider photoProvider;
+        private Provider careInfoPresenterProvider;
+        private Provider bodyMapActivityPresenterProvider;
+        private Provider clientProfileContactProvider;
+        private Provider bodyMapDataProvider;
+        private Provider clientProfileDataProvider;
+        private Provider downloadProvider;
+        private Provider clientProfileActionsProvider;
+        private Provider attachmentProvider;
+        private Provider interactionDetailsProvider;
+        private Provider fileProvider;
+        private Provider personPickerStateProvider;
+        private Provider imageProvider;
+        private Provider personPickerProvider;
+        private Provider cropHelperProvider;
+        private Provider notificationHelper;
+        private Provider applicationContext;
+        private Provider jobManagerProvider;
+        private Provider messageSendProvider;
+        private Provider dataStore;
+        private Provider messageDetailsProvider;
+        private Provider businessProvider;
+        private Provider syncHelperProvider;
+        private Provider pushAssignmentsProvider;
+        private Provider permissionProvider;
+        private Provider clientDashboardProvider;
+        private Provider progressDialogHelperProvider;
+        private Provider authProvider;
+        private Provider networkProvider;
+        private Provider analyticsProvider;
+        private Provider connectivityProvider;
+        private Provider loggerProvider;
+        private Provider batteryProvider;
+        private Provider errorReporterProvider;
+        private Provider categoryCollectionProvider;
+        private Provider sessionProvider;
+        private Provider logoutProvider;
+        private Provider signatureBodyProvider;
+        private Provider sessionHelperProvider;
+        private Provider alarmsListener;
+        private Provider alertProvider;
+        private Provider backgroundTaskProvider;
+        private Provider messageGroupLookupProvider;
+        private Provider alarmCloseProvider;
+        private Provider analyticsTrackerProvider;
+        private Provider careUtilsProvider;
+        private Provider languageProvider;
+        private Provider carerAssignmentProvider;
+        private Provider clockTickProvider;
+        private Provider localisationProvider;
+        private Provider residentsListPresenter;
+        private Provider cameraProvider;
+        private Provider apiCallProvider;
+        private Provider dateFormatProvider;
+        private Provider httpProvider;
+        private Provider languagePresenterProvider;
+        private Provider exportProvider;
+        private Provider commServiceProvider;
+        private Provider webConnectorProvider;
+        private Provider emergencyInformationProvider;
+        private Provider slideMenu;
+        private Provider bodyMapEditProvider;
+        private Provider accountProvider;
+
+        /**
+         * This reference to this instance carries no extra state. Calls through it and through
+         * this behave the same.
+         */
+        private final ActivityComponentImpl self = this;
+        private final AppComponentImpl component;
+        private final JobComponentImpl parent;
+
+        // Core activity providers.
+        private Provider activityProvider;
+        private Provider contextProvider2;
+
+        /**
+         * Application-level providers are shared with every activity graph, so the scoped objects
+         * read from here are the same instances across activities.
+         */
+        private final AppComponentImpl appComponent;
+
+        /**
+         * This supplies activity-level objects such as the navigator, screen tracker and queries.
+         * It is called again for each use, so two consumers get the same instance only if its
+         * methods return one.
+         */
+        private final JobComponentImpl activityModule;
+
+        /**
+         * Raw Provider fields: get() returns Object, so every use site casts to the expected type.
+         * A binding of the wrong type fails with ClassCastException only when that inject or
+         * factory method runs, not at build time.
+         */
+        private Provider needSummaryDetailsPresenterProvider;
+        private Provider clientProfilePresenterProvider;
+        private Provider residentPresenterProvider;
+        private Provider alarmsPresenterProvider;
+        private Provider imageLoaderProvider;
+        private Provider residentsListPresenterProvider;
+        private Provider rescheduleViewModelProvider;
+        private Provider messagesListsPresenterProvider;
+        private Provider careInformationPresenterProvider;
+        private Provider aboutMePresenterProvider;
+        private Provider multiSelectorPresenterProvider;
+        private Provider metricsManagerProvider;
+        private Provider messageTypeProviderProvider;
+        private Provider messageSendPresenterProvider;
+        private Provider messageDetailsPresenterProvider;
+        private Provider nfcTagHandlerProvider;
+        private Provider progressOverlayProvider;
+        private Provider loadingDialogProvider;
+        private Provider logoutPresenterProvider;
+        private Provider interactionListPresenterProvider;
+
+        /**
+         * Self-reference held alongside the providers. Nothing in the methods shown reads it.
+         */
+        private final ActivityComponentImpl activityComponentImpl = this;
+        private Provider hasDispatchingActivityAndroidInjectorProvider;
+        private Provider presenterProvider;
+        private Provider adapterProvider;
+        private Provider managerProvider;
+        private Provider repositoryProvider;
+        private Provider viewModelProvider;
+        private Provider handlerProvider;
+        private Provider servicesListPresenterProvider;
+        private Provider nfcServicePresenterProvider;
+        private Provider baseActivityProvider;
+        private Provider activityServicesProvider;
+        private Provider syncSourceProvider;
+        private Provider syncProvider;
+        private Provider navigatorProvider;
+        private Provider activityPresenterProvider;
+        private Provider parameterNavigatorProvider;
+        private Provider parameterProvider;
+        private Provider selectorProvider;
+        private Provider signaturePresenterProvider;
+        private Provider interactionNavigatorProvider;
+        private Provider dialogProvider;
+        private Provider progressProvider;
+        private Provider supportingDocumentOpenerProvider;
+        private Provider genericFileLoaderProvider;
+
+        // Further providers, used by the interaction, timeline and sign-in screens.
+        private Provider parameterPresenterProvider;
+        private Provider viewProvider;
+        private Provider documentNavigatorProvider;
+        private Provider attachmentNavigatorProvider;
+        private Provider bulkCloseControllerProvider;
+        private Provider watcherProvider;
+        private Provider visibilityControllerProvider;
+        private Provider interactionPresenterProvider;
+        private Provider mapperProvider;
+        private Provider documentProvider;
+        private Provider listProvider;
+        private Provider scheduleProvider;
+        private Provider notificationProvider;
+        private Provider imageSourceProvider;
+        private Provider searchProvider;
+        private Provider currentRecordsSourceProvider;
+        private Provider requestProvider;
+        private Provider currentRecordsProvider;
+        private Provider upcomingRecordsSourceProvider;
+        private Provider upcomingRecordsProvider;
+        private Provider pastRecordsSourceProvider;
+        private Provider pastRecordsProvider;
+        private Provider listPresenterProvider;
+        private Provider clientSummaryProvider;
+        private Provider clientListProvider;
+        private Provider servicesPresenterProvider;
+        private Provider bundleProvider;
+        private Provider servicesProvider;
+        private Provider loadingProvider;
+        private Provider keyboardProvider;
+        private Provider signInPresenterProvider;
+        private Provider prefillProvider;
+        private Provider prefillRepositoryProvider;
+        private Provider meltaVanPresenterProvider;
+        private Provider sessionRepositoryProvider;
+        private Provider welcomePresenterProvider;
+        private Provider servicesViewProvider;
+        private Provider actionProvider;
+        private Provider actionModuleProvider;
+        private Provider userProvider;
+        private Provider userIdProvider;
+        private Provider timelineProvider;
+        private Provider snackbarHelperProvider;
+        private Provider snackbarMakerProvider;
+        private Provider recordNavigatorProvider;
+        private Provider serviceInteractionAdapterProvider;
+        private Provider servicesViewPresenterProvider;
+        private Provider carePlanPresenterProvider;
+        private Provider clientOverviewPresenterProvider;
+        private Provider notesPresenterProvider;
+        private Provider chartsPresenterProvider;
+        private Provider chartNavigatorProvider;
+        private Provider needPresenterProvider;
+        private Provider handoverPresenterProvider;
+        private Provider handoverNavigatorProvider;
+        private Provider fileResolverProvider;
+        private Provider taskListPresenterProvider;
+        private Provider formNavigatorProvider;
+        private Provider taskListRepositoryProvider;
+        private Provider taskDetailsPresenterProvider;
+        private Provider mediaPickerHelperProvider;
+        private Provider timelineOverviewPresenterProvider;
+        private Provider mediaPresenterProvider;
+        private Provider lifecycleProvider;
+        private Provider mediaViewerProvider;
+        private Provider documentsPresenterProvider;
+        private Provider filesPresenterProvider;
+        private Provider snoozePresenterProvider;
+        private Provider filesNavigatorProvider;
+        private Provider attachmentUploaderProvider;
+        private Provider attachmentDialogHelperProvider;
+        private Provider timelinePresenterProvider;
+        private Provider instructionFileNavigatorProvider;
+        private Provider instructionFileOpenerProvider;
+        private Provider scannerPresenterProvider;
+        private Provider personPickerAdapterProvider;
+        private Provider personPickerPresenterProvider;
+        private Provider activityContextProvider;
+        private Provider photoDialogHelperProvider;
+        private Provider fragmentManagerProvider;
+        private Provider syncManagerProvider;
+        private Provider serviceRepositoryProvider;
+        private Provider alertDialogHelperProvider;
+        private Provider permissionManagerProvider;
+        private Provider interactionRepositoryProvider;
+        private Provider alarmListPresenterProvider;
+        private Provider alarmClosePresenterProvider;
+        private Provider assignCarerPresenterProvider;
+        private Provider clientServicesProvider;
+        private Provider timelineRepositoryProvider;
+        private Provider carePlanRepositoryProvider;
+
+        /**
+         * Supplies the job-level bindings, such as the task, upload and person providers and the
+         * session handler and job scheduler, that this graph builds on.
+         */
+        private final JobComponentImpl jobComponent;
+
+        /**
+         * Raw Provider fields: get() returns Object, so every consumer casts to the expected type.
+         * A binding of the wrong type surfaces as a ClassCastException at injection time, not at
+         * compile time.
+         */
+        private Provider activityFactoryProvider;
+        private Provider alarmCloseProvider2;
+        private Provider cameraDeviceProvider;
+        private Provider instructionFilesProvider2;
+        private Provider authProvider2;
+
+        /**
+         * Self-reference so that code which expects a component reference can be handed this one
+         * directly, with the same type as the activityComponent field in ViewInjector.
+         */
+        private final ActivityComponentImpl activityComponent = this;
+
+        /**
+         * Every inject method follows the same two-phase pattern. First come the
+         * BaseActivityInjector members shared by all activities, in a fixed order. Then come the
+         * activity's own members. Keep the base block identical across activities so that every
+         * screen gets the same base wiring.
+         */
+        private SolbeVanActivity injectSolbeVanActivity(SolbeVanActivity solbeVanActivity) {
+            ParentActivityInjector.injectSession(solbeVanActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(solbeVanActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(solbeVanActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(solbeVanActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(solbeVanActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(solbeVanActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(solbeVanActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(solbeVanActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(solbeVanActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(solbeVanActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(solbeVanActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(solbeVanActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(solbeVanActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(solbeVanActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(solbeVanActivity, (ServiceFactory) serviceFactoryProvider.get());
+            // ViewUtils and Scheduler are constructed anew for every activity, unlike the
+            // provider-backed members, so their state never crosses screens.
+            // A separate snackbar maker is built for each activity through newPhotoHelper().
+            // Activity-specific members are set only after the base members, so any setter that
+            // touches base state sees it already populated.
+            SolbeVanActivityInjector.injectAdapter(solbeVanActivity, createNotificationHelper());
+            SolbeVanActivityInjector.injectPresenter(solbeVanActivity, createMessageHelper());
+            return solbeVanActivity;
+        }
+
+        /**
+         * Each parameter presenter factory returns a new instance per call, sharing only the
+         * app-wide interaction listener.
+         */
+        private DatePickerPresenter createDateParameterPresenter() {
+            return new DatePickerPresenter((InteractionListener) this.component.interactionListenerProvider.get());
+        }
+
+        /**
+         * Same base wiring as the other activities. The dashboard also receives the interaction
+         * listener a second time through its own injector, under the name analytics. The object is
+         * the same one only if that app provider is scoped.
+         */
+        private ClientDashboardActivity injectClientDashboardActivity(ClientDashboardActivity clientDashboardActivity) {
+            ParentActivityInjector.injectSession(clientDashboardActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(clientDashboardActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(clientDashboardActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(clientDashboardActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(clientDashboardActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(clientDashboardActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(clientDashboardActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(clientDashboardActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(clientDashboardActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(clientDashboardActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(clientDashboardActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(clientDashboardActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(clientDashboardActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(clientDashboardActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(clientDashboardActivity, (ServiceFactory) serviceFactoryProvider.get());
+            ClientDashboardActivityInjector.injectPresenter(clientDashboardActivity, createMessagesPresenter());
+            ClientDashboardActivityInjector.injectAnalytics(clientDashboardActivity, (InteractionListener) this.component.interactionListenerProvider.get());
+            return clientDashboardActivity;
+        }
+
+        /**
+         * The date-time presenter also takes a notification helper built through
+         * createNotificationHelper2(), created per call.
+         */
+        private DateTimeParameterPresenter createDateTimeParameterPresenter() {
+            return new DateTimeParameterPresenter((InteractionListener) this.component.interactionListenerProvider.get(), createNotificationHelper2());
+        }
+
+        /**
+         * The profile screen receives four separately built section objects: presenter, about-me,
+         * care information and contact details. Each one is created by its own factory method on
+         * every injection.
+         */
+        private ClientProfileActivity injectClientProfileActivity(ClientProfileActivity clientProfileActivity) {
+            ParentActivityInjector.injectSession(clientProfileActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(clientProfileActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(clientProfileActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(clientProfileActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(clientProfileActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(clientProfileActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(clientProfileActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(clientProfileActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(clientProfileActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(clientProfileActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(clientProfileActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(clientProfileActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(clientProfileActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(clientProfileActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(clientProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
+            ClientProfileActivityInjector.setPresenter(clientProfileActivity, createClientProfileActionsPresenter());
+            ClientProfileActivityInjector.setAboutMe(clientProfileActivity, createClientProfileAboutMe());
+            ClientProfileActivityInjector.setCareInformation(clientProfileActivity, createClientProfileCareInformation());
+            ClientProfileActivityInjector.setContactDetails(clientProfileActivity, createClientProfileContactDetails());
+            return clientProfileActivity;
+        }
+
+        private DurationParameterPresenter createDurationParameterPresenter() {
+            return new DurationParameterPresenter((InteractionListener) this.component.interactionListenerProvider.get());
+        }
+
+        /**
+         * The signature activity gets its controller from this component's notificationHelper
+         * provider. It gets the upload cache from the app component, so images written here are
+         * visible to ParameterSignatureView, which reads the same provider.
+         */
+        private CreateSignatureActivity injectCreateSignatureActivity(CreateSignatureActivity createSignatureActivity) {
+            ParentActivityInjector.injectSession(createSignatureActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(createSignatureActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(createSignatureActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(createSignatureActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(createSignatureActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(createSignatureActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(createSignatureActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(createSignatureActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(createSignatureActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(createSignatureActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(createSignatureActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(createSignatureActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(createSignatureActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(createSignatureActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(createSignatureActivity, (ServiceFactory) serviceFactoryProvider.get());
+            CreateSignatureActivityInjector.injectController(createSignatureActivity, (SignatureController) this.notificationHelper.get());
+            CreateSignatureActivityInjector.injectInteractionListener(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
+            CreateSignatureActivityInjector.injectFileUploadCache(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
+            return createSignatureActivity;
+        }
+
+        /**
+         * Built per call around the app-level FileUploadCache, so signature views and the
+         * signature activities read and write one cache whenever that provider is scoped.
+         */
+        private ParameterSignatureView createParameterView() {
+            return new ParameterSignatureView((FileUploadCache) this.component.fileUploadCacheProvider.get());
+        }
+
+        /**
+         * Variant of the signature screen: the controller is replaced by a helper from
+         * createSignatureFeatureFlagHelper(). The base wiring and the upload cache are the same as
+         * in the plain signature activity.
+         */
+        private CreateSignatureFlagOnActivity injectCreateSignatureFlagOnActivity(CreateSignatureFlagOnActivity createSignatureFlagOnActivity) {
+            ParentActivityInjector.injectSession(createSignatureFlagOnActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(createSignatureFlagOnActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(createSignatureFlagOnActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(createSignatureFlagOnActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(createSignatureFlagOnActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(createSignatureFlagOnActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(createSignatureFlagOnActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(createSignatureFlagOnActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(createSignatureFlagOnActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(createSignatureFlagOnActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(createSignatureFlagOnActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(createSignatureFlagOnActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(createSignatureFlagOnActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(createSignatureFlagOnActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(createSignatureFlagOnActivity, (ServiceFactory) serviceFactoryProvider.get());
+            CreateSignatureFlagOnActivityInjector.injectHelper(createSignatureFlagOnActivity, createSignatureFeatureFlagHelper());
+            CreateSignatureFlagOnActivityInjector.injectFileUploadCache(createSignatureFlagOnActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
+            return createSignatureFlagOnActivity;
+        }
+
+        /**
+         * Text parameter views take a helper created per call by newNotificationsHelper().
+         */
+        private ParameterTextView createTextParameterView() {
+            return new ParameterTextView(newNotificationsHelper());
+        }
+
+        /**
+         * The deep link screen gets only one extra member, its presenter from
+         * createJobSyncService(). Everything else is the shared base wiring.
+         */
+        private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity deepLinkActivity) {
+            ParentActivityInjector.injectSession(deepLinkActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(deepLinkActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(deepLinkActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(deepLinkActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(deepLinkActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(deepLinkActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(deepLinkActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(deepLinkActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(deepLinkActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(deepLinkActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(deepLinkActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(deepLinkActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(deepLinkActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(deepLinkActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(deepLinkActivity, (ServiceFactory) serviceFactoryProvider.get());
+            DeepLinkActivityInjector.setPresenter(deepLinkActivity, createJobSyncService());
+            return deepLinkActivity;
+        }
+
+        /**
+         * Single-parameter views resolve their parameter types through the app-wide
+         * ParameterRegistry.
+         */
+        private SingleParameterView createSingleParameterView() {
+            return new SingleParameterView((ParameterRegistry) this.component.parameterRegistryProvider.get());
+        }
+
+        /**
+         * The cast to Activity only succeeds if applicationContext yields an Activity instance. A
+         * ClassCastException is thrown at get() time otherwise.
+         */
+        private ActivityHelper createActivityHelper() {
+            return new ActivityHelper((Activity) this.applicationContext.get());
+        }
+
+        /**
+         * The edit profile screen receives its presenter from this component's
+         * alarmRepositoryProvider. Everything else comes from the app component, and a new sync
+         * manager is created per injection through createSyncManager().
+         */
+        private EditProfileActivity injectEditProfileActivity(EditProfileActivity editProfileActivity) {
+            ParentActivityInjector.injectSession(editProfileActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(editProfileActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(editProfileActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(editProfileActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(editProfileActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(editProfileActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(editProfileActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(editProfileActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(editProfileActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(editProfileActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(editProfileActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(editProfileActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(editProfileActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(editProfileActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(editProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
+            EditProfileActivityInjector.setPresenter(editProfileActivity, (EditProfilePresenter) this.alarmRepositoryProvider.get());
+            // The user session, job manager, session and sync service set here are the same
+            // app-level objects the base block has already injected, so both references point at
+            // one instance whenever those providers are scoped.
+            EditProfileActivityInjector.setHelper(editProfileActivity, (UserSession) this.component.userSessionProvider.get());
+            EditProfileActivityInjector.setJobManager(editProfileActivity, (JobManager) this.component.jobManagerProvider.get());
+            EditProfileActivityInjector.setSettings(editProfileActivity, (Session) this.component.sessionProvider.get());
+            EditProfileActivityInjector.setSessionStore(editProfileActivity, (SyncService) this.component.syncServiceProvider.get());
+            EditProfileActivityInjector.setDataService(editProfileActivity, this.component.createSyncManager());
+            return editProfileActivity;
+        }
+
+        /**
+         * Each call builds a new picker presenter with its own new PersonPickerHelper. The helper
+         * and the presenter each call personQuery() separately.
+         */
+        private ParameterPersonPickerPresenter createPersonPickerPresenter() {
+            return new ParameterPersonPickerPresenter(this.activityModule.personQuery(), this.activityModule.contactQuery(), this.activityModule.personFilter(), createPersonPickerHelper());
+        }
+
+        /**
+         * Builds the dialog through its factory with the activity Context, the job queue, the
+         * progress indicator and network checks. A new dialog is made for each caller, and none is
+         * shared.
+         */
+        private ArchiveConditionDialog createArchiveConditionDialog() {
+            return ArchiveConditionDialogFactory.create((Context) this.contextProvider2.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get());
+        }
+
+        /**
+         * Members are injected in two groups. The ParentActivityInjector members go first, then
+         * the subclass-specific presenter. The same base sequence is repeated in every inject
+         * method, so a base member added in one place must be added to all of them.
+         */
+        private EmergencyInformationActivity injectEmergencyInformationActivity(EmergencyInformationActivity emergencyInformationActivity) {
+            ParentActivityInjector.injectSession(emergencyInformationActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(emergencyInformationActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(emergencyInformationActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(emergencyInformationActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(emergencyInformationActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(emergencyInformationActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(emergencyInformationActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(emergencyInformationActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(emergencyInformationActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(emergencyInformationActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(emergencyInformationActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(emergencyInformationActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(emergencyInformationActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(emergencyInformationActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(emergencyInformationActivity, (ServiceFactory) serviceFactoryProvider.get());
+            // ViewUtils and Scheduler are built fresh for each activity, not taken from a
+            // provider. Two activities never share these instances.
+            // createBasePresenter() runs once per injection, so each activity gets its own base
+            // presenter.
+            // The presenter is injected last. By the time it is set, every base member the
+            // activity may read in its setup is already present.
+            EmergencyInformationActivityInjector.injectPresenter(emergencyInformationActivity, createEmergencyInformationPresenter());
+            return emergencyInformationActivity;
+        }
+
+        /**
+         * ImageUtils is constructed directly, so each picture presenter has its own instance.
+         */
+        private ParameterPicturePresenter createPicturePresenter() {
+            return new ParameterPicturePresenter(new ImageUtils());
+        }
+
+        /**
+         * The adapter gets its own new Scheduler. Its Scheduler is never the same instance as the
+         * one held by the presenter that uses it.
+         */
+        private BodyMapListAdapter createBodyMapPresenterHelper() {
+            return new BodyMapListAdapter((Context) this.contextProvider2.get(), new Scheduler(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
+        }
+
+        /**
+         * This follows the same base sequence as the other inject methods, then sets the gallery
+         * presenter and adapter. Both come from providers and are not built here.
+         */
+        private GalleryActivity injectGalleryActivity2(GalleryActivity galleryActivity) {
+            ParentActivityInjector.injectSession(galleryActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(galleryActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(galleryActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(galleryActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(galleryActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(galleryActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(galleryActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(galleryActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(galleryActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(galleryActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(galleryActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(galleryActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(galleryActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(galleryActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(galleryActivity, (ServiceFactory) serviceFactoryProvider.get());
+            GalleryActivityInjector.injectPresenter(galleryActivity, (GalleryPresenter) this.galleryPresenterProvider.get());
+            // The adapter is cast from deepLinkProvider. That provider must yield a GalleryAdapter
+            // or this line throws.
+            GalleryActivityInjector.injectAdapter(galleryActivity, (GalleryAdapter) this.deepLinkProvider.get());
+            return galleryActivity;
+        }
+
+        /**
+         * The skin presenter reads body locations and formats values through app-wide providers.
+         * Its skin condition repository comes from the activity module.
+         */
+        private SkinInstancePresenterImpl createSkinPresenter() {
+            return new SkinInstancePresenterImpl((BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (ParameterValueFormatter) this.appComponent.parameterValueFormatterProvider.get(), this.activityModule.skinConditionRepository(), (InteractionListener) this.appComponent.interactionListenerProvider.get());
+        }
+
+        /**
+         * The list presenter receives a newly built list adapter from
+         * createBodyMapPresenterHelper(), so the adapter is never shared between presenters. Its
+         * Scheduler is also new and separate from the adapter's.
+         */
+        private BodyMapListPresenterImpl createBodyMapController() {
+            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.activityNavigator(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+        }
+
+        /**
+         * Two presenters are set here. The primary one is built for each injection. The secondary
+         * one comes from authServiceProvider, so whether it is shared depends on that provider.
+         */
+        private HandoverActivity injectHandoverActivity(HandoverActivity handoverActivity) {
+            ParentActivityInjector.injectSession(handoverActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(handoverActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(handoverActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(handoverActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(handoverActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(handoverActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(handoverActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(handoverActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(handoverActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(handoverActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(handoverActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(handoverActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(handoverActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(handoverActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(handoverActivity, (ServiceFactory) serviceFactoryProvider.get());
+            HandoverActivityInjector.injectPresenter(handoverActivity, createHandoverPresenter());
+            // This cast requires authServiceProvider to yield a HandoverSecondaryPresenter.
+            HandoverActivityInjector.injectSecondaryPresenter(handoverActivity, (HandoverSecondaryPresenter) this.authServiceProvider.get());
+            return handoverActivity;
+        }
+
+        private PersonPickerHelper createPersonPickerHelper() {
+            return new PersonPickerHelper(this.activityModule.personQuery());
+        }
+
+        /**
+         * A new archive dialog is created for each presenter through
+         * createArchiveConditionDialog(). Each presenter owns its own dialog.
+         */
+        private ArchivedConditionPresenter createBodyMapInteractor() {
+            return new ArchivedConditionPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), createArchiveConditionDialog(), (Session) this.appComponent.sessionProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+        }
+
+        /**
+         * After the base members, the timeline-level members are injected: UserSession and
+         * FeatureFlags. The instance-viewer members follow them. FeatureFlags is set twice on this
+         * activity, once per injector, from the same provider.
+         */
+        private InstanceTimelineActivity injectInstanceTimelineActivity(InstanceTimelineActivity instanceTimelineActivity) {
+            ParentActivityInjector.injectSession(instanceTimelineActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(instanceTimelineActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(instanceTimelineActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(instanceTimelineActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(instanceTimelineActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(instanceTimelineActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(instanceTimelineActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(instanceTimelineActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(instanceTimelineActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(instanceTimelineActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(instanceTimelineActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(instanceTimelineActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(instanceTimelineActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(instanceTimelineActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(instanceTimelineActivity, (ServiceFactory) serviceFactoryProvider.get());
+            TimelineActivityInjector.injectUserSession(instanceTimelineActivity, (UserSession) this.appComponent.userSessionProvider.get());
+            TimelineActivityInjector.injectFeatureFlags(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+            // Three collaborators are built fresh for this activity: the instance presenter, the
+            // viewer adapter and the live data. The timeline adapter is taken from the activity
+            // module instead.
+            InstanceTimelineActivityInjector.injectInstancePresenter(instanceTimelineActivity, createInstancePresenter());
+            InstanceTimelineActivityInjector.injectInstanceViewerAdapter(instanceTimelineActivity, createInstanceViewerAdapter());
+            // The live data object is passed as the interactions source. It has its own new
+            // Scheduler and reads the timeline repository from the activity module's provider.
+            InstanceTimelineActivityInjector.injectInteractionsLiveData(instanceTimelineActivity, createInstanceViewerPresenter());
+            InstanceTimelineActivityInjector.injectTimelineAdapter(instanceTimelineActivity, this.activityModule.timelineAdapter());
+            return instanceTimelineActivity;
+        }
+
+        /**
+         * The PIN presenter queues work through the JobManager and navigates through the activity
+         * navigator. It is built for each caller.
+         */
+        private PinPresenter createPinPresenter() {
+            return new PinPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (FeatureFlags) this.appComponent.featureFlagsProvider.get(), this.activityModule.activityNavigator());
+        }
+
+        /**
+         * The edit presenter combines event bus, job queue, progress indicator and network checks.
+         * All of them except the navigator come from the app-wide providers or dataStore.
+         */
+        private BodyMapEditPresenterImpl createBodyMapModel() {
+            return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.activityNavigator(), (EventBus) this.appComponent.eventBusProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+        }
+
+        /**
+         * The instruction-files presenter and both adapters come from providers, not from factory
+         * methods. A provider that returns the wrong type fails at these casts.
+         */
+        private InstructionFilesListActivity injectInstructionFilesListActivity(InstructionFilesListActivity instructionFilesListActivity) {
+            ParentActivityInjector.injectSession(instructionFilesListActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(instructionFilesListActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(instructionFilesListActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(instructionFilesListActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(instructionFilesListActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(instructionFilesListActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(instructionFilesListActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(instructionFilesListActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(instructionFilesListActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(instructionFilesListActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(instructionFilesListActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(instructionFilesListActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(instructionFilesListActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(instructionFilesListActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(instructionFilesListActivity, (ServiceFactory) serviceFactoryProvider.get());
+            InstructionFilesActivityInjector.injectPresenter(instructionFilesListActivity, (InstructionFilesPresenter) this.clientProfileContactProvider.get());
+            // Request headers come from the app component. They are injected alongside the
+            // presenter so the activity can attach them to its file requests.
+            InstructionFilesActivityInjector.injectRequestHeaders(instructionFilesListActivity, (RequestHeaders) this.appComponent.requestHeadersProvider.get());
+            InstructionFilesActivityInjector.injectFilesAdapter(instructionFilesListActivity, (InstructionFilesListAdapter) this.clientProfileDataProvider.get());
+            InstructionFilesActivityInjector.injectNeedsFilesAdapter(instructionFilesListActivity, (InstructionNeedsFilesListAdapter) this.clientProfileActionsProvider.get());
+            return instructionFilesListActivity;
+        }
+
+        /**
+         * A new InteractionsLiveData is made on each call with its own Scheduler. Callers do not
+         * share observed state through it.
+         */
+        private InteractionsLiveData createInstanceViewerPresenter() {
+            return new InteractionsLiveData((InteractionListener) this.appComponent.interactionListenerProvider.get(), (Session) this.appComponent.sessionProvider.get(), this.activityModule.interactionsQuery(), (TimelineRepository) this.activityModule.timelineRepositoryProvider.get(), (AppDependencies) this.appComponent.appDependenciesProvider.get(), new Scheduler());
+        }
+
+        /**
+         * The colour presenter receives a renderer built by createBodyMapRenderer() for each call.
+         */
+        private BodyMapColorPresenter createBodyMapNavigator() {
+            return new BodyMapColorPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapRenderer(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
+        }
+
+        /**
+         * The details activity gets three provider-backed presenters. Its form adapter and header
+         * are built for each injection. FeatureFlags is injected twice here too: once as a base
+         * member and once for the details screen.
+         */
+        private InteractionDetailsActivity injectInteractionDetailsActivity(InteractionDetailsActivity interactionDetailsActivity) {
+            ParentActivityInjector.injectSession(interactionDetailsActivity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(interactionDetailsActivity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(interactionDetailsActivity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(interactionDetailsActivity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(interactionDetailsActivity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(interactionDetailsActivity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(interactionDetailsActivity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(interactionDetailsActivity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(interactionDetailsActivity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(interactionDetailsActivity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(interactionDetailsActivity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(interactionDetailsActivity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(interactionDetailsActivity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(interactionDetailsActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) serviceFactoryProvider.get());
+            InteractionDetailsActivityInjector.injectPresenter(interactionDetailsActivity, (InteractionDetailsPresenter) this.interactionDetailsPresenterProvider.get());
+            InteractionDetailsActivityInjector.injectFooter(interactionDetailsActivity, (InteractionFooter) this.interactionFooterProvider.get());
+            InteractionDetailsActivityInjector.injectInteractionPresenter(interactionDetailsActivity, (InteractionPresenterImpl) this.interactionDetailsModelProvider.get());
+            // The form adapter and header are created here, so every details activity has its own.
+            InteractionDetailsActivityInjector.injectFormAdapter(interactionDetailsActivity, createInteractionFormAdapter());
+            InteractionDetailsActivityInjector.injectHeader(interactionDetailsActivity, createInteractionHeader());
+            InteractionDetailsActivityInjector.injectServiceCategoryResolver(interactionDetailsActivity, (ServiceCategoryResolver) this.appComponent.serviceCategoryResolverProvider.get());
+            InteractionDetailsActivityInjector.injectFeatureFlags(interactionDetailsActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+            return interactionDetailsActivity;
+        }
+
+        /**
+         * The file sync helper gets a new downloader from createFileDownloader() and its own
+         * Scheduler. Its progress indicator comes from dataStore, which is the same provider used
+         * by the archive dialog and the edit presenter.
+         */
+        private FileSyncHelper createInstructionFilesPresenter() {
+            return new FileSyncHelper(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.organisationTermsProvider.get());
+        }
+
+        /**
+         * Each call constructs a new ChangePasswordPresenter with its own Scheduler. The other
+         * collaborators are taken from providers.
+         */
+        private ChangePasswordPresenter createBodyMapHelper() {
+            return new ChangePasswordPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (ProgressIndicator) this.dataStore.get(), (UserSession) this.appComponent.userSessionProvider.get(), new Scheduler());
+        }
+
+        /**
+         * Injects in three layers: base activity members, then the timeline members, then the
+         * interaction-list members. This order is the type chain the activity inherits through, so
+         * a subclass value is written last and is the one left in place if two layers target the
+         * same field.
+         */
+        private InteractionListActivity injectInteractionListActivity(InteractionListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            // A new ViewUtils is created for every injection, so two activities never share one
+            // through this path.
+            // Same for Scheduler: each activity, and each presenter built below, gets its own
+            // Scheduler instance.
+            // photoHelper() is called again for each activity injected rather than read from a
+            // field here.
+            // The timeline layer takes its own FeatureFlags from the same provider as the base
+            // layer. Both reads go through get(), so they share an instance only if that provider
+            // returns one.
+            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectUserSession(activity, (app.session.UserSession) appComponent.userSessionProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectFeatureFlags(activity, (features.FeatureFlags) appComponent.featureFlagsProvider.get());
+            // interactionListAdapter() and instanceViewerPresenter() are built on every call.
+            // Reinjecting the same activity replaces its adapter and presenter.
+            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListAdapter(activity, interactionListAdapter());
+            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListPresenter(activity,
+                    (uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter) interactionListPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInstanceViewerPresenter(activity, instanceViewerPresenter());
+            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListHelper(activity, activityModule.interactionListHelper());
+            // Returns the same activity it was given, already populated, so callers can inject and
+            // use it in one expression.
+            return activity;
+        }
+
+        /**
+         * Built directly with constructor arguments rather than through
+         * rescheduleViewModelProvider. Each call returns a new presenter with its own Scheduler.
+         */
+        private ReschedulePresenter reschedulePresenter() {
+            return new ReschedulePresenter((eventbus.EventBus) appComponent.eventBusProvider.get(), (Gson) appComponent.gsonProvider.get(), (JobManager) appComponent.jobManagerProvider.get(), new app.forms.Scheduler(),
+                    (uk.co.elladex.carerapp.data.model.collection.TargetQuery) appComponent.targetQueryProvider.get(), activityModule.rescheduleRepository());
+        }
+
+        /**
+         * Wraps the activity-level Context. A new ResourceProvider is made on every call.
+         */
+        private tasks.ResourceProvider resourceProvider() {
+            return new tasks.ResourceProvider((Context) contextProvider.get());
+        }
+
+        /**
+         * Base members first, then the logout-specific presenter, image loader and auth manager.
+         * Logout reaches the auth manager only through appComponent, so it is shared with whatever
+         * else uses that binding.
+         */
+        private LogoutActivity injectLogoutActivity(LogoutActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectLogoutPresenter(activity, (presenters.LogoutPresenter) logoutPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader) imageLoaderProvider.get());
+            // The one activity here that receives MsAuthManager.
+            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectMsAuthManager(activity, (app.auth.MsAuthManager) appComponent.msAuthManagerProvider.get());
+            return activity;
+        }
+
+        /**
+         * The adapter gets the activity-level Context and a collectionHelper() obtained for this
+         * call, plus the application-wide resident query.
+         */
+        private ResidentAlarmsListAdapter residentAlarmsListAdapter() {
+            return new ResidentAlarmsListAdapter((Context) contextProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), collectionHelper());
+        }
+
+        /**
+         * Combines the app JobManager and EventBus with a new Scheduler and the activity's string
+         * provider. Each call creates a separate submitter.
+         */
+        private tasks.JobSubmitter jobSubmitter() {
+            return new tasks.JobSubmitter((JobManager) appComponent.jobManagerProvider.get(), (eventbus.EventBus) appComponent.eventBusProvider.get(), new app.forms.Scheduler(), activityModule.stringProvider());
+        }
+
+        /**
+         * Base members, then the message-details presenter and image loader. The image loader
+         * comes from the same field used by LogoutActivity.
+         */
+        private MessageDetailsActivity injectMessageDetailsActivity(MessageDetailsActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectMessageDetailsPresenter(activity, (presenters.MessageDetailsPresenter) messageDetailsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader) imageLoaderProvider.get());
+            return activity;
+        }
+
+        /**
+         * The presenter is built by constructor with five dependencies in a fixed order:
+         * interaction listener, strings, resident repository, feature flags, session. Reordering
+         * same-typed arguments would still compile only if the types line up, so keep this order
+         * matched to the constructor.
+         */
+        private uk.co.elladex.carerapp.ui.resident.ResidentPresenter residentPresenter() {
+            return new uk.co.elladex.carerapp.ui.resident.ResidentPresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), activityModule.stringProvider(), activityModule.residentRepository(),
+                    (features.FeatureFlags) appComponent.featureFlagsProvider.get(), (Session) appComponent.sessionProvider.get());
+        }
+
+        /**
+         * The link helper sees the activity Context plus the app's service category resolver.
+         * collectionHelper() is obtained again for each helper.
+         */
+        private messaging.DeepLinkHelper deepLinkHelper() {
+            return new messaging.DeepLinkHelper((Context) contextProvider.get(), collectionHelper(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+        }
+
+        /**
+         * Base members plus only the send presenter. No image loader or message-type provider is
+         * given to this activity.
+         */
+        private MessageSendActivity injectMessageSendActivity(MessageSendActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessageSendActivityMembersInjector.injectMessageSendPresenter(activity, (presenters.MessageSendPresenter) messageSendPresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * Created through the factory with no constructor arguments, then given its dependencies
+         * by member injection. Fields set that way are still null inside the constructor.
+         */
+        private uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownPresenter residentSectionDropdownPresenter() {
+            return injectResidentSectionDropdownPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownPresenterFactory.newInstance());
+        }
+
+        /**
+         * MessagesPresenter pulls a fresh deepLinkHelper(), collectionHelper(), Scheduler and
+         * instructionFilesPresenter() on every call, so two presenters never share these through
+         * this method. Argument order has to match the constructor exactly.
+         */
+        private messaging.MessagesPresenter messagesPresenter() {
+            return new messaging.MessagesPresenter(activityModule.stringProvider(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new app.forms.Scheduler(), instructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.collection.NeedQuery) appComponent.needQueryProvider.get(), (features.FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (user.UserPreferences) appComponent.userPreferencesProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.organisationTermsProvider.get());
+        }
+
+        /**
+         * Base members, then the lists presenter and the message type provider. The message type
+         * provider is the only dependency of its kind injected here.
+         */
+        private MessagesListsActivity injectMessagesListsActivity(MessagesListsActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessagesListsPresenter(activity, (presenters.MessagesListsPresenter) messagesListsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessageTypeProvider(activity, (messagetypes.MessageTypeProvider) messageTypeProviderProvider.get());
+            return activity;
+        }
+
+        /**
+         * Same pattern as the dropdown presenter: no-argument factory instance, then member
+         * injection. Nothing injected is visible during construction.
+         */
+        private uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenter residentSectionSelectorPresenter() {
+            return injectResidentSectionSelectorPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterFactory.newInstance());
+        }
+
+        /**
+         * The view gets the activity Context and a new About Me presenter, so every view built
+         * here has its own presenter.
+         */
+        private ClientProfileAboutMe clientProfileAboutMe() {
+            return new ClientProfileAboutMe((Context) contextProvider.get(), clientProfileAboutMePresenter());
+        }
+
+        /**
+         * Base members, then the selector presenter and the application-wide parameter repository.
+         */
+        private MultiSelectorActivity injectMultiSelectorActivity(MultiSelectorActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivityMembersInjector.injectMultiSelectorPresenter(activity, (multiselect.MultiSelectorPresenter) multiSelectorPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivityMembersInjector.injectParameterRepository(activity, (core.ParameterRepository) appComponent.parameterRepositoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * Unlike the alarms adapter, this one also takes the event bus and a new Scheduler.
+         */
+        private ResidentsListAdapter residentsListAdapter() {
+            return new ResidentsListAdapter((Context) contextProvider.get(), (eventbus.EventBus) appComponent.eventBusProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), new app.forms.Scheduler(), collectionHelper());
+        }
+
+        /**
+         * A new presenter per call, built from interaction listener, feature flags and session.
+         */
+        private uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMePresenter clientProfileAboutMePresenter() {
+            return new uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMePresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), (features.FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (Session) appComponent.sessionProvider.get());
+        }
+
+        /**
+         * Base members plus only the need summary presenter.
+         */
+        private NeedSummaryDetailsActivity injectNeedSummaryDetailsActivity(NeedSummaryDetailsActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsActivityMembersInjector.injectNeedSummaryDetailsPresenter(activity, (uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsPresenter) needSummaryDetailsPresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * Built through its factory with the activity-level Context. A new helper is created on
+         * each call.
+         */
+        private uk.co.elladex.carerapp.ui.bodymap.BodyMapHelper bodyMapHelper() {
+            return uk.co.elladex.carerapp.ui.bodymap.BodyMapHelperFactory.newInstance((Context) contextProvider.get());
+        }
+
+        /**
+         * The view gets the activity Context, a new care-information presenter, and the app-wide
+         * profile formatter.
+         */
+        private ClientProfileCareInformation clientProfileCareInformation() {
+            return new ClientProfileCareInformation((Context) contextProvider.get(), clientProfileCareInformationPresenter(), (core.ProfileFormatter) appComponent.profileFormatterProvider.get());
+        }
+
+        /**
+         * Fills the ParentActivity members first and then the two needs-summary members. The base
+         * block is identical in every inject method here, so a new ParentActivity dependency has
+         * to be added to all of them.
+         */
+        private NeedsSummaryListActivity injectNeedsSummaryListActivity(NeedsSummaryListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            // ViewUtils and Scheduler are created with new on every injection, so no two
+            // activities share an instance.
+            // The presenter and adapter come from their own providers, and any scoping depends on
+            // how those providers were built.
+            NeedsSummaryListActivityInjector.setPresenter(activity, (NeedsSummaryListPresenter) needsSummaryPresenter.get());
+            NeedsSummaryListActivityInjector.setAdapter(activity, (NeedsSummaryListAdapter) needsSummaryListAdapter.get());
+            return activity;
+        }
+
+        /**
+         * The incident helper is built fresh for each presenter. The other three arguments come
+         * from application-level providers.
+         */
+        private ClientInteractionPresenter createClientInteractionPresenter() {
+            return new ClientInteractionPresenter(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FileUploadCache) appComponent.fileUploadCacheProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    createIncidentHelper()
+            );
+        }
+
+        private ClientProfileCareInformationPresenter createClientProfileCareInformationPresenter() {
+            return new ClientProfileCareInformationPresenter(
+                    (Session) appComponent.currentSessionProvider.get(),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (OrganisationTerms) appComponent.organisationTermsProvider.get()
+            );
+        }
+
+        /**
+         * This activity receives the ParentActivity members, then the residents-list members, then
+         * its own NFC presenter. That order matches its injectors from base to subclass.
+         */
+        private NfcClientListActivity injectNfcClientListActivity(NfcClientListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+
+            // The sync manager and the adapter are created on each call, while the remaining
+            // residents-list members come from providers.
+            ResidentsListActivityInjector.injectSyncManager(activity, appComponent.createSyncManager());
+            ResidentsListActivityInjector.injectAdapter(activity, createResidentsListAdapter());
+            ResidentsListActivityInjector.injectPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
+            ResidentsListActivityInjector.injectSlideMenu(activity, (SlideMenu) slideMenu.get());
+            // Sync service, interaction listener and session are injected again through the
+            // residents-list injector, separately from the base block above. Removing either call
+            // leaves the matching member unset for that injector.
+            ResidentsListActivityInjector.injectSyncService(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ResidentsListActivityInjector.injectInteractionListener(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ResidentsListActivityInjector.injectSession(activity, (Session) appComponent.currentSessionProvider.get());
+            ResidentsListActivityInjector.injectUserSession(activity, (UserSession) appComponent.userSessionProvider.get());
+            ResidentsListActivityInjector.injectSyncScheduler(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+
+            // The value taken from this provider is cast to NfcClientListPresenter. Binding it to
+            // anything else throws at injection time.
+            NfcClientListActivityInjector.injectNfcPresenter(activity, (NfcClientListPresenter) hasDispatchingActivityAndroidInjectorProvider.get());
+            return activity;
+        }
+
+        /**
+         * The returned dialog is built from whatever context contextProvider2 supplies at the time
+         * of the call.
+         */
+        private ChangeConfirmationDialog provideInteractionDetailsHelper() {
+            return ChangeConfirmationDialogFactory.create((Context) contextProvider2.get());
+        }
+
+        /**
+         * The contact-details presenter is created directly with no dependencies, so a new
+         * instance backs each view.
+         */
+        private ClientProfileContactDetails createClientProfileContactDetails() {
+            return new ClientProfileContactDetails(
+                    (Context) contextProvider2.get(),
+                    new ClientProfileContactDetailsPresenter()
+            );
+        }
+
+        /**
+         * Fills the ParentActivity members, then the services-list presenter, then the NFC
+         * provided-service presenter.
+         */
+        private NfcProvidedServiceListActivity injectNfcProvidedServiceListActivity(NfcProvidedServiceListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+
+            // The services-list presenter is injected through its own binder, separate from the
+            // activity's injector for the NFC presenter.
+            ServicesListPresenterBinder.injectPresenter(activity, (ServicesListPresenter) servicesListPresenterProvider.get());
+            NfcProvidedServiceListActivityInjector.injectNfcPresenter(activity, (NfcProvidedServiceListPresenter) nfcServicePresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * This method gives each caller a new adapter with its own Scheduler. The body-location
+         * index and the formatter come from application providers.
+         */
+        private SkinInstanceAdapter createSkinInstanceAdapter() {
+            return new SkinInstanceAdapter(
+                    (Context) contextProvider2.get(),
+                    new Scheduler(),
+                    (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get(),
+                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get()
+            );
+        }
+
+        /**
+         * The instruction-files presenter is created per call and passed alongside the shared
+         * session and query objects.
+         */
+        private ClientProfileHeaderPresenterImpl createClientProfileDataHelper() {
+            return new ClientProfileHeaderPresenterImpl(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(),
+                    createInstructionFilesPresenter(),
+                    (Session) appComponent.currentSessionProvider.get()
+            );
+        }
+
+        /**
+         * After the base members, this injects the person-picker selection manager from a provider
+         * and a helper built new on each call.
+         */
+        private ParameterPersonPickerSelectorActivity injectParameterPersonPickerSelectorActivity(ParameterPersonPickerSelectorActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+
+            ParameterPersonPickerSelectorActivityMembersInjector.setSelectionManager(activity,
+                    (ParameterPersonPickerSelectionManager) personPickerProvider.get());
+            ParameterPersonPickerSelectorActivityMembersInjector.setHelper(activity, createPersonPickerHelper());
+            return activity;
+        }
+
+        /**
+         * The argument order must match the SkinInstanceViewerPresenter constructor. Several
+         * arguments share no types that would catch a swap, for example the two repositories.
+         */
+        private SkinInstanceViewerPresenter createInstanceViewerSkinPresenter() {
+            return new SkinInstanceViewerPresenter(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    createSkinInstanceAdapter(),
+                    activityModule.createMessageRepository(),
+                    activityModule.createAlarmRepository(),
+                    (EventBus) appComponent.eventBusProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (NetworkUtils) appComponent.networkUtilsProvider.get(),
+                    new Scheduler(),
+                    (Session) appComponent.currentSessionProvider.get(),
+                    (NourishInstanceCollection) appComponent.instanceCollectionProvider.get(),
+                    (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get(),
+                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get()
+            );
+        }
+
+        /**
+         * This presenter gets its own message repository instance from the activity module.
+         */
+        private ClientProfilePresenterImpl createClientProfileActionsPresenter() {
+            return new ClientProfilePresenterImpl(
+                    activityModule.createMessageRepository(),
+                    (EventBus) appComponent.eventBusProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (Session) appComponent.currentSessionProvider.get()
+            );
+        }
+
+        /**
+         * This is the base-only injection for activities that need nothing beyond the
+         * ParentActivity members.
+         */
+        private ParentActivity injectParentActivity(ParentActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            return activity;
+        }
+
+        /**
+         * The checker is bound to whatever session the current-session provider returns at
+         * construction.
+         */
+        private SessionStateChecker createSessionStateChecker() {
+            return new SessionStateChecker((Session) appComponent.currentSessionProvider.get());
+        }
+
+        /**
+         * The presenter is built through its factory rather than a constructor, and it gets a new
+         * Scheduler.
+         */
+        private ComputedParametersPresenter createComputedParametersPresenter() {
+            return ComputedParametersPresenterFactory.create(
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (NetworkUtils) appComponent.networkUtilsProvider.get(),
+                    new Scheduler()
+            );
+        }
+
+        /**
+         * After the base members, the PIN presenter is created per injection rather than taken
+         * from a provider.
+         */
+        private PinActivity injectPinActivity(PinActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            PinActivityInjector.injectPresenter(activity, createPinPresenter());
+            return activity;
+        }
+
+        /**
+         * The thirteen arguments are positional, and several are created per call: the message
+         * repository, the sync client, the Scheduler and the activity helper.
+         */
+        private SessionPresenter createSessionPresenter() {
+            return new SessionPresenter(
+                    (Session) appComponent.currentSessionProvider.get(),
+                    (SessionTracker) sessionProvider.get(),
+                    (LocaleManager) appComponent.localeManagerProvider.get(),
+                    activityModule.createMessageRepository(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (SettingsStore) appComponent.settingsStoreProvider.get(),
+                    appComponent.createSyncClient(),
+                    (JobCallback) appComponent.jobCallbackProvider.get(),
+                    new Scheduler(),
+                    createActivityHelper(),
+                    (ErrorReporter) errorReporterProvider.get(),
+                    (UserSession) appComponent.userSessionProvider.get()
+            );
+        }
+
+        /**
+         * The signature presenter depends only on the file upload cache.
+         */
+        private SignaturePresenter createSignaturePresenter() {
+            return new SignaturePresenter((FileUploadCache) appComponent.fileUploadCacheProvider.get());
+        }
+
+        /**
+         * Fills the base members, then the re-sign-in members, some of which repeat base
+         * dependencies through this activity's own injector.
+         */
+        private MeltaVanActivity injectMeltaVanActivity(MeltaVanActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+
+            // The value from alertProvider is cast to MeltaVanPresenter, and the value from
+            // messageTypeProvider is cast to ImageLoader2. Both casts are checked only when this
+            // runs.
+            MeltaVanActivityInjector.setPresenter(activity, (MeltaVanPresenter) alertProvider.get());
+            MeltaVanActivityInjector.setPhotoLoader(activity, (ImageLoader2) messageTypeProvider.get());
+            MeltaVanActivityInjector.setAppSettings(activity, (UserSession) appComponent.userSessionProvider.get());
+            MeltaVanActivityInjector.setSessionManager(activity, (Session) appComponent.currentSessionProvider.get());
+            MeltaVanActivityInjector.setPermissionChecker(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            // A second person query is created here, separate from the one injected by the base
+            // block.
+            MeltaVanActivityInjector.setPersonRepository(activity, activityModule.createPersonQuery());
+            return activity;
+        }
+
+        /**
+         * The resources resolve against the context from contextProvider2 at construction.
+         */
+        private ResourceProvider createResourceProvider() {
+            return new ResourceProvider((Context) contextProvider2.get());
+        }
+
+        /**
+         * Combines the client data-points query with the formatter. Both come from application
+         * providers.
+         */
+        private DataPointsHelper createDataPointsHelper() {
+            return new DataPointsHelper(
+                    (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
+                    (DataPointFormatter) appComponent.dataPointFormatterProvider.get()
+            );
+        }
+
+        /**
+         * Must run after initializeCoreProviders. Java passes each provider field's current value
+         * into create(), so a field still null at that moment stays null inside the factory and
+         * fails only on get(). This method reads baseActivityProvider, contextProvider,
+         * activityProvider, dialogProvider, genericFileLoaderProvider, parameterPresenterProvider
+         * and viewProvider, all of which are assigned in the core step.
+         */
+        private void initializeInteractionProviders(
+          ActivityModule module,
+          UserModule userModule,
+          RecordsModule recordsModule
+        ) {
+          // Unscoped, so each get() builds a new navigator bound to the current base activity.
+          documentNavigatorProvider = DocumentNavigatorFactory.create(baseActivityProvider);
+
+          attachmentNavigatorProvider = AttachmentNavigatorFactory.create(baseActivityProvider);
+
+          // Scoped, so the details presenter and any later consumer share one bulk-close
+          // controller for this activity.
+          bulkCloseControllerProvider = DoubleCheck.provider(
+            BulkCloseControllerFactory.create(
+              appComponent.interactionListenerProvider, activityModule.interactionCacheProvider, contextProvider,
+              appComponent.schedulersProvider, appComponent.sessionProvider,
+              appComponent.interactionRepositoryProvider));
+          // The ClockModule.create() argument gives the watcher its time source. It is the same
+          // kind of clock argument passed to the presenters below.
+          watcherProvider = DoubleCheck.provider(
+            WatcherFactory.create(
+              activityModule.watchRepositoryProvider,
+              appComponent.clientRepositoryProvider,
+              activityModule.serviceUserRepositoryProvider,
+              activityModule.planRepositoryProvider,
+              activityModule.taskRepositoryProvider,
+              activityModule.teamRepositoryProvider,
+              appComponent.interactionListenerProvider,
+              ClockModule.create()));
+          // getInstance() returns a factory that takes no inputs. DoubleCheck still limits it to
+          // one controller per component.
+          visibilityControllerProvider = DoubleCheck.provider(VisibilityControllerFactory.getInstance());
+
+          // Needs documentNavigatorProvider, attachmentNavigatorProvider,
+          // bulkCloseControllerProvider, watcherProvider and visibilityControllerProvider from
+          // just above. Moving any of those assignments below this call would hand the factory a
+          // null.
+          interactionDetailsPresenterProvider =
+            DoubleCheck.provider(
+              InteractionDetailsPresenter_Factory.create(
+                appComponent.interactionListenerProvider,
+                appComponent.sessionProvider,
+                appComponent.schedulersProvider,
+                dialogProvider,
+                genericFileLoaderProvider,
+                parameterPresenterProvider,
+                viewProvider,
+                contextProvider,
+                ClockModule.create(),
+                documentNavigatorProvider,
+                attachmentNavigatorProvider,
+                appComponent.interactionServiceProvider,
+                bulkCloseControllerProvider,
+                activityModule.interactionCacheProvider,
+                appComponent.attachmentRepositoryProvider,
+                appComponent.locationServiceProvider,
+                appComponent.fileRepositoryProvider,
+                activityModule.watchRepositoryProvider,
+                watcherProvider,
+                appComponent.clientRepositoryProvider,
+                visibilityControllerProvider,
+                activityModule.signatureRepositoryProvider,
+                appComponent.syncStateProvider,
+                appComponent.featureFlagsProvider,
+                activityModule.teamRepositoryProvider,
+                activityModule.serviceUserRepositoryProvider,
+                activityModule.planRepositoryProvider));
+          // Must be assigned before interactionFooterProvider, which takes it as a dependency.
+          interactionPresenterProvider =
+            DoubleCheck.provider(
+              InteractionPresenterFactory.create(
+                appComponent.featureFlagsProvider,
+                appComponent.interactionRepositoryProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                appComponent.interactionServiceProvider,
+                appComponent.sessionProvider,
+                appComponent.organisationTermsProvider,
+                activityModule.interactionTemplateProvider));
+
+          // The mapper, document and list providers are unscoped. Each footer built from them
+          // receives whatever instances these factories return at that time.
+          mapperProvider = MapperFactory.create(baseActivityProvider);
+
+          documentProvider = DocumentFactory.create(baseActivityProvider);
+
+          listProvider = ListFactory.create(baseActivityProvider);
+
+          // Scoped. It depends on interactionPresenterProvider, mapperProvider, documentProvider
+          // and listProvider, so all four must be assigned first.
+          interactionFooterProvider =
+            DoubleCheck.provider(
+              InteractionFooterFactory.create(
+                baseActivityProvider, interactionPresenterProvider, mapperProvider, documentProvider,
+                documentProvider, (ListFactory) listProvider, appComponent.featureFlagsProvider));
+          // Built from activityProvider rather than baseActivityProvider. Both come from the same
+          // ActivityModule, but through different factories.
+          scheduleProvider =
+            DoubleCheck.provider(
+              ScheduleFactory.create(
+                activityProvider, appComponent.interactionListenerProvider, activityModule.interactionCacheProvider,
+                appComponent.interactionServiceProvider, appComponent.sessionProvider));
+          notificationProvider =
+            DoubleCheck.provider(
+              NotificationFactory.create(
+                appComponent.sessionProvider,
+                appComponent.eventBusProvider,
+                activityModule.taskRepositoryProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                appComponent.crashReporterProvider));
+
+          // Reads the ActivityModule argument directly instead of going through another provider.
+          imageSourceProvider = DoubleCheck.provider(ImageSourceFactory.create(module));
+
+          photoProvider = DoubleCheck.provider(PhotoFactory.create());
+
+          cameraProvider = DoubleCheck.provider(CameraFactory.create(appComponent.applicationContextProvider));
+
+          // Combines the image source, photo and camera providers. Those three must be assigned
+          // before this line.
+          imageLoaderProvider = DoubleCheck.provider(
+            ImageLoaderFactory.create(imageSourceProvider, photoProvider, cameraProvider));
+
+          helperProvider = DoubleCheck.provider(
+            HelperFactory.create(appComponent.interactionListenerProvider, appComponent.preferencesProvider));
+
+          searchProvider = DoubleCheck.provider(
+            SearchFactory.create(appComponent.schedulersProvider, appComponent.eventBusProvider, ClockModule.create()));
+
+          // Reads recordsModule directly. The matching upcoming and past sources follow the same
+          // pattern with the same app-level inputs.
+          currentRecordsSourceProvider = DoubleCheck.provider(
+            CurrentRecordsSourceFactory.create(recordsModule, appComponent.schedulersProvider,
+              appComponent.eventBusProvider, ClockModule.create(), appComponent.sessionProvider));
+
+          // Unscoped, so each records provider that asks for a request object gets its own.
+          requestProvider = RequestFactory.create(baseActivityProvider, imageLoaderProvider,
+            appComponent.downloadManagerProvider, appComponent.uploadManagerProvider,
+            appComponent.userSessionProvider);
+
+          // Depends on currentRecordsSourceProvider and requestProvider, both assigned above.
+          currentRecordsProvider = DoubleCheck.provider(
+            CurrentRecordsFactory.create(
+              recordsModule,
+              activityProvider,
+              currentRecordsSourceProvider,
+              (RequestFactory) requestProvider));
+
+          upcomingRecordsSourceProvider = DoubleCheck.provider(
+            UpcomingRecordsSourceFactory.create(
+              recordsModule,
+              appComponent.schedulersProvider,
+              appComponent.eventBusProvider,
+              ClockModule.create(),
+              appComponent.sessionProvider));
+
+          upcomingRecordsProvider = DoubleCheck.provider(
+            UpcomingRecordsFactory.create(
+              recordsModule,
+              activityProvider,
+              upcomingRecordsSourceProvider,
+              requestProvider));
+
+          // The past-records source is assigned here, but its consumer pastRecordsProvider is
+          // built in initializeScreenProviders. This split means the interaction step must run
+          // before the screen step.
+          pastRecordsSourceProvider = DoubleCheck.provider(
+            PastRecordsSourceFactory.create(
+              recordsModule,
+              appComponent.schedulersProvider,
+              appComponent.eventBusProvider,
+              ClockModule.create(),
+              appComponent.sessionProvider));
+        }
+
+        /**
+         * Must run after both initializeInteractionProviders and initializeCoreProviders. It reads
+         * providers from both: pastRecordsSourceProvider, currentRecordsProvider,
+         * upcomingRecordsProvider, requestProvider, serviceFactoryProvider, syncProvider,
+         * navigatorProvider and baseActivityProvider.
+         */
+        private void initializeScreenProviders(
+          ActivityModule module,
+          UserModule userModule,
+          RecordsModule recordsModule
+        ) {
+          pastRecordsProvider = DoubleCheck.provider(
+            PastRecordsFactory.create(recordsModule, activityProvider, pastRecordsSourceProvider, requestProvider));
+          // Takes all three record lists, so the current, upcoming and past records providers must
+          // already be assigned.
+          listPresenterProvider = DoubleCheck.provider(
+            ListPresenterFactory.create(appComponent.applicationContextProvider, currentRecordsProvider,
+              upcomingRecordsProvider, pastRecordsProvider));
+          clientSummaryProvider = DoubleCheck.provider(
+            ClientSummaryFactory.create(activityProvider, appComponent.sessionProvider,
+              appComponent.schedulersProvider, contextProvider));
+          clientListProvider = DoubleCheck.provider(
+            ClientListFactory.create(activityProvider, appComponent.sessionProvider,
+              appComponent.schedulersProvider));
+          servicesPresenterProvider = DoubleCheck.provider(
+            ServicesPresenterFactory.create(
+              appComponent.schedulersProvider,
+              appComponent.eventBusProvider,
+              appComponent.sessionProvider,
+              contextProvider,
+              ClockModule.create(),
+              activityModule.planRepositoryProvider,
+              activityModule.serviceUserRepositoryProvider,
+              activityModule.scheduleRepositoryProvider,
+              activityModule.teamRepositoryProvider,
+              appComponent.serviceSettingsProvider,
+              activityModule.alertRepositoryProvider,
+              appComponent.featureFlagsProvider));
+          // The bundle provider must be assigned before servicesProvider, which consumes it.
+          bundleProvider = DoubleCheck.provider(BundleFactory.create(activityProvider, ClockModule.create()));
+          servicesProvider = DoubleCheck.provider(
+            ServicesFactory.create(
+              appComponent.schedulersProvider,
+              appComponent.eventBusProvider,
+              appComponent.sessionProvider,
+              contextProvider,
+              ClockModule.create(),
+              bundleProvider));
+          // The loading, location and keyboard providers are scoped here because the sign-in
+          // presenter below takes all three.
+          loadingProvider = DoubleCheck.provider(
+            LoadingFactory.create(baseActivityProvider, appComponent.loginSettingsProvider));
+          locationProvider = DoubleCheck.provider(LocationFactory.create(baseActivityProvider));
+          keyboardProvider = DoubleCheck.provider(KeyboardFactory.create(baseActivityProvider));
+          // Shares serviceFactoryProvider and syncProvider with the re-sign-in presenter. Both are
+          // set in the core step.
+          signInPresenterProvider = DoubleCheck.provider(
+            SignInPresenterFactory.create(
+              appComponent.interactionListenerProvider,
+              appComponent.sessionProvider,
+              serviceFactoryProvider,
+              appComponent.schedulersProvider,
+              contextProvider,
+              loadingProvider,
+              locationProvider,
+              keyboardProvider,
+              activityModule.accountRepositoryProvider,
+              appComponent.authServiceProvider,
+              syncProvider,
+              appComponent.featureFlagsProvider));
+          // Unscoped. Only prefillRepositoryProvider consumes it, and that consumer is scoped, so
+          // it is effectively built once per activity.
+          prefillProvider =
+            PrefillFactory.create(
+              appComponent.interactionListenerProvider,
+              appComponent.featureFlagsProvider,
+              appComponent.prefillServiceProvider,
+              appComponent.userSessionProvider,
+              appComponent.serviceRepositoryProvider,
+              appComponent.databaseProvider,
+              appComponent.schedulersProvider,
+              appComponent.clientRepositoryProvider);
+          // Both meltaVanPresenterProvider and sessionRepositoryProvider depend on it, so it must
+          // be assigned before either.
+          prefillRepositoryProvider =
+            DoubleCheck.provider(
+              PrefillRepositoryFactory.create(
+                activityProvider, (PrefillFactory) prefillProvider, appComponent.databaseProvider,
+                appComponent.interactionListenerProvider));
+          meltaVanPresenterProvider =
+            DoubleCheck.provider(
+              MeltaVanPresenterFactory.create(
+                appComponent.interactionListenerProvider,
+                appComponent.sessionProvider,
+                serviceFactoryProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                prefillRepositoryProvider,
+                appComponent.userSessionProvider,
+                activityModule.accountRepositoryProvider,
+                syncProvider,
+                appComponent.featureFlagsProvider));
+          // Must precede welcomePresenterProvider, which takes it.
+          sessionRepositoryProvider =
+            DoubleCheck.provider(
+              SessionRepositoryFactory.create(baseActivityProvider, prefillRepositoryProvider));
+          welcomePresenterProvider =
+            DoubleCheck.provider(
+              WelcomePresenterFactory.create(
+                appComponent.eventBusProvider,
+                appComponent.schedulersProvider,
+                appComponent.sessionProvider,
+                activityModule.residentRepositoryProvider,
+                sessionRepositoryProvider,
+                ClockModule.create(),
+                appComponent.featureFlagsProvider,
+                appComponent.appStateProvider));
+          servicesViewProvider =
+            DoubleCheck.provider(
+              ServicesViewFactory.create(
+                activityProvider, appComponent.interactionListenerProvider, serviceFactoryProvider,
+                appComponent.eventBusProvider, appComponent.sessionProvider, appComponent.serviceRepositoryProvider,
+                appComponent.userSessionProvider));
+          // Unscoped. Each get() through the scoped actionModuleProvider happens only once, so one
+          // action object is used per activity.
+          actionProvider = ActionFactory.create(baseActivityProvider);
+          // Needs navigatorProvider from the core step together with actionProvider from just
+          // above.
+          actionModuleProvider =
+            DoubleCheck.provider(
+              ActionModule.create(
+                appComponent.schedulersProvider,
+                appComponent.eventBusProvider,
+                ClockModule.create(),
+                appComponent.interactionListenerProvider,
+                appComponent.sessionProvider,
+                actionProvider,
+                navigatorProvider,
+                appComponent.featureFlagsProvider,
+                appComponent.crashReporterProvider,
+                appComponent.appStateProvider,
+                appComponent.userSessionProvider));
+
+          // The user and user-id providers are unscoped and read the session on each get().
+          userProvider = UserFactory.create(userModule, appComponent.sessionProvider);
+
+          userIdProvider = UserIdFactory.create(userModule, appComponent.sessionProvider);
+
+          // The timeline and snackbar-helper providers must be assigned before
+          // snackbarMakerProvider, which takes both.
+          timelineProvider = TimelineFactory.create(baseActivityProvider, appComponent.interactionListenerProvider);
+
+          snackbarHelperProvider = SnackbarHelper.create(baseActivityProvider);
+
+          // Has the widest set of inputs in this method. It depends on the user, user-id, prefill
+          // repository, timeline and snackbar-helper providers, all assigned earlier in this
+          // method.
+          snackbarMakerProvider =
+            DoubleCheck.provider(
+              SnackbarMakerFactory.create(
+                activityProvider,
+                appComponent.interactionListenerProvider,
+                userProvider,
+                userIdProvider,
+                appComponent.sessionProvider,
+                prefillRepositoryProvider,
+                appComponent.connectionMonitorProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                ClockModule.create(),
+                appComponent.crashReporterProvider,
+                appComponent.notificationManagerProvider,
+                appComponent.featureFlagsProvider,
+                appComponent.eventBusProvider,
+                appComponent.userSessionProvider,
+                timelineProvider,
+                snackbarHelperProvider));
+
+          recordNavigatorProvider = RecordNavigatorFactory.create(baseActivityProvider);
+        }
+
+        /**
+         * Must run first. Every later initialiser captures providers assigned here. Within this
+         * method, each assignment likewise needs the ones above it. For example, contextProvider
+         * needs activityProvider, and serviceFactoryProvider needs both activityServicesProvider
+         * and syncProvider.
+         */
+        private void initializeCoreProviders(
+          ActivityModule module,
+          UserModule userModule,
+          RecordsModule recordsModule
+        ) {
+          // Scoped, so every dependent in this component sees one activity object.
+          activityProvider = DoubleCheck.provider(ActivityFactory.create(module));
+
+          // Combines the activity with the app locale. Many presenters below take this context, so
+          // it must be set early.
+          contextProvider = DoubleCheck.provider(
+            ContextFactory.create(activityProvider, appComponent.localeProvider));
+
+          // Scoped, so all activities injected through this component receive the same tag handler
+          // from get().
+          nfcTagHandlerProvider =
+            DoubleCheck.provider(
+              NfcTagHandlerFactory.create(
+                activityProvider,
+                appComponent.sessionProvider,
+                activityModule.residentRepositoryProvider,
+                activityModule.taskRepositoryProvider,
+                activityModule.interactionCacheProvider,
+                appComponent.interactionRepositoryProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                ClockModule.create(),
+                appComponent.interactionServiceProvider,
+                appComponent.nfcSettingsProvider,
+                appComponent.userSessionProvider));
+
+          // Built from the same module as activityProvider, but through a separate factory. Most
+          // navigators and widget factories key off this one.
+          baseActivityProvider = DoubleCheck.provider(BaseActivityFactory.create(module));
+
+          progressOverlayProvider = DoubleCheck.provider(ResourcesFactory.create(baseActivityProvider));
+
+          loadingDialogProvider = DoubleCheck.provider(ActivityProviderFactory.create(baseActivityProvider));
+
+          activityServicesProvider = DoubleCheck.provider(ProviderFactory.create(baseActivityProvider));
+
+          // The sync source must exist before syncProvider, and syncProvider must exist before
+          // serviceFactoryProvider.
+          syncSourceProvider = DoubleCheck.provider(
+            SyncSourceFactory.create(module, appComponent.interactionListenerProvider));
+
+          syncProvider = DoubleCheck.provider(
+            SyncFactory.create(syncSourceProvider, appComponent.interactionListenerProvider));
+
+          // Depends on activityServicesProvider and syncProvider from just above.
+          serviceFactoryProvider =
+            DoubleCheck.provider(
+              ServiceProviderFactory.create(
+                appComponent.apiClientProvider,
+                appComponent.eventBusProvider,
+                appComponent.connectivityProvider,
+                appComponent.tokenStoreProvider,
+                appComponent.userSessionProvider,
+                appComponent.deviceInfoProvider,
+                appComponent.schedulersProvider,
+                appComponent.interactionListenerProvider,
+                appComponent.crashReporterProvider,
+                appComponent.fileRepositoryProvider,
+                activityServicesProvider,
+                syncProvider,
+                appComponent.syncServiceProvider,
+                appComponent.syncStateProvider));
+          // Unscoped. Both activityPresenterProvider and actionModuleProvider capture this
+          // provider.
+          navigatorProvider =
+            NavigatorFactory.create(
+              baseActivityProvider,
+              activityModule.careplanRepositoryProvider,
+              activityModule.assessmentRepositoryProvider,
+              activityModule.formRepositoryProvider,
+              activityModule.serviceUserRepositoryProvider,
+              appComponent.appStateProvider,
+              appComponent.interactionListenerProvider);
+          activityPresenterProvider =
+            DoubleCheck.provider(
+              ActivityPresenterFactory.create(
+                appComponent.schedulersProvider,
+                appComponent.eventBusProvider,
+                appComponent.sessionProvider,
+                navigatorProvider,
+                ClockModule.create(),
+                appComponent.appStateProvider));
+          // Unscoped navigator that only parameterProvider consumes.
+          parameterNavigatorProvider =
+            ParameterNavigatorFactory.create(baseActivityProvider);
+          parameterProvider =
+            DoubleCheck.provider(
+              ParameterFactory.create(
+                appComponent.schedulersProvider,
+                appComponent.eventBusProvider,
+                appComponent.sessionProvider,
+                parameterNavigatorProvider,
+                ClockModule.create()));
+
+          selectorProvider =
+            DoubleCheck.provider(
+              SelectorFactory.create(
+                appComponent.interactionListenerProvider,
+                appComponent.sessionProvider,
+                appComponent.schedulersProvider,
+                contextProvider,
+                appComponent.preferencesProvider));
+
+          signaturePresenterProvider =
+            DoubleCheck.provider(
+              SignaturePresenterFactory.create(
+                appComponent.schedulersProvider,
+                appComponent.eventBusProvider,
+                appComponent.sessionProvider,
+                ClockModule.create()));
+
+          // Must be assigned before the interaction list presenter, which takes it.
+          interactionNavigatorProvider = InteractionNavigatorFactory.create(baseActivityProvider);
+
+          interactionListPresenterProvider =
+            DoubleCheck.provider(
+              InteractionListPresenter_Factory.create(
+                appComponent.schedulersProvider,
+                appComponent.eventBusProvider,
+                ClockModule.create(),
+                appComponent.interactionListenerProvider,
+                activityModule.residentRepositoryProvider,
+                activityModule.serviceUserRepositoryProvider,
+                appComponent.featureFlagsProvider,
+                appComponent.sessionProvider,
+                interactionNavigatorProvider,
+                appComponent.interactionServiceProvider));
+
+          // The analytics provider must be assigned before dialogProvider, which takes it.
+          analyticsProvider =
+            DoubleCheck.provider(AnalyticsFactory.create(activityProvider, InteractionExtrasView_Factory.create()));
+
+          // Assigned here because the interaction details presenter in the next step captures it.
+          dialogProvider = DoubleCheck.provider(DialogFactory.create(activityProvider, analyticsProvider));
+
+          // Unscoped progress source that feeds the supporting-document opener.
+          progressProvider = ProgressFactory.create(baseActivityProvider);
+
+          // The progress provider is assigned first because this factory captures it. The same
+          // applies to this opener and genericFileLoaderProvider next.
+          supportingDocumentOpenerProvider = SupportingDocumentOpenerFactory.create(baseActivityProvider,
+            appComponent.interactionListenerProvider, appComponent.fileRepositoryProvider, progressProvider,
+            appComponent.downloadManagerProvider);
+
+          genericFileLoaderProvider = GenericFileLoaderFactory.create(supportingDocumentOpenerProvider,
+            appComponent.schedulersProvider, contextProvider);
+
+          // The parameter presenter and view provider are built in the core step because the
+          // interaction details presenter, created later, needs both.
+          parameterPresenterProvider = DoubleCheck.provider(
+            ParameterPresenterFactory.create(baseActivityProvider, appComponent.featureFlagsProvider));
+
+          viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
+        }
+
+        /**
+         * Fills the shared parent-activity fields first, then the screen's own presenter. Values
+         * from scoped providers are shared with the other activities injected through this
+         * component. ViewUtils and Scheduler are created fresh for each injection. The same
+         * instance is returned so the call can be chained.
+         */
+        private ShowFileActivity injectShowFileActivity2(ShowFileActivity instance) {
+          ParentActivityInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+          ParentActivityInjector.injectMessageStore(instance, activityModule.createPersonQuery());
+          ParentActivityInjector.injectViewModelFactory(instance, (SnackbarMaker) snackbarMakerProvider.get());
+          ParentActivityInjector.injectApiClient(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+          ParentActivityInjector.injectSessionStore(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+          ParentActivityInjector.injectCacheManager(instance, (EventBus) appComponent.apiClientProvider.get());
+          ParentActivityInjector.injectNetworkHelper(instance, new ViewUtils());
+          ParentActivityInjector.injectBusinessManager(instance, (NfcTagHandler) nfcTagHandlerProvider.get());
+          ParentActivityInjector.injectLocaleHelper(instance, (ProgressOverlay) progressOverlayProvider.get());
+          ParentActivityInjector.injectCollectionHelper(instance, activityModule.createOrganisationUnitCollection());
+          ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
+          ParentActivityInjector.injectPreferences(instance, new Scheduler());
+          ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
+          // Injects the result of createSnackbarMakerOrNull(), so the field can receive null. Code
+          // reading it must allow for that.
+          // The presenter comes from a create method rather than a cached provider, so each
+          // injection builds its own.
+          ShowFileActivityInjector.injectPresenter(
+              instance, createClientInteractionPresenter());
+          return instance;
+        }
+
+        /**
+         * Uses the same parent-activity sequence as the other injectors, then adds the scoped
+         * sign-in presenter. Repeated injections within this component therefore receive the same
+         * presenter.
+         */
+        private SignInActivity injectSignInActivity2(SignInActivity instance) {
+          ParentActivityInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+          ParentActivityInjector.injectMessageStore(instance, activityModule.createPersonQuery());
+          ParentActivityInjector.injectViewModelFactory(instance, (SnackbarMaker) snackbarMakerProvider.get());
+          ParentActivityInjector.injectApiClient(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+          ParentActivityInjector.injectSessionStore(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+          ParentActivityInjector.injectCacheManager(instance, (EventBus) appComponent.apiClientProvider.get());
+          ParentActivityInjector.injectNetworkHelper(instance, new ViewUtils());
+          ParentActivityInjector.injectBusinessManager(instance, (NfcTagHandler) nfcTagHandlerProvider.get());
+          ParentActivityInjector.injectLocaleHelper(instance, (ProgressOverlay) progressOverlayProvider.get());
+          ParentActivityInjector.injectCollectionHelper(instance, activityModule.createOrganisationUnitCollection());
+          ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
+          ParentActivityInjector.injectPreferences(instance, new Scheduler());
+          ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
+          // Its loading, location and keyboard helpers are all bound to this component's base
+          // activity.
+          SignInActivityInjector.injectSignInPresenter(instance, (SignInPresenter) signInPresenterProvider.get());
+          return instance;
+        }
+
+        /**
+         * Uses the same parent-activity sequence, then adds the timeline-level user session and
+         * flags, then the services-view adapter, presenter and organisation terms.
+         */
+        private ServicesViewTimelineActivity injectServicesViewTimelineActivity2(
+            ServicesViewTimelineActivity instance) {
+          ParentActivityInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+          ParentActivityInjector.injectMessageStore(instance, activityModule.createPersonQuery());
+          ParentActivityInjector.injectViewModelFactory(instance, (SnackbarMaker) snackbarMakerProvider.get());
+          ParentActivityInjector.injectApiClient(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+          ParentActivityInjector.injectSessionStore(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+          ParentActivityInjector.injectCacheManager(instance, (EventBus) appComponent.apiClientProvider.get());
+          ParentActivityInjector.injectNetworkHelper(instance, new ViewUtils());
+          ParentActivityInjector.injectBusinessManager(instance, (NfcTagHandler) nfcTagHandlerProvider.get());
+          ParentActivityInjector.injectLocaleHelper(instance, (ProgressOverlay) progressOverlayProvider.get());
+          ParentActivityInjector.injectCollectionHelper(instance, activityModule.createOrganisationUnitCollection());
+          ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
+          ParentActivityInjector.injectPreferences(instance, new Scheduler());
+          ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
+          TimelineActivityInjector.injectUserSession(
+              instance, (UserSession) appComponent.userSessionProvider.get());
+          // The feature flags are injected again through the timeline injector, so both parent and
+          // timeline fields receive the same app-level flags object.
+          TimelineActivityInjector.injectFeatureFlags(
+              instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+          ServicesViewTimelineInjector.injectServiceInteractionAdapter(
+              instance, (ServiceInteractionAdapter) serviceInteractionAdapterProvider.get());
+          ServicesViewTimelineInjector.injectServicesViewPresenter(
+              instance, (ServicesViewPresenter) servicesViewPresenterProvider.get());
+          ServicesViewTimelineInjector.injectOrganisationTerms(
+              instance, (OrganisationTerms) appComponent.organisationTermsProvider.get());
+          return instance;
+        }
+
+        /**
+         * Uses the same parent-activity sequence, then adds a newly created skin presenter and the
+         * app event bus.
+         */
+        private SkinInstanceViewerActivity injectSkinInstanceViewerActivity2(
+            SkinInstanceViewerActivity instance) {
+          ParentActivityInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+          ParentActivityInjector.injectMessageStore(instance, activityModule.createPersonQuery());
+          ParentActivityInjector.injectViewModelFactory(instance, (SnackbarMaker) snackbarMakerProvider.get());
+          ParentActivityInjector.injectApiClient(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+          ParentActivityInjector.injectSessionStore(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+          ParentActivityInjector.injectCacheManager(instance, (EventBus) appComponent.apiClientProvider.get());
+          ParentActivityInjector.injectNetworkHelper(instance, new ViewUtils());
+          ParentActivityInjector.injectBusinessManager(instance, (NfcTagHandler) nfcTagHandlerProvider.get());
+          ParentActivityInjector.injectLocaleHelper(instance, (ProgressOverlay) progressOverlayProvider.get());
+          ParentActivityInjector.injectCollectionHelper(instance, activityModule.createOrganisationUnitCollection());
+          ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
+          ParentActivityInjector.injectPreferences(instance, new Scheduler());
+          ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
+          SkinInstanceViewerInjector.bindFilters(
+              instance, createInstanceViewerSkinPresenter());
+          // Passes the app event bus through bindPresenter. The presenter itself was supplied
+          // through bindFilters on the line above.
+          SkinInstanceViewerInjector.bindPresenter(instance, (EventBus) appComponent.eventBusProvider.get());
+          return instance;
+        }
+
+        // Creates the providers of this activity graph; the scoped ones are wrapped in DoubleCheck.
+        private void initialiseBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            // Each factory's create captures the provider references passed at that moment, so a
+            // provider field has to be assigned before it is handed to another factory. A field
+            // that is still null at this point stays null inside that factory.
+            carePlanPresenterProvider = DoubleCheck.provider(careplan.CarePlanPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, carePlanRepositoryProvider));
+            clientOverviewPresenterProvider = DoubleCheck.provider(presenters.ClientOverviewPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, clientServicesProvider, interactionRepositoryProvider, appComponent.analyticsTrackerProvider, serviceRepositoryProvider, appComponent.carerRepositoryProvider, appComponent.alarmRepositoryProvider, appComponent.apiServiceProvider));
+            notesPresenterProvider = DoubleCheck.provider(notes.NotesPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.clientRepositoryProvider, appComponent.noteRepositoryProvider, appComponent.bodyMapRepositoryProvider, appComponent.dateTimeHelperProvider));
+            chartsPresenterProvider = DoubleCheck.provider(charts.ChartsPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.clientRepositoryProvider));
+            chartNavigatorProvider = DoubleCheck.provider(charts.ChartNavigator_Factory.create(activityProvider, appComponent.chartRepositoryProvider));
+            needPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.need.NeedPresenter_Factory.create(appComponent.appPreferencesProvider, appComponent.chartRepositoryProvider, appComponent.analyticsTrackerProvider, appComponent.needRepositoryProvider));
+            handoverPresenterProvider = DoubleCheck.provider(handover.HandoverPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
+            handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.dateTimeHelperProvider));
+            // This binding is not wrapped in DoubleCheck, so every get() through
+            // fileResolverProvider builds a new resolver. Only the task list presenter, which is
+            // scoped, is built once with it.
+            fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.downloadManagerProvider);
+            taskListPresenterProvider = DoubleCheck.provider(tasks.TaskListPresenter_Factory.create(activityProvider, jobComponent.taskServiceProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.taskRepositoryProvider, appComponent.taskSchedulerProvider, fileResolverProvider, appComponent.analyticsTrackerProvider));
+            // formNavigatorProvider and taskListRepositoryProvider are unscoped as well, so each
+            // get() yields a fresh instance. They are assigned before line 93 because the task
+            // details factory captures them there.
+            formNavigatorProvider = forms.FormNavigator_Factory.create(activityProvider);
+            taskListRepositoryProvider = repository.TaskListRepository_Factory.create(appComponent.sessionStoreProvider);
+            taskDetailsPresenterProvider = DoubleCheck.provider(tasks.TaskDetailsPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), formNavigatorProvider, appComponent.sessionStoreProvider, taskListRepositoryProvider, appComponent.analyticsTrackerProvider));
+            mediaPickerHelperProvider = DoubleCheck.provider(dialogs.MediaPickerHelper_Factory.create(activityContextProvider));
+            mediaPresenterProvider = DoubleCheck.provider(media.MediaPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, mediaPickerHelperProvider));
+            // The lifecycle is scoped so that the media viewer and anything else reading
+            // lifecycleProvider observe the same object for this graph. It has to be assigned
+            // before line 97 captures it.
+            lifecycleProvider = DoubleCheck.provider(di.ActivityModule_ProvideLifecycleFactory.create(activityModule));
+            mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.applicationProvider, lifecycleProvider));
+            documentsPresenterProvider = DoubleCheck.provider(documents.DocumentsPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, appComponent.apiServiceProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.analyticsTrackerProvider));
+            filesPresenterProvider = DoubleCheck.provider(files.FilesPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
+            filesNavigatorProvider = DoubleCheck.provider(files.FilesNavigator_Factory.create(activityProvider, navigatorProvider));
+            // The chained assignment stores the scoped uploader in the field as well as the local.
+            // initialiseMoreBindings reads attachmentUploaderProvider for the photo dialog helper,
+            // so initialiseBindings must run first or that helper captures a null provider.
+            Provider attachmentUploader = attachmentUploaderProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.AttachmentUploader_Factory.create(jobComponent.uploadServiceProvider, jobComponent.uploadQueueProvider, jobComponent.uploadStoreProvider));
+            // The attachment helper receives the same scoped uploader as the photo dialog helper
+            // at line 134. Both dialogs therefore share one uploader for this graph.
+            attachmentDialogHelperProvider = DoubleCheck.provider(dialogs.AttachmentDialogHelper_Factory.create(activityProvider, attachmentUploader, appComponent.contextProvider, fragmentManagerProvider));
+            // The timeline presenter captures attachmentDialogHelperProvider, which is assigned
+            // one line above. Moving this line earlier would pass the field before it is set.
+            timelinePresenterProvider = DoubleCheck.provider(timeline.TimelinePresenter_Factory.create(appComponent.appPreferencesProvider, timelineRepositoryProvider, attachmentDialogHelperProvider, appComponent.timelineSettingsProvider));
+            instructionFileNavigatorProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileNavigator_Factory.create(activityProvider, navigatorProvider));
+            instructionFileOpenerProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileOpener_Factory.create(activityProvider, navigatorProvider));
+        }
+
+        /**
+         * Members are injected in the order shown. The BaseActivity fields come first and the
+         * activity's own presenter comes last, so every base dependency is already set when the
+         * subclass injector runs.
+         */
+        private SnoozeInteractionActivity injectSnoozeInteractionActivity(SnoozeInteractionActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            // KeyboardHelper and PermissionHelper are created with new on each injection. They are
+            // per activity instance rather than shared through a provider.
+            // jobScheduler() and sessionHandler() are called on the job component for each
+            // injection. Whether they return shared instances depends on that component.
+            // newPhotoHelper() is called per injection, so each activity receives its own photo
+            // helper.
+            uk.co.elladex.carerapp.ui.snooze.SnoozeInteractionActivity_MembersInjector.injectPresenter(activity, (snoozing.SnoozePresenter) snoozePresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * This method runs as a continuation of initialiseBindings. It reads
+         * attachmentUploaderProvider, fragmentManagerProvider and activityContextProvider, so
+         * those fields must already be assigned when it is called.
+         */
+        private void initialiseMoreBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            scannerPresenterProvider = DoubleCheck.provider(scanner.ScannerPresenter_Factory.create());
+            // The adapter provider is assigned inside the argument list so the presenter factory
+            // captures the same unscoped adapter provider that is stored in the field. Each get()
+            // on the adapter provider still creates a new adapter.
+            personPickerPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerPresenter_Factory.create(personPickerAdapterProvider = uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerAdapter_Factory.create(jobComponent.personRepositoryProvider),
+                    jobComponent.personRepositoryProvider, jobComponent.jaldaTiaProvider));
+            signaturePresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.signature.SignaturePresenter_Factory.create(appComponent.signatureStoreProvider));
+            // The photo dialog helper relies on attachmentUploaderProvider, which is assigned in
+            // initialiseBindings. If this method ran first, the helper would capture null.
+            photoDialogHelperProvider = DoubleCheck.provider(dialogs.PhotoDialogHelper_Factory.create(activityContextProvider, attachmentUploaderProvider, appComponent.contextProvider, fragmentManagerProvider));
+        }
+
+        /**
+         * Follows the same base-first injection order as the other activities. It ends by giving
+         * the splash screen a session presenter from createSessionPresenter(), which builds the
+         * presenter directly instead of taking it from a scoped provider field.
+         */
+        private SplashActivity injectSplashActivity(SplashActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            // The session presenter is passed through SplashInjector and not through a
+            // SplashActivity members injector. Moving this step before the base injections would
+            // let the presenter see unset base fields.
+            startup.SplashInjector.injectSessionPresenter(activity, createSessionPresenter());
+            return activity;
+        }
+
+        /**
+         * Injects the shared BaseActivity members, then the alarm close presenter. That presenter
+         * is read from its provider on every injection, so its scoping decides whether activities
+         * share it.
+         */
+        private AlarmCloseActivity injectAlarmCloseActivity(AlarmCloseActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivity_MembersInjector.injectPresenter(activity, (alarming.AlarmClosePresenter) alarmClosePresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * The timeline overview gets both a presenter and the navigator. The navigator comes from
+         * navigatorProvider, which is the same provider captured by the files and instruction file
+         * navigators.
+         */
+        private TimelineOverviewActivity injectTimelineOverviewActivity(TimelineOverviewActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectPresenter(activity, (presenters.TimelineOverviewPresenter) timelineOverviewPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
+            return activity;
+        }
+
+        /**
+         * Besides the base members, the alarm list gets its presenter and the application-wide
+         * DateTimeHelper. That helper is the same provider the notes presenter and handover
+         * navigator were built with.
+         */
+        private AlarmListActivity injectAlarmListActivity(AlarmListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectPresenter(activity, (presenters.AlarmListPresenter) alarmListPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectDateTimeHelper(activity,
+                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.dateTimeHelperProvider.get());
+            return activity;
+        }
+
+        /**
+         * This activity has no presenter. It only adds the DateTimeHelper after the base members.
+         */
+        private UpdateInteractionTimeActivity injectUpdateInteractionTimeActivity(UpdateInteractionTimeActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.UpdateInteractionTimeActivity_MembersInjector.injectDateTimeHelper(activity,
+                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.dateTimeHelperProvider.get());
+            return activity;
+        }
+
+        /**
+         * AppPreferences is injected twice here: once into the BaseActivity field and once into
+         * the AssignCarerActivity field. Both values come from the same application provider.
+         */
+        private AssignCarerActivity injectAssignCarerActivity(AssignCarerActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectPresenter(activity, (presenters.AssignCarerPresenter) assignCarerPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectAppPreferences(activity, (prefs.AppPreferences) appComponent.appPreferencesProvider.get());
+            return activity;
+        }
+
+        /**
+         * The welcome presenter is passed without a cast, unlike the other presenters. Its members
+         * injector accepts the provider's result type as it is.
+         */
+        private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            uk.co.elladex.carerapp.ui.welcome.WelcomeActivity_MembersInjector.injectPresenter(activity, welcomePresenterProvider.get());
+            uk.co.elladex.carerapp.ui.welcome.WelcomeActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
+            return activity;
+        }
+
+        @Override
+        public void injectSnoozeInteraction(SnoozeInteractionActivity activity) {
+            injectSnoozeInteractionActivity(activity);
+        }
+
+        @Override
+        public void injectRota(RotaActivity activity) {
+            injectRotaActivity(activity);
+        }
+
+        @Override
+        public void injectServiceLogs(ServiceLogsActivity activity) {
+            injectServiceLogsActivity(activity);
+        }
+
+        @Override
+        public void injectShowFile(ShowFileActivity activity) {
+            injectShowFileActivity2(activity);
+        }
+
+        @Override
+        public void injectParameterPersonPicker(ParameterPersonPickerSelectorActivity activity) {
+            injectParameterPersonPickerSelectorActivity(activity);
+        }
+
+        @Override
+        public void injectDeepLink(DeepLinkActivity activity) {
+            injectDeepLinkActivity(activity);
+        }
+
+        @Override
+        public void injectServicesList(ServicesListActivity activity) {
+            injectServicesListActivity(activity);
+        }
+
+        @Override
+        public void injectNeedSummaryDetails(NeedSummaryDetailsActivity activity) {
+            injectNeedSummaryDetailsActivity(activity);
+        }
+
+        @Override
+        public void injectCancelInteraction(CancelInteractionActivity activity) {
+            injectCancelInteractionActivityMembers(activity);
+        }
+
+        @Override
+        public void injectClientDashboard(ClientDashboardActivity activity) {
+            injectClientDashboardActivity(activity);
+        }
+
+        @Override
+        public void injectResident(ResidentActivity activity) {
+            injectResidentActivity(activity);
+        }
+
+        @Override
+        public void injectHandover(HandoverActivity activity) {
+            injectHandoverActivity(activity);
+        }
+
+        @Override
+        public void injectResidentsAlarmsList(ResidentsAlarmsListActivity activity) {
+            injectResidentsAlarmsListActivity(activity);
+        }
+
+        @Override
+        public void injectNfcProvidedServiceList(NfcProvidedServiceListActivity activity) {
+            injectNfcProvidedServiceListActivity(activity);
+        }
+
+        @Override
+        public void injectServicesViewTimeline(ServicesViewTimelineActivity activity) {
+            injectServicesViewTimelineActivity2(activity);
+        }
+
+        @Override
+        public void injectCreateSignature(CreateSignatureActivity activity) {
+            injectCreateSignatureActivity(activity);
+        }
+
+        @Override
+        public void injectInteractionDetails(InteractionDetailsActivity activity) {
+            injectInteractionDetailsActivity(activity);
+        }
+
+        @Override
+        public void injectAlarmClose(AlarmCloseActivity activity) {
+            injectAlarmCloseActivity(activity);
+        }
+
+        @Override
+        public void injectAlarmList(AlarmListActivity activity) {
+            injectAlarmListActivity(activity);
+        }
+
+        @Override
+        public void injectResidentsList(ResidentsListActivity activity) {
+            injectResidentsListActivity(activity);
+        }
+
+        @Override
+        public void injectSignIn(SignInActivity activity) {
+            injectSignInActivity2(activity);
+        }
+
+        @Override
+        public void injectCamera(CameraActivity activity) {
+            injectCameraActivityMembers(activity);
+        }
+
+        @Override
+        public void injectMessageDetails(MessageDetailsActivity activity) {
+            injectMessageDetailsActivity(activity);
+        }
+
+        @Override
+        public void injectInstructionFilesList(InstructionFilesListActivity activity) {
+            injectInstructionFilesListActivity(activity);
+        }
+
+        @Override
+        public void injectServicesView(ServicesViewActivity activity) {
+            injectServicesViewActivity(activity);
+        }
+
+        @Override
+        public void injectEmergencyInformation(EmergencyInformationActivity activity) {
+            injectEmergencyInformationActivity(activity);
+        }
+
+        @Override
+        public void injectBodyMapEdit(BodyMapEditActivity activity) {
+            injectBodyMapEditActivityMembers(activity);
+        }
+
+        @Override
+        public void injectLogout(LogoutActivity activity) {
+            injectLogoutActivity(activity);
+        }
+
+        @Override
+        public void injectAssignCarer(AssignCarerActivity activity) {
+            injectAssignCarerActivity(activity);
+        }
+
+        @Override
+        public void injectMeltaVan(MeltaVanActivity activity) {
+            injectMeltaVanActivity(activity);
+        }
+
+        @Override
+        public void injectMessageSend(MessageSendActivity activity) {
+            injectMessageSendActivity(activity);
+        }
+
+                @Override
+        public void injectSolbeVan(SolbeVanActivity activity) {
+            injectSolbeVanActivity(activity);
+        }
+
+        @Override
+        public void injectClientProfile(ClientProfileActivity activity) {
+            injectClientProfileActivity(activity);
+        }
+
+        @Override
+        public void injectCreateSignatureFlagOn(CreateSignatureFlagOnActivity activity) {
+            injectCreateSignatureFlagOnActivity(activity);
+        }
+
+        @Override
+        public void injectEditProfile(EditProfileActivity activity) {
+            injectEditProfileActivity(activity);
+        }
+
+        @Override
+        public void injectGallery(GalleryActivity activity) {
+            injectGalleryActivity2(activity);
+        }
+
+        @Override
+        public void injectInstanceTimeline(InstanceTimelineActivity activity) {
+            injectInstanceTimelineActivity(activity);
+        }
+
+        @Override
+        public void injectInteractionList(InteractionListActivity activity) {
+            injectInteractionListActivity(activity);
+        }
+
+        @Override
+        public void injectMessagesLists(MessagesListsActivity activity) {
+            injectMessagesListsActivity(activity);
+        }
+
+        @Override
+        public void injectMultiSelector(MultiSelectorActivity activity) {
+            injectMultiSelectorActivity(activity);
+        }
+
+        @Override
+        public void injectNeedsSummaryList(NeedsSummaryListActivity activity) {
+            injectNeedsSummaryListActivity(activity);
+        }
+
+        @Override
+        public void injectNfcClientList(NfcClientListActivity activity) {
+            injectNfcClientListActivity(activity);
+        }
+
+        @Override
+        public void injectParent(ParentActivity activity) {
+            injectParentActivity(activity);
+        }
+
+        @Override
+        public void injectPin(PinActivity activity) {
+            injectPinActivity(activity);
+        }
+
+        @Override
+        public void injectSkinInstanceViewer(SkinInstanceViewerActivity activity) {
+            injectSkinInstanceViewerActivity2(activity);
+        }
+
+        @Override
+        public void injectSplash(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+
+        @Override
+        public void injectTimelineOverview(TimelineOverviewActivity activity) {
+            injectTimelineOverviewActivity(activity);
+        }
+
+        @Override
+        public void injectUpdateInteractionTime(UpdateInteractionTimeActivity activity) {
+            injectUpdateInteractionTimeActivity(activity);
+        }
+
+        @Override
+        public void injectWelcome(WelcomeActivity activity) {
+            injectWelcomeActivity(activity);
+        }
+
+        @Override
+        public ViewHandler createFactory(CustomViewModule customViewModule) {
+            // Each call builds a new view injector under this activity component.
+            return new ViewInjector(appComponent, jobComponent, this, customViewModule);
+        }
+
+        /**
+         * The component fields are assigned before any initializer runs. The initializer calls
+         * take no component argument, so any use of the app or job component inside them reads
+         * these fields, and moving the assignments below the calls would leave those reads seeing
+         * null.
+         */
+        private ActivityComponentImpl(AppComponentImpl appComponent, JobComponentImpl jobComponent, ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            this.appComponent = appComponent;
+            this.component = appComponent;
+            this.jobComponent = jobComponent;
+            this.parent = jobComponent;
+            this.activityModule = jobComponent;
+            // The provider fields are raw and non-final. They stay null until the initializer that
+            // assigns them has run. Any inject method called before construction finishes would
+            // dereference null, and a later initializer can only read providers assigned by an
+            // earlier one.
+            initializeCoreProviders(activityModule, currentUserProvider, messageJobModule);
+            initializeInteractionProviders(activityModule, currentUserProvider, messageJobModule);
+            initializeScreenProviders(activityModule, currentUserProvider, messageJobModule);
+            initialiseBindings(activityModule, currentUserProvider, messageJobModule);
+            initialiseMoreBindings(activityModule, currentUserProvider, messageJobModule);
+        }
+    }
+
+    /**
+      * Implements ViewHandler by routing each handle* call to a method that fills the view's fields
+      * from the app, job and activity level components. Views are changed in place and never
+      * replaced. Dependencies taken from a provider's get() follow that provider's scope, while those
+      * built with new or a create* call are fresh on every injection and are never shared between
+      * views.
+      */
+    private static final class ViewInjector implements ViewHandler {
+
+        /**
+         * View-level providers. Only prefillProvider is read by the code here; the parameter views
+         * take their collaborators from the activity or app component instead.
+         */
+        private Provider serviceProvider;
+        private Provider managerProvider;
+        private Provider presenterProvider;
+        private Provider slideMenuProvider;
+        private Provider prefillProvider;
+        private final ViewInjector viewComponent = this;
+        private final AppComponentImpl appComponent;
+        private final JobComponentImpl jobComponent;
+        private final ActivityComponentImpl activityComponent;
+
+        /**
+          * Unscoped, so each get() from the view factory may return a new job status object. Only the
+          * scoped view factory and counter presenter above it are cached.
+          */
+        private Provider jobStatusProvider;
+        private final ActivityComponentImpl fragmentComponent;
+        private final ViewInjector self;
+
+        /**
+          * Scoped through DoubleCheck in initProviders, so all counter views injected here share one
+          * presenter.
+          */
+        private Provider uikitCounterPresenterProvider;
+        private Provider viewFactoryProvider;
+        private Provider countPendingResourcesPresenterProvider;
+        private Provider prefillInteractionPresenterProvider;
+
+        /**
+         * Fills the row presenter and the category resolver on an existing holder and returns the
+         * same instance, so callers can chain or assign the result. The pattern is the same in
+         * every inject method below.
+         */
+        private InteractionViewHolder injectInteractionViewHolder(InteractionViewHolder instance) {
+            // A presenter is built on each call, so two holders never receive the same row
+            // presenter from this method.
+            InteractionViewHolder_MembersInjector.injectRowPresenter(instance, createInteractionRowPresenter());
+            // The cast is required because the app provider is raw; the resolver comes from the
+            // app component, not the activity component.
+            InteractionViewHolder_MembersInjector.injectHelper(instance,
+                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            return instance;
+        }
+
+        private MedicationTimelineView injectMedicationTimelineView(MedicationTimelineView instance) {
+            // Each view gets its own MedicationHelper, with no sharing between views or with
+            // ParameterMedicationView.
+            MedicationTimelineViewInjector.injectHelper(instance, new MedicationHelper());
+            return instance;
+        }
+
+        private MyEditText injectMyEditText(MyEditText instance) {
+            // The event bus comes from the app component, so text fields publish on the same bus
+            // that ContextHistoryPresenter is built with below.
+            MyEditTextInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
+            return instance;
+        }
+
+        private NeedInfoView injectNeedInfoView(NeedInfoView instance) {
+            NeedInfoViewInjector.injectListener(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+            return instance;
+        }
+
+        private NeedRisksView injectNeedRisksView(NeedRisksView instance) {
+            NeedRisksViewInjector.injectListener(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+            return instance;
+        }
+
+        private NewInteractionViewHolder injectNewInteractionViewHolder(NewInteractionViewHolder instance) {
+            // The mapper is created per holder via createInteractionListItemMapper, not pulled
+            // from a provider.
+            NewInteractionViewHolder_MembersInjector.injectListener(instance, createInteractionListItemMapper());
+            return instance;
+        }
+
+        private ParameterCheckBoxView injectParameterCheckBoxView(ParameterCheckBoxView instance) {
+            // Every parameter view first receives the activity's visibility controller through the
+            // shared ParameterViewInjector. Whether all views see one instance depends on how
+            // visibilityControllerProvider is scoped, not on this method.
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            return instance;
+        }
+
+        private MultiSearchView injectMultiSearchView(MultiSearchView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // This view is populated by two injectors. MultiSearchPresenterInjector gets a fresh
+            // BaseMultiSearchPresenter, and MultiSearchViewInjector then gets the activity's
+            // multi-search presenter. They are separate injection targets, so neither call
+            // replaces the other.
+            MultiSearchPresenterInjector.injectPresenter(instance, new BaseMultiSearchPresenter());
+            MultiSearchViewInjector.injectPresenter(instance, activityComponent.newMultiSearchPresenter());
+            return instance;
+        }
+
+        private ParameterDateTimeView injectParameterDateTimeView(ParameterDateTimeView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // The presenter is created per view by the activity component, so each date-time view
+            // has independent state.
+            ParameterDateTimeViewInjector.injectPresenter(instance, activityComponent.createDateTimeParameterPresenter());
+            return instance;
+        }
+
+        private ParameterDateView injectParameterDateView(ParameterDateView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterDateInjector.injectPresenter(instance, activityComponent.createDateParameterPresenter());
+            return instance;
+        }
+
+        private ParameterDurationView injectParameterDurationView(ParameterDurationView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // ViewUtils is constructed per view rather than provided, so changing it to a shared
+            // binding would alter this.
+            ParameterDurationViewInjector.injectViewUtils(instance, new ViewUtils());
+            ParameterDurationViewInjector.injectPresenter(instance, activityComponent.createDurationParameterPresenter());
+            return instance;
+        }
+
+        private ParameterFileView injectParameterFileView(ParameterFileView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // The image loader is activity-scoped, unlike the app-scoped collaborators used by
+            // most views here.
+            ParameterFileViewInjector.injectImageLoader(instance, (ImageLoader) activityComponent.imageLoaderProvider.get());
+            ParameterFileViewInjector.injectPresenter(instance, activityComponent.createFileParameterPresenter());
+            return instance;
+        }
+
+        private ParameterMedicationView injectParameterMedicationView(ParameterMedicationView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterMedicationViewInjector.injectHelper(instance, new MedicationHelper());
+            return instance;
+        }
+
+        private ParameterMultiView injectParameterMultiView(ParameterMultiView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // Unlike MultiSearchView, this view receives only the BaseMultiSearchPresenter and no
+            // activity presenter.
+            MultiSearchPresenterInjector.injectPresenter(instance, new BaseMultiSearchPresenter());
+            return instance;
+        }
+
+        private ParameterMultipleChoicesArrayView injectParameterMultipleChoicesArrayView(ParameterMultipleChoicesArrayView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterMultipleChoicesArrayViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesArrayPresenter());
+            return instance;
+        }
+
+        private ParameterMultipleChoicesInlineView injectParameterMultipleChoicesInlineView(ParameterMultipleChoicesInlineView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterMultipleChoicesInlineViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesInlinePresenter());
+            return instance;
+        }
+
+        private ParameterMultipleChoicesView injectParameterMultipleChoicesView(ParameterMultipleChoicesView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // The choices come from the app component, and ParameterPupilSizeView reads the same
+            // provider.
+            ParameterMultipleChoicesViewInjector.injectChoices(instance,
+                    (ParameterChoices) appComponent.parameterChoicesProvider.get());
+            return instance;
+        }
+
+        private ParameterPersonPickerView injectParameterPersonPickerView(ParameterPersonPickerView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterPersonPickerViewMembersInjector.injectPresenter(instance, activityComponent.createPersonPickerPresenter());
+            return instance;
+        }
+
+        private ParameterPictureView injectParameterPictureView(ParameterPictureView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterPictureViewInjector.injectPresenter(instance, activityComponent.createPicturePresenter());
+            return instance;
+        }
+
+        private ParameterPupilSizeView injectParameterPupilSizeView(ParameterPupilSizeView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterPupilSizeViewInjector.injectChoices(instance,
+                    (ParameterChoices) appComponent.parameterChoicesProvider.get());
+            return instance;
+        }
+
+        private ParameterRoundView injectParameterRoundView(ParameterRoundView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterRoundViewInjector.injectHelper(instance, new RoundViewHelper());
+            return instance;
+        }
+
+        private ParameterSignatureFlagOnView injectParameterSignatureFlagOnView(ParameterSignatureFlagOnView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // The upload cache is app-wide, so signatures cached here are visible to
+            // ParameterSignatureView, which injects from the same provider.
+            SignatureFlagOnViewInjector.injectFileUploadCache(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
+            SignatureFlagOnViewInjector.injectFormatter(instance, new SignatureFormatter());
+            // A new presenter is constructed directly, with no dependencies passed in, rather than
+            // obtained from the activity component.
+            SignatureFlagOnViewInjector.injectPresenter(instance,
+                    new SignatureFlagOnPresenterImpl());
+            return instance;
+        }
+
+        private ParameterSignatureView injectParameterSignatureView(ParameterSignatureView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // Helper, formatter and network utils are all set before the view is used. The helper
+            // and formatter are new per view, while the network utils come from the app component.
+            ParameterSignatureViewInjector.injectHelper(instance,
+                    new SignatureHelper());
+            ParameterSignatureViewInjector.injectFileUploadCache(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
+            ParameterSignatureViewInjector.injectFormatter(instance, new SignatureFormatter());
+            ParameterSignatureViewInjector.injectNetworkUtils(instance, (NetworkUtils) appComponent.networkUtilsProvider.get());
+            return instance;
+        }
+
+        private ParameterSkinInstanceView injectParameterSkinInstanceView(ParameterSkinInstanceView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            // The skin presenter is handed over as callbacks, the body location index as data
+            // helper, and a new photo helper is created per view.
+            SkinInstanceViewBinder.setCallbacks(instance, activityComponent.createSkinPresenter());
+            SkinInstanceViewBinder.setDataHelper(instance,
+                    (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
+            SkinInstanceViewBinder.setPhotoHelper(instance, activityComponent.newPhotoHelper());
+            return instance;
+        }
+
+        private ParameterTextView injectParameterTextView(ParameterTextView instance) {
+            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterTextViewInjector.injectHelper(instance,
+                    new ParameterTextHelper());
+            return instance;
+        }
+
+        private ParameterValueInstanceTimelineViewHolder injectParameterValueInstanceTimelineViewHolder(ParameterValueInstanceTimelineViewHolder instance) {
+            ParameterValueViewHolderBinder.setFormatter(instance, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
+            // createParameterRowRenderer is called on every injection, for both timeline holders
+            // and ParameterValuesView, so renderers are not shared between them.
+            ParameterValueViewHolderBinder.setRenderer(instance, createParameterRowRenderer());
+            return instance;
+        }
+
+        private ParameterValuesView injectParameterValuesView(ParameterValuesView instance) {
+            // Unlike most presenters here, this one comes from an activity provider rather than a
+            // per-view factory method.
+            ParameterValuesViewInjector.injectPresenter(instance, (ParameterValuesPresenter) activityComponent.parameterValuesPresenterProvider.get());
+            ParameterValuesViewInjector.injectRenderer(instance, createParameterRowRenderer());
+            return instance;
+        }
+
+        private PrefillInteractionView injectPrefillInteractionView(PrefillInteractionView instance) {
+            // This is the only method that reads a ViewInjector-level provider; prefillProvider
+            // must be assigned before any PrefillInteractionView is injected.
+            PrefillInteractionViewInjector.injectPresenter(instance, (PrefillPresenter) prefillProvider.get());
+            // newPhotoHelper is also used by the skin instance view. Each call site gets its own
+            // helper from that call.
+            PrefillInteractionViewInjector.injectPhotoHelper(instance, activityComponent.newPhotoHelper());
+            return instance;
+        }
+
+        private RecentInteractionsView injectRecentInteractionsView(RecentInteractionsView instance) {
+            // The job manager and session are app-scoped, while the list presenter is built per
+            // view by the activity component.
+            RecentInteractionsViewInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
+            RecentInteractionsViewInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+            RecentInteractionsViewInjector.injectPresenter(instance, activityComponent.newInteractionListPresenter());
+            return instance;
+        }
+
+        private RescheduleTarget injectRescheduleTarget(RescheduleTarget instance) {
+            // Like the resident section views below, only a presenter is injected, created per
+            // call.
+            RescheduleTargetInjector.injectPresenter(instance, activityComponent.createReschedulePresenter());
+            return instance;
+        }
+
+        private ResidentSectionDropdownView injectResidentSectionDropdownView(ResidentSectionDropdownView instance) {
+            ResidentSectionDropdownViewInjector.injectPresenter(instance, activityComponent.createResidentSectionDropdownPresenter());
+            return instance;
+        }
+
+        private ResidentSectionSelectorView injectResidentSectionSelectorView(ResidentSectionSelectorView instance) {
+            ResidentSectionSelectorViewInjector.injectPresenter(instance, activityComponent.createResidentSectionSelectorPresenter());
+            return instance;
+        }
+
+        /**
+         * Builds a new presenter on each call from the app-wide job manager, event bus and sync
+         * throttle. The throttle is shared, so its limits apply across every presenter built here.
+         */
+        private ContextHistoryPresenter createContextHistoryPresenter() {
+            return new ContextHistoryPresenter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.eventBusProvider.get(),
+                    (SyncThrottle) appComponent.syncThrottleProvider.get());
+        }
+
+        /**
+          * The constructor is private, so an injector is made only from inside this class. Each one
+          * keeps its own scoped providers, so two injectors never share a counter presenter or view
+          * factory.
+          */
+        private ViewInjector(
+                AppComponentImpl appComponent,
+                JobComponentImpl activityComponent,
+                ActivityComponentImpl fragmentComponent,
+                CustomViewModule customViewModule) {
+            // Holds a reference to this injector, set before anything else in the constructor.
+            this.self = this;
+            this.appComponent = appComponent;
+            this.jobComponent = activityComponent;
+            this.activityComponent = fragmentComponent;
+            this.fragmentComponent = fragmentComponent;
+
+            // Must come after the three component fields are assigned: initProviders reads appComponent,
+            // and calling it earlier would throw a NullPointerException.
+            initProviders(customViewModule);
+        }
+
+        private RoundedImageWithBorder injectRoundedImageWithBorder(RoundedImageWithBorder view) {
+            RoundedImageWithBorderInjector.injectImageLoader(view, (ImageLoader) fragmentComponent.imageLoaderProvider.get());
+            return view;
+        }
+
+        private SkinInstanceHeaderFiltersViewHolder injectSkinInstanceHeaderFilters(SkinInstanceHeaderFiltersViewHolder viewHolder) {
+            // A new filter presenter per view holder, so filter state is never shared between holders.
+            SkinInstanceHeaderFiltersViewHolderBinder.injectPresenter(viewHolder, new SkinInstanceFilterPresenter());
+            return viewHolder;
+        }
+
+        /**
+          * The collection helper and profile data helper are new per call; the image loader comes from
+          * the activity component's provider.
+          */
+        private ClientProfileHeader injectClientProfileHeader(ClientProfileHeader view) {
+            ClientProfileHeaderInjector.injectCollectionHelper(
+                    view,
+                    fragmentComponent.createCollectionHelper()
+            );
+            ClientProfileHeaderInjector.injectImageLoader(view, (ImageLoader) fragmentComponent.imageLoaderProvider.get());
+            ClientProfileHeaderInjector.injectClientProfileDataHelper(view, fragmentComponent.createClientProfileDataHelper());
+            return view;
+        }
+
+        /**
+          * Three presenters are set here. The extras helper and extras presenter are new objects on
+          * each call, while the details presenter comes from the activity component's provider and
+          * follows that provider's scope.
+          */
+        private InteractionExtrasView injectInteractionExtrasView(InteractionExtrasView view) {
+            InteractionExtrasView_MembersInjector.injectExtrasHelper(
+                    view,
+                    fragmentComponent.newInteractionDetailsPresenter()
+            );
+            InteractionExtrasView_MembersInjector.injectInteractionDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
+            InteractionExtrasView_MembersInjector.injectExtrasPresenter(view, fragmentComponent.createInteractionDetailsPresenter());
+            return view;
+        }
+
+        private HandoverInteractionView injectHandoverInteractionView(HandoverInteractionView view) {
+            HandoverInteractionViewInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            HandoverInteractionViewInjector.injectServiceCategoryResolver(view, (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            return view;
+        }
+
+        /**
+          * A new context history presenter for each view.
+          */
+        private ContextHistoryView injectContextHistoryView(ContextHistoryView view) {
+            ContextHistoryInjector.injectPresenter(view, createContextHistory());
+            return view;
+        }
+
+        private VersionInfoView injectVersionInfoView(VersionInfoView view) {
+            VersionInfoViewInjector.injectJobCallback(view, (JobCallback) appComponent.jobCallbackProvider.get());
+            return view;
+        }
+
+        private TelephoneNumberViewHolder injectTelephoneNumberViewHolder(TelephoneNumberViewHolder view) {
+            TelephoneNumberInjector.injectSearchHelper(view, appComponent.createSearchHelper());
+            return view;
+        }
+
+        private SkinInstanceImageView injectSkinInstanceImageView(SkinInstanceImageView view) {
+            SkinInstanceImageViewBinder.injectBodyLocationIndex(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
+            return view;
+        }
+
+        /**
+          * The presenter comes from a scoped provider, so every view injected here sees the same
+          * pending count.
+          */
+        private CountPendingResourcesView injectCountPendingResourcesView(CountPendingResourcesView view) {
+            CountPendingResourcesViewInjector.injectPresenter(view, (CountPendingResourcesPresenter) countPendingResourcesPresenterProvider.get());
+            return view;
+        }
+
+        /**
+          * Each call makes a new item builder with its own interaction collection. The resolver,
+          * listener and flags come from app-level providers.
+          */
+        private uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder createInstanceTimelinePresenter() {
+            return new uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder(
+                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get(),
+                    activityComponent.createInteractionCollection(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get()
+            );
+        }
+
+        /**
+          * The job manager and session come from app-level providers; the list presenter is new per
+          * view.
+          */
+        private ComingInteractionsView injectComingInteractionsView(ComingInteractionsView view) {
+            ComingInteractionsViewInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
+            ComingInteractionsViewInjector.injectSession(view, (Session) appComponent.sessionProvider.get());
+            ComingInteractionsViewInjector.injectInteractionListPresenter(view, fragmentComponent.newInteractionListPresenter());
+            return view;
+        }
+
+        /**
+          * The health profile query comes from the app component and the collection helper is new per
+          * toolbar.
+          */
+        private Toolbar injectToolbar(Toolbar view) {
+            ToolbarInjector.injectHealthProfileQuery(view, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
+            ToolbarInjector.injectCollectionHelper(view, fragmentComponent.createCollectionHelper());
+            return view;
+        }
+
+        /**
+          * The rota helper comes from the activity component and the search helper from the app
+          * component, both new per call.
+          */
+        private EmergencyInformationSectionViewHolder injectEmergencyInformationSection(EmergencyInformationSectionViewHolder view) {
+            EmergencyInformationSectionInjector.injectRotaHelper(view, fragmentComponent.createRotaHelper());
+            EmergencyInformationSectionInjector.injectSearchHelper(view, appComponent.createSearchHelper());
+            return view;
+        }
+
+        /**
+          * All three dependencies come from app-level providers, so they follow those providers' scope.
+          */
+        private ToolbarNotificationView injectToolbarNotificationView(ToolbarNotificationView view) {
+            ToolbarNotificationViewInjector.injectSession(view, (Session) appComponent.sessionProvider.get());
+            ToolbarNotificationViewInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
+            ToolbarNotificationViewInjector.injectEventBus(view, (EventBus) appComponent.eventBusProvider.get());
+            return view;
+        }
+
+        /**
+          * Every counter view gets the one presenter cached by uikitCounterPresenterProvider, so state
+          * held in that presenter is shared across views.
+          */
+        private CounterView injectCounterView(CounterView counterView) {
+            CounterViewInjector.injectPresenter(counterView, (CounterPresenter) uikitCounterPresenterProvider.get());
+            return counterView;
+        }
+
+        /**
+          * Runs once from the constructor, after the component fields are set, because every factory
+          * here reads providers from appComponent. Each provider wrapped in DoubleCheck.provider yields
+          * one shared instance for the life of this injector: every CounterView injected through it
+          * gets the same CounterPresenter, and every CountPendingResourcesView the same
+          * CountPendingResourcesPresenter.
+          */
+        private void initProviders(CustomViewModule customViewModule) {
+            // The counter presenter wraps the view factory, which wraps the job status source.
+            this.uikitCounterPresenterProvider = DoubleCheck.provider(CustomViewPresenterFactory.create(customViewModule,
+                    this.viewFactoryProvider = DoubleCheck.provider(ViewFactory.create(customViewModule,
+                            this.jobStatusProvider = JobStatusFactory.create(appComponent.eventBusProvider, appComponent.jobManagerProvider)))));
+            // Scoped like the counter presenter, so all pending-resource views share one presenter built
+            // from the job manager and connectivity providers.
+            this.countPendingResourcesPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesPresenterFactory.create(appComponent.jobManagerProvider, appComponent.connectivityProvider));
+            // Scoped the same way and built from the job manager, event bus and connectivity providers.
+            this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillPresenterFactory.create(appComponent.jobManagerProvider, appComponent.eventBusProvider, appComponent.connectivityProvider));
+        }
+
+        private ViewBinder injectDialog(ViewBinder dialog) {
+            ViewBinderInjector.injectHelper(dialog, fragmentComponent.createDialogHelper());
+            return dialog;
+        }
+
+        /**
+          * Builds the presenter through its factory, then passes it through member injection before
+          * returning it, so no caller sees it before its fields are set.
+          */
+        private uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter createInteractionListPresenter() {
+            return injectInteractionListView(uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenterFactory.create());
+        }
+
+        /**
+          * A new fluid presenter for each target.
+          */
+        private FluidTarget injectFluidTarget(FluidTarget view) {
+            FluidTargetInjector.injectPresenter(view, fragmentComponent.createFluidPresenter());
+            return view;
+        }
+
+        private SkinInstanceHeaderTopViewHolder injectSkinInstanceHeaderTop(SkinInstanceHeaderTopViewHolder viewHolder) {
+            // A new header presenter per view holder, never shared.
+            SkinInstanceHeaderTopViewHolderBinder.injectPresenter(viewHolder, new SkinInstanceHeaderTopPresenter());
+            return viewHolder;
+        }
+
+        private ImageViewHolder injectImageViewHolder(ImageViewHolder view) {
+            ImageViewHolderInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            return view;
+        }
+
+        private BodyMapImageView injectBodyMapImageView(BodyMapImageView view) {
+            BodyMapImageViewInjector.injectBodyLocationIndex(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
+            return view;
+        }
+
+        /**
+          * The clock comes from the activity component's provider, so code that swaps that provider
+          * also changes the time this view reads.
+          */
+        private ComputedParametersView injectComputedParametersView(ComputedParametersView view) {
+            ComputedParametersViewInjector.injectActionsHelper(view, fragmentComponent.createInteractionDetailsActionsHelper());
+            ComputedParametersViewInjector.injectClock(view, (Clock) fragmentComponent.clockProvider.get());
+            return view;
+        }
+
+        /**
+          * The parameters presenter comes from the activity component's provider, so grouped views
+          * share it when that provider is scoped.
+          */
+        private GroupedParametersView injectGroupedParametersView(GroupedParametersView view) {
+            GroupedParametersViewInjector.injectParametersPresenter(view, (ParametersPresenter) fragmentComponent.parametersPresenter.get());
+            return view;
+        }
+
+        private ViewModel injectSelectionDialog(ViewModel dialog) {
+            // Each dialog gets its own helper.
+            ViewModelInjector.injectHelper(dialog, new ViewModelHelper());
+            return dialog;
+        }
+
+        /**
+          * Each holder gets its own item builder and, through it, its own interaction collection.
+          */
+        private InstanceTimelineInteractionViewHolder injectInstanceTimelineInteraction(InstanceTimelineInteractionViewHolder view) {
+            InstanceTimelineHolderInjector.injectItemBuilder(view, createInstanceTimelinePresenter());
+            return view;
+        }
+
+        /**
+          * Same arguments as createInstanceTimelinePresenter but returns a list item mapper, again with
+          * a new interaction collection on every call.
+          */
+        private uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper createInteractionPresenter() {
+            return new uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper(
+                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get(),
+                    activityComponent.createInteractionCollection(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get()
+            );
+        }
+
+        /**
+          * Needs the activity Context, so it relies on the activity component and must not be used once
+          * that component has gone.
+          */
+        private uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper createParameterFormatHelper() {
+            return new uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper(
+                    (Context) fragmentComponent.contextProvider.get(),
+                    appComponent.createParameterSettings(),
+                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get()
+            );
+        }
+
+        private BadgeView injectBadgeView(BadgeView view) {
+            BadgeViewInjector.injectOrganisationTerms(view, (OrganisationTerms) appComponent.organisationTermsProvider.get());
+            return view;
+        }
+
+        /**
+          * A new timeline presenter for each header.
+          */
+        private TimelineHeader injectTimelineHeader(TimelineHeader view) {
+            TimelineHeaderInjector.injectTimelinePresenter(view, fragmentComponent.createTimelinePresenter());
+            return view;
+        }
+
+        /**
+          * Sets eight dependencies in a fixed order. Each call gets its own Scheduler and its own
+          * interaction collection, so two presenters never share either.
+          */
+        private InteractionRowPresenter injectInteractionListView(InteractionRowPresenter view) {
+            InteractionRowPresenter_MembersInjector.injectFeatureFlags(view, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            InteractionRowPresenter_MembersInjector.injectNetworkUtils(view, (NetworkUtils) appComponent.connectivityProvider.get());
+            InteractionRowPresenter_MembersInjector.injectScheduler(view, new Scheduler());
+            InteractionRowPresenter_MembersInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
+            InteractionRowPresenter_MembersInjector.injectInteractionCollection(view, activityComponent.createInteractionCollection());
+            InteractionRowPresenter_MembersInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            InteractionRowPresenter_MembersInjector.injectInteractionDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
+            InteractionRowPresenter_MembersInjector.injectParameterValueFormatter(view, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
+            return view;
+        }
+
+        /**
+          * Each handle* override forwards to one inject or bind method and drops the returned view,
+          * since the view is filled in place.
+          */
+        @Override
+        public void handleComingInteractionsView(ComingInteractionsView view) {
+            injectComingInteractionsView(view);
+        }
+
+        @Override
+        public void handleRoundedImageWithBorder(RoundedImageWithBorder view) {
+            injectRoundedImageWithBorder(view);
+        }
+
+        @Override
+        public void handleInstanceTimelineInteractionViewHolder(InstanceTimelineInteractionViewHolder view) {
+            injectInstanceTimelineInteraction(view);
+        }
+
+        @Override
+        public void handleSkinInstanceHeaderFiltersViewHolder(SkinInstanceHeaderFiltersViewHolder viewHolder) {
+            injectSkinInstanceHeaderFilters(viewHolder);
+        }
+
+        @Override
+        public void handleEmergencyInformationSectionViewHolder(EmergencyInformationSectionViewHolder view) {
+            injectEmergencyInformationSection(view);
+        }
+
+        @Override
+        public void handleSkinInstanceImageView(SkinInstanceImageView view) {
+            injectSkinInstanceImageView(view);
+        }
+
+        @Override
+        public void handleClientProfileHeader(ClientProfileHeader view) {
+            injectClientProfileHeader(view);
+        }
+
+        @Override
+        public void handleTelephoneNumberViewHolder(TelephoneNumberViewHolder view) {
+            injectTelephoneNumberViewHolder(view);
+        }
+
+        @Override
+        public void handleCounterView(CounterView counterView) {
+            injectCounterView(counterView);
+        }
+
+        @Override
+        public void handleParameterMedicationView(ParameterMedicationView view) {
+            bindParameterMedicationView(view);
+        }
+
+        @Override
+        public void handleParameterPupilSizeView(ParameterPupilSizeView view) {
+            bindParameterPupilSizeView(view);
+        }
+
+        @Override
+        public void handleMultiSearchHandler(MultiSearchView view) {
+            bindParameterMultiSearchView(view);
+        }
+
+        @Override
+        public void handleParameterPictureView(ParameterPictureView view) {
+            bindParameterPictureView(view);
+        }
+
+        @Override
+        public void handleToolbar(Toolbar view) {
+            injectToolbar(view);
+        }
+
+        @Override
+        public void handleComputedParametersView(ComputedParametersView view) {
+            injectComputedParametersView(view);
+        }
+
+        @Override
+        public void handleViewBinder(ViewBinder dialog) {
+            injectDialog(dialog);
+        }
+
+        @Override
+        public void handleMyEditText(MyEditText view) {
+            bindEditText(view);
+        }
+
+        @Override
+        public void handleNeedInfoView(NeedInfoView view) {
+            bindNeedInfoView(view);
+        }
+
+        @Override
+        public void handlePrefillInteractionView(PrefillInteractionView view) {
+            bindPrefillInteractionView(view);
+        }
+
+        @Override
+        public void handleFluidTarget(FluidTarget view) {
+            injectFluidTarget(view);
+        }
+
+        @Override
+        public void handleParameterSkinInstanceView(ParameterSkinInstanceView view) {
+            bindParameterSkinInstanceView(view);
+        }
+
+        @Override
+        public void handleViewModel(ViewModel dialog) {
+            injectSelectionDialog(dialog);
+        }
+
+        @Override
+        public void handleTimelineHeader(TimelineHeader view) {
+            injectTimelineHeader(view);
+        }
+
+        @Override
+        public void handleParameterTextView(ParameterTextView view) {
+            bindParameterTextView(view);
+        }
+
+        @Override
+        public void handleContextHistoryView(ContextHistoryView view) {
+            injectContextHistoryView(view);
+        }
+
+        @Override
+        public void handleParameterDateView(ParameterDateView view) {
+            bindParameterDateView(view);
+        }
+
+        @Override
+        public void handleRecentInteractionsView(RecentInteractionsView view) {
+            bindRecentInteractionsView(view);
+        }
+
+        @Override
+        public void handleParameterDurationView(ParameterDurationView view) {
+            bindParameterDurationView(view);
+        }
+
+        @Override
+        public void handleInteractionExtrasView(InteractionExtrasView view) {
+            injectInteractionExtrasView(view);
+        }
+
+        @Override
+        public void handleResidentSectionDropdownView(ResidentSectionDropdownView view) {
+            bindResidentSectionDropdownView(view);
+        }
+
+        @Override
+        public void handleParameterValuesView(ParameterValuesView view) {
+            bindParameterValuesView(view);
+        }
+
+        @Override
+        public void handleSkinInstanceHeaderTopViewHolder(SkinInstanceHeaderTopViewHolder viewHolder) {
+            injectSkinInstanceHeaderTop(viewHolder);
+        }
+
+        @Override
+        public void handleParameterPersonPickerView(ParameterPersonPickerView view) {
+            bindParameterPersonPickerView(view);
+        }
+
+        @Override
+        public void handleNeedRisksView(NeedRisksView view) {
+            bindNeedRisksView(view);
+        }
+
+        @Override
+        public void handleParameterValueInstanceTimelineViewHolder(ParameterValueInstanceTimelineViewHolder view) {
+            bindParameterValueInstanceTimelineViewHolder(view);
+        }
+
+        @Override
+        public void handleInteractionViewHolder(InteractionViewHolder view) {
+            bindInteractionViewHolder(view);
+        }
+
+        @Override
+        public void handleParameterFileView(ParameterFileView view) {
+            bindParameterFileView(view);
+        }
+
+        @Override
+        public void handleParameterMultipleChoicesArrayView(ParameterMultipleChoicesArrayView view) {
+            bindParameterMultipleChoicesArrayView(view);
+        }
+
+        @Override
+        public void handleParameterMultiView(ParameterMultiView view) {
+            bindParameterMultiView(view);
+        }
+
+        @Override
+        public void handleVersionInfoView(VersionInfoView view) {
+            injectVersionInfoView(view);
+        }
+
+        @Override
+        public void handleGroupedParametersView(GroupedParametersView view) {
+            injectGroupedParametersView(view);
+        }
+
+        @Override
+        public void handleParameterDateTimeView(ParameterDateTimeView view) {
+            bindParameterDateTimeView(view);
+        }
+
+        @Override
+        public void handleNewInteractionViewHolder(NewInteractionViewHolder view) {
+            bindNewInteractionViewHolder(view);
+        }
+
+        @Override
+        public void handleCountPendingResourcesView(CountPendingResourcesView view) {
+            injectCountPendingResourcesView(view);
+        }
+
+        @Override
+        public void handleToolbarNotificationView(ToolbarNotificationView view) {
+            injectToolbarNotificationView(view);
+        }
+
+        @Override
+        public void handleMedicationTimelineView(MedicationTimelineView view) {
+            bindMedicationTimelineView(view);
+        }
+
+        @Override
+        public void handleParameterSignatureFlagOnView(ParameterSignatureFlagOnView view) {
+            bindParameterSignatureFlagOnView(view);
+        }
+
+        @Override
+        public void handleParameterSignatureView(ParameterSignatureView view) {
+            bindParameterSignatureView(view);
+        }
+
+        @Override
+        public void handleBadgeView(BadgeView view) {
+            injectBadgeView(view);
+        }
+
+        @Override
+        public void handleRescheduleTarget(RescheduleTarget view) {
+            bindRescheduleTarget(view);
+        }
+
+        @Override
+        public void handleHandoverInteractionView(HandoverInteractionView view) {
+            injectHandoverInteractionView(view);
+        }
+
+        @Override
+        public void handleResidentSectionSelectorView(ResidentSectionSelectorView view) {
+            bindResidentSectionSelectorView(view);
+        }
+
+        @Override
+        public void handleParameterRoundView(ParameterRoundView view) {
+            bindParameterRoundView(view);
+        }
+
+        @Override
+        public void handleParameterMultipleChoicesInlineView(ParameterMultipleChoicesInlineView view) {
+            bindParameterMultipleChoicesInlineView(view);
+        }
+
+        @Override
+        public void handleBodyMapImageView(BodyMapImageView view) {
+            injectBodyMapImageView(view);
+        }
+
+        @Override
+        public void handleParameterCheckBoxView(ParameterCheckBoxView view) {
+            bindParameterCheckBoxView(view);
+        }
+
+        @Override
+        public void handleImageViewHolder(ImageViewHolder view) {
+            injectImageViewHolder(view);
+        }
+
+        @Override
+        public void handleParameterMultipleChoicesView(ParameterMultipleChoicesView view) {
+            bindParameterMultipleChoicesView(view);
         }
     }
 }

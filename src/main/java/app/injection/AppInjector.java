@@ -1,27 +1,24 @@
 package app.injection;
 
 import app.di.NetworkModule;
+import app.di2.ApiModule;
 
-import core.Adapter;
-import core.Controller;
-import core.DataSource;
-import core.ExtrasPresenter;
-import core.Fragment;
-import core.FooterPresenterImpl;
-import core.Helper;
-import core.InteractionDetailsView;
-import core.JobCallback;
-import core.Presenter;
-import javax.inject.Provider;
-import core.Receiver;
-import core.Repository;
-import core.ResponseHelper;
-import core.Service;
-import core.ServiceResponseMapper;
-import core.Tracker;
-import core.Worker;
-
-import modules.AppComponentModule;
+import app.migration.ActiveClientTypeSetup;
+import app.migration.CarerServicesMigration;
+import app.migration.ClientDashboardMigration;
+import app.migration.ClientLibraryServicesSetup;
+import app.migration.ClientTypeMigration;
+import app.migration.ClientTypeSeeder;
+import app.migration.DataSetsMigration;
+import app.migration.InteractionActionSetup;
+import app.migration.LoginMigration;
+import app.migration.NourishInstanceMigration;
+import app.migration.OrganisationSetup;
+import app.migration.OrganisationUnitActiveSetup;
+import app.migration.OrganisationUnitMigration;
+import app.migration.OrganisationUnitSortOrderMigration;
+import app.migration.ServiceCategoryCodenameMigration;
+import app.migration.ServiceResponseMapper;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.notifications.NotificationDeleteMessagesHandler;
@@ -29,74 +26,52 @@ import uk.co.elladex.carerapp.business.notifications.NotificationMessageHandler;
 import uk.co.elladex.carerapp.business.notifications.NourishFirebaseMessagingService;
 
 /**
- * Method names do not follow the parameter types. Callers must pick the method by the type they
- * hold.
+ * The migrations and seeders call inject(this), so the parameter type picks the overload; the
+ * application and the notification classes have their own named methods.
  */
 public interface AppInjector {
-    void injectAdapter(Adapter adapter);
+    void inject(ActiveClientTypeSetup activeClientTypeSetup);
 
-    /**
-     * This takes a ServiceResponseMapper even though the name says cache.
-     */
-    void injectCache(ServiceResponseMapper serviceResponseMapper);
+    void inject(CarerServicesMigration carerServicesMigration);
+
+    void inject(ClientDashboardMigration clientDashboardMigration);
+
+    void inject(ClientLibraryServicesSetup clientLibraryServicesSetup);
+
+    void inject(ClientTypeMigration clientTypeMigration);
+
+    void inject(ClientTypeSeeder clientTypeSeeder);
+
+    void inject(DataSetsMigration dataSetsMigration);
+
+    void inject(InteractionActionSetup interactionActionSetup);
+
+    void inject(LoginMigration loginMigration);
+
+    void inject(NourishInstanceMigration nourishInstanceMigration);
+
+    void inject(OrganisationSetup organisationSetup);
+
+    void inject(OrganisationUnitActiveSetup organisationUnitActiveSetup);
+
+    void inject(OrganisationUnitMigration organisationUnitMigration);
+
+    void inject(OrganisationUnitSortOrderMigration organisationUnitSortOrderMigration);
+
+    void inject(ServiceCategoryCodenameMigration serviceCategoryCodenameMigration);
+
+    void inject(ServiceResponseMapper serviceResponseMapper);
 
     void injectCarerApplication(CarerApplication carerApplication);
 
-    void injectController(Controller controller);
-
-    void injectDataSource(DataSource dataSource);
-
-    /**
-     * This takes a ResponseHelper even though the name says dialog.
-     */
-    void injectDialog(ResponseHelper responseHelper);
-
     void injectFirebaseMessagingService(NourishFirebaseMessagingService nourishFirebaseMessagingService);
-
-    void injectFragment(Fragment fragment);
-
-    void injectHelper(Helper helper);
-
-    /**
-     * This takes an InteractionDetailsView even though the name says interceptor.
-     */
-    void injectInterceptor(InteractionDetailsView interactionDetailsView);
-
-    /**
-     * This takes a FooterPresenterImpl even though the name says mapper.
-     */
-    void injectMapper(FooterPresenterImpl footerPresenterImpl);
 
     void injectNotificationDeleteMessages(NotificationDeleteMessagesHandler notificationDeleteMessagesHandler);
 
     void injectNotificationMessage(NotificationMessageHandler notificationMessageHandler);
 
-    void injectPresenter(Presenter presenter);
-
-    void injectProvider(Provider provider);
-
-    void injectReceiver(Receiver receiver);
-
-    void injectRepository(Repository repository);
-
-    void injectService(Service service);
-
-    /**
-     * This takes an ExtrasPresenter even though the name says session.
-     */
-    void injectSession(ExtrasPresenter extrasPresenter);
-
-    void injectTracker(Tracker tracker);
-
-    /**
-     * This takes a JobCallback even though the name says view model.
-     */
-    void injectViewModel(JobCallback jobCallback);
-
-    void injectWorker(Worker worker);
-
     /**
      * This builds a JobHandler from both modules rather than filling an existing object.
      */
-    JobHandler createComponent(NetworkModule networkModule, AppComponentModule appComponent);
+    JobHandler createComponent(NetworkModule networkModule, ApiModule appComponent);
 }

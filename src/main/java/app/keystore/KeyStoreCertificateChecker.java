@@ -24,6 +24,10 @@ public class KeyStoreCertificateChecker {
      */
     public static String MOUTH_KEY_ALIAS = NAME_PREFIX + "care-mouth";
     public static String MULTI_AUTH_KEY_ALIAS = NAME_PREFIX + "care-multi-auth";
+    /**
+     * The issuer fragment of the certificate a login that requires one must find.
+     */
+    public static String DEFAULT_ISSUER = NAME_PREFIX;
 
     private final KeyStore keyStore;
     private final InteractionListener logger;

@@ -4,7 +4,7 @@ import uk.co.elladex.carerapp.data.api.model.ActiveClientTypesApi;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.model.ActiveClientType;
 
-import app.common.Preconditions;
+import app.config2.Preconditions;
 
 /**
  * Class for mapping between ActiveClientType and ActiveClientTypesApi models.

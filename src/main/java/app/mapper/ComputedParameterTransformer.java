@@ -2,7 +2,7 @@ package app.mapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import common.Preconditions;
+import app.config2.Preconditions;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ComputedParameterApi;
 import uk.co.elladex.carerapp.data.model.ComputedParameter;

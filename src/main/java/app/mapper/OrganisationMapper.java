@@ -4,7 +4,7 @@ import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.OrganisationsApi;
 import uk.co.elladex.carerapp.data.model.Organisation;
 
-import app.common.Preconditions;
+import app.config2.Preconditions;
 
 /**
  * Class for mapping between Organisation and Organisation API models.

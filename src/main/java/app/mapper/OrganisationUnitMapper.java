@@ -6,7 +6,7 @@ import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.OrganisationUnitApi;
 import uk.co.elladex.carerapp.data.model.OrganisationUnit;
 
-import app.common.Preconditions;
+import app.config2.Preconditions;
 import app.forms.StringUtils;
 
 /**

@@ -14,7 +14,7 @@ import uk.co.elladex.carerapp.data.model.CoercedChoiceDataSet;
 import uk.co.elladex.carerapp.data.model.Parameter;
 
 import app.analytics.InteractionListener;
-import app.common.Preconditions;
+import app.config2.Preconditions;
 import app.forms.StringUtils;
 import app.collection.CollectionUtils;
 

@@ -18,8 +18,8 @@ import uk.co.elladex.carerapp.data.model.CoercedSignatureValue;
 import uk.co.elladex.carerapp.data.model.ParameterValue;
 import uk.co.elladex.carerapp.data.model.instance.skin.CoercedSkinInstanceValue;
 
-import app.common.FeatureFlags;
-import app.common.Preconditions;
+import app.config2.FeatureFlags;
+import app.config2.Preconditions;
 
 /**
  * <p/>

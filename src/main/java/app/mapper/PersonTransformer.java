@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.collection.CollectionUtils;
-import app.core.Preconditions;
+import app.config2.Preconditions;
 import app.util.Session;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.PersonApi;

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.core.Preconditions;
+import app.config2.Preconditions;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.RelationApi;
 import uk.co.elladex.carerapp.data.model.Relation;

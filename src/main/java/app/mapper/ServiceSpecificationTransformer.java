@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import common.Preconditions;
+import app.config2.Preconditions;
 import util.CollectionUtils;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ServiceSpecificationApi;

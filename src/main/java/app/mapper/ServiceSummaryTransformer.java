@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.analytics.InteractionListener;
-import common.Preconditions;
+import app.config2.Preconditions;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ServiceSummaryApi;
 import uk.co.elladex.carerapp.data.model.ServiceSummary;

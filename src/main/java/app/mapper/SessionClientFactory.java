@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.core.FeatureFlags;
+import app.config2.FeatureFlags;
 import dagger.internal.Factory;
 
 /**

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import common.Preconditions;
+import app.config2.Preconditions;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ShiftApi;
 import uk.co.elladex.carerapp.data.model.OrganisationUnit;

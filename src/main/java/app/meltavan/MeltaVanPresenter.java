@@ -3,8 +3,8 @@ package app.meltavan;
 import androidx.core.util.Pair;
 
 import app.analytics.InteractionListener;
-import app.config.FeatureFlags;
-import app.job.PostDataJobCallback;
+import app.config2.FeatureFlags;
+import network.callback.PostDataJobCallback;
 import app.lock.AppLockManager;
 import app.permission.PermissionChecker;
 import app.progress.ProgressIndicator;

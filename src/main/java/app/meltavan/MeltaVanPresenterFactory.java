@@ -1,7 +1,7 @@
 package app.meltavan;
 
 import app.analytics.InteractionListener;
-import app.config.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.lock.AppLockManager;
 import app.permission.PermissionChecker;
 import app.progress.ProgressIndicator;

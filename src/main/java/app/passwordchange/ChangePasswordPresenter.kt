@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import app.forms.Scheduler
 import app.forms.StringUtils
-import app.jobs.PostDataJobCallback
+import network.callback.PostDataJobCallback
 import app.security.CredentialEncryptor
 import app.session.UserSession
 import app.ui.ProgressIndicator

@@ -162,8 +162,8 @@ public abstract class BasePopupMenu {
 
     private ListPopupWindow createPopupWindow() {
         ListPopupWindow window = new ListPopupWindow(context);
-        window.J(true);
-        window.F(context.getResources().getDimensionPixelOffset(R.dimen.popup_menu_width));
+        window.setModal(true);
+        window.setWidth(context.getResources().getDimensionPixelOffset(R.dimen.popup_menu_width));
         return window;
     }
 
@@ -174,7 +174,7 @@ public abstract class BasePopupMenu {
             popupWindow.dismiss();
 
             handleItemSelected(position);
-            listener.onItemSelected(adapter.getItem(position));
+            listener.onAction(adapter.getItem(position));
         };
     }
 
@@ -267,12 +267,12 @@ public abstract class BasePopupMenu {
     public void showAt(View anchorView, boolean alignEnd) {
         ensureInitialized();
 
-        popupWindow.D(anchorView);
+        popupWindow.setAnchorView(anchorView);
         if (alignEnd) {
             // Shifts the popup so its right edge lines up with the anchor's, less 22 pixels.
-            popupWindow.f(anchorView.getWidth() - popupWindow.z() - 22);
+            popupWindow.setHorizontalOffset(anchorView.getWidth() - popupWindow.getWidth() - 22);
         }
-        popupWindow.a();
+        popupWindow.show();
     }
 
     private void clearAllGroups () {

@@ -22,7 +22,7 @@ import uk.co.elladex.carerapp.data.model.helper.AdmissionStatuses;
 
 import app.analytics.AnalyticsTracker;
 
-import comparators.ActiveClientTypeComparator;
+import sorting.ActiveClientTypeComparator;
 
 import app.forms.StatusLabelSource;
 
@@ -51,7 +51,7 @@ public class ClientFilterPopupMenu extends BasePopupMenu {
         this.activeStates = activeStates;
         this.activeTypes = activeTypes;
         this.clientTypes = clientTypes;
-        this.clientStatusLabels = statusLabelSource.getClientStatusLabelMap();
+        this.clientStatusLabels = statusLabelSource.getLabels();
 
         // A length mismatch is only reported, and the menu is still built.
         if (AdmissionStatuses.admissionStatuses.length != this.clientStatusLabels.size()) {

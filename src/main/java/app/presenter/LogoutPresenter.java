@@ -87,11 +87,11 @@ public class LogoutPresenter {
     }
 
     public void registerBus() {
-        eventBus.r(this);
+        eventBus.unregister(this);
     }
 
     public void startLogout() {
-        eventBus.n(this);
+        eventBus.register(this);
 
         showCurrentUser();
 

@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import core.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import progress.ProgressIndicator;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import core.Callback2;
-import core.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import events.ServicesEvent;
 

@@ -57,13 +57,13 @@ public class PersonPreferencesCache {
             Integer clientId = entry.getKey();
             final String lastSeenAt;
             if (entry.getValue() != null) {
-                lastSeenAt = TimeAdapter.formatTime(entry.getValue());
+                lastSeenAt = TimeAdapter.formatDate(entry.getValue());
             } else {
                 lastSeenAt = "";
             }
 
             ClientsLastSeenApi api = new ClientsLastSeenApi();
-            api.setClientId(clientId);
+            api.setId(clientId);
             api.setLastSeen(lastSeenAt);
             apis.add(api);
         }
@@ -89,9 +89,25 @@ public class PersonPreferencesCache {
         final String string = gson.toJson(preferencesApi);
         // Keeps only the "shared_preferences" member of the serialized object. The cache is set
         // before saving, because savePreferences reads it back through getPreferences.
-        com.google.gson.g_2 sharedPrefs = new com.google.gson.j_2().a(string).e().r("shared_preferences");
+        com.google.gson.JsonElement sharedPrefs = new com.google.gson.JsonParser().parse(string).getAsJsonObject().get("shared_preferences");
         cachedPreferences = gson.fromJson(sharedPrefs, PersonSharedPreferencesApi.class);
         savePreferences();
+    }
+
+    /**
+     * Drops the in-memory copy so the next read comes from the stored entry.
+     */
+    public void reload() {
+        cachedPreferences = null;
+        loadPreferences();
+    }
+
+    /**
+     * Forgets the preferences in memory and in storage, as on sign-out.
+     */
+    public void clear() {
+        cachedPreferences = null;
+        store.clear();
     }
 
     @SuppressWarnings("unused")

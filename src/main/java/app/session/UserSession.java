@@ -13,7 +13,7 @@ import app.forms.StringUtils;
 import uk.co.elladex.carerapp.data.model.OrganisationUnit;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.data.model.UserSessionState;
-import z4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Facade over many preference entries for the signed-in user. Each field owns exactly one stored
@@ -216,7 +216,7 @@ public class UserSession {
                 prefsOrganisationUnits.getString().isEmpty()) {
             return new ArrayList();
         }
-        Type collectionType = new a_2<Collection<OrganisationUnit>>() {
+        Type collectionType = new TypeToken<Collection<OrganisationUnit>>() {
         }.getType();
         organisationUnits = gson.fromJson(prefsOrganisationUnits.getString(), collectionType);
 
@@ -479,7 +479,7 @@ public class UserSession {
      */
     public ArrayList getClientIds() {
         ArrayList<Integer> clientsIdsArray;
-        Type collectionType = new a_2<Collection<Integer>>() {
+        Type collectionType = new TypeToken<Collection<Integer>>() {
         }.getType();
         clientsIdsArray = gson.fromJson(prefsClientIds.getString(), collectionType);
 
@@ -491,7 +491,7 @@ public class UserSession {
      * object keys are always strings. An empty entry gives a new empty map.
      */
     public HashMap getLastSeenMap() {
-        a_2<HashMap<String, Boolean>> token = new a_2<HashMap<String, Boolean>>() {
+        TypeToken<HashMap<String, Boolean>> token = new TypeToken<HashMap<String, Boolean>>() {
         };
         Type lastSeenMap = token.getType();
         return StringUtils.isEmpty(prefsLastSeenIds.getString()) ? new HashMap<>()
@@ -551,5 +551,57 @@ public class UserSession {
 
     public Boolean hasSeenIntro() {
         return hasSeenIntro.get();
+    }
+
+    public Double getAppAutoLockTime() {
+        return prefsLocationUpdateInMeters.get();
+    }
+
+    public void setOrganisationName(String organisationName) {
+        prefsLanguageCode.putStringAsync(organisationName);
+    }
+
+    public void setReadableServiceIds(Collection<Integer> serviceIds) {
+        prefsClientIds.putStringAsync(gson.toJson(serviceIds));
+    }
+
+    // The permissions granted at sign-in. Each one is written into the field that the component
+    // binds to its entry in AppModule; Session reads them back through the older accessors of the
+    // same fields.
+
+    public void setCloseWarnings(boolean allowed) {
+        prefsRemindersEnabled.set(allowed);
+    }
+
+    public void setEditCarePlan(boolean allowed) {
+        prefsSyncEnabled.set(allowed);
+    }
+
+    public void setReadCarePlan(boolean allowed) {
+        prefsDarkModeEnabled.set(allowed);
+    }
+
+    public void setViewHandovers(boolean allowed) {
+        prefsLocationEnabled.set(allowed);
+    }
+
+    public void setCustomerSupport(boolean allowed) {
+        prefsPushEnabled.set(allowed);
+    }
+
+    public void setViewMessages(boolean allowed) {
+        prefsOfflineMode.set(allowed);
+    }
+
+    public void setEditBodymap(boolean allowed) {
+        prefsAutoSync.set(allowed);
+    }
+
+    public void setEditClosedInteractions(boolean allowed) {
+        prefsTutorialSeen.set(allowed);
+    }
+
+    public void setViewSexAtBirth(boolean allowed) {
+        lastDebugMode.set(allowed);
     }
 }

@@ -9,7 +9,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Response;
 
-import app.callbacks.PostDataJobCallback;
+import network.callback.PostDataJobCallback;
 
 import app.analytics.InteractionTracker;
 import uk.co.elladex.carerapp.business.job.api.EditMeJob;
@@ -42,7 +42,7 @@ public class UserSyncManager implements PostDataJobCallback {
         // The state must be loaded before registering with the event bus, so that an event
         // delivered right away finds a non-null session.
         loadUserData();
-        eventBus.n(this);
+        eventBus.register(this);
     }
 
     private void loadUserData() {
@@ -62,13 +62,13 @@ public class UserSyncManager implements PostDataJobCallback {
     }
 
     @Override
-    public void onSyncError(String message, Throwable error) {
+    public void onError(String message, Throwable error) {
         InteractionTracker.getInstance()
                 .recordException(new Throwable(message));
     }
 
     @Override
-    public void onSyncResponse(Response response) {
+    public void onSuccess(Response response) {
 
     }
 
@@ -96,7 +96,7 @@ public class UserSyncManager implements PostDataJobCallback {
         loadUserData();
     }
 
-    public void restoreSession(com.google.gson.i_2 jsonElement) {
+    public void restoreSession(com.google.gson.JsonElement jsonElement) {
         session = gson.fromJson(jsonElement, UserSessionState.class);
         session.setEventBus(eventBus);
         saveUserData();

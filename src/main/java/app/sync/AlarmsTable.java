@@ -2,15 +2,15 @@ package app.sync;
 
 import app.analytics.InteractionListener;
 import app.api.service.OrganisationUnitsApi;
-import app.collections.bag.CollectionUtils;
-import app.di2.AppSignalHelper;
+import org.apache.commons.collections4.CollectionUtils;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import app.session.di.ApiSyncer;
 
 import de.greenrobot.event.EventBus;
 
 import events.ProgressUpdate;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class AlarmsTable extends SyncTask {
     private final EventBus listener;
 
     public AlarmsTable(
-            InteractionListener reporter, InstanceSource<Scheduler> schedulerProvider,
+            InteractionListener reporter, Provider<Scheduler> schedulerProvider,
             RelatedModelLoader tokenProvider,
             OrganisationUnitsApi apiService,
             AppSignalHelper dbHelper,

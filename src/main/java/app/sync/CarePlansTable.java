@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import scheduling.Scheduler;
 
@@ -21,7 +21,7 @@ public class CarePlansTable extends SyncTask {
 
     public CarePlansTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             OrganisationTerms prefs
     ) {
         super(reporter, schedulerProvider);

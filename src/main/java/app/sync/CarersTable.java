@@ -3,14 +3,14 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.PeopleApi;
-import app.collections.bag.CollectionUtils;
-import app.di2.AppSignalHelper;
+import org.apache.commons.collections4.CollectionUtils;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import app.forms.AppSession;
 import app.mapper.PersonTransformer;
 import app.session.di.ApiSyncer;
 import app.util.Session;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public class CarersTable extends SyncTask {
     private final CarerUpdateableServicesQuery personCollection;
 
     public CarersTable(
-            InteractionListener reporter, InstanceSource<Scheduler> schedulerProvider,
+            InteractionListener reporter, Provider<Scheduler> schedulerProvider,
             CarerUpdateableServicesQuery collection,
             OrganisationUnitsApi api, Session dataStore,
             PeopleApi peopleApi,

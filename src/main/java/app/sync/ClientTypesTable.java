@@ -4,7 +4,7 @@ import app.analytics.InteractionListener;
 import app.forms.AppSession;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import scheduling.Scheduler;
 
@@ -28,7 +28,7 @@ public class ClientTypesTable extends SyncTask {
 
     public ClientTypesTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider
+            Provider<Scheduler> schedulerProvider
     ) {
         super(reporter, schedulerProvider);
     }

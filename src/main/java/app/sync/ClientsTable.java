@@ -2,11 +2,11 @@ package app.sync;
 
 import app.analytics.InteractionListener;
 import app.api.service.OrganisationUnitsApi;
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import app.forms.AppSession;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ClientsTable extends SyncTask {
 
     public ClientsTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             OrganisationUnitsApi api,
             AppSignalHelper keyProvider
     ) {

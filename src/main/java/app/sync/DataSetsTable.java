@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import scheduling.Scheduler;
 
@@ -20,7 +20,7 @@ public class DataSetsTable extends SyncTask {
 
     public DataSetsTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider
+            Provider<Scheduler> schedulerProvider
     ) {
         super(reporter, schedulerProvider);
     }

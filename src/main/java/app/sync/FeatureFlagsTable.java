@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import scheduling.Scheduler;
 
@@ -20,7 +20,7 @@ public class FeatureFlagsTable extends SyncTask {
 
     public FeatureFlagsTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider
+            Provider<Scheduler> schedulerProvider
     ) {
         super(reporter, schedulerProvider);
     }

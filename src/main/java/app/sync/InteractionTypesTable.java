@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.api.service.ProvidedServicesApi;
 import app.api.service.ServicesApi;
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.ModelContext;
@@ -66,7 +66,7 @@ public class InteractionTypesTable extends SyncTask {
     }
     private QueryRequest buildProvidedServicesQuery() throws SQLException {
         Date priorSince = syncStateStore.findLastTimeFor(LoginRecordFields.keys.providedServicesRecord());
-        HashMap<String, Serializable> conditions = new HashMap<>();
+        HashMap<String, Object> conditions = new HashMap<>();
         conditions.put("include_deleted", true);
         conditions.put("organisation_unit_ids", new int[]{this.jobIndex});
         conditions.put("service_ids", serviceRepository.serviceIds());
@@ -79,7 +79,7 @@ public class InteractionTypesTable extends SyncTask {
         ArrayList<Integer> cachedServices = serviceRepository.serviceIdList();
         Integer[] ids = cachedServices.toArray(new Integer[cachedServices.size()]);
         Date priorSince = syncStateStore.findLastTimeFor(LoginRecordFields.keys.servicesRecord());
-        HashMap<String, Serializable> conditions = new HashMap<>();
+        HashMap<String, Object> conditions = new HashMap<>();
         conditions.put("include_deleted", true);
         conditions.put("ids", ids);
         if (priorSince != null) {
@@ -108,13 +108,13 @@ public class InteractionTypesTable extends SyncTask {
     }
     private void syncProvidedServices() throws IOException, SQLException, AuthenticationException,
             ForbiddenException, NourishRequestException, ServerMaintenance {
-        status.setStatus(R.string.updating_provided_services);
+        status.onIdChanged(R.string.updating_provided_services);
         fetchProvidedServices();
         syncStateStore.recordEndpoint(LoginRecordFields.keys.providedServicesRecord());
     }
 
     private void syncServices() throws IOException, SQLException, AuthenticationException, ForbiddenException, NourishRequestException, ServerMaintenance {
-        status.setStatus(R.string.fetching_services);
+        status.onIdChanged(R.string.fetching_services);
         fetchServices();
         syncStateStore.recordEndpoint(LoginRecordFields.keys.servicesRecord());
     }

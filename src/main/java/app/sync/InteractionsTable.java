@@ -4,7 +4,7 @@ import app.analytics.InteractionListener;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
 import app.config2.FeatureFlags;
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.DateFormats;
@@ -57,14 +57,14 @@ public class InteractionsTable extends SyncTask {
     }
 
     private QueryRequest buildInteractionsQuery() throws SQLException {
-        HashMap<String, Serializable> conditions = new HashMap<>();
+        HashMap<String, Object> conditions = new HashMap<>();
         conditions.put("service_ids", serviceRepository.serviceIds());
         conditions.put("client_ids", clientIdsProvider.getModelIdArray());
         addTimeRange(conditions);
         return new QueryRequest(conditions);
     }
 
-    private void addTimeRange(HashMap<String, Serializable> conditions) {
+    private void addTimeRange(HashMap<String, Object> conditions) {
         int handoverHours = getLookbackHours();
         if (handoverHours > 0 && TimeAdapter.isWeekend(TimeAdapter.addToDate(TimeAdapter.currentDate(), handoverHours, TimeAdapter.chronounit.HOURS))) {
             conditions.put("from_time", formatFromTime(handoverHours));
@@ -89,7 +89,7 @@ public class InteractionsTable extends SyncTask {
 
     private void syncInteractionActions() {
         try {
-            status.setStatus(R.string.fetching_worker_entries);
+            status.onIdChanged(R.string.fetching_worker_entries);
             Call<InteractionActionsResponse> call = interactionApi.getInteractionActions(this.jobIndex, 1);
             Response<InteractionActionsResponse> response = ApiResponseUtils.executeRequestWithSignal(call, apiConfig);
             storeInteractionActions(response);
@@ -100,7 +100,7 @@ public class InteractionsTable extends SyncTask {
 
     private void syncStates() {
         try {
-            status.setStatus(R.string.fetching_contract_entries);
+            status.onIdChanged(R.string.fetching_contract_entries);
             Call<StatesResponse> call = statesApi.getServiceStates();
             Response<StatesResponse> response = ApiResponseUtils.executeRequestWithSignal(call, apiConfig);
             storeStates(response);
@@ -111,7 +111,7 @@ public class InteractionsTable extends SyncTask {
 
     private void syncInteractions() {
         try {
-            status.setStatus(R.string.fetching_interactions);
+            status.onIdChanged(R.string.fetching_interactions);
             Call<InteractionsResponse> call = interactionApi.queryInteractionsUnsorted(this.jobIndex, buildInteractionsQuery());
             Response<InteractionsResponse> response = ApiResponseUtils.executeRequestWithSignal(call, apiConfig);
             storeInteractions(response);

@@ -18,7 +18,7 @@ public class OrganisationsTable extends SyncTask {
 
     private void runOrganisationJob() {
         try {
-            status.setStatus(R.string.fetching_organisation_details);
+            status.onIdChanged(R.string.fetching_organisation_details);
             organisationJob.onJobStarted();
         } catch (Throwable throwable) {
             throw new RuntimeException();

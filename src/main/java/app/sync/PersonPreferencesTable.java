@@ -18,7 +18,7 @@ public class PersonPreferencesTable extends SyncTask {
 
     private void runPersonPreferencesJob() {
         try {
-            status.setStatus(R.string.fetching_preferences);
+            status.onIdChanged(R.string.fetching_preferences);
             personPreferencesJob.onJobStarted();
         } catch (Throwable throwable) {
             throw new RuntimeException();

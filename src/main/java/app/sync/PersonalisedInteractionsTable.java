@@ -2,7 +2,7 @@ package app.sync;
 
 import app.analytics.InteractionListener;
 import app.api.service.SubscribedServicesApi;
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.util.Session;
@@ -47,7 +47,7 @@ public class PersonalisedInteractionsTable extends SyncTask {
         this.apiConfig = apiConfig;
     }
     private QueryRequest buildSubscribedServicesQuery() throws SQLException {
-        HashMap<String, Serializable> conditions = new HashMap<>();
+        HashMap<String, Object> conditions = new HashMap<>();
         conditions.put("organisation_unit_id", new int[]{this.jobIndex});
         conditions.put("service_ids", serviceRepository.serviceIds());
         conditions.put("provided_service_ids", providedServiceStore.allIds());
@@ -56,7 +56,7 @@ public class PersonalisedInteractionsTable extends SyncTask {
     }
     private void syncSubscribedServices() {
         try {
-            status.setStatus(R.string.updating_subscribed);
+            status.onIdChanged(R.string.updating_subscribed);
             Call<SubscribedServiceResponse> call = subscribedServicesApi.querySubscribedServices(buildSubscribedServicesQuery());
             Response<SubscribedServiceResponse> response = ApiResponseUtils.executeRequestWithSignal(call, apiConfig);
             storeSubscribedServices(response);

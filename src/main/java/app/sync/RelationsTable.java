@@ -18,7 +18,7 @@ public class RelationsTable extends SyncTask {
 
     private void runRelationsJob() {
         try {
-            status.setStatus(R.string.fetching_linked_people);
+            status.onIdChanged(R.string.fetching_linked_people);
             relationsJob.onJobStarted();
         } catch (Throwable throwable) {
             throw new RuntimeException();

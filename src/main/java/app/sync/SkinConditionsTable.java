@@ -8,7 +8,7 @@ import de.greenrobot.event.EventBus;
 
 import events.ProgressUpdate;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import scheduling.Scheduler;
 
@@ -29,7 +29,7 @@ public class SkinConditionsTable extends SyncTask {
 
     public SkinConditionsTable(
             InteractionListener reporter,
-            InstanceSource<Scheduler> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             FeatureFlags featureFlags,
             EventBus eventBus
     ) {

@@ -3,7 +3,7 @@ package app.sync;
 import app.analytics.InteractionListener;
 import app.session.di.ApiSyncer;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public abstract class SyncTask {
     int jobIndex;
     private final InteractionListener errorReporter;
 
-    public SyncTask(InteractionListener reporter, InstanceSource<Scheduler> schedulerProvider) {
+    public SyncTask(InteractionListener reporter, Provider<Scheduler> schedulerProvider) {
         scheduler = schedulerProvider.get();
         errorReporter = reporter;
     }

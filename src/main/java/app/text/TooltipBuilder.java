@@ -19,4 +19,8 @@ public class TooltipBuilder {
     Preconditions.checkArgument(textView != null, "TextView must not be null.");
     return new Ellipsizer(new TooltipBuilder(textView));
   }
+
+  public static Ellipsizer from(TextView textView) {
+    return forView(textView);
+  }
 }

@@ -303,7 +303,7 @@ public abstract class BaseSearchAdapter extends SearchableListAdapter
     }
 
     @Override
-    public void setResults(Object data) {
+    public void onChanged(Object data) {
         postResults((Collection<?>) data);
     }
 }

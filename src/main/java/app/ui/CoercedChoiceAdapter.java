@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -48,7 +50,7 @@ public class CoercedChoiceAdapter extends BaseAdapter {
     }
 
     private void addCompoundIcon(TextView textView) {
-        Drawable downArrow = c0.a_2.e(this.context, R.drawable.ic_arrow_down);
+        Drawable downArrow = ContextCompat.getDrawable(this.context, R.drawable.ic_arrow_down);
         Drawable centeredDownArrow = new CenteredDrawable(downArrow);
         // setCompoundDrawables draws with each drawable's current bounds, so both get their
         // intrinsic size first or they would not appear.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import imaging.ImageLoader;
+import imaging.ImageLoader2;
 
 import app.session.PrefsStore;
 import app.session.UserSession;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new adapter. Field names differ from what they hold: repositoryProvider
- * supplies an ImageLoader, sessionProvider a PrefsStore and helperProvider a UserSession, passed
+ * supplies an ImageLoader2, sessionProvider a PrefsStore and helperProvider a UserSession, passed
  * in that order.
  */
 public final class MessagesListAdapterFactory implements Factory
@@ -40,12 +40,12 @@ public final class MessagesListAdapterFactory implements Factory
         return new MessagesListAdapterFactory(contextProvider, repositoryProvider, gsonProvider, sessionProvider, helperProvider);
     }
 
-    public static MessagesListAdapter newInstance(Context context, ImageLoader repository, Gson gson, PrefsStore session, UserSession userSession) {
+    public static MessagesListAdapter newInstance(Context context, ImageLoader2 repository, Gson gson, PrefsStore session, UserSession userSession) {
         return new MessagesListAdapter(context, repository, gson, session, userSession);
     }
 
     @Override
     public MessagesListAdapter get() {
-        return newInstance((Context)this.contextProvider.get(), (ImageLoader)this.repositoryProvider.get(), (Gson)this.gsonProvider.get(), (PrefsStore)this.sessionProvider.get(), (UserSession)this.helperProvider.get());
+        return newInstance((Context)this.contextProvider.get(), (ImageLoader2)this.repositoryProvider.get(), (Gson)this.gsonProvider.get(), (PrefsStore)this.sessionProvider.get(), (UserSession)this.helperProvider.get());
     }
 }

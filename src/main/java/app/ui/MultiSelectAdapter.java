@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listitems.HeaderItem;
-import listitems.ListItem;
-import listitems.ValueItem;
+import ui.multiselect.rows.SelectedItemsRow;
+import ui.multiselect.rows.SelectorItemRow;
+import ui.multiselect.rows.SelectorRow;
 
 import ui.multiselect.ChoiceViewHolder;
 import ui.multiselect.SelectionListener;
@@ -27,8 +27,8 @@ import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelecto
 import app.forms.ParameterValueFormatter;
 
 /**
- * Recycler list of headers, text rows and choices; the view type is read from each ListItem's
- * getType().
+ * Recycler list of headers, text rows and choices; the view type is read from each SelectorRow's
+ * getViewType().
  */
 public class MultiSelectAdapter extends SearchableListAdapter
 {
@@ -47,7 +47,7 @@ public class MultiSelectAdapter extends SearchableListAdapter
 
     @Override
     protected String getItemText(Object item) {
-        return getTitle((ListItem) item);
+        return getTitle((SelectorRow) item);
     }
 
     /**
@@ -61,12 +61,12 @@ public class MultiSelectAdapter extends SearchableListAdapter
         this.items2.addAll(items);
     }
 
-    protected String getTitle(ListItem listItem) {
-        if (listItem instanceof HeaderItem) {
-            return ((HeaderItem) listItem).getTitle();
+    protected String getTitle(SelectorRow listItem) {
+        if (listItem instanceof SelectedItemsRow) {
+            return ((SelectedItemsRow) listItem).getTitle();
 
-        } else if (listItem instanceof ValueItem) {
-            return ((ValueItem) listItem).getValue();
+        } else if (listItem instanceof SelectorItemRow) {
+            return ((SelectorItemRow) listItem).getValue();
         }
 
         // Returns null for any item that is neither a header nor a value.
@@ -91,7 +91,7 @@ public class MultiSelectAdapter extends SearchableListAdapter
     // Item types: 1 = header, 2 and 3 = text rows, 4 = choice
     @Override
     public int getItemViewType(int position) {
-        switch (((ListItem) items.get(position)).getType()) {
+        switch (((SelectorRow) items.get(position)).getViewType()) {
             case 1:
                 return 1;
             case 2:
@@ -106,13 +106,13 @@ public class MultiSelectAdapter extends SearchableListAdapter
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int pos) {
-        ListItem item = (ListItem) this.items2.get(pos);
+        SelectorRow item = (SelectorRow) this.items2.get(pos);
 
         // A null item is skipped, leaving the holder showing whatever it last displayed.
         if (item != null) {
-            switch (item.getType()) {
+            switch (item.getViewType()) {
                 case 1:
-                    HeaderItem headerItem = (HeaderItem) item;
+                    SelectedItemsRow headerItem = (SelectedItemsRow) item;
                     ((MultiSelectorHeaderViewHolder)viewHolder).setItems(headerItem.getItems(), headerItem.isEditable());
                     break;
 
@@ -123,7 +123,7 @@ public class MultiSelectAdapter extends SearchableListAdapter
                     break;
 
                 case 4:
-                    ((ChoiceViewHolder)viewHolder).bind(((ValueItem) item).getValue());
+                    ((ChoiceViewHolder)viewHolder).bind(((SelectorItemRow) item).getValue());
                     break;
 
                 case 3:

@@ -43,9 +43,9 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     private void releasePages() {
-        firstPage.show();
-        secondPage.show();
-        thirdPage.show();
+        firstPage.show2();
+        secondPage.show2();
+        thirdPage.show2();
     }
 
     public void init() {

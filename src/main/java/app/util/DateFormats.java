@@ -35,4 +35,11 @@ public abstract class DateFormats {
     public static String shortDate = "dd/MM/yyyy";
     public static String shortYearDate = "dd MMM yy";
     public static String month = "MMMM";
+
+    // Other names callers use for the patterns above.
+    public static String FULL_DATE = fullDate;
+    public static String LONG_DATE = longDate;
+    public static String FORMAT_LONG_DATE = longDate;
+    public static String FORMAT_TIME = time;
+    public static String DATE_TIME = dateTime;
 }

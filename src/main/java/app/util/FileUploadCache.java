@@ -264,7 +264,7 @@ public class FileUploadCache {
     public String getMimeType(String path) {
         // Builds a content URI through FileProvider so that getFileExtension can ask the resolver
         // for the type.
-        Uri uri = getUriForFile("com.example.app.demo.files", new File(path));
+        Uri uri = getUriForFile("uk.co.elladex.carerapp.demo.files", new File(path));
         String extension = getFileExtension(uri);
 
         if (extension != null) {

@@ -151,6 +151,10 @@ public abstract class JavaDateUtils {
         return ZonedDateTime.now(clock);
     }
 
+    public static Date parse(String iso) throws ParseException {
+        return parseDate(iso);
+    }
+
     public static Date parseDate(String iso) throws ParseException {
         DateFormat df = new SimpleDateFormat(DateFormats.isoDateTimeMillisZone, Locale.ENGLISH);
 

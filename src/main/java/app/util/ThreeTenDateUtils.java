@@ -161,6 +161,10 @@ public abstract class ThreeTenDateUtils {
      * Tries the numeric-offset form first, then the literal-Z form. Only the second failure is
      * thrown.
      */
+    public static Date parse(String iso) throws ParseException {
+        return parseDate(iso);
+    }
+
     public static Date parseDate(String iso) throws ParseException {
         DateFormat df = new SimpleDateFormat(DateFormats.isoDateTimeMillisZone, Locale.ENGLISH);
 

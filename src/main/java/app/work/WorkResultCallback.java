@@ -1,10 +1,10 @@
 package app.work;
 
-import androidx.work.g_2;
+import androidx.work.Data;
 
 /**
  * Delivers the results for one work item, keyed by its id string.
  */
 public interface WorkResultCallback {
-    void onResult(String workId, g_2 workResults);
+    void onResult(String workId, Data workResults);
 }

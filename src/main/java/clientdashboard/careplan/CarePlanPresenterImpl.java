@@ -2,7 +2,7 @@ package clientdashboard.careplan;
 
 import app.analytics.AnalyticsTracker;
 import app.session.SessionState;
-import config.FeatureFlags;
+import app.config2.FeatureFlags;
 import base.ActivityHost;
 import common.CollectionUtils;
 

@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 public interface PostDataJobCallback extends ErrorCallback {
     /**
-     * Gets the retrofit Response itself, not a message and throwable.
+     * Gets the retrofit Response of a successful call itself, not a message and throwable.
      */
-    void onResponseError(Response response);
+    void onSuccess(Response response);
 }

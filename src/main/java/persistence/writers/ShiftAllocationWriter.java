@@ -2,7 +2,7 @@ package persistence.writers;
 
 import java.sql.SQLException;
 
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.analytics.InteractionTracker;
 import app.util.ModelContext;

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import app.analytics.InteractionListener;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.ServiceSpecificationAccess;

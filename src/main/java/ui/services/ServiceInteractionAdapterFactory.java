@@ -15,7 +15,7 @@ import app.forms.ClientDashboardCallbacks;
 import app.forms.PermissionUtils;
 import app.forms.Scheduler;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 /**
  * Builds a ServiceInteractionAdapter from eight providers; the provider names do not match the

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Set;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import de.greenrobot.event.EventBus;
 

@@ -16,7 +16,7 @@ import app.forms.Scheduler;
 
 import app.popupmenu.ActionPopupMenu;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 /**
  * Builds a ServicesViewTimelinePresenter from seven providers; eventBusProvider supplies the EventBus

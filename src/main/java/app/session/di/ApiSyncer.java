@@ -63,13 +63,13 @@ import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import app.api.service.NourishInstancesApi;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
-import app.collection.CollectionChecks;
+import org.apache.commons.collections4.CollectionUtils;
 import de.greenrobot.event.EventBus;
-import app.mapper.ApiModelConverter;
-import app.progress.ProgressUpdate;
-import app.signal.AppSignalHelper;
-import app.stream.CollectionStream;
-import app.stream.StreamCollectors;
+import app.mapper.ModelMapper;
+import events.ProgressUpdate;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 /**
  * Synchronizes every API object received from the web or downloaded from other remote sources with
@@ -159,7 +159,7 @@ public class ApiSyncer {
                         needProvidedServices.add(providedService);
                     }
                 }
-                if (CollectionChecks.isNotEmpty(needProvidedServices)) {
+                if (CollectionUtils.isNotEmpty(needProvidedServices)) {
                     // Matches are removed after the scan, not inside the inner loop, so the list
                     // is never changed while it is being iterated.
                     providedServices.removeAll(needProvidedServices);
@@ -178,7 +178,7 @@ public class ApiSyncer {
     private void pruneCarerServices(Collection persons) {
         List missingServiceIds = new ArrayList(pendingServiceIds);
         missingServiceIds.removeAll(existingServiceIds);
-        if (CollectionChecks.isNotEmpty(missingServiceIds)) {
+        if (CollectionUtils.isNotEmpty(missingServiceIds)) {
             for (Person person : (Collection<Person>) persons) {
                 // This changes the person's own id list in place, so the list must be mutable.
                 person.getCarerUpdateableServiceIds().removeAll(missingServiceIds);
@@ -194,12 +194,12 @@ public class ApiSyncer {
     private void deleteMessagesWithReceivers(List messageApis) throws SQLException {
         List messageIdsWithReceivers = new ArrayList();
         for (MessageApi messageApiObject : (List<MessageApi>) messageApis) {
-            if (CollectionChecks.isEmpty(messageApiObject.getReceiverIds())) {
+            if (CollectionUtils.isEmpty(messageApiObject.getReceiverIds())) {
                 messageIdsWithReceivers.add(messageApiObject.getId());
             }
         }
         // Stored messages that have no receivers are deleted again.
-        collectionDataSources.messages.whereIds(messageIdsWithReceivers).delete();
+        collectionDataSources.collectionK.whereIds(messageIdsWithReceivers).delete();
     }
 
     /**
@@ -211,7 +211,7 @@ public class ApiSyncer {
         List<MessageApi> messagesWithMissingSenders = new ArrayList<>();
         for (MessageApi messageApiObject : (List<MessageApi>) messageApis) {
             // This is one database lookup per message.
-            if (collectionDataSources.carers.whereId(messageApiObject.getSenderId())
+            if (collectionDataSources.collectionE.whereId(messageApiObject.getSenderId())
                     .first() == null) {
                 messagesWithMissingSenders.add(messageApiObject);
             }
@@ -251,12 +251,12 @@ public class ApiSyncer {
      * Saves the records one by one so that the record which cannot be saved is reported.
      */
     private void saveIndividually(
-            BaseModelDao collectionDao, ApiModelConverter collectionTransformer, List apiList) {
+            BaseModelDao collectionDao, ModelMapper collectionTransformer, List apiList) {
         try {
             // The loop runs over a copy of the list, so the caller's list can change without
             // disturbing it.
             for (ApiBaseModelWithId apiObject : new ArrayList<ApiBaseModelWithId>(apiList)) {
-                NourishModel model = (NourishModel) collectionTransformer.convert(apiObject);
+                NourishModel model = (NourishModel) collectionTransformer.toDomain(apiObject);
                 List items = new ArrayList();
                 items.add(model);
                 try {
@@ -297,7 +297,7 @@ public class ApiSyncer {
             args.put("ids", idsBatch);
             QueryRequest request = new QueryRequest(args);
             Call interactionCall = carerApi
-                    .getInteractions(sessionProvider.getOrganisationUnit().getId(), request);
+                    .queryInteractionsUnsorted(sessionProvider.getOrganisationUnit().getId(), request);
             Response interactionsResponse =
                     ApiResponseUtils.executeRequestWithSignal(interactionCall, requestCallAdapter);
             if (interactionsResponse.isSuccessful() && interactionsResponse.body() != null) {
@@ -314,7 +314,7 @@ public class ApiSyncer {
      */
     private void resolveClientOrgUnitId(ClientOrganisationUnitApi clientOrgUnit) {
         int unitId = findOrganisationUnitId(
-                clientOrgUnit.getClientId(),
+                clientOrgUnit.getPersonId(),
                 clientOrgUnit.getOrganisationUnitId()
         );
         clientOrgUnit.setId(unitId);
@@ -327,22 +327,22 @@ public class ApiSyncer {
      */
     private void loadExistingIds() {
         try {
-            existingInteractionIds.addAll(collectionDataSources.interactions.checkWhichIdsExist(
+            existingInteractionIds.addAll(collectionDataSources.collectionA.checkWhichIdsExist(
                     pendingInteractionIds));
-            existingAlarmIds.addAll(collectionDataSources.alarms.checkWhichIdsExist(
+            existingAlarmIds.addAll(collectionDataSources.collectionB.checkWhichIdsExist(
                     pendingAlarmIds));
-            existingPersonIds.addAll(collectionDataSources.clients.checkWhichIdsExist(
+            existingPersonIds.addAll(collectionDataSources.collectionD.checkWhichIdsExist(
                     pendingClientIds));
-            existingCarerIds.addAll(collectionDataSources.carers.checkWhichIdsExist(
+            existingCarerIds.addAll(collectionDataSources.collectionE.checkWhichIdsExist(
                     pendingPersonIds));
-            existingServiceIds.addAll(collectionDataSources.services.checkWhichIdsExist(
+            existingServiceIds.addAll(collectionDataSources.collectionH.checkWhichIdsExist(
                     pendingServiceIds));
-            existingProvidedServiceIds.addAll(collectionDataSources.providedServices.checkWhichIdsExist(
+            existingProvidedServiceIds.addAll(collectionDataSources.collectionI.checkWhichIdsExist(
                     pendingProvidedServiceIds));
             existingSubscribedServiceIds.addAll(
-                    collectionDataSources.subscribedServices.checkWhichIdsExist(pendingSubscribedServiceIds));
+                    collectionDataSources.collectionJ.checkWhichIdsExist(pendingSubscribedServiceIds));
             existingInstanceIds.addAll(
-                    collectionDataSources.nourishInstances.allIdsAsList());
+                    collectionDataSources.collectionQ.allIdsAsList());
         } catch (SQLException e) {
             throw new RuntimeException(e);
         }
@@ -356,7 +356,7 @@ public class ApiSyncer {
      */
     private void markPersonsLeft() throws SQLException {
         Collection leftPersons =
-                collectionDataSources.personOrganisationUnits
+                collectionDataSources.collectionC
                         .wherePersonIds(Ints.toArray(existingPersonIds))
                         .excludingStates(
                                 "left",
@@ -368,7 +368,7 @@ public class ApiSyncer {
             PersonOrganisationUnit personOrgUnit = (PersonOrganisationUnit) item;
             personOrgUnit.setState("left");
         }
-        collectionDataSources.personOrganisationUnits.save(leftPersons);
+        collectionDataSources.collectionC.save(leftPersons);
     }
 
     /**
@@ -400,9 +400,9 @@ public class ApiSyncer {
      */
     private void filterNeedProvidedServices(NeedApi needApi) {
         List items =
-                (List) CollectionStream.of(needApi.getNeedProvidedServices())
+                (List) Stream.of(needApi.getNeedProvidedServices())
                         .filter((item) -> hasPositiveProvidedServiceId((NeedProvidedServiceApi) item))
-                        .collect(StreamCollectors.toList());
+                        .collect(Collectors.toList());
         needApi.setNeedProvidedServices(items);
     }
 
@@ -413,7 +413,7 @@ public class ApiSyncer {
     private void fetchCarers() throws Throwable {
         // The carer list from the server is saved first, so that the units response refers to
         // stored carers. The units request is made only when that carer list is not empty.
-        if (!CollectionChecks.isEmpty(pendingPersonIds)) {
+        if (!CollectionUtils.isEmpty(pendingPersonIds)) {
             Set persons = (Set) pendingPersonIds;
             Integer[] items = (Integer[]) persons.toArray(new Integer[persons.size()]);
             try {
@@ -426,11 +426,11 @@ public class ApiSyncer {
                 // A failed or empty response skips both the save and the follow-up units request
                 // without raising an error.
                 if (carersResponse.isSuccessful() && carersResponse.body() != null
-                        && CollectionChecks.isNotEmpty(
+                        && CollectionUtils.isNotEmpty(
                         ((CarersResponse) carersResponse.body()).getCarers())) {
                     saveCarers(((CarersResponse) carersResponse.body()).getCarers());
                     Call carerUnitsCall =
-                            carerApi.getCarerOrganisationUnits(
+                            carerApi.getFilteredCarerOrganisationUnits(
                                     sessionProvider.getOrganisationUnit().getId(),
                                     false,
                                     items);
@@ -440,7 +440,7 @@ public class ApiSyncer {
                     // The body of the units response is not checked for null before it is used.
                     saveOrgUnitStates(
                             ((CarerOrganisationUnitResponse) carerUnitsResponse
-                                    .body()).getOrganisationUnitStates());
+                                    .body()).getCarerOrganisationUnits());
                 }
             } catch (IOException ioError) {
                 throw new Throwable(ioError);
@@ -457,14 +457,14 @@ public class ApiSyncer {
         try {
             // Clients are requested for the session's unit, with true sent as the second argument
             // to getClients, and with the ids passed in a QueryRequest.
-            if (!CollectionChecks.isEmpty(pendingClientIds)) {
+            if (!CollectionUtils.isEmpty(pendingClientIds)) {
                 Set persons = (Set) pendingClientIds;
                 Integer[] items = (Integer[]) persons.toArray(new Integer[persons.size()]);
                 try {
                     Map args = new HashMap();
                     args.put("ids", items);
                     Call personCall =
-                            carerApi.getClients(
+                            carerApi.queryClients(
                                     sessionProvider.getOrganisationUnit().getId(),
                                     true,
                                     new QueryRequest(args));
@@ -487,7 +487,7 @@ public class ApiSyncer {
      * pending ids of other kinds and fetch those too.
      */
     private void fetchInteractionsByIds() throws Throwable {
-        if (!CollectionChecks.isEmpty(pendingInteractionIds)) {
+        if (!CollectionUtils.isEmpty(pendingInteractionIds)) {
             Set interactions = (Set) pendingInteractionIds;
             Integer[] items = (Integer[]) interactions.toArray(
                     new Integer[interactions.size()]);
@@ -502,13 +502,13 @@ public class ApiSyncer {
      * are pending. This request does not use the signal adapter.
      */
     private void fetchInstances() throws Throwable {
-        if (!CollectionChecks.isEmpty(pendingInstanceIds)
-                && CollectionChecks.isNotEmpty(existingInstanceIds)) {
+        if (!CollectionUtils.isEmpty(pendingInstanceIds)
+                && CollectionUtils.isNotEmpty(existingInstanceIds)) {
             Set<Integer> instanceIds = (Set) pendingInstanceIds;
             Integer[] items =
                     (Integer[]) instanceIds.toArray(new Integer[instanceIds.size()]);
             try {
-                Call instanceCall = instanceApiClient.getNourishInstances(items);
+                Call instanceCall = instanceApiClient.queryNourishInstances(items);
                 Response instanceResponse = ApiResponseUtils.executeRequest(instanceCall);
                 if (instanceResponse.isSuccessful() && instanceResponse.body() != null) {
                     saveInstances(
@@ -523,13 +523,13 @@ public class ApiSyncer {
     private void fetchProvidedServices() throws AuthenticationException, ForbiddenException,
             NourishRequestException, ServerMaintenance {
         try {
-            if (!CollectionChecks.isEmpty(pendingProvidedServiceIds)) {
+            if (!CollectionUtils.isEmpty(pendingProvidedServiceIds)) {
                 Integer[] providedServices =
                         (Integer[]) pendingProvidedServiceIds.toArray(
                                 new Integer[pendingProvidedServiceIds.size()]);
                 try {
                     Call providedCall =
-                            carerApi.getProvidedServices(
+                            carerApi.getProvidedServicesByIds(
                                     sessionProvider.getOrganisationUnit().getId(),
                                     true,
                                     providedServices);
@@ -551,7 +551,7 @@ public class ApiSyncer {
     private void fetchServices() throws AuthenticationException, ForbiddenException,
             NourishRequestException, ServerMaintenance {
         try {
-            if (!CollectionChecks.isEmpty(pendingServiceIds)) {
+            if (!CollectionUtils.isEmpty(pendingServiceIds)) {
                 Integer[] services =
                         (Integer[]) pendingServiceIds.toArray(
                                 new Integer[pendingServiceIds.size()]);
@@ -561,7 +561,7 @@ public class ApiSyncer {
                 args.put("include_deleted", true);
                 args.put("ids", services);
                 try {
-                    Call serviceCall = serviceApiClient.getServices(new QueryRequest(args));
+                    Call serviceCall = serviceApiClient.queryServices(new QueryRequest(args));
                     Response serviceResponse =
                             ApiResponseUtils.executeRequestWithSignal(serviceCall, requestCallAdapter);
                     saveServices(((ServicesResponse) serviceResponse.body()).getServices());
@@ -576,7 +576,7 @@ public class ApiSyncer {
 
     private void fetchSubscribedServices() throws Throwable {
         List subscribedServicesList = null;
-        if (!CollectionChecks.isEmpty(pendingSubscribedServiceIds)) {
+        if (!CollectionUtils.isEmpty(pendingSubscribedServiceIds)) {
             Set subscribedServices = (Set) pendingSubscribedServiceIds;
             Integer[] items =
                     (Integer[]) subscribedServices.toArray(
@@ -608,7 +608,7 @@ public class ApiSyncer {
     private int findOrganisationUnitId(int personId, int unitId) {
         try {
             PersonOrganisationUnit orgUnit =
-                    (PersonOrganisationUnit) (Object) collectionDataSources.personOrganisationUnits
+                    (PersonOrganisationUnit) (Object) collectionDataSources.collectionC
                             .wherePersonId(personId)
                             .whereOrganisationUnitId(unitId)
                             .first();
@@ -627,7 +627,7 @@ public class ApiSyncer {
     }
 
     private static void applyServiceSummaryLabel(String label, ServiceSummaryApi serviceSummary) {
-        serviceSummary.setDate(label);
+        serviceSummary.setCompositeId(label);
     }
 
     // ==============================================================================
@@ -639,10 +639,10 @@ public class ApiSyncer {
      */
     public List saveClientOrgUnits(List clientOrgUnits) throws Throwable {
         List result = new ArrayList();
-        if (CollectionChecks.isNotEmpty(clientOrgUnits)) {
+        if (CollectionUtils.isNotEmpty(clientOrgUnits)) {
             for (ClientOrganisationUnitApi clientOrgUnit : (List<ClientOrganisationUnitApi>) clientOrgUnits) {
-                pendingClientIds.add(clientOrgUnit.getClientId());
-                pendingPersonIds.addAll(clientOrgUnit.getCarerIds());
+                pendingClientIds.add(clientOrgUnit.getPersonId());
+                pendingPersonIds.addAll(clientOrgUnit.getKeyWorkerIds());
                 resolveClientOrgUnitId(clientOrgUnit);
             }
             // This must come before the fetches so that only unknown ids are requested.
@@ -652,12 +652,12 @@ public class ApiSyncer {
             markPersonsLeft();
             try {
                 Collection persons =
-                        modelConverters.clientOrganisationUnitConverter.convertAll(clientOrgUnits);
-                entitySaver.persist(collectionDataSources.personOrganisationUnits, persons);
+                        modelConverters.clientOrganisationUnitTransformer.toDomainList(clientOrgUnits);
+                entitySaver.persist(collectionDataSources.collectionC, persons);
                 return new ArrayList(persons);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.personOrganisationUnits,
-                        modelConverters.clientOrganisationUnitConverter, clientOrgUnits);
+                saveIndividually(collectionDataSources.collectionC,
+                        modelConverters.clientOrganisationUnitTransformer, clientOrgUnits);
             }
         }
         return result;
@@ -669,8 +669,8 @@ public class ApiSyncer {
     public void saveMappedEntries(HashMap mappedEntries) {
         if (mappedEntries != null) {
             Collection entries =
-                    modelConverters.mappedEntryConverter.convertAll(mappedEntries);
-            entitySaver.persist(collectionDataSources.mappedEntries, entries);
+                    modelConverters.dataSetsMapper.toDataSetsCollection(mappedEntries);
+            entitySaver.persist(collectionDataSources.collectionAa, entries);
         }
     }
 
@@ -680,15 +680,15 @@ public class ApiSyncer {
      */
     public List saveWorkerEntries(List workerDetails) {
         List result = new ArrayList();
-        if (CollectionChecks.isNotEmpty(workerDetails)) {
+        if (CollectionUtils.isNotEmpty(workerDetails)) {
             try {
                 Collection entries =
-                        modelConverters.workerEntryConverter.convertAll(workerDetails);
-                entitySaver.persist(collectionDataSources.workerEntries, entries);
+                        modelConverters.consentMapper.toDomainList(workerDetails);
+                entitySaver.persist(collectionDataSources.collectionY, entries);
                 List entriesList = new ArrayList(entries);
                 result = entriesList;
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.workerEntries, modelConverters.workerEntryConverter,
+                saveIndividually(collectionDataSources.collectionY, modelConverters.consentMapper,
                         workerDetails);
             }
         }
@@ -697,15 +697,15 @@ public class ApiSyncer {
 
     public List saveContractEntries(List contractDetails) {
         List result = new ArrayList();
-        if (CollectionChecks.isNotEmpty(contractDetails)) {
+        if (CollectionUtils.isNotEmpty(contractDetails)) {
             try {
                 Collection entries =
-                        modelConverters.contractEntryConverter.convertAll(contractDetails);
-                entitySaver.persist(collectionDataSources.contractEntries, entries);
+                        modelConverters.shiftMapper.toDomainList(contractDetails);
+                entitySaver.persist(collectionDataSources.collectionZ, entries);
                 List entriesList = new ArrayList(entries);
                 result = entriesList;
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.contractEntries, modelConverters.contractEntryConverter,
+                saveIndividually(collectionDataSources.collectionZ, modelConverters.shiftMapper,
                         contractDetails);
             }
         }
@@ -717,13 +717,13 @@ public class ApiSyncer {
      */
     public List saveInteractions(List interactions) throws Throwable {
         List result = null;
-        if (!CollectionChecks.isEmpty(interactions)) {
+        if (!CollectionUtils.isEmpty(interactions)) {
             for (InteractionApi interaction : (List<InteractionApi>) interactions) {
                 if (interaction == null) {
                     continue;
                 }
                 existingInteractionIds.add(interaction.getId());
-                if (!CollectionChecks.isEmpty(interaction.getAlarms())) {
+                if (!CollectionUtils.isEmpty(interaction.getAlarms())) {
                     List<AlarmApi> alarmApis = interaction.getAlarms();
                     for (AlarmApi alarm : alarmApis) {
                         existingAlarmIds.add(alarm.getId());
@@ -750,14 +750,14 @@ public class ApiSyncer {
             fetchSubscribedServices();
             try {
                 Collection collection =
-                        modelConverters.interactionConverter.convertAll(interactions);
-                entitySaver.persist(collectionDataSources.interactions, collection);
+                        modelConverters.compositeDataSource.toDomainList(interactions);
+                entitySaver.persist(collectionDataSources.collectionA, collection);
                 // Instances are fetched only after the interactions are stored, because saving
                 // instances fetches interactions by id and those ids are now known to exist.
                 fetchInstances();
                 result = new ArrayList(collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.interactions, modelConverters.interactionConverter,
+                saveIndividually(collectionDataSources.collectionA, modelConverters.compositeDataSource,
                         interactions);
             }
         }
@@ -771,8 +771,8 @@ public class ApiSyncer {
         List entriesList;
         if (!filters.isEmpty()) {
             Collection collection =
-                    modelConverters.filterConverter.convert(filters);
-            entitySaver.persist(collectionDataSources.filters, collection);
+                    modelConverters.clientLibraryServicesMapper.toClientLibraryServices(filters);
+            entitySaver.persist(collectionDataSources.collectionT, collection);
             entriesList = new ArrayList(collection);
         } else {
             entriesList = new ArrayList();
@@ -786,11 +786,11 @@ public class ApiSyncer {
      */
     public List saveMessages(List messageApis, boolean onlyUnread) throws Throwable {
         List result = null;
-        if (CollectionChecks.isNotEmpty(messageApis)) {
+        if (CollectionUtils.isNotEmpty(messageApis)) {
             List messagesToSave =
-                    onlyUnread ? (List) CollectionStream.of(messageApis)
+                    onlyUnread ? (List) Stream.of(messageApis)
                             .filter((item) -> isUnread((MessageApi) item))
-                            .collect(StreamCollectors.toList()) : messageApis;
+                            .collect(Collectors.toList()) : messageApis;
             for (MessageApi message : (List<MessageApi>) messagesToSave) {
                 pendingPersonIds.add(message.getSenderId());
                 pendingPersonIds.addAll(message.getReceiverIds());
@@ -799,10 +799,10 @@ public class ApiSyncer {
             fetchCarers();
             removeMessagesWithMissingSenders(messagesToSave);
             Collection messages =
-                    modelConverters.messageConverter.convertAll(messagesToSave);
+                    modelConverters.dataSourceAdapter.toDomainList(messagesToSave);
             // Messages are persisted before the delete, so rows for messages without receivers are
             // removed in the same call.
-            entitySaver.persist(collectionDataSources.messages, messages);
+            entitySaver.persist(collectionDataSources.collectionK, messages);
             deleteMessagesWithReceivers(messagesToSave);
             result = new ArrayList(messages);
         }
@@ -817,16 +817,16 @@ public class ApiSyncer {
                    NourishRequestException, ServerMaintenance {
         int carerId = sessionProvider.getCurrentUser().getId();
         List permissionsToSave = new ArrayList();
-        collectionDataSources.carerUpdateableServices.whereCarerId(carerId).delete();
-        if (CollectionChecks.isNotEmpty(permissions.getServiceIds())) {
-            for (Integer serviceId : (ArrayList<Integer>) permissions.getServiceIds()) {
+        collectionDataSources.collectionF.whereCarerId(carerId).delete();
+        if (CollectionUtils.isNotEmpty(permissions.getUpdateableServiceIds())) {
+            for (Integer serviceId : (ArrayList<Integer>) permissions.getUpdateableServiceIds()) {
                 pendingServiceIds.add(serviceId);
                 permissionsToSave.add(new CarerUpdateableServices(carerId, serviceId));
             }
         }
         refreshExistingIds(); // we use it for fetching services
         fetchServices();
-        collectionDataSources.carerUpdateableServices.save(permissionsToSave, false);
+        collectionDataSources.collectionF.save(permissionsToSave, false);
     }
 
     /**
@@ -835,11 +835,11 @@ public class ApiSyncer {
     public void saveNeeds(List needs)
             throws AuthenticationException, ForbiddenException,
                    NourishRequestException, ServerMaintenance {
-        if (CollectionChecks.isNotEmpty(needs)) {
+        if (CollectionUtils.isNotEmpty(needs)) {
             for (NeedApi need : (List<NeedApi>) needs) {
                 filterNeedProvidedServices(need);
                 pendingClientIds.add(need.getClientId());
-                if (CollectionChecks.isNotEmpty(need.getNeedProvidedServices())) {
+                if (CollectionUtils.isNotEmpty(need.getNeedProvidedServices())) {
                     for (NeedProvidedServiceApi needProvidedService
                             : (List<NeedProvidedServiceApi>) need.getNeedProvidedServices()) {
                         pendingProvidedServiceIds.add(needProvidedService.getProvidedServiceId());
@@ -851,10 +851,10 @@ public class ApiSyncer {
             fetchProvidedServices();
             pruneNeedServices(needs);
             try {
-                Collection needModels = modelConverters.needConverter.convertAll(needs);
-                entitySaver.persist(collectionDataSources.needs, needModels);
+                Collection needModels = modelConverters.footerPresenter.toDomainList(needs);
+                entitySaver.persist(collectionDataSources.collectionN, needModels);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.needs, modelConverters.needConverter, needs);
+                saveIndividually(collectionDataSources.collectionN, modelConverters.footerPresenter, needs);
             }
         }
     }
@@ -867,24 +867,24 @@ public class ApiSyncer {
      */
     public List saveInstances(List instances) throws Throwable {
         List result = null;
-        if (CollectionChecks.isNotEmpty(instances)) {
+        if (CollectionUtils.isNotEmpty(instances)) {
             for (NourishInstanceApi instance : (List<NourishInstanceApi>) instances) {
                 existingInstanceIds.add(instance.getId());
                 if (!pendingClientIds.contains(instance.getClientId())) {
                     pendingClientIds.add(instance.getClientId());
                 }
                 if (instance.getStartInteractionId() != null) {
-                    pendingInteractionIds.add(instance.getStartInteractionId());
+                    pendingInteractionIds.add(instance.getStartInteractionId().intValue());
                 }
-                if (instance.getEndInteractionId() != null) {
-                    pendingInteractionIds.add(instance.getEndInteractionId());
+                if (instance.getLastInteractionId() != null) {
+                    pendingInteractionIds.add(instance.getLastInteractionId().intValue());
                 }
             }
             refreshExistingIds();
             fetchClients();
             Collection persons =
-                    modelConverters.nourishInstanceConverter.convertAll(instances);
-            entitySaver.persist(collectionDataSources.nourishInstances, persons);
+                    modelConverters.apiClient.toDomainList(instances);
+            entitySaver.persist(collectionDataSources.collectionQ, persons);
             result = new ArrayList(persons);
             for (NourishInstance instance : (List<NourishInstance>) result) {
                 pendingInteractionIds.addAll(instance.initialInteractionIds());
@@ -903,7 +903,7 @@ public class ApiSyncer {
     public void saveProvidedServices(List providedServices)
             throws AuthenticationException, ForbiddenException,
                    NourishRequestException, ServerMaintenance {
-        if (!CollectionChecks.isEmpty(providedServices)) {
+        if (!CollectionUtils.isEmpty(providedServices)) {
             for (ProvidedServiceApi providedService : (List<ProvidedServiceApi>) providedServices) {
                 existingProvidedServiceIds.add(providedService.getId());
                 pendingServiceIds.add(providedService.getServiceId());
@@ -912,10 +912,10 @@ public class ApiSyncer {
             fetchServices();
             try {
                 Collection collection =
-                        modelConverters.providedServiceConverter.convertAll(providedServices);
-                entitySaver.persist(collectionDataSources.providedServices, collection);
+                        modelConverters.providedServiceTransformer.toDomainList(providedServices);
+                entitySaver.persist(collectionDataSources.collectionI, collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.providedServices, modelConverters.providedServiceConverter,
+                saveIndividually(collectionDataSources.collectionI, modelConverters.providedServiceTransformer,
                         providedServices);
             }
         }
@@ -923,10 +923,10 @@ public class ApiSyncer {
 
     public List saveSkinConditionsBatch(List conditionDetails) {
         List result = null;
-        if (CollectionChecks.isNotEmpty(conditionDetails)) {
+        if (CollectionUtils.isNotEmpty(conditionDetails)) {
             Collection collection =
-                    modelConverters.skinConditionBatchConverter.convertAll(conditionDetails);
-            entitySaver.persist(collectionDataSources.skinConditionBatches, collection);
+                    modelConverters.relationTransformer.toDomainList(conditionDetails);
+            entitySaver.persist(collectionDataSources.collectionL, collection);
             result = new ArrayList(collection);
         }
         return result;
@@ -938,12 +938,12 @@ public class ApiSyncer {
      */
     public void replaceServiceSummaries(List serviceSummaries, String date)
             throws SQLException {
-        if (CollectionChecks.isNotEmpty(serviceSummaries)) {
-            CollectionStream.of(serviceSummaries)
+        if (CollectionUtils.isNotEmpty(serviceSummaries)) {
+            Stream.of(serviceSummaries)
                     .forEach((item) -> applyServiceSummaryLabel(date, (ServiceSummaryApi) item));
-            collectionDataSources.serviceSummaries.whereDate(date).delete();
-            Collection summaries = modelConverters.serviceSummaryConverter.convertAll(serviceSummaries);
-            entitySaver.persist(collectionDataSources.serviceSummaries, summaries);
+            collectionDataSources.collectionM.whereCompositeId(date).delete();
+            Collection summaries = modelConverters.serviceSummaryTransformer.toDomainList(serviceSummaries);
+            entitySaver.persist(collectionDataSources.collectionM, summaries);
         }
     }
 
@@ -952,29 +952,29 @@ public class ApiSyncer {
      * existing even if saving fails.
      */
     public void saveServices(List services) {
-        if (!CollectionChecks.isEmpty(services)) {
+        if (!CollectionUtils.isEmpty(services)) {
             for (ServiceApi service : (List<ServiceApi>) services) {
                 existingServiceIds.add(service.getId());
             }
             try {
-                Collection collection = modelConverters.serviceConverter.convertAll(services);
-                entitySaver.persist(collectionDataSources.services, collection);
+                Collection collection = modelConverters.serviceTransformer.toDomainList(services);
+                entitySaver.persist(collectionDataSources.collectionH, collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.services, modelConverters.serviceConverter, services);
+                saveIndividually(collectionDataSources.collectionH, modelConverters.serviceTransformer, services);
             }
         }
     }
 
     public void saveShiftAllocations(List shifts) throws Throwable {
-        if (CollectionChecks.isNotEmpty(shifts)) {
+        if (CollectionUtils.isNotEmpty(shifts)) {
             for (ShiftAllocationApi shift : (List<ShiftAllocationApi>) shifts) {
                 pendingPersonIds.addAll(shift.getCarerIds());
             }
             refreshExistingIds();
             fetchCarers();
             entitySaver.persist(
-                    collectionDataSources.shiftAllocations,
-                    modelConverters.shiftAllocationConverter.convertAll(shifts));
+                    collectionDataSources.collectionO,
+                    modelConverters.shiftAllocationTransformer.toDomainList(shifts));
         }
     }
 
@@ -990,7 +990,7 @@ public class ApiSyncer {
             throws AuthenticationException, ForbiddenException, 
                    NourishRequestException, ServerMaintenance {
         List result = null;
-        if (CollectionChecks.isNotEmpty(conditions)) {
+        if (CollectionUtils.isNotEmpty(conditions)) {
             for (SkinConditionApi condition : (List<SkinConditionApi>) conditions) {
                 if (!pendingClientIds.contains(condition.getClientId())) {
                     pendingClientIds.add(condition.getClientId());
@@ -999,8 +999,8 @@ public class ApiSyncer {
             refreshExistingIds();
             fetchClients();
             Collection collection =
-                    modelConverters.skinConditionConverter.convertAll(conditions);
-            entitySaver.persist(collectionDataSources.skinConditions, collection);
+                    modelConverters.skinConditionMapper.toDomainList(conditions);
+            entitySaver.persist(collectionDataSources.collectionP, collection);
             result = new ArrayList(collection);
         }
         return result;
@@ -1009,7 +1009,7 @@ public class ApiSyncer {
     public void saveSubscribedServices(List subscribedServices)
             throws AuthenticationException, ForbiddenException,
                    NourishRequestException, ServerMaintenance {
-        if (!CollectionChecks.isEmpty(subscribedServices)) {
+        if (!CollectionUtils.isEmpty(subscribedServices)) {
             for (SubscribedServiceApi subscribedService : (List<SubscribedServiceApi>) subscribedServices) {
                 existingSubscribedServiceIds.add(subscribedService.getId());
                 pendingProvidedServiceIds.add(subscribedService.getProvidedServiceId());
@@ -1020,23 +1020,23 @@ public class ApiSyncer {
             fetchProvidedServices();
             try {
                 Collection collection =
-                        modelConverters.subscribedServiceConverter.convertAll(subscribedServices);
-                entitySaver.persist(collectionDataSources.subscribedServices, collection);
+                        modelConverters.clientServiceMapper.toDomainList(subscribedServices);
+                entitySaver.persist(collectionDataSources.collectionJ, collection);
             } catch (Exception ex) {
                 saveIndividually(
-                        collectionDataSources.subscribedServices,
-                        modelConverters.subscribedServiceConverter,
+                        collectionDataSources.collectionJ,
+                        modelConverters.clientServiceMapper,
                         subscribedServices);
             }
         }
     }
 
     public void saveCarerNotes(List carerNotes) throws Throwable {
-        if (!CollectionChecks.isEmpty(carerNotes)) {
+        if (!CollectionUtils.isEmpty(carerNotes)) {
             try {
                 List notes =
-                        modelConverters.carerNoteConverter.convert(carerNotes);
-                entitySaver.persist(collectionDataSources.carerNotes, notes);
+                        modelConverters.dataSetsTranslationMapper.toDataSetsTranslations(carerNotes);
+                entitySaver.persist(collectionDataSources.collectionAb, notes);
             } catch (Exception ex) {
                 throw new Throwable(ex);
             }
@@ -1046,8 +1046,8 @@ public class ApiSyncer {
     public void saveStringPair(String key, String value) {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             Collection pairs =
-                    modelConverters.stringPairConverter.convert(key, value);
-            entitySaver.persist(collectionDataSources.stringPairs, pairs);
+                    modelConverters.credentialsBuilder.buildCredentials(key, value);
+            entitySaver.persist(collectionDataSources.collectionX, pairs);
         }
     }
 
@@ -1090,10 +1090,10 @@ public class ApiSyncer {
 
     public List saveActiveTypesResponse(ActiveClientTypesAndStatusesResponse response) {
         List result;
-        if (!response.getClientTypes().isEmpty()) {
+        if (!response.getActiveClientTypes().isEmpty()) {
             Collection responses =
-                    modelConverters.activeTypesConverter.convert(response);
-            entitySaver.persist(collectionDataSources.activeClientTypesAndStatuses, responses);
+                    modelConverters.activeClientTypesMapper.toActiveClientTypes(response);
+            entitySaver.persist(collectionDataSources.collectionW, responses);
             result = new ArrayList(responses);
         } else {
             result = new ArrayList();
@@ -1103,10 +1103,10 @@ public class ApiSyncer {
 
     public List saveTypeList(List types) {
         List result = new ArrayList();
-        if (CollectionChecks.isNotEmpty(types)) {
+        if (CollectionUtils.isNotEmpty(types)) {
             Collection typeCollection =
-                    modelConverters.typeConverter.convertAll(types);
-            entitySaver.persist(collectionDataSources.types, typeCollection);
+                    modelConverters.activeClientTypeMapper.toDomainList(types);
+            entitySaver.persist(collectionDataSources.collectionV, typeCollection);
             result = new ArrayList(typeCollection);
         }
         return result;
@@ -1114,10 +1114,10 @@ public class ApiSyncer {
 
     public List saveActiveStatusesResponse(ActiveClientTypesAndStatusesResponse response) {
         List result;
-        if (!response.getStatuses().isEmpty()) {
+        if (!response.getActiveClientStatuses().isEmpty()) {
             Collection statuses =
-                    modelConverters.activeStatusesConverter.convert(response);
-            entitySaver.persist(collectionDataSources.activeClientTypesAndStatuses, statuses);
+                    modelConverters.activeClientStatesMapper.toActiveClientStates(response);
+            entitySaver.persist(collectionDataSources.collectionAd, statuses);
             result = new ArrayList(statuses);
         } else {
             result = new ArrayList();
@@ -1130,7 +1130,7 @@ public class ApiSyncer {
      * the interaction is fetched by id before the alarms are saved.
      */
     public void saveAlarms(List alarms) throws Throwable {
-        if (!CollectionChecks.isEmpty(alarms)) {
+        if (!CollectionUtils.isEmpty(alarms)) {
             for (AlarmApi alarm : (List<AlarmApi>) alarms) {
                 existingAlarmIds.add(alarm.getId());
                 if (alarm.getInteraction() == null) {
@@ -1145,10 +1145,10 @@ public class ApiSyncer {
             fetchInteractionsByIds();
             try {
                 Collection alarmModels =
-                        modelConverters.alarmConverter.convertAll(alarms);
-                entitySaver.persist(collectionDataSources.alarms, alarmModels);
+                        modelConverters.alarmTransformer.toDomainList(alarms);
+                entitySaver.persist(collectionDataSources.collectionB, alarmModels);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.alarms, modelConverters.alarmConverter, alarms);
+                saveIndividually(collectionDataSources.collectionB, modelConverters.alarmTransformer, alarms);
             }
         }
     }
@@ -1161,8 +1161,8 @@ public class ApiSyncer {
     public void saveCarers(List carerApis) {
         try {
             Collection transformedCarers =
-                    modelConverters.personConverter.convertAll(carerApis);
-            if (CollectionChecks.isNotEmpty(transformedCarers)) {
+                    modelConverters.personTransformer.toDomainList(carerApis);
+            if (CollectionUtils.isNotEmpty(transformedCarers)) {
                 for (Person person : (Collection<Person>) transformedCarers) {
                     existingCarerIds.add(person.getId());
                     List services = person.getCarerUpdateableServiceIds();
@@ -1171,10 +1171,10 @@ public class ApiSyncer {
                 refreshExistingIds();
                 fetchServices();
                 pruneCarerServices(transformedCarers);
-                entitySaver.persist(collectionDataSources.carers, transformedCarers);
+                entitySaver.persist(collectionDataSources.collectionE, transformedCarers);
             }
         } catch (Exception ex) {
-            saveIndividually(collectionDataSources.carers, modelConverters.personConverter, carerApis);
+            saveIndividually(collectionDataSources.collectionE, modelConverters.personTransformer, carerApis);
         }
     }
 
@@ -1183,22 +1183,22 @@ public class ApiSyncer {
      * instead of adding duplicates.
      */
     public void saveOrgUnitStates(List list) {
-        if (CollectionChecks.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (OrganisationUnitStatesApi orgUnitStates : (List<OrganisationUnitStatesApi>) list) {
                 resolveOrgUnitId(orgUnitStates);
             }
             Collection collection =
-                    modelConverters.organisationUnitStatesConverter.convertAll(list);
-            entitySaver.persist(collectionDataSources.personOrganisationUnits, collection);
+                    modelConverters.personOrganisationUnitTransformer.toDomainList(list);
+            entitySaver.persist(collectionDataSources.collectionC, collection);
         }
     }
 
     public List saveInstanceList(List instanceList) {
         List result = new ArrayList();
-        if (CollectionChecks.isNotEmpty(instanceList)) {
+        if (CollectionUtils.isNotEmpty(instanceList)) {
             Collection converted =
-                    modelConverters.instanceListConverter.convertAll(instanceList);
-            entitySaver.persist(collectionDataSources.filters, converted);
+                    modelConverters.clientTypeTransformer.toDomainList(instanceList);
+            entitySaver.persist(collectionDataSources.collectionS, converted);
             result = new ArrayList(converted);
         }
         return result;
@@ -1209,26 +1209,26 @@ public class ApiSyncer {
      * failing person throws before the codes are saved.
      */
     public void savePersons(List persons) {
-        if (!CollectionChecks.isEmpty(persons)) {
+        if (!CollectionUtils.isEmpty(persons)) {
             List alertCodes = new ArrayList();
             for (PersonApi person : (List<PersonApi>) persons) {
                 existingPersonIds.add(person.getId());
-                if (person.getAlertCode() != null) {
-                    alertCodes.add(person.getAlertCode());
+                if (person.getHealthProfile() != null) {
+                    alertCodes.add(person.getHealthProfile());
                 }
             }
             // This refresh only updates the pending sets; no fetch follows it here.
             refreshExistingIds();
             try {
                 Collection transformedPersons =
-                        modelConverters.personConverter.convertAll(persons);
-                entitySaver.persist(collectionDataSources.clients, transformedPersons);
+                        modelConverters.personTransformer.toDomainList(persons);
+                entitySaver.persist(collectionDataSources.collectionD, transformedPersons);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.clients, modelConverters.personConverter, persons);
+                saveIndividually(collectionDataSources.collectionD, modelConverters.personTransformer, persons);
             }
             Collection alertCodesCollection =
-                    modelConverters.alertCodeConverter.convertAll(alertCodes);
-            collectionDataSources.personAlertCodes.save(alertCodesCollection, false);
+                    modelConverters.healthProfileMapper.map(alertCodes);
+            collectionDataSources.collectionG.save(alertCodesCollection, false);
         }
     }
 

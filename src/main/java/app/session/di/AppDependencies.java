@@ -15,7 +15,7 @@ import app.mapper.CredentialsBuilder;
 import app.mapper.DataSetsMapper;
 import app.mapper.DataSetsTranslationMapper;
 import app.mapper.DataSourceAdapter;
-import app.mapper.FooterPresenter;
+import app.mapper.NeedMapper;
 import app.mapper.HealthProfileMapper;
 import app.mapper.OrganisationMapper;
 import app.mapper.PersonOrganisationUnitTransformer;
@@ -41,7 +41,7 @@ public class AppDependencies {
    public final HealthProfileMapper healthProfileMapper;
    public final CompositeDataSource compositeDataSource;
    public final DataSourceAdapter dataSourceAdapter;
-   public final FooterPresenter footerPresenter;
+   public final NeedMapper footerPresenter;
    public final PersonTransformer personTransformer;
    public final ProvidedServiceTransformer providedServiceTransformer;
    public final RelationTransformer relationTransformer;
@@ -83,7 +83,7 @@ public class AppDependencies {
            DataSourceAdapter dataSourceAdapter,
            RelationTransformer relationTransformer,
            ServiceSummaryTransformer serviceSummaryTransformer,
-           FooterPresenter footerPresenter,
+           NeedMapper footerPresenter,
            ShiftAllocationTransformer shiftAllocationTransformer,
            SkinConditionMapper skinConditionMapper,
            ClientTypeTransformer clientTypeTransformer,

@@ -15,7 +15,7 @@ import app.mapper.CredentialsBuilder;
 import app.mapper.DataSetsMapper;
 import app.mapper.DataSetsTranslationMapper;
 import app.mapper.DataSourceAdapter;
-import app.mapper.FooterPresenter;
+import app.mapper.NeedMapper;
 import app.mapper.HealthProfileMapper;
 import app.mapper.OrganisationMapper;
 import app.mapper.PersonOrganisationUnitTransformer;
@@ -218,7 +218,7 @@ public final class AppDependenciesFactory implements Factory<AppDependencies> {
       DataSourceAdapter dataSourceAdapter,
       RelationTransformer relationTransformer,
       ServiceSummaryTransformer serviceSummaryTransformer,
-      FooterPresenter footerPresenter,
+      NeedMapper footerPresenter,
       ShiftAllocationTransformer shiftAllocationTransformer,
       SkinConditionMapper skinConditionMapper,
       ClientTypeTransformer clientTypeTransformer,
@@ -263,7 +263,7 @@ public final class AppDependenciesFactory implements Factory<AppDependencies> {
          (DataSourceAdapter)this.dataSourceAdapterProvider.get(),
          (RelationTransformer)this.relationTransformerProvider.get(),
          (ServiceSummaryTransformer)this.serviceSummaryTransformerProvider.get(),
-         (FooterPresenter)this.footerPresenterProvider.get(),
+         (NeedMapper)this.footerPresenterProvider.get(),
          (ShiftAllocationTransformer)this.shiftAllocationTransformerProvider.get(),
          (SkinConditionMapper)this.skinConditionMapperProvider.get(),
          (ClientTypeTransformer)this.clientTypeTransformerProvider.get(),

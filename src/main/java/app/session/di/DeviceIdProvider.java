@@ -38,11 +38,11 @@ public class DeviceIdProvider {
     }
 
     /**
-     * Returns false at once when the device settings are off, so the telephony service is never
-     * queried. Any SIM state other than absent, such as locked or unknown, counts as ready.
+     * Returns false at once when the device has no telephony feature, so the telephony service is
+     * never queried. Any SIM state other than absent, such as locked or unknown, counts as ready.
      */
     public boolean isSimReady(Context context) {
-        if(!deviceSettings.isEnabled())
+        if(!deviceSettings.hasTelephony())
             return false;
         TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
         int simState = telephonyManager.getSimState();

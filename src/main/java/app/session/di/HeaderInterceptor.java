@@ -28,11 +28,11 @@ public class HeaderInterceptor implements Interceptor {
 
         Request.Builder requestBuilder = original.newBuilder();
 
-        Map<String, String> headers = headerSource.build();
+        Map<String, String> headers = headerSource.call();
 
         // The builder method is called once per entry, in the map's own iteration order.
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            requestBuilder.a(entry.getKey(), entry.getValue());
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
 
         Request request = requestBuilder.build();

@@ -3,12 +3,12 @@ package app.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import layouts.BaseLayout;
+import org.apmem.tools.layouts.FlowLayout;
 
-public class CustomLayout extends BaseLayout {
+public class CustomLayout extends FlowLayout {
 
     public CustomLayout(Context context) {
-        // Delegates with null attributes so both constructors go through the same BaseLayout
+        // Delegates with null attributes so both constructors go through the same FlowLayout
         // setup.
         this(context, null);
     }

@@ -3,12 +3,12 @@ package app.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import views.BaseView;
+import android.view.View;
 
-public class CustomView extends BaseView {
+public class CustomView extends View {
 
     public CustomView(Context context) {
-        // Delegates with null attributes so both constructors go through the same BaseView setup.
+        // Delegates with null attributes so both constructors go through the same View setup.
         this(context, null);
     }
 

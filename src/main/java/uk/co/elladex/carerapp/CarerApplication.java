@@ -8,7 +8,7 @@ import app.forms.AppSession;
 import app.injection.ActivityComponent;
 import app.injection.AppInjector;
 import app.injection.JobHandler;
-import app.modules.ServiceModule;
+import app.di2.ApiModule;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ import androidx.work.Configuration;
 import com.facebook.stetho.Stetho;
 import com.karumi.dexter.Dexter;
 
-import uk.co.elladex.carerapp.business.sync.ClientProfileIntent;
+import uk.co.elladex.carerapp.business.sync.SyncWorkerFactory;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class CarerApplication extends androidx.multidex.MultiDexApplication impl
   private JobHandler serviceComponent;
   public static boolean loggingEnabled = true;
 
-  ClientProfileIntent syncService;
+  SyncWorkerFactory syncService;
   AppSession syncManager;
   InteractionListener errorReporter;
   AppInitializer appInitializer;
@@ -54,14 +54,14 @@ public class CarerApplication extends androidx.multidex.MultiDexApplication impl
   @Override
   public Configuration getWorkManagerConfiguration() {
     return new Configuration.Builder()
-        .u(Log.DEBUG)
-        .v(syncService)
+        .setMinimumLoggingLevel(Log.DEBUG)
+        .setWorkerFactory(syncService)
         .build();
   }
 
 
   public JobHandler buildServiceComponent() {
-    serviceComponent = appComponent.createComponent(new NetworkModule(),  new ServiceModule());
+    serviceComponent = appComponent.createComponent(new NetworkModule(),  new ApiModule());
     return serviceComponent;
   }
 
@@ -122,7 +122,7 @@ public class CarerApplication extends androidx.multidex.MultiDexApplication impl
       errorReporter.recordException(ise);
     }
 
-    Dexter.c(this);
+    Dexter.withContext(this);
 
     if (isDebugEnabled()) {
       Stetho.initializeWithDefaults(this);

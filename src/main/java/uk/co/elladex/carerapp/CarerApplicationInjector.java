@@ -4,7 +4,7 @@ import app.analytics.InteractionListener;
 import app.forms.AppInitializer;
 import app.forms.AppSession;
 
-import uk.co.elladex.carerapp.business.sync.ClientProfileIntent;
+import uk.co.elladex.carerapp.business.sync.SyncWorkerFactory;
 
 /**
  * Field injectors used by the DI graph; they write package-private fields of CarerApplication
@@ -23,7 +23,7 @@ public abstract class CarerApplicationInjector {
     instance.appInitializer = appInitializer;
   }
 
-  public static void injectSyncService(CarerApplication instance, ClientProfileIntent syncService) {
+  public static void injectSyncService(CarerApplication instance, SyncWorkerFactory syncService) {
     instance.syncService = syncService;
   }
 }

@@ -35,8 +35,8 @@ public abstract class AbstractLocalDataLoader implements DataLoader {
     // A new id on each subscribe, so jobs created earlier carry an old id.
     requestId = UUID.randomUUID().toString();
     // Register with the event bus only once
-    if (!eventBus.g(this)) {
-      eventBus.n(this);
+    if (!eventBus.isRegistered(this)) {
+      eventBus.register(this);
     }
     this.callback = callback;
   }
@@ -56,7 +56,7 @@ public abstract class AbstractLocalDataLoader implements DataLoader {
 
   @Override
   public void unsubscribe() {
-    eventBus.r(this);
+    eventBus.unregister(this);
     callback = null;
     requestId = null;
   }

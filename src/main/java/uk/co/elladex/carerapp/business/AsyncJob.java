@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import app.forms.Scheduler;
 
-import app.jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 
@@ -35,7 +35,7 @@ public class AsyncJob extends Job {
 
   @Override
   public void onAdded() {
-    scheduler.post(() -> asyncClass.getCallback().onStarted());
+    scheduler.runOnMainThread(() -> asyncClass.getCallback().onStarted());
   }
 
   @Override
@@ -49,7 +49,7 @@ public class AsyncJob extends Job {
   public void onRun() throws Throwable {
      Object res = asyncClass.execute();
 
-     scheduler.post(() -> asyncClass.getCallback().onResult(res));
+     scheduler.runOnMainThread(() -> asyncClass.getCallback().onResult(res));
   }
 
   @Override

@@ -8,8 +8,8 @@ import uk.co.elladex.carerapp.business.job.api.ServerMaintenance;
 /**
  * Work run by AsyncJob; the value returned from execute is handed to the callback's onResult.
  */
-public interface AsyncOperation {
-    Object execute() throws AuthenticationException, ForbiddenException, NourishRequestException, ServerMaintenance;
+public interface AsyncOperation<T> {
+    T execute() throws AuthenticationException, ForbiddenException, NourishRequestException, ServerMaintenance;
 
-    JobCallback getCallback();
+    JobCallback<T> getCallback();
 }

@@ -29,6 +29,6 @@ public class CloseAlarmOperation implements AsyncOperation {
 
   @Override
   public Boolean execute() {
-    return alarm.close(TimeAdapter.now(), person, closeReason);
+    return alarm.close(TimeAdapter.currentDate(), person, closeReason);
   }
 }

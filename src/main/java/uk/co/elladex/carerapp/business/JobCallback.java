@@ -3,8 +3,8 @@ package uk.co.elladex.carerapp.business;
 /**
  * Receives the start and the result of an async operation.
  */
-public interface JobCallback {
+public interface JobCallback<T> {
     void onStarted();
 
-    void onResult(Object result);
+    void onResult(T result);
 }

@@ -6,16 +6,18 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory: each get() builds a new LocaleManager from the current context and session.
  */
 public final class LocaleManagerFactory implements Factory<LocaleManager> {
-  private final v5.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final v5.a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public LocaleManagerFactory(v5.a_2 contextProvider,
-      v5.a_2 settingsProvider) {
+  public LocaleManagerFactory(Provider contextProvider,
+      Provider settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -26,8 +28,8 @@ public final class LocaleManagerFactory implements Factory<LocaleManager> {
     return newInstance((Context) contextProvider.get(), (Session) settingsProvider.get());
   }
 
-  public static LocaleManagerFactory create(v5.a_2 contextProvider,
-      v5.a_2 settingsProvider) {
+  public static LocaleManagerFactory create(Provider contextProvider,
+      Provider settingsProvider) {
     return new LocaleManagerFactory(contextProvider, settingsProvider);
   }
 

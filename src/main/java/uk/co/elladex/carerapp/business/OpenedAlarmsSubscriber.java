@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import app.events.AlarmsEvent;
+import events.AlarmsEvent;
 
 import de.greenrobot.event.EventBus;
 

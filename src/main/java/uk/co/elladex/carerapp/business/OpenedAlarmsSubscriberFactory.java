@@ -4,18 +4,20 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import de.greenrobot.event.EventBus;
 
 /**
  * Dagger factory: each get() builds a new subscriber from the current event bus and job manager.
  */
 public final class OpenedAlarmsSubscriberFactory implements Factory<OpenedAlarmsSubscriber> {
-  private final v5.a_2 eventBusProvider;
+  private final Provider eventBusProvider;
 
-  private final v5.a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  public OpenedAlarmsSubscriberFactory(v5.a_2 eventBusProvider,
-      v5.a_2 jobManagerProvider) {
+  public OpenedAlarmsSubscriberFactory(Provider eventBusProvider,
+      Provider jobManagerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.jobManagerProvider = jobManagerProvider;
   }
@@ -26,8 +28,8 @@ public final class OpenedAlarmsSubscriberFactory implements Factory<OpenedAlarms
     return newInstance((EventBus) eventBusProvider.get(), (JobManager) jobManagerProvider.get());
   }
 
-  public static OpenedAlarmsSubscriberFactory create(v5.a_2 eventBusProvider,
-      v5.a_2 jobManagerProvider) {
+  public static OpenedAlarmsSubscriberFactory create(Provider eventBusProvider,
+      Provider jobManagerProvider) {
     return new OpenedAlarmsSubscriberFactory(eventBusProvider, jobManagerProvider);
   }
 

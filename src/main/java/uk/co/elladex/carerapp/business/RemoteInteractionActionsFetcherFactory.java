@@ -6,16 +6,18 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory: each get() builds a new fetcher from the current session and job manager.
  */
 public final class RemoteInteractionActionsFetcherFactory implements Factory<RemoteInteractionActionsFetcher> {
-  private final v5.a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final v5.a_2 jobManagerProvider;
+  private final Provider jobManagerProvider;
 
-  public RemoteInteractionActionsFetcherFactory(v5.a_2 sessionProvider,
-      v5.a_2 jobManagerProvider) {
+  public RemoteInteractionActionsFetcherFactory(Provider sessionProvider,
+      Provider jobManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.jobManagerProvider = jobManagerProvider;
   }
@@ -26,8 +28,8 @@ public final class RemoteInteractionActionsFetcherFactory implements Factory<Rem
     return newInstance((Session) sessionProvider.get(), (JobManager) jobManagerProvider.get());
   }
 
-  public static RemoteInteractionActionsFetcherFactory create(v5.a_2 sessionProvider,
-      v5.a_2 jobManagerProvider) {
+  public static RemoteInteractionActionsFetcherFactory create(Provider sessionProvider,
+      Provider jobManagerProvider) {
     return new RemoteInteractionActionsFetcherFactory(sessionProvider, jobManagerProvider);
   }
 

@@ -6,18 +6,20 @@ import app.session.di.ApiSyncer;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory: each get() builds a new, unconfigured operation from the APIs and local store.
  */
 public final class ServicesSyncOperationFactory implements Factory<ServicesSyncOperation> {
-  private final v5.a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final v5.a_2 apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final v5.a_2 localStoreProvider;
+  private final Provider localStoreProvider;
 
-  public ServicesSyncOperationFactory(v5.a_2 repositoryProvider,
-      v5.a_2 apiClientProvider, v5.a_2 localStoreProvider) {
+  public ServicesSyncOperationFactory(Provider repositoryProvider,
+      Provider apiClientProvider, Provider localStoreProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiClientProvider = apiClientProvider;
     this.localStoreProvider = localStoreProvider;
@@ -31,8 +33,8 @@ public final class ServicesSyncOperationFactory implements Factory<ServicesSyncO
   }
 
   public static ServicesSyncOperationFactory create(
-      v5.a_2 repositoryProvider, v5.a_2 apiClientProvider,
-      v5.a_2 localStoreProvider) {
+      Provider repositoryProvider, Provider apiClientProvider,
+      Provider localStoreProvider) {
     return new ServicesSyncOperationFactory(repositoryProvider, apiClientProvider, localStoreProvider);
   }
 

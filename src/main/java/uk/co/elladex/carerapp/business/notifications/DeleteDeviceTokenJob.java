@@ -11,7 +11,7 @@ import app.analytics.InteractionListener;
 import app.api.service.AuthApi;
 import app.session.PrefsStore;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 /**
  * Unregisters this device's push token using the given API key, then clears the local token, shown

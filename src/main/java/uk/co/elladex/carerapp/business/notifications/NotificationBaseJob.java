@@ -8,7 +8,7 @@ import uk.co.elladex.carerapp.CarerApplication;
 
 import app.analytics.InteractionTracker;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 /**
  * Base for notification jobs: persisted, network-bound and retried with exponential backoff until

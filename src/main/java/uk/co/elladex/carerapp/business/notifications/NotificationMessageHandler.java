@@ -13,7 +13,7 @@ import uk.co.elladex.carerapp.CarerApplication;
 import app.analytics.InteractionListener;
 import app.forms.JobCallback;
 import app.forms.StringUtils;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import alerts.NotificationHandler;
 import collections.CollectionUtils;
 

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.notifications;
 import app.analytics.InteractionListener;
 import app.forms.JobCallback;
 import app.util.Session;
-import flags.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import java.util.Map;
 

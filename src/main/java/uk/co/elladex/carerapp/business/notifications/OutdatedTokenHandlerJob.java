@@ -50,7 +50,7 @@ public class OutdatedTokenHandlerJob extends NotificationBaseJob {
             session.clearSessionState();
             session.setLoggedIn(false);
 
-            eventBus.i(new EmptyPlaceholder());
+            eventBus.post(new EmptyPlaceholder());
         }, TagConstraint.ANY, "remote", "db", "sync");
     }
 

@@ -14,7 +14,7 @@ import app.util.ModelContext;
 import app.util.Session;
 import de.greenrobot.event.EventBus;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 /**
  * Like OutdatedTokenHandlerJob, but it deletes only offline data and leaves the user logged in.
@@ -60,7 +60,7 @@ public class PermissionsHandlerJob extends NotificationBaseJob {
             // The user stays logged in; only local offline data is reset.
             session.setLoggedIn(true);
 
-            eventBus.i(new EmptyPlaceholder());
+            eventBus.post(new EmptyPlaceholder());
         }, TagConstraint.ANY, "remote", "db", "sync");
     }
 

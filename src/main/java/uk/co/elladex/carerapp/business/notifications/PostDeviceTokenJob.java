@@ -14,7 +14,7 @@ import app.forms.Scheduler;
 import app.session.PrefsStore;
 import app.util.Session;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 /**
  * Registers this device's push token with the server while a user is logged in.

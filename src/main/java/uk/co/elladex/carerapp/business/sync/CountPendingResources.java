@@ -4,14 +4,14 @@ import com.birbit.android.jobqueue.Params;
 
 import java.util.Collection;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 import uk.co.elladex.carerapp.data.model.Resource;
 import uk.co.elladex.carerapp.data.model.SyncRequest;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollection;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Counts queued local changes: the create, update and destroy entries in current and ready_to_sync
@@ -47,7 +47,7 @@ public class CountPendingResources extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleCountPendingResources(this);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class GenericFileUploader {
 		} else {
 			// Setting pendingAt flags the interaction as waiting for the server;
 			// PendingSyncRequestChecker clears it later.
-			interaction.setPendingAt(TimeAdapter.now());
+			interaction.setPendingAt(TimeAdapter.currentDate());
 			ParameterValue parameterValue = interaction.getParameterValues().getParameterValue(file.getParameterId());
 
 			// For picture values, only the picture whose file UUID matches is replaced. It keeps

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.sync;
 import com.birbit.android.jobqueue.Params;
 
 import app.session.PrefsStore;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 
@@ -23,7 +23,7 @@ public class GetLastSyncedTime extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetLastSyncedTime(this);
     }
 
     @Override

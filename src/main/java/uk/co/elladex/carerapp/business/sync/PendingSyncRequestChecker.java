@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.sync;
 
 import app.api.service.SyncRequestsApi;
-import app.common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.forms.AppSession;
 import app.forms.ArrayUtils;
 
@@ -52,7 +52,7 @@ public class PendingSyncRequestChecker {
 	 */
 	private QueryRequest buildQueryRequest() {
 		QueryRequest queryRequest = null;
-		Integer[] syncRequestIds = AppSession.getInstance().getPendingSyncRequestIds();
+		Integer[] syncRequestIds = AppSession.getSyncLog().getPendingSyncRequestIds();
 		if (ArrayUtils.isNotEmpty(syncRequestIds)) {
 			Map ids = new HashMap();
 			ids.put("ids", syncRequestIds);

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.sync;
 
 import app.analytics.InteractionListener;
-import app.common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;

@@ -7,10 +7,8 @@ import app.mapper.SyncRequestMapper;
 import com.google.gson.Gson;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.concurrent.Callable;
-
-import lombok.SneakyThrows;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -45,8 +43,7 @@ public class SyncCoordinator {
         this.interactionSync = interactionSync;
     }
 
-    @SneakyThrows
-    private SyncRequestApi executeRequest(SyncRequestApi syncRequest, Call<SyncRequestResponse> apiCall) {
+    private SyncRequestApi executeRequest(SyncRequestApi syncRequest, Call<SyncRequestResponse> apiCall) throws Throwable {
         Response<SyncRequestResponse> response = ApiResponseUtils.executeRequest(apiCall);
 
         if (!response.isSuccessful()) {
@@ -68,7 +65,7 @@ public class SyncCoordinator {
         syncRequest.updateColumnValue("state", resp.getState());
     }
 
-    private void sendAndApply(SyncRequest syncRequest) throws Exception {
+    private void sendAndApply(SyncRequest syncRequest) throws Throwable {
         final SyncRequestApi resp = buildAndExecute(syncRequest);
         // The server id and state are written in one batch, so the local row never keeps the new
         // id with the old state.
@@ -81,7 +78,7 @@ public class SyncCoordinator {
         });
     }
 
-    private SyncRequestApi buildAndExecute(SyncRequest syncRequest) {
+    private SyncRequestApi buildAndExecute(SyncRequest syncRequest) throws Throwable {
         SyncRequestApi apiModel = syncRequestMapper.toApi(syncRequest);
 
         WriteAheadLogApi writeAheadLogApi = new WriteAheadLogApi(apiModel);
@@ -90,16 +87,16 @@ public class SyncCoordinator {
         return executeRequest(apiModel, apiCall);
     }
 
-    private void sendPendingRequests() throws Exception {
+    private void sendPendingRequests() throws Throwable {
         // Requests are sent in the log's order and the loop stops at the first failure, so later
         // requests wait for the next run.
-        ArrayList<SyncRequest> unSyncedRequests = writeAheadLog.getOrderedSyncRequestsReadyToSync();
+        Collection<SyncRequest> unSyncedRequests = writeAheadLog.getOrderedSyncRequestsReadyToSync();
         for (SyncRequest syncRequest : unSyncedRequests) {
             sendAndApply(syncRequest);
         }
     }
 
-    public void runSync() throws Exception {
+    public void runSync() throws Throwable {
         // Closes the current request before sending, so changes made during the sync go into the
         // new one.
         writeAheadLog.markCurrentSyncRequestAsReadyToSyncAndCreateANewOne();

@@ -31,7 +31,7 @@ public class SyncEntry {
         // When never synced, this returns one day from now instead of null, so callers' null
         // checks never fire. Example: now minus tomorrow is negative, which is below every
         // interval.
-        return (lastSynced == null) ? TimeAdapter.shiftDate(TimeAdapter.now(), 1, TimeAdapter.chronounit.DAYS) : lastSynced;
+        return (lastSynced == null) ? TimeAdapter.addToDate(TimeAdapter.currentDate(), 1, TimeAdapter.chronounit.DAYS) : lastSynced;
     }
 
     @Override

@@ -25,7 +25,7 @@ class SyncScheduler(private val workManager: WorkManager, private val jobManager
      */
     private val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
-        .c(false)
+        .setRequiresBatteryNotLow(false)
         .build()
 
     /**
@@ -40,7 +40,7 @@ class SyncScheduler(private val workManager: WorkManager, private val jobManager
      * Queues the same request and polling jobs as SyncWorker, without waiting for the schedule.
      */
     fun enqueueSyncJobs() {
-        jobManager.addJobInBackground(SyncRequestJob(logout = false))
+        jobManager.addJobInBackground(SyncRequestJob(false))
         jobManager.addJobInBackground(SyncResponsePollingJob())
     }
 
@@ -57,7 +57,7 @@ class SyncScheduler(private val workManager: WorkManager, private val jobManager
      * matched.
      */
     fun cancelPeriodicSync() {
-        workManager.a("SyncRequestWork")
+        workManager.cancelUniqueWork("SyncRequestWork")
         Log.i("SyncWorker", "SyncWorker stopped")
     }
 

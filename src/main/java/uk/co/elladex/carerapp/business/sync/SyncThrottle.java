@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.session.PrefsStore;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
 /**

@@ -30,7 +30,7 @@ class SyncWorker(
      */
     override fun doWork(): Result {
         // The request job is queued before the polling job that waits for its response.
-        jobManager.addJobInBackground(SyncRequestJob(logout = false))
+        jobManager.addJobInBackground(SyncRequestJob(false))
         jobManager.addJobInBackground(SyncResponsePollingJob())
         lastSyncedTimePrefs.putStringAsync(
             TimeAdapter.formatDateWithPattern(

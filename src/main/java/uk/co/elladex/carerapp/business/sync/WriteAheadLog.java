@@ -17,7 +17,7 @@ import uk.co.elladex.carerapp.data.model.Resourceful;
 import uk.co.elladex.carerapp.data.model.SyncRequest;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollection;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Collects local changes into SyncRequest batches and queues sync jobs. There is one open

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.sync;
 
-import C6.Session;
+import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.HashMap;
 
-import data.ModelData;
+import app.util.ModelContext;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.persister.ClientDataPointPersister;
@@ -28,7 +28,7 @@ public class ClientDataPoints extends NourishModel<ClientDataPoints> implements 
 
     public ClientDataPoints() {}
 
-    public ClientDataPoints(ModelData modelData) {
+    public ClientDataPoints(ModelContext modelData) {
         super(modelData);
     }
 

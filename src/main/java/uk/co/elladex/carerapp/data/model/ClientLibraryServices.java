@@ -7,7 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import java.sql.SQLException;
 import java.util.List;
 
-import data.ModelData;
+import app.util.ModelContext;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.persister.IntegerArrayListPersister;
@@ -38,7 +38,7 @@ public class ClientLibraryServices extends NourishModel<ClientLibraryServices> {
 
     public ClientLibraryServices() {}
 
-    public ClientLibraryServices(ModelData modelData) {
+    public ClientLibraryServices(ModelContext modelData) {
         super(modelData);
     }
 

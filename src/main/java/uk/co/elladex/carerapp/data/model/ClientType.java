@@ -6,7 +6,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.sql.SQLException;
 
-import data.ModelData;
+import app.util.ModelContext;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 
@@ -49,7 +49,7 @@ public class ClientType extends NourishModel<ClientType> {
 
     public ClientType() {}
     public ClientType(int id) { this.id = id; }
-    public ClientType(ModelData modelData) {
+    public ClientType(ModelContext modelData) {
         super(modelData);
     }
     /**

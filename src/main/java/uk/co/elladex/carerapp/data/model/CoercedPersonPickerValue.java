@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model;
 
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CoercedPersonPickerValue implements Serializable {
      * Empty lists are returned as fresh copies, so changes to them are not stored back.
      */
     public ArrayList<String> getAddedValues() {
-        return CollectionUtils.isNullOrEmpty(this.addedValues) ? new ArrayList<String>() : this.addedValues;
+        return CollectionUtils.isEmpty(this.addedValues) ? new ArrayList<String>() : this.addedValues;
     }
 
     public String getAnswer() {
@@ -46,11 +46,11 @@ public class CoercedPersonPickerValue implements Serializable {
     }
 
     public ArrayList<String> getRemovedValues() {
-        return CollectionUtils.isNullOrEmpty(this.removedValues) ? new ArrayList<String>() : this.removedValues;
+        return CollectionUtils.isEmpty(this.removedValues) ? new ArrayList<String>() : this.removedValues;
     }
 
     public ArrayList<String> getValues() {
-        return CollectionUtils.isNullOrEmpty(this.values) ? new ArrayList<String>() : this.values;
+        return CollectionUtils.isEmpty(this.values) ? new ArrayList<String>() : this.values;
     }
 
     public void setAddedValues(ArrayList<String> addedValues) {

@@ -1,11 +1,11 @@
 package uk.co.elladex.carerapp.data.model;
 
-import collections.CollectionTools;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.analytics.InteractionListener;
 import app.util.ModelContext;
 import persistence.writers.InteractionWriter;
-import utils.StringTools;
+import app.forms.StringUtils;
 
 import com.google.gson.Gson;
 import com.j256.ormlite.dao.Dao;
@@ -25,7 +25,7 @@ import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
 import uk.co.elladex.carerapp.data.model.helper.InteractionValidator;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
-import uk.co.elladex.carerapp.data.model.helper.ServiceSpecificationFinder;
+import uk.co.elladex.carerapp.data.model.helper.ServiceSpecificationBuilder;
 import uk.co.elladex.carerapp.data.model.persister.ComputedParametersPersister;
 import uk.co.elladex.carerapp.data.model.persister.ParameterValuesPersister;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -181,7 +181,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
      */
     private void removeDatapointValuesIfNotFuture() {
         if (!isClosed() && isAfterToday() && isDatapointInteraction()) {
-            ServiceSpecification spec = new ServiceSpecificationFinder(this).find();
+            ServiceSpecification spec = new ServiceSpecificationBuilder(this).build();
 
             for (Parameter param: spec.getParameters()) {
                 if (param.hasDataPoint()) {
@@ -329,7 +329,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
         Collection<ParameterValue> filled = new ArrayList<>();
         filled.addAll(getParameterValues().getValues());
         // keeps values that hold a primitive value or are file parameters
-        CollectionTools.filter(filled, value -> ((ParameterValue) value).primitiveValue() != null
+        CollectionUtils.filter(filled, value -> ((ParameterValue) value).primitiveValue() != null
                 || "file".equals(((ParameterValue) value).getType()));
         return filled;
     }
@@ -339,7 +339,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
     }
 
     public Person getFirstResponsiblePerson() {
-        if (CollectionTools.isNotEmpty(getResponsiblePeople())) {
+        if (CollectionUtils.isNotEmpty(getResponsiblePeople())) {
             return getResponsiblePeople().iterator().next().getCarer();
         }
 
@@ -404,7 +404,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
     public String getNotes() {
         String notes = notePublic;
 
-        if (StringTools.hasText(notePrivate)) {
+        if (StringUtils.isNotBlankText(notePrivate)) {
             // When a private note exists it replaces the public note rather than being appended,
             // giving " " plus the private note.
             notes = " " + notePrivate;
@@ -484,7 +484,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
      * the base service, which is the reverse of the order in getServiceId.
      */
     public String getServiceName() {
-        if (StringTools.hasText(name)) {
+        if (StringUtils.isNotBlankText(name)) {
             return name;
         } else if (getSubscribedService() != null) {
             return getSubscribedService().getName();
@@ -500,7 +500,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
     }
 
     public ServiceSpecification getServiceSpecification() {
-        return new ServiceSpecificationFinder(this).find();
+        return new ServiceSpecificationBuilder(this).build();
     }
 
     public Date getStartAt() {
@@ -557,7 +557,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
     }
 
     public boolean isBulkClosed() {
-        return StringTools.hasText(getBulkCloseUuid());
+        return StringUtils.isNotBlankText(getBulkCloseUuid());
     }
 
     public boolean isCancelled() {
@@ -941,9 +941,9 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
                 ", service=" + service.getId() +
                 ", providedService=" + (providedService == null ? "null" : providedService.getId()) +
                 ", subscribedService=" + (subscribedService == null ? "null" : subscribedService.getId()) +
-                ", alarms=" + (CollectionTools.isNotEmpty(alarms) ? alarms.toString() : "null") +
+                ", alarms=" + (CollectionUtils.isNotEmpty(alarms) ? alarms.toString() : "null") +
                 ", parameterValues=" + (parameterValues.toString()) +
-                ", responsiblePeople=" + (CollectionTools.isNotEmpty(responsiblePeople) ? responsiblePeople.toString() : "null") +
+                ", responsiblePeople=" + (CollectionUtils.isNotEmpty(responsiblePeople) ? responsiblePeople.toString() : "null") +
                 ", nfcTagId='" + nfcTagId + '\'' +
                 '}';
     }

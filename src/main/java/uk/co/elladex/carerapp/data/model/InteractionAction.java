@@ -16,7 +16,7 @@ import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import app.forms.StringUtils;
 
 /**
- * An if/when/then action rule. ifSection holds a map in text form that StringUtils.parseMap reads.
+ * An if/when/then action rule. ifSection holds a map in text form that StringUtils.parseKeyValuePairs reads.
  */
 @DatabaseTable(tableName = "interaction_action")
 public class InteractionAction extends NourishModel<InteractionAction> implements Serializable {
@@ -68,14 +68,14 @@ public class InteractionAction extends NourishModel<InteractionAction> implement
      * Parses ifSection again on every call. When the key is missing it returns "", not null.
      */
     public String getParameterCodename() {
-        Map config = StringUtils.parseMap(ifSection);
+        Map config = StringUtils.parseKeyValuePairs(ifSection);
 
         return config.containsKey("parameter_codename") ?
                 (String) config.get("parameter_codename") : "";
     }
 
     public String getParameterValue() {
-        Map config = StringUtils.parseMap(ifSection);
+        Map config = StringUtils.parseKeyValuePairs(ifSection);
 
         return config.containsKey("parameter_value") ? (String) config.get("parameter_value") : "";
     }

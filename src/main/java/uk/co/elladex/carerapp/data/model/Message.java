@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model;
 
-import app.collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
@@ -51,7 +51,7 @@ public class Message extends NourishModel<Message> implements Resourceful, Seria
     }
 
     private boolean validateBody() {
-        if (StringUtils.isNotBlank(body)) {
+        if (StringUtils.isNotBlankText(body)) {
             return true;
         }
         setValidationError(R.string.message_body_blank);
@@ -67,7 +67,7 @@ public class Message extends NourishModel<Message> implements Resourceful, Seria
     }
 
     private boolean validateSubject() {
-        if (StringUtils.isNotBlank(subject)) {
+        if (StringUtils.isNotBlankText(subject)) {
             return true;
         }
         setValidationError(R.string.message_subject_blank);

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.data.model;
 
 import persistence.writers.NeedWriter;
 
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DataType;
@@ -17,8 +17,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.ModelContext;
-import streams.Collectors2;
-import streams.FluentStream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.persister.GenericFileListPersister;
@@ -232,10 +232,10 @@ public class Need extends NourishModel<Need> {
 
         // Soft-deleted links, those with a deletedAt value, are skipped; getProvidedService() must
         // be non-null on every remaining link.
-        Collection<NeedProvidedService> services = FluentStream.of(getNeedProvidedServices())
+        Collection<NeedProvidedService> services = Stream.of(getNeedProvidedServices())
                 .filter(s -> s.getDeletedAt() == null)
                 .filter(s -> s.getProvidedService().getId() == serviceId)
-                .collect(Collectors2.toList());
+                .collect(Collectors.toList());
 
         // If several live links match, whichever comes first in collection order is returned.
         return services.iterator().hasNext() ? services.iterator().next() : null;
@@ -251,6 +251,6 @@ public class Need extends NourishModel<Need> {
         NeedProvidedService needProvidedService = getNeedProvidedService(serviceId);
         // Yields an empty string, never null, when there is no live link or its description is
         // null or empty.
-        return (needProvidedService != null && StringUtils.isNotEmpty(needProvidedService.getDescription()) ? needProvidedService.getDescription() : "");
+        return (needProvidedService != null && StringUtils.isNotEmptyText(needProvidedService.getDescription()) ? needProvidedService.getDescription() : "");
     }
 }

@@ -1,8 +1,8 @@
 package uk.co.elladex.carerapp.data.model;
 
-import sorting.InteractionComparator;
+import sorting.InteractionFinishComparator;
 
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.util.ModelContext;
 
@@ -125,9 +125,9 @@ public class NourishInstance extends NourishModel<NourishInstance> implements Se
             }
         }
 
-        // The binary search assumes the list is already sorted by InteractionComparator; a miss
+        // The binary search assumes the list is already sorted by InteractionFinishComparator; a miss
         // returns -(insertion point) - 1, e.g. -3 becomes index 2.
-        int index = Collections.binarySearch(nourishInstanceInteractions, nourishInstanceInteraction, new InteractionComparator());
+        int index = Collections.binarySearch(nourishInstanceInteractions, nourishInstanceInteraction, new InteractionFinishComparator());
 
         if (index < 0) {
             index = -index - 1;

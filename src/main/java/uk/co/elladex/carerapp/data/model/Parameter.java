@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model;
 
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -150,7 +150,7 @@ public class Parameter implements PositionedValue, Serializable {
         }
 
         String filter = (String) config.get("filter");
-        return StringUtils.isEmpty(filter) ? "" : filter;
+        return StringUtils.isNullOrEmpty(filter) ? "" : filter;
     }
 
     public String getDataPoint() {
@@ -341,11 +341,11 @@ public class Parameter implements PositionedValue, Serializable {
     }
 
     public boolean hasConfigFilter() {
-        return !StringUtils.isEmpty(getConfigFilter());
+        return !StringUtils.isNullOrEmpty(getConfigFilter());
     }
 
     public boolean hasDataPoint() {
-        return !StringUtils.isEmpty(dataPoint);
+        return !StringUtils.isNullOrEmpty(dataPoint);
     }
 
     public boolean hasMultipleChoices() {

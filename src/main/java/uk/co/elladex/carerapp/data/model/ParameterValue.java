@@ -2,8 +2,8 @@ package uk.co.elladex.carerapp.data.model;
 
 import app.analytics.InteractionTracker;
 
-import converters.ValueConverter;
-import converters.ValueConverters;
+import coercion.CoercerFactory;
+import coercion.ValueCoercer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -361,7 +361,7 @@ public class ParameterValue implements ParameterValue2, Serializable {
      */
     private boolean validateParameterValueType(Parameter param) {
         String value = this.primitiveValueAsString();
-        if (StringUtils.isEmpty(value)) {
+        if (StringUtils.isNullOrEmpty(value)) {
             return true;
         }
 
@@ -530,9 +530,9 @@ public class ParameterValue implements ParameterValue2, Serializable {
         } else if (this.isSignatureFlagOn(value)) {
             this.setCoercedValue(new CoercedValue(value));
         } else {
-            ValueConverter converter = ValueConverters.forType(this.type);
+            ValueCoercer converter = CoercerFactory.forType(this.type);
             if (converter != null) {
-                this.setCoercedValue(converter.convert(value.toString()));
+                this.setCoercedValue(converter.coerce(value.toString()));
             }
         }
         this.setOriginalCoercedValue();

@@ -12,7 +12,7 @@ public interface ParameterValue2 {
     public boolean isStyled();
 
     public void clearValues();
-    public Object primitiveValue();
+    public <T> T primitiveValue();
     public void setCoercedValue(Object val);
     public String primitiveValueAsString();
 }

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.ModelContext;
-import util.CollectionUtils;
-import support.AgeCalculator;
+import org.apache.commons.collections4.CollectionUtils;
+import app.forms.AgeCalculator;
 import app.forms.StringUtils;
 
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
@@ -329,7 +329,7 @@ public class Person extends NourishModel<Person> implements Serializable {
   }
 
   public int getAge() {
-    return new AgeCalculator().calculateAge(this);
+    return new AgeCalculator().getAge(this);
   }
 
   public String getBiography() {
@@ -455,7 +455,7 @@ public class Person extends NourishModel<Person> implements Serializable {
    * An empty email falls back to the username.
    */
   public String getLogin() {
-    if (StringUtils.isNotEmpty(getEmail())) {
+    if (StringUtils.isNotEmptyText(getEmail())) {
       return getEmail();
     } else {
       return getUsername();
@@ -503,7 +503,7 @@ public class Person extends NourishModel<Person> implements Serializable {
   }
 
   public String getPreferredOrFirstName() {
-    return StringUtils.isNotEmpty(getPreferredName()) ? getPreferredName() : getFirstName();
+    return StringUtils.isNotEmptyText(getPreferredName()) ? getPreferredName() : getFirstName();
   }
 
   public String getReligion() {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.analytics.InteractionListener;
 import app.util.ModelContext;
-import uk.co.elladex.carerapp.data.model.helper.Database;
+import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.ParameterUtils;
 import uk.co.elladex.carerapp.data.model.persister.ServiceSpecificationPersister;
@@ -90,7 +90,7 @@ public class ProvidedService extends NourishModel<ProvidedService> implements Se
 
 	@Override
 	protected Dao<ProvidedService, Integer> getDao() throws SQLException {
-		return (Database.dataBaseHelper.getDao(ProvidedService.class));
+		return (NourishQueryBuilder.dataBaseHelper.getDao(ProvidedService.class));
 	}
 
 	@Override

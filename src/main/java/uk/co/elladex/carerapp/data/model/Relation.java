@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model;
 
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
@@ -11,7 +11,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import app.util.ModelContext;
-import uk.co.elladex.carerapp.data.model.helper.Database;
+import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.persister.PersonPersister;
 import uk.co.elladex.carerapp.data.model.persister.StringArrayListPersister;
@@ -83,7 +83,7 @@ public class Relation extends NourishModel<Relation> implements Serializable, Co
 
 	@Override
 	protected Dao<Relation, Integer> getDao() throws SQLException {
-		return (Database.dataBaseHelper.getDao(Relation.class));
+		return (NourishQueryBuilder.dataBaseHelper.getDao(Relation.class));
 	}
 
 	public int getEmergencyPriority() {

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model;
 
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 
 import app.util.ModelContext;
-import uk.co.elladex.carerapp.data.model.helper.Database;
+import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 
 /**
@@ -66,7 +66,7 @@ public class ResponsiblePerson extends NourishModel<ResponsiblePerson> implement
 
 	@Override
 	protected Dao<ResponsiblePerson, Integer> getDao() throws SQLException {
-		return (Database.dataBaseHelper.getDao(ResponsiblePerson.class));
+		return (NourishQueryBuilder.dataBaseHelper.getDao(ResponsiblePerson.class));
 	}
 
 	@Override

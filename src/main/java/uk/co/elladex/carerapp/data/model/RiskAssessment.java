@@ -7,7 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 import java.sql.SQLException;
 
 import app.util.ModelContext;
-import uk.co.elladex.carerapp.data.model.helper.Database;
+import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 
 /**
@@ -61,7 +61,7 @@ public class RiskAssessment extends NourishModel<RiskAssessment> {
 
 	@Override
 	protected Dao<RiskAssessment, Integer> getDao() throws SQLException {
-		return (Database.dataBaseHelper.getDao(RiskAssessment.class));
+		return (NourishQueryBuilder.dataBaseHelper.getDao(RiskAssessment.class));
 	}
 
 	public String getDescription() {

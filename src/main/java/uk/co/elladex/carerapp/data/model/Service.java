@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.util.ModelContext;
-import uk.co.elladex.carerapp.data.model.helper.Database;
+import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.helper.ParameterUtils;
 import uk.co.elladex.carerapp.data.model.persister.ServiceSpecificationPersister;
@@ -88,7 +88,7 @@ public class Service extends NourishModel<Service> implements Serializable, Serv
 
 	@Override
 	protected Dao<Service, Integer> getDao() throws SQLException {
-		return (Database.dataBaseHelper.getDao(Service.class));
+		return (NourishQueryBuilder.dataBaseHelper.getDao(Service.class));
 	}
 
 	@Override

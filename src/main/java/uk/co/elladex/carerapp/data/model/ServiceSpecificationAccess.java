@@ -12,7 +12,7 @@ public interface ServiceSpecificationAccess {
     ArrayList getComputedParameters();
     Collection getGenericFiles();
     Boolean getNeedsStart();
-    Collection getParameters();
+    Collection<Parameter> getParameters();
     Collection getParametersNotArchived();
     List getPublicNotes();
     int getShowLastNDaysInteractions();

@@ -2,17 +2,17 @@ package uk.co.elladex.carerapp.data.model;
 
 import java.util.ArrayList;
 
-import events.UserSessionEvent;
+import app.events.SessionUpdatedEvent;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Per-user session counters; every setter posts a UserSessionEvent, so the dispatcher must be set
+ * Per-user session counters; every setter posts a SessionUpdatedEvent, so the dispatcher must be set
  * first.
  */
 public class UserSessionState {
-    public void setEventDispatcher(EventDispatcher eventDispatcher) {
+    public void setEventDispatcher(EventBus eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
     }
 
@@ -31,10 +31,10 @@ public class UserSessionState {
     /**
      * Transient, so it is not serialized and must be set again after restoring.
      */
-    private transient EventDispatcher eventDispatcher;
+    private transient EventBus eventDispatcher;
 
     private void postUpdate() {
-        eventDispatcher.post(new UserSessionEvent());
+        eventDispatcher.post(new SessionUpdatedEvent());
     }
 
     public int getHandoverTimeframe() {

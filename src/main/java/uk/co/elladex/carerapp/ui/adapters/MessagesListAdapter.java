@@ -173,7 +173,7 @@ public class MessagesListAdapter extends RecyclerView.Adapter {
 
         private void openMessageDetails(View view) {
             // The details screen reads the message from this static field
-            MessageDetailsActivity.selectedMessage = message;
+            MessageDetailsActivity.currentMessage = message;
             Intent intent = new Intent(context, MessageDetailsActivity.class);
             context.startActivity(intent);
         }

@@ -47,7 +47,7 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
     }
 
     @Override
-    protected String searchTextOf(Object item) {
+    protected String getItemText(Object item) {
         // Items are treated as people; a non-person item throws a cast error.
         return personSearchText((Person) item);
     }
@@ -140,7 +140,7 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
 
         public void showNote(String note) {
             // Null or empty notes become an empty string so the holder shows no stale text.
-            if (!StringUtils.isNotEmpty(note)) note = "";
+            if (!StringUtils.isNotEmptyText(note)) note = "";
             this.note.setText(note);
         }
 
@@ -148,13 +148,13 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
             this.person = person;
 
             // The renderer is told of the person before any views are filled.
-            badgeRenderer.onPersonBound(person);
+            badgeRenderer.setClient(person);
 
             residentName.setText(person.getPreferredOrFirstName());
             residentFullName.setText(person.getFullName());
 
             // The health profile is looked up by person id and can be absent; it is passed to
-            // applyBadges as found.
+            // updateVisibility as found.
             HealthProfile profile = residents.findById(person.getId());
 
             Alarm alarm = person.getMostRecentHighestOpenedAlarm();
@@ -182,7 +182,7 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
                 hideAlarmCounts();
             }
 
-            badgeRenderer.applyBadges(profile, abilities, allergies, awi, covid19, diet, respect, dnacpr, dols);
+            badgeRenderer.updateVisibility(profile, abilities, allergies, awi, covid19, diet, respect, dnacpr, dols);
 
             // The listener is replaced on each bind so it opens the list for the person now bound.
             setItemClickListener();

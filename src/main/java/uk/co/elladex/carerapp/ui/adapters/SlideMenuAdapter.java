@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.adapters;
 
 import app.analytics.InteractionListener;
 
-import menu.MenuItem;
+import widget.MenuItem2;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -62,7 +62,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        holder.bind((MenuItem) items.get(position), position);
+        holder.bind((MenuItem2) items.get(position), position);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
         @BindView(R.id.new_badge)
         TextView newBadge;
 
-        private MenuItem item;
+        private MenuItem2 item;
         private int position;
 
         public ViewHolder(View itemView) {
@@ -143,13 +143,13 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
         /**
          * Inflates one sub item row into the panel and gives it the sub item's own click listener.
          */
-        private void addSubItem(ViewGroup parent, MenuItem item) {
+        private void addSubItem(ViewGroup parent, MenuItem2 item) {
             View itemView = inflater.inflate(2131558825, parent, false);
 
             ImageView icon = itemView.findViewById(R.id.icon);
             TextView title = itemView.findViewById(R.id.title);
 
-            int iconResId = item.getIconResId();
+            int iconResId = item.getIconRes();
             // A resource id of 0 means no icon, so the icon is hidden and the title laid out
             // without it.
             if (iconResId == 0) {
@@ -181,7 +181,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
             // item.
             bottomView.removeAllViews();
 
-            if (this.item.getSubItems().size() > 0) {
+            if (this.item.getChildren().size() > 0) {
                 showOrHideView.setVisibility(View.VISIBLE);
                 // Items with sub items open or close on tap instead of running their own click
                 // listener.
@@ -189,7 +189,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
                 // Applies the recorded state for this position so reused holders do not keep
                 // another item's state.
                 updateExpandedState(position);
-                for (MenuItem subItem : (List<MenuItem>) this.item.getSubItems()) {
+                for (MenuItem2 subItem : (List<MenuItem2>) this.item.getChildren()) {
                     addSubItem((ViewGroup) this.itemView, subItem);
                 }
             } else {
@@ -244,7 +244,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
         }
 
         private void renderIcon() {
-            final View iconView = item.getIconView();
+            final View iconView = item.getView();
             if (iconView != null) {
                 // An icon view can only have one parent, so it is detached from any earlier row
                 // before being added.
@@ -253,12 +253,12 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
                 icon.setVisibility(View.GONE);
                 imageIcon.setVisibility(View.VISIBLE);
             } else {
-                icon.setImageResource(item.getIconResId());
+                icon.setImageResource(item.getIconRes());
                 imageIcon.setVisibility(View.GONE);
                 icon.setVisibility(View.VISIBLE);
                 // With an id of 0 the icon resource is cleared; the padding is set to its current
                 // values.
-                if (item.getIconResId() == 0) {
+                if (item.getIconRes() == 0) {
                     imageIcon.setPadding(imageIcon.getPaddingLeft(), imageIcon.getPaddingTop(), imageIcon.getPaddingRight(), imageIcon.getPaddingBottom());
                 }
             }
@@ -268,13 +268,13 @@ public class SlideMenuAdapter extends RecyclerView.Adapter {
             this.newBadge.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
         }
 
-        public void bind(MenuItem item, int position) {
+        public void bind(MenuItem2 item, int position) {
             this.item = item;
             this.position = position;
 
             // Only sets the activated state; a reused holder is not reset when the new item is not
             // selected.
-            if (this.item.isSelected()) {
+            if (this.item.isChecked()) {
                 this.itemView.setActivated(true);
             }
 

@@ -67,6 +67,13 @@ public class TimeAdapter {
             return ThreeTenDateUtils.now();
     }
 
+    /**
+     * The current date and time; the same as currentDate.
+     */
+    public static Date now() {
+        return currentDate();
+    }
+
     public static long currentTimeMillis() {
         if (getInstance().useJavaTime)
             return JavaDateUtils.nowInstant().toEpochMilli();
@@ -222,9 +229,9 @@ public class TimeAdapter {
 
     public static boolean isToday(Date date) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.isPastOrNowDate(date);
+            return JavaDateUtils.isTodayDate(date);
         else
-            return ThreeTenDateUtils.isPastOrNowDate(date);
+            return ThreeTenDateUtils.isTodayDate(date);
     }
 
     /**
@@ -481,6 +488,21 @@ public class TimeAdapter {
             return JavaDateUtils.toIsoString(date);
         else
             return ThreeTenDateUtils.toIsoString(date);
+    }
+
+    public static String formatDate(Date date, String datePattern) {
+        return formatDateWithPattern(date, datePattern);
+    }
+
+    /**
+     * The same ISO 8601 text as formatDate(Date).
+     */
+    public static String formatTime(Date date) {
+        return formatDate(date);
+    }
+
+    public static String formatTime(Date date, String pattern) {
+        return formatDateWithPattern(date, pattern);
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.Date;
 
 import retrofit2.Response;
 
-import jobs.PostDataJobCallback;
+import network.callback.PostDataJobCallback;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJob;

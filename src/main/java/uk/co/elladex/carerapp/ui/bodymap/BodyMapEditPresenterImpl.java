@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Response;
 
-import app.jobs.PostDataJobCallback;
+import network.callback.PostDataJobCallback;
 
 import app.forms.NetworkUtils;
 
@@ -23,7 +23,7 @@ import app.progress.ProgressIndicator;
 
 import app.dialogs.DatePickerBuilder;
 
-import app.events.RefreshEvent;
+import events.RefreshEvent;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.PostRemoteSkinConditionJob;

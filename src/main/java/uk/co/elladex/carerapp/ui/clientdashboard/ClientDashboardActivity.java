@@ -24,7 +24,7 @@ import compat.ContextCompat;
 
 import emergencyinfo.ClientEmergencyInfoIntent;
 
-import checks.Preconditions;
+import app.config2.Preconditions;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;

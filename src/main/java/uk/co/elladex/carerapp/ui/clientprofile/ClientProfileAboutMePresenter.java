@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.clientprofile;
 
 import app.analytics.InteractionListener;
 import androidx.core.util.Pair;
-import permissions.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.util.DateFormats;
 import app.util.Session;
 import app.forms.StringUtils;

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.clientprofile;
 import app.analytics.InteractionListener;
 import base.ActivityHost;
 import helpers.CarePlanNavigator;
-import permissions.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.util.Session;
 
 import uk.co.elladex.carerapp.data.model.HealthProfile;

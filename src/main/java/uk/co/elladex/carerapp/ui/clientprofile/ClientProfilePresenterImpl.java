@@ -66,7 +66,7 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
      * pause unregisters again, so events only arrive between register and pause.
      */
     @Override public void register() {
-        eventBus.n(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
     }
 
     @Override public void pause() {
-        eventBus.r(this);
+        eventBus.unregister(this);
     }
 
     @Override public void refresh() {

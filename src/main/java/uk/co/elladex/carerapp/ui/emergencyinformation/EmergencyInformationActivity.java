@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import app.config2.Preconditions;
 
 import emergency.ClientEmergencyInfoIntent;
 import emergency.DividerItemDecoration;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.melnykov.fab.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import checks.Preconditions;
+import app.config2.Preconditions;
 
 import viewer.InstanceViewerView;
 

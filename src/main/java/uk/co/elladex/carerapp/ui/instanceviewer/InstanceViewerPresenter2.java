@@ -18,7 +18,7 @@ import app.popupmenu.BooleanPopupMenu;
 
 import viewer.InstanceViewerView;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import utils.CollectionUtils;
 

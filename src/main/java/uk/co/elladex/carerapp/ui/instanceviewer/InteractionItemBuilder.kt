@@ -6,7 +6,7 @@ import kotlin.math.ceil
 
 import app.analytics.InteractionListener
 
-import featureflags.FeatureFlags
+import app.config2.FeatureFlags
 
 import formatting.DateFormat
 

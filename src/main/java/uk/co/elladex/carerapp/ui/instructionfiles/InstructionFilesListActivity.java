@@ -14,7 +14,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import common.Preconditions;
+import app.config2.Preconditions;
 import instructions.ArrayPickerScreen;
 import instructions.InstructionFilesPresenter;
 import instructions.InstructionFilesView;

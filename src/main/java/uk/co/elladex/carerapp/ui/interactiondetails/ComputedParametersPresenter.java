@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.interactiondetails;
 
 import app.collections.CollectionUtils;
 
-import app.features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import app.forms.NetworkUtils;
 import app.forms.Scheduler;

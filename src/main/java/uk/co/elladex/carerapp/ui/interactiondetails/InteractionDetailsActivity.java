@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import tooltip.TooltipBuilder;
 

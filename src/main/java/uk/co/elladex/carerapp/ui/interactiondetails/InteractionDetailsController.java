@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import helpers.CollectionChecks;
 

@@ -26,7 +26,7 @@ import stream.CollectionStream;
 import stream.Collectors2;
 import utils.CollectionUtils;
 import progress.ProgressIndicator;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import android.content.Intent;
 import android.view.View;

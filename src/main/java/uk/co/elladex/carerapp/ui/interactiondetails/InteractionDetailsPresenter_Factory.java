@@ -26,7 +26,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import watchers.InteractionPanel;
 

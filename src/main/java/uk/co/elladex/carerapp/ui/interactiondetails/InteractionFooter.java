@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;

@@ -4,7 +4,7 @@ import app.adapters.PersonListAdapter;
 
 import app.adapters.ResponsiblePersonAdapter;
 
-import app.features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import app.features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import app.forms.PermissionUtils;
 

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.analytics.InteractionListener;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.forms.Scheduler;
 import lists.BaseListAdapter;
 import navigation.ActivityHost;

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.interactionlist
 import app.analytics.InteractionListener
 import app.util.DateFormats
 import listeners.ItemClickListener
-import featureflags.FeatureFlags
+import app.config2.FeatureFlags
 import java.sql.SQLException
 import kotlin.math.ceil
 import uk.co.elladex.carerapp.R

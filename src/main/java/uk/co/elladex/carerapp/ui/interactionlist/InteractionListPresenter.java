@@ -7,7 +7,7 @@ import watchers.ActionListener;
 
 import app.analytics.InteractionListener;
 import de.greenrobot.event.EventBus;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.forms.PermissionUtils;
 import app.forms.Scheduler;
 import app.interactions.InteractionsLiveData;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import app.analytics.InteractionListener;
 import de.greenrobot.event.EventBus;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.forms.PermissionUtils;
 import app.forms.Scheduler;
 import javax.inject.Provider;

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.analytics.InteractionListener;
 import collections.CollectionUtils;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.util.DateFormats;
 import app.forms.NetworkUtils;
 import app.forms.ParameterValueFormatter;

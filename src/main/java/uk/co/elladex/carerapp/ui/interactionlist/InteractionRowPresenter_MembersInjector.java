@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.interactionlist;
 import com.birbit.android.jobqueue.JobManager;
 
 import app.analytics.InteractionListener;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.forms.NetworkUtils;
 import app.forms.ParameterValueFormatter;
 import app.forms.Scheduler;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.analytics.InteractionListener;
 import editor.TextEditorListener;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import uk.co.elladex.carerapp.data.model.Need;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;

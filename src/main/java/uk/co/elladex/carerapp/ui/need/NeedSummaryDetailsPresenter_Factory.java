@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.need;
 
 import app.analytics.InteractionListener;
 import dagger.internal.Factory;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import javax.inject.Provider;
 import watchers.Database;

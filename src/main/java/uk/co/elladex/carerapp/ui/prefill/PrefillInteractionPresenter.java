@@ -120,11 +120,11 @@ public class PrefillInteractionPresenter {
      * Pairs with unregister(); the view calls both from its window attach and detach.
      */
     public void register() {
-        eventBus.n(this);
+        eventBus.register(this);
     }
 
     public void unregister() {
-        eventBus.r(this);
+        eventBus.unregister(this);
     }
 
     public void onEventMainThread(LastInteractionsFetchedEvent event) {

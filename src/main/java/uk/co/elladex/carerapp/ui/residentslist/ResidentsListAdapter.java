@@ -84,11 +84,11 @@ public class ResidentsListAdapter extends SearchableListAdapter implements n {
     }
 
     public void registerEventBus() {
-        eventBus.r(this);
+        eventBus.unregister(this);
     }
 
     public void unregisterEventBus() {
-        eventBus.n(this);
+        eventBus.register(this);
     }
 
     public void setActionListener(ResidentsPresenter actionListener) {

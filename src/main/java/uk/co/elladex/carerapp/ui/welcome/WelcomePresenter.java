@@ -13,7 +13,7 @@ import com.birbit.android.jobqueue.JobManager;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import config.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import events.SyncStatusEvent;
 
@@ -228,12 +228,12 @@ class WelcomePresenter {
     }
 
     public void unregister() {
-        eventBus.r(this);
+        eventBus.unregister(this);
         errorDialog.dismiss();
     }
 
     public void register() {
-        eventBus.p(this);
+        eventBus.registerSticky(this);
     }
 
     public void start(WelcomeView view) {

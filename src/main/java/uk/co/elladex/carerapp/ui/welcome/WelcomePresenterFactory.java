@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
-import config.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import javax.inject.Provider;
 

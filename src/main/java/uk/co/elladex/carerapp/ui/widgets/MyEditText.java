@@ -9,9 +9,9 @@ import de.greenrobot.event.EventBus;
 
 import app.forms.UserInteractionEvent;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
-import fonts.FontLoader;
+import widget.FontLoader;
 
 import javax.inject.Inject;
 
@@ -29,13 +29,13 @@ public class MyEditText extends AppCompatEditText {
         super(context, attrs);
         // Injection happens in the constructor; eventBus can still be null, which onTextChanged
         // checks for.
-        new ComponentBuilder().build(context).inject(this);
-        FontLoader.applyFontAttributes(this, context, attrs);
+        new ComponentBuilder().fetchData(context).handleMyEditText(this);
+        FontLoader.applyFontFromAttributes(this, context, attrs);
     }
 
     public MyEditText(Context context) {
         super(context);
-        new ComponentBuilder().build(context).inject(this);
+        new ComponentBuilder().fetchData(context).handleMyEditText(this);
     }
 
    @Override protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
@@ -45,7 +45,7 @@ public class MyEditText extends AppCompatEditText {
             // Starting from zero, the first change always posts; later ones post only after more
             // than 10000 ms have passed.
             if (now - lastTextChangeTime > throttleIntervalMillis) {
-             eventBus.i(new UserInteractionEvent());
+             eventBus.post(new UserInteractionEvent());
                 lastTextChangeTime = now;
             }
       }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import fonts.FontLoader;
+import widget.FontLoader;
 
 import uk.co.elladex.carerapp.R;
 
@@ -24,7 +24,7 @@ public class MyRadioButton extends AppCompatRadioButton {
 
     public MyRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        FontLoader.setFont(this, context, "fsmeweb_regular.ttf");
+        FontLoader.applyTypeface(this, context, "fsmeweb_regular.ttf");
         applyLayout();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import fonts.FontLoader;
+import widget.FontLoader;
 
 import uk.co.elladex.carerapp.R;
 
@@ -22,7 +22,7 @@ public class MySearchView extends SearchView {
         TextView searchText = (TextView) findViewById(R.id.search_src_text);
         searchText.setTextColor(getResources().getColor(R.color.black));
         searchText.setHintTextColor(getResources().getColor(R.color.search_hint_text));
-        FontLoader.applyFontAttributes(searchText, context, attrs);
+        FontLoader.applyFontFromAttributes(searchText, context, attrs);
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import fonts.FontLoader;
+import widget.FontLoader;
 
 import util.StringHelper;
 
@@ -19,13 +19,13 @@ public class MyTextView extends AppCompatTextView {
 
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        FontLoader.applyFontAttributes(this, context, attrs);
+        FontLoader.applyFontFromAttributes(this, context, attrs);
 
     }
 
     public MyTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        FontLoader.applyFontAttributes(this, context, attrs);
+        FontLoader.applyFontFromAttributes(this, context, attrs);
     }
 
     public MyTextView(Context context) {

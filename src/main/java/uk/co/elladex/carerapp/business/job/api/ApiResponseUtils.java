@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.analytics.InteractionTracker;
 import retrofit2.Call;
 import retrofit2.Response;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 /**
  * Runs API calls and turns failed responses into typed exceptions.

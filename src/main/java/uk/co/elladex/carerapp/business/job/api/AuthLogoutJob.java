@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import app.api.service.AuthApi;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -37,7 +37,7 @@ public class AuthLogoutJob extends PostDataAbstractJob {
         if (carerApplication.getServiceComponent() == null) {
             carerApplication.initAppComponent();
         }
-        carerApplication.getServiceComponent().injectAuthLogoutJob(this);
+        carerApplication.getServiceComponent().handleAuthLogoutJob(this);
     }
 
     public void onAdded() {

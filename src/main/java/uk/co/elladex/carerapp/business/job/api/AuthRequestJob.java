@@ -11,8 +11,8 @@ import app.session.UserSession;
 
 import app.forms.StringUtils;
 
-import jobs.JobPriorities;
-import jobs.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 
 import androidx.core.util.Pair;
 
@@ -78,7 +78,7 @@ public class AuthRequestJob extends PostDataAbstractJob<AuthResponse> {
 
    public void inject(CarerApplication carerApplication) {
       super.inject(carerApplication);
-      carerApplication.getServiceComponent().injectAuthRequestJob(this);
+      carerApplication.getServiceComponent().handleAuthRequestJob(this);
    }
 
    public void onRun() throws Throwable {

@@ -8,7 +8,7 @@ import com.birbit.android.jobqueue.Params;
 
 import app.forms.StringUtils;
 
-import monitoring.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
@@ -41,6 +41,6 @@ public abstract class BaseApiJob extends Job {
    }
 
    public void inject(CarerApplication carerApplication) {
-      carerApplication.getServiceComponent().injectBaseApiJob(this);
+      carerApplication.getServiceComponent().handleBaseApiJob(this);
    }
 }

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import com.birbit.android.jobqueue.JobManager;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 /**
  * Field injector for the base job's fields; subclasses that extend it share these two assignments.

@@ -12,8 +12,8 @@ import retrofit2.Call;
 
 import app.api.service.MeApi;
 
-import jobs.JobPriorities;
-import jobs.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.CarersResponse;
@@ -57,7 +57,7 @@ public class EditMeJob extends PostDataAbstractJob<CarersResponse> {
 
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().injectEditMeJob(this);
+        carerApplication.getServiceComponent().handleEditMeJob(this);
     }
 
     public void onRun() throws Throwable {

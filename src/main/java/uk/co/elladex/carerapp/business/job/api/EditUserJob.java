@@ -12,8 +12,8 @@ import com.birbit.android.jobqueue.Params;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
-import jobs.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.UserResponse;
@@ -46,7 +46,7 @@ public class EditUserJob extends PostDataAbstractJob<UserResponse> {
 
    public void inject(CarerApplication carerApplication) {
       super.inject(carerApplication);
-      carerApplication.getServiceComponent().injectEditUserJob(this);
+      carerApplication.getServiceComponent().handleEditUserJob(this);
    }
 
    public void onRun() throws Throwable {

@@ -10,7 +10,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.CategoriesApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.mapper.CategoryTransformer;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -43,7 +43,7 @@ public class GetAllRemoteCategoriesJob extends GetRemoteDataAbstractJob {
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetAllRemoteCategoriesJob(this);
   }
 
   @Override Provider manageDependenciesProvider() {

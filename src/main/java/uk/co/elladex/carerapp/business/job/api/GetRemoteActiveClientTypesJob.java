@@ -12,7 +12,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.OrganisationsApi2;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ActiveClientTypesResponse;
@@ -39,7 +39,7 @@ public class GetRemoteActiveClientTypesJob extends GetRemoteDataAbstractJob<Acti
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteActiveClientTypesJob(this);
   }
 
   @Override

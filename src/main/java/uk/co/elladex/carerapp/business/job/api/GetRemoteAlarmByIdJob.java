@@ -9,7 +9,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.OrganisationUnitsApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import events.AlarmsEvent;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -46,7 +46,7 @@ public class GetRemoteAlarmByIdJob extends GetRemoteDataAbstractJob<InteractionA
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteAlarmByIdJob(this);
   }
 
   @Override

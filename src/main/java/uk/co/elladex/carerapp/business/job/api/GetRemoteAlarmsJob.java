@@ -13,7 +13,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.OrganisationUnitsApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import events.AlarmsEvent;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -64,7 +64,7 @@ public class GetRemoteAlarmsJob extends GetRemoteDataAbstractJob<AlarmApi> {
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteAlarmsJob(this);
   }
 
   @Override

@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.api.service.DataPointsApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.mapper.DataPointMapTransformer;
-import monitoring.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.DataPointsResponse;
 import uk.co.elladex.carerapp.data.model.ClientDataPoints;
@@ -53,7 +53,7 @@ public class GetRemoteAllClientDataPointsJob extends GetRemoteDataAbstractJob {
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteAllClientDataPointsJob(this);
   }
 
   @Override

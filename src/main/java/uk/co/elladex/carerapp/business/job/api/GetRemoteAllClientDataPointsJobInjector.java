@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.api;
 import javax.inject.Provider;
 import app.mapper.DataPointMapTransformer;
 import app.api.service.DataPointsApi;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 

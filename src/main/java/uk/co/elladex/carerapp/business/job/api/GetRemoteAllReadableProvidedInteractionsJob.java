@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.api.service.ProvidedServicesApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
@@ -38,7 +38,7 @@ public class GetRemoteAllReadableProvidedInteractionsJob extends GetRemoteDataAb
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteAllReadableProvidedInteractionsJob(this);
   }
 
   @Override List onJobStarted() throws Throwable {

@@ -9,7 +9,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.MeApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.session.UserSession;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -34,7 +34,7 @@ public class GetRemoteCarerPermissionsJob extends GetRemoteDataAbstractJob {
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteCarerPermissionsJob(this);
   }
 
   @Override List onJobStarted() throws Throwable {

@@ -9,10 +9,10 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.OrganisationUnitsApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import events.CarersEvent;
-import monitoring.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.CarerOrganisationUnitResponse;
 
@@ -38,7 +38,7 @@ public class GetRemoteCarersJob extends GetRemoteDataAbstractJob {
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteCarersJob(this);
   }
 
   @Override

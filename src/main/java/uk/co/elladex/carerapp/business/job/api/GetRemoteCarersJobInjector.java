@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 /**
  * Field injector for the job; each method writes its argument into the target.

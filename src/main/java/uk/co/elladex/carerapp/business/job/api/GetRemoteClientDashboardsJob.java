@@ -11,7 +11,7 @@ import java.util.Map;
 import retrofit2.Response;
 
 import app.api.service.ClientDashboardsApi;
-import config.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.mapper.ClientDashboardTransformer;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -41,7 +41,7 @@ public class GetRemoteClientDashboardsJob extends GetRemoteDataAbstractJob<Clien
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteClientDashboardsJob(this);
   }
 
   @Override

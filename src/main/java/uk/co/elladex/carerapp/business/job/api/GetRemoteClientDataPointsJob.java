@@ -9,8 +9,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import checks.DataPointChecks;
-import dependencies.DependencyProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.mapper.DataPointMapTransformer;
 import app.api.service.DataPointsApi;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -31,7 +31,7 @@ public class GetRemoteClientDataPointsJob extends GetRemoteDataAbstractJob {
 	@Inject
 	DataPointMapTransformer clientDataPointsMapper;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 
 	private final int clientId;
 
@@ -45,11 +45,11 @@ public class GetRemoteClientDataPointsJob extends GetRemoteDataAbstractJob {
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientDataPointsJob(this);
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 

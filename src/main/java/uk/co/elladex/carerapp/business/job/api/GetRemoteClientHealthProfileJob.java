@@ -7,8 +7,8 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import javax.inject.Inject;
 
 import de.greenrobot.event.EventBus;
-import events.HealthProfileFetchedEvent;
-import jobs.JobPriorities;
+import events.HealthProfileEvent;
+import network.callback.JobPriorities;
 import app.mapper.HealthProfileMapper;
 import app.api.service.ClientApi;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -55,11 +55,11 @@ public class GetRemoteClientHealthProfileJob extends Job {
 			healthProfileApi.setClientId(clientId);
 			healthProfileCollection.save(mapper.toHealthProfile(healthProfileApi), false);
 		}
-		eventBus.post(new HealthProfileFetchedEvent(2, clientId));
+		eventBus.post(new HealthProfileEvent(2, clientId));
 	}
 
 	public void inject(CarerApplication component) {
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientHealthProfileJob(this);
 	}
 
 	@Override

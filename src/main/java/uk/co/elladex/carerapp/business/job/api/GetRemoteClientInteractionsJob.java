@@ -10,9 +10,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.util.DateFormats;
-import dependencies.DependencyProvider;
+import javax.inject.Provider;
 import events.SyncEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import retrofit2.Response;
 import app.api.service.OrganisationUnitsApi;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -29,7 +29,7 @@ public class GetRemoteClientInteractionsJob extends GetRemoteDataAbstractJob<Int
 	@Inject
 	OrganisationUnitsApi service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 
 	private final int clientId;
 	private final int organisationUnitId;
@@ -56,11 +56,11 @@ public class GetRemoteClientInteractionsJob extends GetRemoteDataAbstractJob<Int
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientInteractionsJob(this);
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import dependencies.DependencyProvider;
+import javax.inject.Provider;
 import events.NeedsFetchedEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import retrofit2.Response;
 import app.api.service.ClientApi;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -26,7 +26,7 @@ public class GetRemoteClientNeedsJob extends GetRemoteDataAbstractJob<NeedApi> {
 	@Inject
 	ClientApi service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 
 	private final int clientId;
 	private final int[] providedServiceIds;
@@ -45,11 +45,11 @@ public class GetRemoteClientNeedsJob extends GetRemoteDataAbstractJob<NeedApi> {
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientNeedsJob(this);
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 

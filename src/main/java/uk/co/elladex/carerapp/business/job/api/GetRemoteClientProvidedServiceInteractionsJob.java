@@ -1,9 +1,9 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.util.Session;
-import dependencies.DependencyProvider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.api.service.OrganisationUnitsApi;
 import checks.ListChecks;
 import app.forms.NetworkUtils;
@@ -37,7 +37,7 @@ public class GetRemoteClientProvidedServiceInteractionsJob extends Job {
 	@Inject
 	OrganisationUnitsApi service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 	@Inject
 	Session session;
 	@Inject
@@ -64,7 +64,7 @@ public class GetRemoteClientProvidedServiceInteractionsJob extends Job {
 	}
 
 	public void inject(CarerApplication component) {
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientProvidedServiceInteractionsJob(this);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import dependencies.DependencyProvider;
-import events.RelationsFetchedEvent;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import events.GetClientRelationsStateEvent;
+import network.callback.JobPriorities;
 import retrofit2.Response;
 import app.api.service.ClientApi;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -25,7 +25,7 @@ public class GetRemoteClientRelationsJob extends GetRemoteDataAbstractJob<Relati
 	@Inject
 	ClientApi service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 
 	private int clientId;
 
@@ -41,11 +41,11 @@ public class GetRemoteClientRelationsJob extends GetRemoteDataAbstractJob<Relati
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientRelationsJob(this);
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 
@@ -59,7 +59,7 @@ public class GetRemoteClientRelationsJob extends GetRemoteDataAbstractJob<Relati
 
 	@Override
 	void postEvent(int jobStage) {
-		eventBus.post(new RelationsFetchedEvent(jobStage));
+		eventBus.post(new GetClientRelationsStateEvent(jobStage));
 	}
 
 	@Override

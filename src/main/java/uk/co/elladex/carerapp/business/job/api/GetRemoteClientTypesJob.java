@@ -2,8 +2,8 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import checks.ListChecks;
 import app.util.Session;
-import dependencies.DependencyProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.api.service.OrganisationsApi2;
 
 import com.birbit.android.jobqueue.Params;
@@ -30,7 +30,7 @@ public class GetRemoteClientTypesJob extends GetRemoteDataAbstractJob<ClientType
 	@Inject
 	OrganisationsApi2 service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 	@Inject
 	Session session;
 
@@ -42,11 +42,11 @@ public class GetRemoteClientTypesJob extends GetRemoteDataAbstractJob<ClientType
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientTypesJob(this);
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 

@@ -12,9 +12,9 @@ import javax.inject.Inject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import dependencies.DependencyProvider;
-import events.ClientsFetchedEvent;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import events.ClientsEvent;
+import network.callback.JobPriorities;
 import app.api.service.OrganisationUnitsApi;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.ClientOrganisationUnitApi;
@@ -32,7 +32,7 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 	@Inject
 	OrganisationUnitsApi service;
 	@Inject
-	DependencyProvider manageDependenciesProvider;
+	Provider manageDependenciesProvider;
 
 	private final int organisationUnitId;
 
@@ -45,7 +45,7 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 	@Override
 	public void inject(CarerApplication component) {
 		super.inject(component);
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleGetRemoteClientsJob(this);
 	}
 
 	@Override
@@ -76,13 +76,13 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 	}
 
 	@Override
-	DependencyProvider manageDependenciesProvider() {
+	Provider manageDependenciesProvider() {
 		return manageDependenciesProvider;
 	}
 
 	@Override
 	void postEvent(int jobStage) {
-		eventBus.post(new ClientsFetchedEvent(jobStage));
+		eventBus.post(new ClientsEvent(jobStage));
 	}
 
 	@Override

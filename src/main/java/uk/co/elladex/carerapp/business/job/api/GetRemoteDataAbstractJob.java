@@ -13,11 +13,11 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 import de.greenrobot.event.EventBus;
-import dependencies.DependencyProvider;
+import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.session.di.ErrorMessageMapper;
 import jobs.JobErrorCallback;
-import monitoring.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import utils.StringHelper;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
@@ -59,7 +59,7 @@ public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 
 	@Override
 	public void inject(CarerApplication component) {
-		component.getServiceComponent().inject(this);
+		component.getServiceComponent().handleBaseApiJob(this);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 
 	abstract void postEvent(int jobStage);
 
-	abstract DependencyProvider manageDependenciesProvider();
+	abstract Provider manageDependenciesProvider();
 
 	abstract List<T> onJobStarted() throws Throwable;
 

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.api;
 
 import de.greenrobot.event.EventBus;
 import app.session.di.ErrorMessageMapper;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
 import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import retrofit2.Response;
 
@@ -46,7 +46,7 @@ public class GetRemoteDataSetsJob extends GetRemoteDataAbstractJob<DataSets> {
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectDataSets(this);
+        application.getServiceComponent().handleGetRemoteDataSetsJob(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.InteractionApi;
@@ -54,7 +54,7 @@ public class GetRemoteDeepLinkInteractionJob extends GetRemoteDataAbstractJob<In
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectDeepLinkInteraction(this);
+        application.getServiceComponent().handleGetRemoteDeepLinkInteractionJob(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GetRemoteDeepLinkInteractionJob extends GetRemoteDataAbstractJob<In
 
     @Override
     void postEvent(int triggerType) {
-        eventBus.publish(new SyncEvent(triggerType));
+        eventBus.post(new SyncEvent(triggerType));
     }
 
     @Override

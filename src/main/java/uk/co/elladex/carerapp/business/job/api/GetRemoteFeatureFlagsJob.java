@@ -4,7 +4,7 @@ import app.util.Session;
 import app.analytics.AnalyticsTracker;
 import de.greenrobot.event.EventBus;
 import app.api.service.FeatureToggleApi;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 import com.birbit.android.jobqueue.Params;
 
@@ -16,11 +16,11 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.FeatureFlagResponse;
-import events.FeatureFlagsEvent;
+import app.events.FeatureFlagsRefreshEvent;
 import javax.inject.Provider;
 
 public class GetRemoteFeatureFlagsJob extends GetRemoteDataAbstractJob<FeatureFlags> {
@@ -41,7 +41,7 @@ public class GetRemoteFeatureFlagsJob extends GetRemoteDataAbstractJob<FeatureFl
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectFeatureFlags(this);
+        application.getServiceComponent().handleGetRemoteFeatureFlagsJob(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GetRemoteFeatureFlagsJob extends GetRemoteDataAbstractJob<FeatureFl
 
     @Override
     void postEvent(int triggerType) {
-        eventBus.publish(new FeatureFlagsEvent(triggerType));
+        eventBus.post(new FeatureFlagsRefreshEvent(triggerType));
     }
 
 

@@ -6,7 +6,7 @@ import app.analytics.InteractionListener;
 
 import app.api.service.FeatureToggleApi;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 /**
  * Field injection helpers for GetRemoteFeatureFlagsJob. Each one assigns a single field on an

@@ -13,7 +13,7 @@ import androidx.core.util.Pair;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
@@ -68,7 +68,7 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectHandover(this);
+        application.getServiceComponent().handleGetRemoteHandoverJob(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
 
     @Override
     void postEvent(int triggerType) {
-        eventBus.publish(new HandoverEvent(triggerType));
+        eventBus.post(new HandoverEvent(triggerType));
     }
 
     @Override

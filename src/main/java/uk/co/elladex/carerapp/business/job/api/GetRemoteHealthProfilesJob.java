@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.HealthProfilesRequest;
@@ -23,7 +23,7 @@ import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;
 import app.mapper.HealthProfileMapper;
 import app.api.service.HealthProfilesApi;
 import helpers.ListUtils;
-import events.HealthProfilesEvent;
+import events.HealthProfileEvent;
 import de.greenrobot.event.EventBus;
 
 public class GetRemoteHealthProfilesJob extends Job {
@@ -51,7 +51,7 @@ public class GetRemoteHealthProfilesJob extends Job {
     }
 
     public void inject(CarerApplication application) {
-        application.getServiceComponent().injectHealthProfiles(this);
+        application.getServiceComponent().handleGetRemoteHealthProfilesJob(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GetRemoteHealthProfilesJob extends Job {
             healthProfileCollection.save(mapper.map(newHealthProfileResponses), false);
         }
         // Published after every completed run whether or not anything was saved.
-        eventBus.publish(new HealthProfilesEvent(2, -1));
+        eventBus.post(new HealthProfileEvent(2, -1));
     }
 
     @Override

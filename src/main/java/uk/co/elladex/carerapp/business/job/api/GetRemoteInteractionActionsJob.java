@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.InteractionActionsApi;
@@ -49,7 +49,7 @@ public class GetRemoteInteractionActionsJob extends GetRemoteDataAbstractJob<Int
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectInteractionActions(this);
+        application.getServiceComponent().handleGetRemoteInteractionActionsJob(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GetRemoteInteractionActionsJob extends GetRemoteDataAbstractJob<Int
 
     @Override
     void postEvent(int triggerType) {
-        eventBus.publish(new AlarmsEvent(triggerType));
+        eventBus.post(new AlarmsEvent(triggerType));
     }
 
     @Override

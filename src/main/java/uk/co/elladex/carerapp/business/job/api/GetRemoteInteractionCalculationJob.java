@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.InteractionApi;
@@ -35,7 +35,7 @@ public class GetRemoteInteractionCalculationJob extends Job {
     }
 
     public void inject(CarerApplication application) {
-        application.getServiceComponent().injectInteractionCalculation(this);
+        application.getServiceComponent().handleGetRemoteInteractionCalculationJob(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.InteractionApi;
@@ -93,7 +93,7 @@ public class GetRemoteInteractionsJob extends GetRemoteDataAbstractJob<Interacti
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().injectInteractions(this);
+        application.getServiceComponent().handleGetRemoteInteractionsJob(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GetRemoteInteractionsJob extends GetRemoteDataAbstractJob<Interacti
 
     @Override
     void postEvent(int triggerType) {
-        eventBus.publish(new SyncEvent(triggerType));
+        eventBus.post(new SyncEvent(triggerType));
     }
 
     @Override

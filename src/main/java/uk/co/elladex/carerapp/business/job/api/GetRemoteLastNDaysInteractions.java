@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import app.util.DateFormats;
 import events.InteractionsFetchedEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
@@ -74,7 +74,7 @@ public class GetRemoteLastNDaysInteractions extends GetRemoteDataAbstractJob<Int
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteLastNDaysInteractions(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import events.LastInteractionsFetchedEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
@@ -65,7 +65,7 @@ public class GetRemoteLastNInteractions extends GetRemoteDataAbstractJob<Interac
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteLastNInteractions(this);
     }
 
     @Override

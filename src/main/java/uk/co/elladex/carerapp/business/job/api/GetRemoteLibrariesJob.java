@@ -11,7 +11,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.OrganisationsApi2;
 import app.session.di.ApiSyncer;
@@ -50,7 +50,7 @@ public class GetRemoteLibrariesJob extends GetRemoteDataAbstractJob<ClientType> 
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteLibrariesJob(this);
     }
 
     @Override

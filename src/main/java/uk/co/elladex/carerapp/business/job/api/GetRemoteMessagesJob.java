@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import events.MessagesFetchedEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.MessagesApi;
 import app.session.di.ApiSyncer;
@@ -44,7 +44,7 @@ public class GetRemoteMessagesJob extends GetRemoteDataAbstractJob<Message> {
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteMessagesJob(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 import events.NeedsFetchedEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
@@ -60,7 +60,7 @@ public class GetRemoteNeedsJob extends GetRemoteDataAbstractJob<NeedApi> {
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteNeedsJob(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.analytics.InteractionListener;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.NourishInstancesApi;
 import app.session.di.ApiSyncer;
@@ -55,7 +55,7 @@ public class GetRemoteNourishInstanceJob extends GetRemoteDataAbstractJob<Nouris
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteNourishInstanceJob(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.mapper.OrganisationMapper;
 import app.session.UserSession;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ import uk.co.elladex.carerapp.data.api.model.OrganisationsApi;
 import uk.co.elladex.carerapp.data.api.model.response.OrganisationsResponse;
 import uk.co.elladex.carerapp.data.model.Organisation;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationCollection;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.api.service.OrganisationsApi2;
 
 /**
@@ -79,7 +79,7 @@ public class GetRemoteOrganisationJob extends GetRemoteDataAbstractJob<Organisat
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteOrganisationJob(this);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
-import monitoring.AppSignalHelper;
+import network.callback.JobPriorities;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
@@ -58,7 +58,7 @@ public class GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob extends Ge
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(this);
     }
 
     @Override

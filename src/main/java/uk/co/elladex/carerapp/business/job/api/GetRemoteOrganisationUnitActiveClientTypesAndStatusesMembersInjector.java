@@ -5,7 +5,7 @@ import app.util.Session;
 
 import javax.inject.Provider;
 
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollection;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveTypesCollection;

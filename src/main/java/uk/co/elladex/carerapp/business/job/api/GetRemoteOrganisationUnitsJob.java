@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import features.FeatureFlags;
-import jobs.JobPriorities;
+import app.config2.FeatureFlags;
+import network.callback.JobPriorities;
 import app.mapper.OrganisationUnitMapper;
 import app.session.UserSession;
 import javax.inject.Provider;
@@ -100,7 +100,7 @@ public class GetRemoteOrganisationUnitsJob extends GetRemoteDataAbstractJob<Orga
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemoteOrganisationUnitsJob(this);
     }
 
     @Override

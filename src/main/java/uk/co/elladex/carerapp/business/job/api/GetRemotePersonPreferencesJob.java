@@ -10,8 +10,8 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
-import jobs.JobPriorities;
-import monitoring.AppSignalHelper;
+import network.callback.JobPriorities;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import app.session.UserSession;
 import javax.inject.Provider;
 import app.api.service.PeopleApi;
@@ -46,7 +46,7 @@ public class GetRemotePersonPreferencesJob extends GetRemoteDataAbstractJob {
         super.inject(app);
 
         app.getServiceComponent()
-                .inject(this);
+                .handleGetRemotePersonPreferencesJob(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.api;
 import app.api.service.PeopleApi;
 import app.session.UserSession;
 
-import app.di2.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 
 /**
  * Static setters for the three injected fields of GetRemotePersonPreferencesJob. The UserSession

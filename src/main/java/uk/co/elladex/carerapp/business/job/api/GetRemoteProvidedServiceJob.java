@@ -15,8 +15,8 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
 import uk.co.elladex.carerapp.data.api.model.response.ProvidedServiceResponse;
 import uk.co.elladex.carerapp.data.api.model.response.SubscribedServiceResponse;
-import di.ManageDependenciesProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.api.service.ProvidedServicesApi;
 import app.api.service.SubscribedServicesApi;
 
@@ -28,7 +28,7 @@ public class GetRemoteProvidedServiceJob extends GetRemoteDataAbstractJob {
 
     @Inject ProvidedServicesApi providedServiceService;
     @Inject SubscribedServicesApi subscribedServicesService;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     private final boolean includeDeletedSubscribedServices;
     private final int providedServiceId;
@@ -55,11 +55,11 @@ public class GetRemoteProvidedServiceJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteProvidedServiceJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 

@@ -18,8 +18,8 @@ import uk.co.elladex.carerapp.data.api.model.response.RelationsResponse;
 import uk.co.elladex.carerapp.data.model.Relation;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 import app.analytics.AnalyticsTracker;
-import di.ManageDependenciesProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.api.service.ClientRelationsApi;
 import util.CollectionUtils;
 
@@ -32,7 +32,7 @@ public class GetRemoteRelationsJob extends GetRemoteDataAbstractJob<Relation> {
     @Inject ClientRelationsApi service;
     @Inject RelatedModelLoader clientsHelper;
     @Inject AnalyticsTracker analytics;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     /**
      * Not final and filled lazily, so the attributes show null until the job has run.
@@ -69,11 +69,11 @@ public class GetRemoteRelationsJob extends GetRemoteDataAbstractJob<Relation> {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteRelationsJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 

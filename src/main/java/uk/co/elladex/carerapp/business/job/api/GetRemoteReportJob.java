@@ -12,8 +12,8 @@ import retrofit2.Response;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ReportsResponse;
-import jobs.JobPriorities;
-import jobs.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 import app.api.service.OrganisationUnitsApi;
 
 /*
@@ -62,7 +62,7 @@ public class GetRemoteReportJob extends PostDataAbstractJob<ReportsResponse> {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteReportJob(this);
     }
 
     @Override

@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ServiceResponse;
-import di.ManageDependenciesProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.api.service.ServicesApi;
 
 /**
@@ -23,7 +23,7 @@ import app.api.service.ServicesApi;
 public class GetRemoteServiceJob extends GetRemoteDataAbstractJob {
 
     @Inject ServicesApi serviceService;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     private final int serviceId;
 
@@ -42,11 +42,11 @@ public class GetRemoteServiceJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteServiceJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 

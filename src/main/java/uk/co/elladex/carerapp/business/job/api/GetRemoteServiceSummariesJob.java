@@ -16,9 +16,9 @@ import uk.co.elladex.carerapp.data.api.model.response.ServiceSummaryResponse;
 import uk.co.elladex.carerapp.data.model.helper.CompositeIdBuilder;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 import app.util.DateFormats;
-import di.ManageDependenciesProvider;
+import javax.inject.Provider;
 import events.DataRefreshEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.api.service.ServiceSummariesApi;
 
 /**
@@ -28,7 +28,7 @@ import app.api.service.ServiceSummariesApi;
 public class GetRemoteServiceSummariesJob extends GetRemoteDataAbstractJob {
 
     @Inject ServiceSummariesApi service;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     private final int clientId;
     private final Date dateInterval;
@@ -63,11 +63,11 @@ public class GetRemoteServiceSummariesJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteServiceSummariesJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 
@@ -99,7 +99,7 @@ public class GetRemoteServiceSummariesJob extends GetRemoteDataAbstractJob {
 
     @Override
     void postEvent(int carerId) {
-        eventBus.i(new DataRefreshEvent(carerId, getLastUpdateTime()));
+        eventBus.post(new DataRefreshEvent(carerId, getLastUpdateTime()));
     }
 
     @Override

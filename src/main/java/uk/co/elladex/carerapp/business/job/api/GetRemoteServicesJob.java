@@ -18,9 +18,9 @@ import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
 import uk.co.elladex.carerapp.data.api.model.response.ProvidedServicesResponse;
 import uk.co.elladex.carerapp.data.api.model.response.ServicesResponse;
 import uk.co.elladex.carerapp.data.api.model.response.SubscribedServiceResponse;
-import di.ManageDependenciesProvider;
+import javax.inject.Provider;
 import events.ServicesEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.api.service.ClientApi;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ServicesApi;
@@ -35,7 +35,7 @@ public class GetRemoteServicesJob extends GetRemoteDataAbstractJob {
     @Inject ServicesApi serviceService;
     @Inject OrganisationUnitsApi organisationUnitService;
     @Inject Session session;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     private final int clientId;
     private final int organisationUnitId;
@@ -60,11 +60,11 @@ public class GetRemoteServicesJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteServicesJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 
@@ -120,7 +120,7 @@ public class GetRemoteServicesJob extends GetRemoteDataAbstractJob {
 
     @Override
     void postEvent(int carerId) {
-        eventBus.i(new ServicesEvent(carerId));
+        eventBus.post(new ServicesEvent(carerId));
     }
 
     @Override

@@ -14,9 +14,9 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ShiftAllocationsResponse;
 import uk.co.elladex.carerapp.data.api.model.response.ShiftsResponse;
 import uk.co.elladex.carerapp.data.model.collection.ShiftQuery;
-import di.ManageDependenciesProvider;
+import javax.inject.Provider;
 import events.ShiftsEvent;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.api.service.OrganisationUnitsApi;
 
 /**
@@ -25,7 +25,7 @@ import app.api.service.OrganisationUnitsApi;
 public class GetRemoteShiftAllocationsJob extends GetRemoteDataAbstractJob {
 
     @Inject OrganisationUnitsApi service;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
     @Inject ShiftTransformer shiftMapper;
     @Inject ShiftQuery shiftCollection;
 
@@ -50,11 +50,11 @@ public class GetRemoteShiftAllocationsJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteShiftAllocationsJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return manageDependenciesProvider;
     }
 
@@ -90,7 +90,7 @@ public class GetRemoteShiftAllocationsJob extends GetRemoteDataAbstractJob {
 
     @Override
     void postEvent(int carerId) {
-        eventBus.i(new ShiftsEvent(carerId));
+        eventBus.post(new ShiftsEvent(carerId));
     }
 
     @Override

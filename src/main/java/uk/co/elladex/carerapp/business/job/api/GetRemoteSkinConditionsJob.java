@@ -18,10 +18,10 @@ import uk.co.elladex.carerapp.data.api.model.response.SkinConditionsResponse;
 import uk.co.elladex.carerapp.data.model.SkinCondition;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 import app.analytics.AnalyticsTracker;
-import di.ManageDependenciesProvider;
-import jobs.JobPriorities;
+import javax.inject.Provider;
+import network.callback.JobPriorities;
 import app.api.service.SkinConditionsApi;
-import signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import util.CollectionUtils;
 
 /**
@@ -34,7 +34,7 @@ public class GetRemoteSkinConditionsJob extends GetRemoteDataAbstractJob<SkinCon
     @Inject RelatedModelLoader clientsHelper;
     @Inject AnalyticsTracker analytics;
     @Inject AppSignalHelper appSignalHelper;
-    @Inject ManageDependenciesProvider manageDependenciesProvider;
+    @Inject Provider manageDependenciesProvider;
 
     private Integer[] clientIds;
 
@@ -59,11 +59,11 @@ public class GetRemoteSkinConditionsJob extends GetRemoteDataAbstractJob<SkinCon
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().inject(this);
+        app.getServiceComponent().handleGetRemoteSkinConditionsJob(this);
     }
 
     @Override
-    ManageDependenciesProvider manageDependenciesProvider() {
+    Provider manageDependenciesProvider() {
         return this.manageDependenciesProvider;
     }
 

@@ -68,7 +68,7 @@ public class GetRemoteSubscribedServiceJob extends GetRemoteDataAbstractJob {
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteSubscribedServiceJob(this);
   }
 
   @Override Provider manageDependenciesProvider() {

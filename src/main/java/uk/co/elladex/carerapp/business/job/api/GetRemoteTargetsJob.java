@@ -53,7 +53,7 @@ public class GetRemoteTargetsJob extends GetRemoteDataAbstractJob {
     @Override
     public void inject( CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().inject(this);
+        application.getServiceComponent().handleGetRemoteTargetsJob(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GetRemoteTargetsJob extends GetRemoteDataAbstractJob {
      */
     @Override
     void postEvent(int id) {
-        eventBus.i(new SyncEvent2(id));
+        eventBus.post(new SyncEvent2(id));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GetRemoteTranslatedDataSetsJob extends GetRemoteDataAbstractJob<Dat
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetRemoteTranslatedDataSetsJob(this);
   }
 
   @Override Provider manageDependenciesProvider() {

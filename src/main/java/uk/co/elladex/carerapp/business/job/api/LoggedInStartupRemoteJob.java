@@ -26,7 +26,7 @@ public class LoggedInStartupRemoteJob extends GetRemoteDataAbstractJob {
   @Override
   public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleLoggedInStartupRemoteJob(this);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import javax.inject.Provider;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
 /**
  * Field injector for the job; each method assigns the given value to the matching target field as

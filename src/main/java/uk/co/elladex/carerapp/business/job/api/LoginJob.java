@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import app.session.di.ApiSyncer;
-import events.LoggedInEvent;
+import events.SyncStatusEvent;
 import jobevents.JobEvent;
 import app.sync.AlarmsTable;
 import app.sync.CarePlansTable;
@@ -93,13 +93,13 @@ public class LoginJob extends GetRemoteDataAbstractJob {
   @Override
   public void onAdded() {
     super.onAdded();
-    eventBus.n(this);
+    eventBus.register(this);
   }
 
   @Override
   protected void onCancel(int cancelReason, Throwable throwable) {
     super.onCancel(cancelReason, throwable);
-    eventBus.r(this);
+    eventBus.unregister(this);
   }
 
 
@@ -108,7 +108,7 @@ public class LoginJob extends GetRemoteDataAbstractJob {
 
   @Override public void inject(CarerApplication application) {
     super.inject(application);
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleLoginJob(this);
     // These calls must follow component injection, because that is what sets the table fields.
     // Only eleven tables get inject() here.
     clientTypes.inject(application);
@@ -130,7 +130,7 @@ public class LoginJob extends GetRemoteDataAbstractJob {
 
   @Override
   protected void postEvent(int id) {
-    eventBus.l(new LoggedInEvent(id));
+    eventBus.postSticky(new SyncStatusEvent(id));
   }
 
   @Override List onJobStarted() throws Throwable {

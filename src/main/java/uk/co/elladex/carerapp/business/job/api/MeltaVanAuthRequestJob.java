@@ -20,8 +20,8 @@ import app.analytics.InteractionListener;
 import app.api.service.AuthApi;
 import app.api.service.PeopleApi;
 import app.forms.StringUtils;
-import app.job.JobPriorities;
-import app.job.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 import app.security.PasswordHasher;
 import app.session.UserSession;
 import app.util.Session;
@@ -110,7 +110,7 @@ public class MeltaVanAuthRequestJob extends PostDataAbstractJob<AuthResponse> {
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleMeltaVanAuthRequestJob(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import retrofit2.Response;
 
 import app.forms.Scheduler;
 import app.forms.StringUtils;
-import app.job.PostDataJobCallback;
+import network.callback.PostDataJobCallback;
 import app.session.di.ErrorMessageMapper;
 
 /**

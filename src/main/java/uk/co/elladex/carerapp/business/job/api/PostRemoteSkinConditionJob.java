@@ -14,8 +14,8 @@ import uk.co.elladex.carerapp.data.model.SkinCondition;
 import app.analytics.InteractionListener;
 import app.api.service.SkinConditionsApi;
 import javax.inject.Provider;
-import app.job.JobPriorities;
-import app.job.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 import app.session.di.ApiSyncer;
 
 /**
@@ -53,7 +53,7 @@ public class PostRemoteSkinConditionJob extends PostDataAbstractJob<SkinConditio
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handlePostRemoteSkinConditionJob(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.service.PeopleApi;
-import app.job.JobPriorities;
+import network.callback.JobPriorities;
 import app.session.UserSession;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.PersonSharedPreferencesApi;
@@ -69,7 +69,7 @@ public class PutRemotePersonPreferencesJob extends PostDataAbstractJob<PersonPre
     public void onRun() throws Throwable {
         // Injection happens here because this job has no inject override; the fields are null
         // until onRun starts.
-        CarerApplication.from(context).getServiceComponent().inject(this);
+        CarerApplication.from(context).getServiceComponent().handlePutRemotePersonPreferencesJob(this);
         PersonSharedPreferencesApi sharedPreferencesApi = preferenceHelper.getSessionState().getSharedPreferences();
         personId = preferenceHelper.getPerson().getId();
         this.clientsLastSeenJson = this.gson.toJson(sharedPreferencesApi.getClientsLastSeen());

@@ -17,8 +17,8 @@ import uk.co.elladex.carerapp.data.model.collection.SkinConditionQuery;
 import app.analytics.InteractionListener;
 import app.api.service.SkinConditionsApi;
 import javax.inject.Provider;
-import app.job.JobPriorities;
-import app.job.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 import app.session.di.ApiSyncer;
 
 /**
@@ -84,7 +84,7 @@ public class PutRemoteSkinConditionJob extends PostDataAbstractJob<SkinCondition
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handlePutRemoteSkinConditionJob(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.api;
 import app.analytics.InteractionListener;
 import app.api.service.SkinConditionsApi;
 import javax.inject.Provider;
-import app.signal.AppSignalHelper;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 
 /**

@@ -6,9 +6,9 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.UserCredentials;
 
-import app.config.FeatureFlags;
+import app.config2.FeatureFlags;
 import javax.inject.Provider;
-import app.job.JobPriorities;
+import network.callback.JobPriorities;
 import app.session.di.ApiSyncer;
 import app.util.ModelContext;
 import app.util.Session;
@@ -44,7 +44,7 @@ public class SaveCredentialsToDatabaseJob extends BaseApiJob {
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleSaveCredentialsToDatabaseJob(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.business.job.api;
 
 import javax.inject.Provider;
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 import app.util.ModelContext;
 import app.util.Session;
 

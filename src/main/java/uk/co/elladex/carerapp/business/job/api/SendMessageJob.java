@@ -11,8 +11,8 @@ import uk.co.elladex.carerapp.data.model.Message;
 
 import app.api.service.MessagesApi;
 import app.collections.CollectionUtils;
-import app.job.JobPriorities;
-import app.job.PostDataJobCallback;
+import network.callback.JobPriorities;
+import network.callback.PostDataJobCallback;
 import app.mapper.DataSourceAdapter;
 
 /**
@@ -35,7 +35,7 @@ public class SendMessageJob extends PostDataAbstractJob<MessageRequest> {
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleSendMessageJob(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import uk.co.elladex.carerapp.data.model.ParameterValue;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 
@@ -48,7 +48,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 	private List retainContained(List<String> source, List<String> selectedToSave) {
 		List<String> result = new ArrayList<>(selectedToSave);
 		List<String> sourceCopy = new ArrayList<>(source);
-		CollectionUtils.removeIf(result, itemToRemove -> isNotInList(sourceCopy, (String) itemToRemove));
+		result.removeIf(itemToRemove -> isNotInList(sourceCopy, (String) itemToRemove));
 		return result;
 	}
 
@@ -57,9 +57,9 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 		List<String> toUpdateCopy = new ArrayList<>(toUpdate);
 		List<String> copy = new ArrayList<>(initial);
 		if (CollectionUtils.isNotEmpty(datasetItems)) {
-			CollectionUtils.removeIf(copy, itemToRetain -> isInList(datasetItems, (String) itemToRetain));
+			copy.removeIf(itemToRetain -> isInList(datasetItems, (String) itemToRetain));
 		}
-		CollectionUtils.removeIf(copy, itemToRemove -> isNotInOriginalList(toUpdateCopy, (String) itemToRemove));
+		copy.removeIf(itemToRemove -> isNotInOriginalList(toUpdateCopy, (String) itemToRemove));
 		return copy;
 	}
 
@@ -86,7 +86,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 				return new ArrayList();
 			}
 
-			CollectionUtils.removeIf(resultCopy, itemInCollection -> itemsContain(selectedSet, (String) itemInCollection));
+			resultCopy.removeIf(itemInCollection -> itemsContain(selectedSet, (String) itemInCollection));
 		} catch (SQLException e) {
 			errorHandler.recordException(e);
 			return new ArrayList();

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 
 import java.util.Date;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -43,7 +43,7 @@ public class GetLastNDaysInteractions extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLastNDaysInteractions(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

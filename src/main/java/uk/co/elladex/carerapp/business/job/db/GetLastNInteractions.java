@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.db;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -35,7 +35,7 @@ public class GetLastNInteractions extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLastNInteractions(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

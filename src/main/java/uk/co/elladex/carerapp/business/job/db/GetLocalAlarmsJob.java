@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.db;
 import com.birbit.android.jobqueue.Params;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -31,7 +31,7 @@ public class GetLocalAlarmsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalAlarmsJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.db;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 
@@ -22,7 +22,7 @@ public class GetLocalArchivedMessagesJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalArchivedMessagesJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

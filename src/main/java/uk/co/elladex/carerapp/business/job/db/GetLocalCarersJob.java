@@ -6,7 +6,7 @@ import java.sql.SQLException;
 import java.util.Collection;
 import java.util.List;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQuery;
@@ -43,7 +43,7 @@ public class GetLocalCarersJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalCarersJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

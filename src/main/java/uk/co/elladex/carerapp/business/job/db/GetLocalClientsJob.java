@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.Params;
 
 import java.util.Collection;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery;
@@ -37,7 +37,7 @@ public class GetLocalClientsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalClientsJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

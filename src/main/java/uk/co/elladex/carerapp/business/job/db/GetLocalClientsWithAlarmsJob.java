@@ -6,8 +6,8 @@ import com.j256.ormlite.stmt.QueryBuilder;
 import java.util.Collection;
 import java.util.List;
 
-import helpers.SortClientsWithAlarmsHelper;
-import jobs.JobPriorities;
+import sorting.AlarmListSorter;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Alarm;
 import uk.co.elladex.carerapp.data.model.Person;
@@ -29,7 +29,7 @@ public class GetLocalClientsWithAlarmsJob extends GetLocalDataAbstractJob {
     RelatedModelLoader clientsHelper;
     InteractionQuery interactionCollection;
     PersonOrganisationUnitCollection personOrganisationUnitCollection;
-    SortClientsWithAlarmsHelper sortClientsWithAlarmsHelper;
+    AlarmListSorter sortClientsWithAlarmsHelper;
 
     public GetLocalClientsWithAlarmsJob(String id, String clientState2, String clientType2) {
         // The fixed key allows only one such job in the queue at a time, whatever the filters.
@@ -41,7 +41,7 @@ public class GetLocalClientsWithAlarmsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalClientsWithAlarmsJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job

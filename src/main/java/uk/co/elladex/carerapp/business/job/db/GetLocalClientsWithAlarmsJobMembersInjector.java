@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.db;
 
-import sorting.SortClientsWithAlarmsHelper;
+import sorting.AlarmListSorter;
 
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -29,7 +29,7 @@ public abstract class GetLocalClientsWithAlarmsJobMembersInjector {
 		instance.personOrganisationUnitCollection = personOrganisationUnitCollection;
 	}
 
-	public static void injectSortClientsWithAlarmsHelper(GetLocalClientsWithAlarmsJob instance, SortClientsWithAlarmsHelper sortClientsWithAlarmsHelper) {
+	public static void injectSortClientsWithAlarmsHelper(GetLocalClientsWithAlarmsJob instance, AlarmListSorter sortClientsWithAlarmsHelper) {
 		instance.sortClientsWithAlarmsHelper = sortClientsWithAlarmsHelper;
 	}
 }

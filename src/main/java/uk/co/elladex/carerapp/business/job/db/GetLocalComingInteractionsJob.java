@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.db;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -30,13 +30,13 @@ public class GetLocalComingInteractionsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication mainApp) {
         super.inject(mainApp);
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalComingInteractionsJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job
     public void onRun() throws Throwable {
         // Filters are set on the shared query first; the next line orders it and runs it.
-        this.interactionCollection.forClient(this.clientId).onDate(TimeAdapter.getCurrentDate()).forOrganisationUnit(this.organisationUnitId).filterByState("planned");
+        this.interactionCollection.forClient(this.clientId).onDate(TimeAdapter.currentDate()).forOrganisationUnit(this.organisationUnitId).filterByState("planned");
         onDataReceived(this.interactionCollection.orderByStartTime(true).all());
     }
 }

@@ -25,7 +25,7 @@ public abstract class GetLocalDataAbstractJob extends Job {
     }
 
     public void inject(CarerApplication mainApp) {
-        mainApp.serviceComponent().inject(this);
+        mainApp.getServiceComponent().handleGetLocalDataAbstractJob(this);
     }
 
     @Override // com.birbit.android.jobqueue.Job
@@ -38,7 +38,7 @@ public abstract class GetLocalDataAbstractJob extends Job {
 
     // Hands the result to the callback through the scheduler
     protected void onDataReceived(final Object results) {
-        this.scheduler.post(() -> {
+        this.scheduler.runOnMainThread(() -> {
             if (GetLocalDataAbstractJob.this.callback != null) {
                 GetLocalDataAbstractJob.this.callback.onResult(results);
             }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.util.Session;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Interaction;
@@ -98,7 +98,7 @@ public class GetLocalHandoverJob extends GetLocalDataAbstractJob {
 
         if (this.dateRangePicked != null) {
             // the range end is moved forward by 82740 seconds (22h 59m)
-            Date to = TimeAdapter.plus(this.dateRangePicked.second, 82740, TimeAdapter.chronounit.SECONDS);
+            Date to = TimeAdapter.addToDate(this.dateRangePicked.second, 82740, TimeAdapter.chronounit.SECONDS);
             this.interactionCollection.filterActiveBetween(this.dateRangePicked.first, to);
         }
     }
@@ -114,8 +114,8 @@ public class GetLocalHandoverJob extends GetLocalDataAbstractJob {
      */
     private void setInteractionsSince() throws SQLException {
         if (since > 0) {
-            Date sinceDate = TimeAdapter.minus(TimeAdapter.now(), since, TimeAdapter.chronounit.HOURS);
-            this.interactionCollection.filterActiveBetween(sinceDate, TimeAdapter.now());
+            Date sinceDate = TimeAdapter.subtractFromDate(TimeAdapter.currentDate(), since, TimeAdapter.chronounit.HOURS);
+            this.interactionCollection.filterActiveBetween(sinceDate, TimeAdapter.currentDate());
         }
     }
 
@@ -123,7 +123,7 @@ public class GetLocalHandoverJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalHandoverJob(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 import uk.co.elladex.carerapp.data.model.collection.MessageReceiverQuery;
@@ -44,7 +44,7 @@ public class GetLocalInboxMessagesJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalInboxMessagesJob(this);
     }
 
     @Override

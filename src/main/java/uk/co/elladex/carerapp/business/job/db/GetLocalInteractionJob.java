@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 
@@ -32,7 +32,7 @@ public class GetLocalInteractionJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalInteractionJob(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.util.Session;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Person;
@@ -116,7 +116,7 @@ public class GetLocalInteractionsJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalInteractionsJob(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.PersonOrganisationUnit;
 import uk.co.elladex.carerapp.data.model.collection.PersonCollection;
@@ -35,7 +35,7 @@ public class GetLocalKeyWorkers extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalKeyWorkers(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 
@@ -30,7 +30,7 @@ public class GetLocalMessageJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalMessageJob(this);
     }
 
     @Override

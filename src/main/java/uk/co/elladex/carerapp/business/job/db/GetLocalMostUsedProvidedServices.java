@@ -7,7 +7,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.forms.PermissionUtils;
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
@@ -52,7 +52,7 @@ public class GetLocalMostUsedProvidedServices extends GetLocalDataAbstractJob {
 
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalMostUsedProvidedServices(this);
     }
 
     @Override

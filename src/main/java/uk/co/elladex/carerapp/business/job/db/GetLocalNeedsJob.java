@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.Need;
 import uk.co.elladex.carerapp.data.model.collection.NeedProvidedServiceQuery;
@@ -62,7 +62,7 @@ public class GetLocalNeedsJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalNeedsJob(this);
     }
 
     @Override

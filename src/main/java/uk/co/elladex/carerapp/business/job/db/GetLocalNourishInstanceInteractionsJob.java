@@ -7,9 +7,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import app.util.Session;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery;
@@ -73,7 +73,7 @@ public class GetLocalNourishInstanceInteractionsJob extends GetLocalDataAbstract
     @Override
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalNourishInstanceInteractionsJob(this);
     }
 
     @Override

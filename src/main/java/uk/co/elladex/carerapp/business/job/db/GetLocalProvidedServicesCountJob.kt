@@ -2,11 +2,11 @@ package uk.co.elladex.carerapp.business.job.db
 
 import app.forms.PermissionUtils
 import com.birbit.android.jobqueue.Params
-import jobs.JobPriorities
+import network.callback.JobPriorities
 import uk.co.elladex.carerapp.CarerApplication
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery
-import utils.CollectionUtils
+import org.apache.commons.collections4.CollectionUtils
 import java.sql.SQLException
 
 /**
@@ -39,7 +39,7 @@ class GetLocalProvidedServicesCountJob(
     override fun inject(carerApplication: CarerApplication) {
         super.inject(carerApplication)
 
-        carerApplication.serviceComponent.inject(this)
+        carerApplication.serviceComponent.handleGetLocalProvidedServicesCountJob(this)
     }
 
     @Throws(SQLException::class)

@@ -8,8 +8,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.forms.PermissionUtils;
-import jobs.JobPriorities;
-import util.CollectionUtils;
+import network.callback.JobPriorities;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
@@ -64,7 +64,7 @@ public class GetLocalProvidedServicesJob extends GetLocalDataAbstractJob {
 
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalProvidedServicesJob(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -44,7 +44,7 @@ public class GetLocalRecentInteractionsJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalRecentInteractionsJob(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GetLocalRecentInteractionsJob extends GetLocalDataAbstractJob {
 
         // The client filter is always applied, even when clientId is 0.
         interactionCollection.forClient(clientId).
-                onDate(TimeAdapter.now())
+                onDate(TimeAdapter.currentDate())
                              .forOrganisationUnit(organisationUnitId)
                              .filterByState("closed");
 

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQuery;
 import uk.co.elladex.carerapp.data.model.helper.CompositeIdBuilder;
@@ -31,7 +31,7 @@ public class GetLocalServiceSummariesJob extends GetLocalDataAbstractJob {
                 .groupBy("db-service-summaries")
                 .singleInstanceBy(createSingleInstanceBy(organisationUnitId, clientId, serviceId, providedServiceId)));
 
-        this.compositeId = CompositeIdBuilder.build(organisationUnitId, date, clientId, serviceId, providedServiceId);
+        this.compositeId = CompositeIdBuilder.buildFilter(organisationUnitId, date, clientId, serviceId, providedServiceId);
     }
 
     private static String createSingleInstanceBy(int organisationUnitId, int clientId, int serviceId, int providedServiceId) {
@@ -48,7 +48,7 @@ public class GetLocalServiceSummariesJob extends GetLocalDataAbstractJob {
     public void inject(CarerApplication carerApplication) {
         super.inject(carerApplication);
 
-        carerApplication.getServiceComponent().inject(this);
+        carerApplication.getServiceComponent().handleGetLocalServiceSummariesJob(this);
     }
 
     @Override

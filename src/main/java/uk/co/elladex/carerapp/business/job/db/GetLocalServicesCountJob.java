@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import jobs.JobPriorities;
-import sorting.ServiceCountComparator;
+import network.callback.JobPriorities;
+import sorting.NamedItemComparator;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.ParameterValues;
 import uk.co.elladex.carerapp.data.model.ServiceCount;
@@ -84,7 +84,7 @@ public class GetLocalServicesCountJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().inject(this);
+        application.getServiceComponent().handleGetLocalServicesCountJob(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GetLocalServicesCountJob extends GetLocalDataAbstractJob {
         }
 
         List<ServiceCount> serviceCounts = asList(serviceCountById);
-        Collections.sort(serviceCounts, new ServiceCountComparator());
+        Collections.sort(serviceCounts, new NamedItemComparator());
 
         onDataReceived(serviceCounts);
     }

@@ -5,7 +5,7 @@ import com.birbit.android.jobqueue.Params;
 import java.util.Date;
 import java.util.List;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.CarerShiftAllocationsCollection;
 import uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery;
@@ -29,7 +29,7 @@ public class GetLocalShiftAllocationsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().inject(this);
+        application.getServiceComponent().handleGetLocalShiftAllocationsJob(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.j256.ormlite.stmt.QueryBuilder;
 
 import java.sql.SQLException;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -33,7 +33,7 @@ public class GetOpenedAlarmsJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().inject(this);
+        application.getServiceComponent().handleGetOpenedAlarmsJob(this);
     }
 
     private QueryBuilder buildInteractionQbForAdmittedClientsInOrgUnit() throws SQLException {
@@ -65,7 +65,7 @@ public class GetOpenedAlarmsJob extends GetLocalDataAbstractJob {
         QueryBuilder<NourishModel, Integer> clientsQb = buildInteractionQbForAdmittedClientsInOrgUnit();
 
         // Alarms that are not closed
-        int count = alarmCollection
+        long count = alarmCollection
                 .whereClosed(false)
                 .join(clientsQb)
                 .count();

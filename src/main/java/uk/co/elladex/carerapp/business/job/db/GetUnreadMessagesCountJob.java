@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.db;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 
@@ -22,13 +22,13 @@ public class GetUnreadMessagesCountJob extends GetLocalDataAbstractJob {
     @Override
     public void inject(CarerApplication application) {
         super.inject(application);
-        application.getServiceComponent().inject(this);
+        application.getServiceComponent().handleGetUnreadMessagesCountJob(this);
     }
 
     @Override
     public void onRun() throws Throwable {
         // This query is not related to clients, there's nothing to ignore
-        int count = messageCollection
+        long count = messageCollection
                 .filterRead(false)
                 .notFromSender(userId)
                 .filterArchived(false)

@@ -10,7 +10,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import java.io.File;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
@@ -127,6 +127,6 @@ public class GetFileFromGenericFile extends Job {
    * sets.
    */
   public void inject(CarerApplication application) {
-    application.getServiceComponent().inject(this);
+    application.getServiceComponent().handleGetFileFromGenericFile(this);
   }
 }

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.sync;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.job.api.PostDataAbstractJob;
@@ -39,7 +39,7 @@ public class SyncRequestJob extends PostDataAbstractJob<SyncRequestResponse> {
         // The parent injection runs first, then syncManager is set from the service component;
         // onRun needs it non-null.
         super.inject(app);
-        app.getServiceComponent().injectSyncRequestJob(this);
+        app.getServiceComponent().handleSyncRequestJob(this);
     }
 
 

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business.job.sync;
 
 import com.birbit.android.jobqueue.Params;
 
-import jobs.JobPriorities;
+import network.callback.JobPriorities;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.job.api.PostDataAbstractJob;
@@ -32,7 +32,7 @@ public class SyncResponsePollingJob extends PostDataAbstractJob<SyncRequestsResp
     @Override
     public void inject(CarerApplication app) {
         super.inject(app);
-        app.getServiceComponent().injectSyncResponsePollingJob(this);
+        app.getServiceComponent().handleSyncResponsePollingJob(this);
     }
 
 

@@ -48,7 +48,7 @@ public class ClientTypeLibrariesAndActionsApi extends ApiBaseModelWithId {
                     new ClientTypeLibrariesAndActionsApi();
 
             // A bare array holds only the service ids
-            if (json.h()) {
+            if (json.isJsonArray()) {
                 // When parsed into a raw ArrayList, Gson turns JSON numbers into Double values,
                 // not Integer.
                 ArrayList serviceIds = new Gson().fromJson(json, ArrayList.class);

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.api.model;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -90,7 +90,7 @@ public class PersonApi extends ApiBaseModelWithId {
     /**
      * Raw preference values by key. It may be null, which getPreference allows for.
      */
-    private HashMap<String, i_2> preferences;
+    private HashMap<String, JsonObject> preferences;
 
     public String getPreferredName() {
         return preferredName;
@@ -334,7 +334,7 @@ public class PersonApi extends ApiBaseModelWithId {
      * Returns null when no preferences came with the person as well as when the key is absent, so
      * callers cannot tell those two cases apart.
      */
-    public i_2 getPreference(String preferenceKey) {
+    public JsonObject getPreference(String preferenceKey) {
         return preferences == null ? null : preferences.get(preferenceKey);
     }
 }

@@ -5,11 +5,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * never leak into another.
  */
 public final class HealthProfileQueryFactory implements dagger.internal.Factory<HealthProfileQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public HealthProfileQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public HealthProfileQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -19,7 +19,7 @@ public final class HealthProfileQueryFactory implements dagger.internal.Factory<
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static HealthProfileQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static HealthProfileQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new HealthProfileQueryFactory(connectionProvider, sessionProvider);
   }
 

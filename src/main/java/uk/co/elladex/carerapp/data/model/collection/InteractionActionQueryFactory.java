@@ -5,15 +5,15 @@ package uk.co.elladex.carerapp.data.model.collection;
  * in the constructor's argument order.
  */
 public final class InteractionActionQueryFactory implements dagger.internal.Factory<InteractionActionQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  private final v5.a_2<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
-  public InteractionActionQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider,
-      v5.a_2<app.analytics.InteractionListener> sessionProvider,
-      v5.a_2<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+  public InteractionActionQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+      javax.inject.Provider<app.analytics.InteractionListener> sessionProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
     this.jobManagerProvider = jobManagerProvider;
@@ -26,9 +26,9 @@ public final class InteractionActionQueryFactory implements dagger.internal.Fact
     return newInstance(connectionProvider.get(), sessionProvider.get(), jobManagerProvider.get());
   }
 
-  public static InteractionActionQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider,
-      v5.a_2<app.analytics.InteractionListener> sessionProvider,
-      v5.a_2<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+  public static InteractionActionQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+      javax.inject.Provider<app.analytics.InteractionListener> sessionProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
     return new InteractionActionQueryFactory(connectionProvider, sessionProvider, jobManagerProvider);
   }
 

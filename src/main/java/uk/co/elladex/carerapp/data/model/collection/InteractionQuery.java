@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.analytics.InteractionListener;
-import support.ListUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.helper.BaseModelDao;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
@@ -146,10 +146,10 @@ public class InteractionQuery extends BaseModelDao<Interaction> {
   public InteractionQuery forServicesOrSubscriptions(ArrayList<Integer> order, ArrayList<Integer> providedService, ArrayList<Integer> subscriptions) throws SQLException {
     // The order list is always used, so it must not be null.
     Where<Interaction, Integer> where = where().in("service_id", order);
-    if (ListUtils.isNotEmpty(providedService)) {
+    if (CollectionUtils.isNotEmpty(providedService)) {
       where.or().in("providedService_id", providedService);
     }
-    if (ListUtils.isNotEmpty(subscriptions)) {
+    if (CollectionUtils.isNotEmpty(subscriptions)) {
       where.or().in("subscribedService_id", subscriptions);
     }
     this.addWhereClause(where);

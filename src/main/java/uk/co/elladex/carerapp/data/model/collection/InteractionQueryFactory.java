@@ -5,11 +5,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * between callers.
  */
 public final class InteractionQueryFactory implements dagger.internal.Factory<InteractionQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public InteractionQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public InteractionQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -19,7 +19,7 @@ public final class InteractionQueryFactory implements dagger.internal.Factory<In
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static InteractionQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static InteractionQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new InteractionQueryFactory(connectionProvider, sessionProvider);
   }
 

@@ -47,7 +47,7 @@ class LoginRecordRepository(
         where().not().eq(LoginRecordFields.userColumn(), session.currentUser().id)
             .let { addWhereClause(it) }
     }
-    override fun getDao(): Dao<*, *> = dataBaseHelper.getDao(LoginRecords::class.java)
+    override fun getDao(): Dao<LoginRecords, Int> = dataBaseHelper.getDao(LoginRecords::class.java)
 
     /**
      * Removes stored records of other organisations first, then those of other users, signalling

@@ -4,11 +4,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * Dagger factory that builds a new MessageQuery on every get.
  */
 public final class MessageQueryFactory implements dagger.internal.Factory<MessageQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public MessageQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public MessageQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -18,7 +18,7 @@ public final class MessageQueryFactory implements dagger.internal.Factory<Messag
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static MessageQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static MessageQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new MessageQueryFactory(connectionProvider, sessionProvider);
   }
 

@@ -4,11 +4,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * Dagger factory that builds a new NeedProvidedServiceQuery on every get.
  */
 public final class NeedProvidedServiceQueryFactory implements dagger.internal.Factory<NeedProvidedServiceQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public NeedProvidedServiceQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public NeedProvidedServiceQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -18,7 +18,7 @@ public final class NeedProvidedServiceQueryFactory implements dagger.internal.Fa
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static NeedProvidedServiceQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static NeedProvidedServiceQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new NeedProvidedServiceQueryFactory(connectionProvider, sessionProvider);
   }
 

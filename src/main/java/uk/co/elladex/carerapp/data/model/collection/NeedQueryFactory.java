@@ -4,11 +4,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * Dagger factory that builds a new NeedQuery on every get.
  */
 public final class NeedQueryFactory implements dagger.internal.Factory<NeedQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public NeedQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public NeedQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -18,7 +18,7 @@ public final class NeedQueryFactory implements dagger.internal.Factory<NeedQuery
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static NeedQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static NeedQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new NeedQueryFactory(connectionProvider, sessionProvider);
   }
 

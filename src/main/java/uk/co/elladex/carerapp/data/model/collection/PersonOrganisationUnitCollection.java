@@ -4,7 +4,9 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.analytics.InteractionListener;
 import app.util.ModelContext;
@@ -32,6 +34,16 @@ public class PersonOrganisationUnitCollection extends BaseModelDao {
     }
     public PersonOrganisationUnitCollection wherePersonId(int personId) throws SQLException {
         addWhereClause(where().eq("person_id", personId));
+        return this;
+    }
+
+    /**
+     * Keeps the rows of the given person ids.
+     */
+    public PersonOrganisationUnitCollection wherePersonIds(int... personIds) throws SQLException {
+        List<Integer> ids = new ArrayList<>(personIds.length);
+        for (int personId : personIds) ids.add(personId);
+        addWhereClause(where().in("person_id", ids));
         return this;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.analytics.InteractionListener;
 import arrays.ArrayMatcher;
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.util.ModelContext;
 import uk.co.elladex.carerapp.data.model.NourishInstance;
 import uk.co.elladex.carerapp.data.model.Service;

@@ -5,11 +5,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * instance and must not be shared.
  */
 public final class SyncFileQueryFactory implements dagger.internal.Factory<SyncFileQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public SyncFileQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public SyncFileQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -21,7 +21,7 @@ public final class SyncFileQueryFactory implements dagger.internal.Factory<SyncF
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static SyncFileQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static SyncFileQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new SyncFileQueryFactory(connectionProvider, sessionProvider);
   }
 

@@ -5,11 +5,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * listener.
  */
 public final class SyncRequestCollectionFactory implements dagger.internal.Factory<SyncRequestCollection> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public SyncRequestCollectionFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public SyncRequestCollectionFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -19,7 +19,7 @@ public final class SyncRequestCollectionFactory implements dagger.internal.Facto
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static SyncRequestCollectionFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static SyncRequestCollectionFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new SyncRequestCollectionFactory(connectionProvider, sessionProvider);
   }
 

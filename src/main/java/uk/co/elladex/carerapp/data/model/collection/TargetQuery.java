@@ -6,7 +6,7 @@ import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
 
 import app.analytics.InteractionListener;
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.forms.StringUtils;
 import uk.co.elladex.carerapp.data.model.helper.BaseModelDao;
 import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
@@ -48,7 +48,7 @@ public class TargetQuery extends BaseModelDao<Target> {
       // rows match.
       addWhereClause(where().eq("type", ActiveTargetType.class.getSimpleName()));
       target = first();
-      if (target != null && StringUtils.isEmpty(target.getType())) {
+      if (target != null && StringUtils.isNullOrEmpty(target.getType())) {
         return new NotActiveTarget();
       }
     } catch (Exception e) {

@@ -5,15 +5,15 @@ package uk.co.elladex.carerapp.data.model.collection;
  * constructor needs.
  */
 public final class TargetQueryFactory implements dagger.internal.Factory<TargetQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<com.google.gson.Gson> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public TargetQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider,
-      v5.a_2<com.google.gson.Gson> gsonProvider,
-      v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public TargetQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.gsonProvider = gsonProvider;
     this.sessionProvider = sessionProvider;
@@ -24,9 +24,9 @@ public final class TargetQueryFactory implements dagger.internal.Factory<TargetQ
     return newInstance(connectionProvider.get(), gsonProvider.get(), sessionProvider.get());
   }
 
-  public static TargetQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider,
-      v5.a_2<com.google.gson.Gson> gsonProvider,
-      v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static TargetQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new TargetQueryFactory(connectionProvider, gsonProvider, sessionProvider);
   }
 

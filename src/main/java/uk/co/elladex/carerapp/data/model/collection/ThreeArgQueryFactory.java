@@ -5,15 +5,15 @@ package uk.co.elladex.carerapp.data.model.collection;
  * and the session.
  */
 public final class ThreeArgQueryFactory implements dagger.internal.Factory<LoginRecordRepository> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  private final v5.a_2<app.util.Session> thirdProvider;
+  private final javax.inject.Provider<app.util.Session> thirdProvider;
 
-  public ThreeArgQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider,
-                              v5.a_2<app.analytics.InteractionListener> sessionProvider,
-                              v5.a_2<app.util.Session> thirdProvider) {
+  public ThreeArgQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+                              javax.inject.Provider<app.analytics.InteractionListener> sessionProvider,
+                              javax.inject.Provider<app.util.Session> thirdProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
     this.thirdProvider = thirdProvider;
@@ -25,9 +25,9 @@ public final class ThreeArgQueryFactory implements dagger.internal.Factory<Login
     return newInstance(connectionProvider.get(), sessionProvider.get(), thirdProvider.get());
   }
 
-  public static ThreeArgQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider,
-    v5.a_2<app.analytics.InteractionListener> sessionProvider,
-    v5.a_2<app.util.Session> thirdProvider) {
+  public static ThreeArgQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider,
+    javax.inject.Provider<app.analytics.InteractionListener> sessionProvider,
+    javax.inject.Provider<app.util.Session> thirdProvider) {
     return new ThreeArgQueryFactory(connectionProvider, sessionProvider, thirdProvider);
   }
 

@@ -11,7 +11,7 @@ class TranslationRepository(
     analytics: InteractionListener,
 ) : BaseModelDao<DataSetsTranslation>(dataBaseHelper, analytics) {
 
-    override fun getDao(): Dao<*, *> = dataBaseHelper.getDao(DataSetsTranslation::class.java)
+    override fun getDao(): Dao<DataSetsTranslation, Int> = dataBaseHelper.getDao(DataSetsTranslation::class.java)
 
     /**
      * Keys are codenames; if two rows share a codename, the later one from all() overwrites the

@@ -4,11 +4,11 @@ package uk.co.elladex.carerapp.data.model.collection;
  * Dagger factory that builds a new UserCredentialsQuery on every get.
  */
 public final class UserCredentialsQueryFactory implements dagger.internal.Factory<UserCredentialsQuery> {
-  private final v5.a_2<app.util.ModelContext> connectionProvider;
+  private final javax.inject.Provider<app.util.ModelContext> connectionProvider;
 
-  private final v5.a_2<app.analytics.InteractionListener> sessionProvider;
+  private final javax.inject.Provider<app.analytics.InteractionListener> sessionProvider;
 
-  public UserCredentialsQueryFactory(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public UserCredentialsQueryFactory(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     this.connectionProvider = connectionProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -18,7 +18,7 @@ public final class UserCredentialsQueryFactory implements dagger.internal.Factor
     return newInstance(connectionProvider.get(), sessionProvider.get());
   }
 
-  public static UserCredentialsQueryFactory create(v5.a_2<app.util.ModelContext> connectionProvider, v5.a_2<app.analytics.InteractionListener> sessionProvider) {
+  public static UserCredentialsQueryFactory create(javax.inject.Provider<app.util.ModelContext> connectionProvider, javax.inject.Provider<app.analytics.InteractionListener> sessionProvider) {
     return new UserCredentialsQueryFactory(connectionProvider, sessionProvider);
   }
 

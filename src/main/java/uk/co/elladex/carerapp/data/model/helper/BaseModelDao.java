@@ -25,7 +25,7 @@ import uk.co.elladex.carerapp.data.model.Alarm;
  * Query builder with batch create, save and update helpers; failures are logged, sent to analytics
  * and rethrown unchecked.
  */
-public abstract class BaseModelDao extends NourishQueryBuilder {
+public abstract class BaseModelDao<T extends NourishModel> extends NourishQueryBuilder<T, Integer> {
 
     protected final InteractionListener analytics;
 
@@ -64,7 +64,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         }
     }
 
-    private static Boolean createAll(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    private static Boolean createAll(Collection<? extends NourishModel> models, boolean shouldSaveRelated) {
         for (NourishModel model : models) {
             model.create(shouldSaveRelated);
         }
@@ -72,7 +72,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         return true;
     }
 
-    private static Boolean createIfNotExistAll(Collection<NourishModel<Object>> models,
+    private static Boolean createIfNotExistAll(Collection<? extends NourishModel> models,
                                                boolean shouldSaveRelated) {
         for (NourishModel model : models) {
             model.createIfNotExist(shouldSaveRelated);
@@ -85,7 +85,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
      * A failed save does not stop the batch: alarms trigger recovery, other failures are dropped
      * and true is still returned.
      */
-    private Boolean saveAll(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    private Boolean saveAll(Collection<T> models, boolean shouldSaveRelated) {
         for (NourishModel model : models) {
             try {
                 save(model, shouldSaveRelated);
@@ -97,7 +97,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         return true;
     }
 
-    private static Boolean updateAll(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    private static Boolean updateAll(Collection<? extends NourishModel> models, boolean shouldSaveRelated) {
         for (NourishModel model : models) {
             model.update(shouldSaveRelated);
         }
@@ -119,7 +119,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
     }
 
     public List<Integer> allIdsAsList() throws SQLException {
-        Collection<NourishModel<Object>> allModels = all();
+        Collection<T> allModels = all();
 
         return getModelIdsAsList(allModels);
     }
@@ -129,7 +129,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
      */
     public List<Integer> checkWhichIdsExist(Set<Integer> idsToCheck) throws SQLException {
         List<Integer> existingIds = new ArrayList<>();
-        Dao<NourishModel<Object>, Integer> dao = getDao();
+        Dao<T, Integer> dao = getDao();
 
         for (Integer id : idsToCheck) {
             if (dao.idExists(id)) {
@@ -140,7 +140,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         return existingIds;
     }
 
-    public boolean create(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    public boolean create(Collection<T> models, boolean shouldSaveRelated) {
         try {
             // callBatchTasks runs the creates as one batch on this DAO.
             return getDao().callBatchTasks(() -> createAll(models, shouldSaveRelated));
@@ -152,7 +152,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         }
     }
 
-    public boolean createIfNotExist(Collection<NourishModel<Object>> models,
+    public boolean createIfNotExist(Collection<T> models,
                                     boolean shouldSaveRelated) {
         try {
             return getDao().callBatchTasks(() ->
@@ -165,41 +165,41 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         }
     }
 
-    public BaseModelDao excludeDeleted() throws SQLException {
+    public BaseModelDao<T> excludeDeleted() throws SQLException {
         addWhereClause(where().isNull("deletedAt"));
 
         return this;
     }
 
-    public List<Integer> getModelIdsAsList(Collection<NourishModel<Object>> models) {
+    public List<Integer> getModelIdsAsList(Collection<T> models) {
         List<Integer> ids = new ArrayList<>(models.size());
 
-        for (NourishModel<Object> model : models) {
+        for (T model : models) {
             ids.add(model.getId());
         }
 
         return ids;
     }
 
-    public BaseModelDao join(QueryBuilder joinClause) throws SQLException {
+    public BaseModelDao<T> join(QueryBuilder joinClause) throws SQLException {
         addJoinClause(joinClause);
         return this;
     }
 
-    public BaseModelDao leftJoin(QueryBuilder joinQuery) throws SQLException {
+    public BaseModelDao<T> leftJoin(QueryBuilder joinQuery) throws SQLException {
         addLeftJoinClause(joinQuery);
         return this;
     }
 
-    public boolean save(NourishModel<Object> model, boolean shouldSaveRelated) {
+    public boolean save(NourishModel model, boolean shouldSaveRelated) {
         return model.save(shouldSaveRelated);
     }
 
-    public boolean save(Collection<NourishModel<Object>> models) {
+    public boolean save(Collection<T> models) {
         return save(models, false);
     }
 
-    public boolean save(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    public boolean save(Collection<T> models, boolean shouldSaveRelated) {
         try {
             return getDao().callBatchTasks(() -> saveAll(models, shouldSaveRelated));
         } catch (Exception e) {
@@ -210,7 +210,7 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         }
     }
 
-    public boolean update(Collection<NourishModel<Object>> models, boolean shouldSaveRelated) {
+    public boolean update(Collection<T> models, boolean shouldSaveRelated) {
         try {
             return getDao().callBatchTasks(() -> updateAll(models, shouldSaveRelated));
         } catch (Exception e) {
@@ -226,8 +226,8 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
      * clauses are reset by all() before the update.
      */
     public int updateColumnValue(String columnName, Object value) throws SQLException {
-        UpdateBuilder<NourishModel<Object>, Integer> builder = getDao().updateBuilder();
-        Collection<NourishModel<Object>> models = all();
+        UpdateBuilder<T, Integer> builder = getDao().updateBuilder();
+        Collection<T> models = all();
         List<Integer> modelIds = getModelIdsAsList(models);
 
         // With no matches the id list is empty, so the IN clause matches nothing.
@@ -237,22 +237,22 @@ public abstract class BaseModelDao extends NourishQueryBuilder {
         return builder.update();
     }
 
-    public BaseModelDao whereId(int modelId) throws SQLException {
+    public BaseModelDao<T> whereId(int modelId) throws SQLException {
         addWhereClause(where().eq("_id", modelId));
         return this;
     }
 
-    public BaseModelDao whereIds(List<Integer> ids) throws SQLException {
+    public BaseModelDao<T> whereIds(List<Integer> ids) throws SQLException {
         addWhereClause(where().in("_id", ids));
         return this;
     }
 
-    public BaseModelDao wherePendingAtLessEquals(Date pendingAt) throws SQLException {
+    public BaseModelDao<T> wherePendingAtLessEquals(Date pendingAt) throws SQLException {
         addWhereClause(where().le("pendingAt", pendingAt));
         return this;
     }
 
-    public BaseModelDao whereUUID(String uuid) throws SQLException {
+    public BaseModelDao<T> whereUUID(String uuid) throws SQLException {
         addWhereClause(where().eq("uuid", uuid));
         return this;
     }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import config.FeatureFlags;
+import app.config2.FeatureFlags;
 import uk.co.elladex.carerapp.data.model.NourishInstance;
 import uk.co.elladex.carerapp.data.model.SkinCondition;
 import uk.co.elladex.carerapp.data.model.SkinConditionLocation;

@@ -19,7 +19,7 @@ import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
 import app.forms.AppSession;
 import app.forms.StringUtils;
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import validation.NhsNumberValidator;
 
 /**
@@ -62,7 +62,7 @@ public class InteractionValidator {
         if (p.isCheckboxType()) {
             return Boolean.parseBoolean(value);
         } else if (p.isNourishInstance()) {
-            CoercedSkinInstanceValue coercedSkinInstance = param.getCoercedValue().getValue(CoercedSkinInstanceValue.class);
+            CoercedSkinInstanceValue coercedSkinInstance = (CoercedSkinInstanceValue) param.getCoercedValue().getValue(CoercedSkinInstanceValue.class);
             return !(coercedSkinInstance.getSubType() == null || coercedSkinInstance.getSubType().isEmpty() ||
                     coercedSkinInstance.getMetadata().getSpecificType() == null || coercedSkinInstance.getMetadata().getSpecificType().isEmpty() ||
                     coercedSkinInstance.getMetadata().getLocation() == null || coercedSkinInstance.getMetadata().getLocation().isEmpty());
@@ -71,26 +71,26 @@ public class InteractionValidator {
             return param.getGenericFile() != null;
         } else if (p.isPictureType()) {
             if (param.getCoercedValue() != null) {
-                CoercedPictureValue value1 = param.getCoercedValue().getValue(CoercedPictureValue.class);
+                CoercedPictureValue value1 = (CoercedPictureValue) param.getCoercedValue().getValue(CoercedPictureValue.class);
                 return value1.getPictures() != null && !value1.getPictures().isEmpty();
             } else {
                 return false;
             }
         } else if (p.isSignatureType()) {
             if (param.getCoercedValue() != null) {
-                CoercedSignatureValue value1 = param.getCoercedValue().getValue(CoercedSignatureValue.class);
+                CoercedSignatureValue value1 = (CoercedSignatureValue) param.getCoercedValue().getValue(CoercedSignatureValue.class);
                 return !value1.getBase64File().isEmpty();
             } else {
                 return false;
             }
         } else {
-            return StringUtils.isNotEmpty(value);
+            return StringUtils.isNotEmptyText(value);
         }
     }
 
     private boolean isNotePublicEmpty() {
         return interaction.getNotePublic() == null ||
-                StringUtils.isEmpty(interaction.getNotePublic().trim());
+                StringUtils.isNullOrEmpty(interaction.getNotePublic().trim());
     }
 
     /**
@@ -109,7 +109,7 @@ public class InteractionValidator {
 
     private boolean validateCancelledNote() {
         if (interaction.isCancelled() && (interaction.getNotePublic()  == null ||
-                StringUtils.isEmpty(interaction.getNotePublic().trim()))) {
+                StringUtils.isNullOrEmpty(interaction.getNotePublic().trim()))) {
             interaction.setValidationError(2131953158);
             return false;
         } else {
@@ -150,7 +150,7 @@ public class InteractionValidator {
 
     private boolean validateHandoverNote() {
         if (interaction.isHandover() && interaction.isClosed() &&
-                StringUtils.isBlank(interaction.getNotePublic())) {
+                StringUtils.isBlankText(interaction.getNotePublic())) {
             interaction.setValidationError(2131953154);
             return false;
         } else {
@@ -161,7 +161,7 @@ public class InteractionValidator {
     private boolean validateNoteService() {
         String serviceCodename = interaction.getService().getCodename();
         if (interaction.isClosed() && "note".equals(serviceCodename) &&
-                StringUtils.isBlank(interaction.getNotePublic())) {
+                StringUtils.isBlankText(interaction.getNotePublic())) {
             interaction.setValidationError(2131953155);
             return false;
         } else {

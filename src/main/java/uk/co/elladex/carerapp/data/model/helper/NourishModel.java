@@ -26,7 +26,7 @@ import app.util.ModelContext;
  * <p>
  * Use {@code create(boolean)} to avoid synchronising.
  */
-public abstract class NourishModel<Model extends NourishModel<Model>> extends NourishQueryBuilder implements Serializable {
+public abstract class NourishModel<Model> extends NourishQueryBuilder implements Serializable {
 
     @DatabaseField
     String uuid;
@@ -61,10 +61,10 @@ public abstract class NourishModel<Model extends NourishModel<Model>> extends No
     public boolean equals(Object obj) {
         // obj must not be null, since getClass() is called on it. Models of the same class are
         // equal when their UUIDs match, or their ids match when obj has no UUID.
-        Model modelA, modelB = (Model) this;
+        NourishModel modelA, modelB = this;
 
         if (obj.getClass().equals(modelB.getClass())) {
-            modelA = (Model) obj;
+            modelA = (NourishModel) obj;
             if (modelA.getUUID() == null) {
                 return modelA.getId() == modelB.getId();
             } else {

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model.helper;
 
-import app.collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.util.ModelContext;
 
 import com.j256.ormlite.dao.Dao;
@@ -15,22 +15,21 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lombok.SneakyThrows;
 
 /**
  * Mutable, single-query builder: clauses collect across chained calls and every terminal call
  * (all, count, first, delete, queryRaw, buildQueryBuilder) resets the state afterwards. Not for
  * concurrent use.
  */
-public abstract class NourishQueryBuilder {
+public abstract class NourishQueryBuilder<T extends NourishModel, ID> {
 
     /**
      * Static, so each constructor call with a helper replaces it for every instance.
      */
     protected static transient ModelContext dataBaseHelper;
 
-    private transient QueryBuilder<NourishModel<Object>, Integer> queryBuilder;
-    private transient Where<NourishModel<Object>, Integer> where;
+    private transient QueryBuilder<T, ID> queryBuilder;
+    private transient Where<T, ID> where;
     /**
      * Counts the where clauses added; mergeWhereClauses uses it to decide whether to AND them.
      */
@@ -88,15 +87,13 @@ public abstract class NourishQueryBuilder {
         return queryBuilder;
     }
 
-    @SneakyThrows
-    private void applyClauses() {
+    private void applyClauses() throws SQLException {
         // Where clauses are merged before joins are applied to the same builder.
         mergeWhereClauses();
         applyJoins();
     }
 
-    @SneakyThrows
-    private void applyJoins() {
+    private void applyJoins() throws SQLException {
         if (CollectionUtils.isNotEmpty(joinClauses)) {
             for (QueryBuilder joinQuery : joinClauses) {
                 ensureQueryBuilder().join(joinQuery);
@@ -109,8 +106,7 @@ public abstract class NourishQueryBuilder {
         }
     }
 
-    @SneakyThrows
-    private void applyJoinsTo(QueryBuilder builder) {
+    private void applyJoinsTo(QueryBuilder builder) throws SQLException {
         for (QueryBuilder joinClause : joinClauses) {
             builder.join(joinClause);
         }
@@ -127,14 +123,14 @@ public abstract class NourishQueryBuilder {
     /**
      * Only the count changes; the clause is already attached to the shared Where when it is built.
      */
-    protected void addWhereClause(Where<NourishModel<Object>, Integer> whereClause) {
+    protected void addWhereClause(Where<T, ID> whereClause) {
         numberOfWhereClauses++;
     }
 
-    public Collection<NourishModel<Object>> all() throws SQLException {
+    public Collection<T> all() throws SQLException {
         applyClauses();
 
-        Collection<NourishModel<Object>> results = ensureQueryBuilder().query();
+        Collection<T> results = ensureQueryBuilder().query();
         resetState();
 
         return results;
@@ -144,8 +140,8 @@ public abstract class NourishQueryBuilder {
      * Returns a separate builder with the collected where and inner joins, for use as a join
      * inside another query.
      */
-    public QueryBuilder<NourishModel<Object>, Integer> buildQueryBuilder() throws SQLException {
-        QueryBuilder<NourishModel<Object>, Integer> definedQueryBuilder = getQueryBuilder();
+    public QueryBuilder<T, ID> buildQueryBuilder() throws SQLException {
+        QueryBuilder<T, ID> definedQueryBuilder = getQueryBuilder();
         applyClauses();
 
         if (numberOfWhereClauses > 0) {
@@ -175,7 +171,7 @@ public abstract class NourishQueryBuilder {
      * condition.
      */
     public boolean delete() throws SQLException {
-        DeleteBuilder<NourishModel<Object>, Integer> builder = getDao().deleteBuilder();
+        DeleteBuilder<T, ID> builder = getDao().deleteBuilder();
 
         applyClauses();
         // applyClauses must run first so several clauses are ANDed into the where set here.
@@ -193,18 +189,18 @@ public abstract class NourishQueryBuilder {
         return this;
     }
 
-    protected abstract Dao<NourishModel<Object>, Integer> getDao() throws SQLException;
+    protected abstract Dao<T, ID> getDao() throws SQLException;
 
-    public NourishModel<Object> first() throws SQLException {
+    public T first() throws SQLException {
         applyClauses();
 
-        NourishModel<Object> result = (NourishModel) ensureQueryBuilder().queryForFirst();
+        T result = (T) ensureQueryBuilder().queryForFirst();
         resetState();
 
         return result;
     }
 
-    public QueryBuilder<NourishModel<Object>, Integer> getQueryBuilder() {
+    public QueryBuilder<T, ID> getQueryBuilder() {
         try {
             return getDao().queryBuilder();
         } catch (SQLException e) {
@@ -264,7 +260,7 @@ public abstract class NourishQueryBuilder {
     /**
      * Created lazily and cached so all clauses in one query share one Where.
      */
-    protected Where<NourishModel<Object>, Integer> where() {
+    protected Where<T, ID> where() {
         if (where != null) {
             return where;
         }

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.data.model.helper;
 
-import app.collections.CollectionUtils;
-import app.sorting.ListSorter;
+import org.apache.commons.collections4.CollectionUtils;
+import sorting.ListSorter;
 
 import app.forms.AppSession;
 
@@ -79,7 +79,7 @@ public abstract class ParameterUtils {
     public static Collection toParametersExcluding(Collection parameterValues, Collection excluding) {
         // Sorted on a copy, so the caller's collection order is not changed.
         List<ParameterValue> sortedParameterValues = new ArrayList<>(parameterValues);
-        ListSorter.sort(sortedParameterValues);
+        ListSorter.sortByParameterId(sortedParameterValues);
 
         Collection parameters = new ArrayList();
         int position = 0;

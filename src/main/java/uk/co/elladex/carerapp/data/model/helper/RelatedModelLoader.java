@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.data.model.helper;
 
-import app.sorting.ResultSorter;
+import sorting.ResultSorter;
 import app.util.Session;
 
 import com.j256.ormlite.stmt.QueryBuilder;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.data.model.GenericFile;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Note;
@@ -64,7 +64,7 @@ public class ServiceSpecificationBuilder {
      */
     private void ensureDefaultNotes() {
         if (specification.getDefaultNotes() == null) {
-            Map<String, List<Note>> defaultNotes = new HashMap<>();
+            HashMap<String, List<Note>> defaultNotes = new HashMap<>();
             defaultNotes.put("close_public", new ArrayList());
             defaultNotes.put("cancel", new ArrayList());
             specification.setDefaultNotes(defaultNotes);

@@ -33,15 +33,15 @@ public class ParameterValuesPersister extends StringType {
      * Converts by way of a JSON tree so a generic map becomes a CoercedChoice.
      */
     private CoercedChoice buildCoercedChoice(Gson gson, Object value) {
-        return gson.fromJson(gson.toJsonTree(value).e(), CoercedChoice.class);
+        return gson.fromJson(gson.toJsonTree(value).getAsJsonObject(), CoercedChoice.class);
     }
 
     private CoercedMultiValue buildCoercedMultiValue(Gson gson, Object multiValue) {
-        return gson.fromJson(gson.toJsonTree(multiValue).e(), CoercedMultiValue.class);
+        return gson.fromJson(gson.toJsonTree(multiValue).getAsJsonObject(), CoercedMultiValue.class);
     }
 
     private CoercedPersonPickerValue buildCoercedPersonPicker(Gson gson, Object personPicker) {
-        return gson.fromJson(gson.toJsonTree(personPicker).e(), CoercedPersonPickerValue.class);
+        return gson.fromJson(gson.toJsonTree(personPicker).getAsJsonObject(), CoercedPersonPickerValue.class);
     }
 
     private ParameterValues getClassFromJson(String jsonString) {

@@ -2,10 +2,10 @@ package uk.co.elladex.carerapp.data.model.persister;
 
 import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Factory that builds PersisterInit from one InstanceProvider per persister, in the same form as a
+ * Factory that builds PersisterInit from one Provider per persister, in the same form as a
  * Dagger Factory.
  */
 public final class PersisterInit_Factory implements Factory<PersisterInit> {
@@ -14,39 +14,39 @@ public final class PersisterInit_Factory implements Factory<PersisterInit> {
      * There is one provider per PersisterInit constructor argument. The fields are declared in
      * constructor order so the positional calls below are easy to check.
      */
-    private final InstanceProvider<ResourcePersister> resourcePersisterProvider;
-    private final InstanceProvider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider;
-    private final InstanceProvider<GenericFilePersister> genericFilePersisterProvider;
-    private final InstanceProvider<PersonPersister> personPersisterProvider;
-    private final InstanceProvider<StringArrayListPersister> stringArrayListPersisterProvider;
-    private final InstanceProvider<IntegerArrayListPersister> integerArrayListPersisterProvider;
-    private final InstanceProvider<AddressesPersister> addressArrayListPersisterProvider;
-    private final InstanceProvider<ComputedParametersPersister> computedParametersPersisterProvider;
-    private final InstanceProvider<ParameterValuesPersister> parameterValuesPersisterProvider;
-    private final InstanceProvider<PhotoPersister> photoPersisterProvider;
-    private final InstanceProvider<ObjectPersister> objectPersisterProvider;
-    private final InstanceProvider<ClientDataPointPersister> clientDataPointPersisterProvider;
-    private final InstanceProvider<GenericFileListPersister> genericFileListPersisterProvider;
-    private final InstanceProvider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider;
+    private final Provider<ResourcePersister> resourcePersisterProvider;
+    private final Provider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider;
+    private final Provider<GenericFilePersister> genericFilePersisterProvider;
+    private final Provider<PersonPersister> personPersisterProvider;
+    private final Provider<StringArrayListPersister> stringArrayListPersisterProvider;
+    private final Provider<IntegerArrayListPersister> integerArrayListPersisterProvider;
+    private final Provider<AddressesPersister> addressArrayListPersisterProvider;
+    private final Provider<ComputedParametersPersister> computedParametersPersisterProvider;
+    private final Provider<ParameterValuesPersister> parameterValuesPersisterProvider;
+    private final Provider<PhotoPersister> photoPersisterProvider;
+    private final Provider<ObjectPersister> objectPersisterProvider;
+    private final Provider<ClientDataPointPersister> clientDataPointPersisterProvider;
+    private final Provider<GenericFileListPersister> genericFileListPersisterProvider;
+    private final Provider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get() is called, so a provider can be
      * wired before its persister can be produced.
      */
-    public PersisterInit_Factory(InstanceProvider<ResourcePersister> resourcePersisterProvider,
-                                 InstanceProvider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider,
-                                 InstanceProvider<GenericFilePersister> genericFilePersisterProvider,
-                                 InstanceProvider<PersonPersister> personPersisterProvider,
-                                 InstanceProvider<StringArrayListPersister> stringArrayListPersisterProvider,
-                                 InstanceProvider<IntegerArrayListPersister> integerArrayListPersisterProvider,
-                                 InstanceProvider<AddressesPersister> addressArrayListPersisterProvider,
-                                 InstanceProvider<ComputedParametersPersister> computedParametersPersisterProvider,
-                                 InstanceProvider<ParameterValuesPersister> parameterValuesPersisterProvider,
-                                 InstanceProvider<PhotoPersister> photoPersisterProvider,
-                                 InstanceProvider<ObjectPersister> objectPersisterProvider,
-                                 InstanceProvider<ClientDataPointPersister> clientDataPointPersisterProvider,
-                                 InstanceProvider<GenericFileListPersister> genericFileListPersisterProvider,
-                                 InstanceProvider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider) {
+    public PersisterInit_Factory(Provider<ResourcePersister> resourcePersisterProvider,
+                                 Provider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider,
+                                 Provider<GenericFilePersister> genericFilePersisterProvider,
+                                 Provider<PersonPersister> personPersisterProvider,
+                                 Provider<StringArrayListPersister> stringArrayListPersisterProvider,
+                                 Provider<IntegerArrayListPersister> integerArrayListPersisterProvider,
+                                 Provider<AddressesPersister> addressArrayListPersisterProvider,
+                                 Provider<ComputedParametersPersister> computedParametersPersisterProvider,
+                                 Provider<ParameterValuesPersister> parameterValuesPersisterProvider,
+                                 Provider<PhotoPersister> photoPersisterProvider,
+                                 Provider<ObjectPersister> objectPersisterProvider,
+                                 Provider<ClientDataPointPersister> clientDataPointPersisterProvider,
+                                 Provider<GenericFileListPersister> genericFileListPersisterProvider,
+                                 Provider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider) {
         this.resourcePersisterProvider = resourcePersisterProvider;
         this.serviceSpecificationPersisterProvider = serviceSpecificationPersisterProvider;
         this.genericFilePersisterProvider = genericFilePersisterProvider;
@@ -67,20 +67,20 @@ public final class PersisterInit_Factory implements Factory<PersisterInit> {
      * Static entry point that mirrors the constructor. Its argument order must match the
      * constructor's, because every parameter is passed positionally.
      */
-    public static PersisterInit_Factory create(InstanceProvider<ResourcePersister> resourcePersisterProvider,
-                                               InstanceProvider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider,
-                                               InstanceProvider<GenericFilePersister> genericFilePersisterProvider,
-                                               InstanceProvider<PersonPersister> personPersisterProvider,
-                                               InstanceProvider<StringArrayListPersister> stringArrayListPersisterProvider,
-                                               InstanceProvider<IntegerArrayListPersister> integerArrayListPersisterProvider,
-                                               InstanceProvider<AddressesPersister> addressArrayListPersisterProvider,
-                                               InstanceProvider<ComputedParametersPersister> computedParametersPersisterProvider,
-                                               InstanceProvider<ParameterValuesPersister> parameterValuesPersisterProvider,
-                                               InstanceProvider<PhotoPersister> photoPersisterProvider,
-                                               InstanceProvider<ObjectPersister> objectPersisterProvider,
-                                               InstanceProvider<ClientDataPointPersister> clientDataPointPersisterProvider,
-                                               InstanceProvider<GenericFileListPersister> genericFileListPersisterProvider,
-                                               InstanceProvider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider){
+    public static PersisterInit_Factory create(Provider<ResourcePersister> resourcePersisterProvider,
+                                               Provider<ServiceSpecificationPersister> serviceSpecificationPersisterProvider,
+                                               Provider<GenericFilePersister> genericFilePersisterProvider,
+                                               Provider<PersonPersister> personPersisterProvider,
+                                               Provider<StringArrayListPersister> stringArrayListPersisterProvider,
+                                               Provider<IntegerArrayListPersister> integerArrayListPersisterProvider,
+                                               Provider<AddressesPersister> addressArrayListPersisterProvider,
+                                               Provider<ComputedParametersPersister> computedParametersPersisterProvider,
+                                               Provider<ParameterValuesPersister> parameterValuesPersisterProvider,
+                                               Provider<PhotoPersister> photoPersisterProvider,
+                                               Provider<ObjectPersister> objectPersisterProvider,
+                                               Provider<ClientDataPointPersister> clientDataPointPersisterProvider,
+                                               Provider<GenericFileListPersister> genericFileListPersisterProvider,
+                                               Provider<NourishInstanceInteractionPersister> nourishInstanceInteractionPersisterProvider){
         return new PersisterInit_Factory(resourcePersisterProvider, serviceSpecificationPersisterProvider, genericFilePersisterProvider,
                 personPersisterProvider, stringArrayListPersisterProvider, integerArrayListPersisterProvider, addressArrayListPersisterProvider,
                 computedParametersPersisterProvider, parameterValuesPersisterProvider, photoPersisterProvider, objectPersisterProvider, clientDataPointPersisterProvider,

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.mapper.ModelMapper;
 import app.mapper.ResourceApiMapper;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import uk.co.elladex.carerapp.data.api.model.AlarmApi;
 import uk.co.elladex.carerapp.data.api.model.GenericFileApi;
@@ -39,7 +39,7 @@ public class ResourcePersister extends StringType{
 
     private ResourcePersister(){
         super(SqlType.STRING, new Class<?>[]
-                { new TypeReference<Map<String, Resource>>(){}.getClass() });
+                { new TypeToken<Map<String, Resource>>(){}.getClass() });
     }
 
     //Converts to json right before persisting
@@ -74,10 +74,10 @@ public class ResourcePersister extends StringType{
 
         // Null or empty column text skips parsing, so the result is four empty Resources rather
         // than null.
-        if (StringUtils.isNotEmpty(input)) {
+        if (StringUtils.isNotEmptyText(input)) {
             // The generic Type is needed so Gson reads each value as ResourceApi. Without it the
             // values would be read as plain maps.
-            Type t = new TypeReference<Map<String, ResourceApi>>() {
+            Type t = new TypeToken<Map<String, ResourceApi>>() {
             }.getType();
 
             //Deserializes api model

@@ -10,7 +10,7 @@ public class ActiveTargetType {
     int total;
     int completed;
     int pending;
-    ArrayList alarms;
+    ArrayList<Warning> alarms;
     ArrayList entries;
 
     public ActiveTargetType() {
@@ -30,7 +30,7 @@ public class ActiveTargetType {
         return this.total;
     }
 
-    public ArrayList getAlarms() {
+    public ArrayList<Warning> getAlarms() {
         return this.alarms;
     }
 

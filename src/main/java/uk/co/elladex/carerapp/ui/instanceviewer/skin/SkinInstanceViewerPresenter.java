@@ -23,7 +23,7 @@ import app.forms.NetworkUtils;
 import app.forms.ParameterValueFormatter;
 import app.forms.Scheduler;
 import app.services2.ServicesListIntent;
-import common.FeatureFlags;
+import app.config2.FeatureFlags;
 import events.RefreshEvent;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
-import checks.Preconditions;
+import app.config2.Preconditions;
 import mvp.NfcProvidedServiceListView;
 import presenters.NfcProvidedServicePresenter;
 import app.services2.ServicesListIntent;

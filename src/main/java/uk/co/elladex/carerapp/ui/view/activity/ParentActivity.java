@@ -4,7 +4,7 @@ import app.di.ActivityModule;
 import app.di.CurrentUserProvider;
 import app.di.MessageJobModule;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.InteractionListener;
 
 import app.injection.ActivityInjector;
 import app.injection.JobHandler;
@@ -13,7 +13,7 @@ import app.meltavan.MeltaVanIntent;
 
 import app.util.Session;
 
-import forms.JobCallback;
+import app.forms.JobCallback;
 import app.forms.SessionManager;
 import app.forms.Scheduler;
 import app.forms.SyncService;
@@ -24,18 +24,18 @@ import base.ActivityHost;
 
 import navigation.ActivityTransition;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import features.FeatureFlags;
+import app.config2.FeatureFlags;
 
-import services.ServiceFactory;
+import jaldatia.ServiceFactory;
 
 import de.greenrobot.event.EventBus;
 
-import messages.SnackbarMaker;
+import widget.SnackbarMaker;
 
-import dialogs.LoadingDialog;
-import dialogs.ProgressOverlay;
+import app.dialog.LoadingDialog;
+import app.dialog.ProgressOverlay;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +110,7 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   protected NfcManager2 nfcManager;
 
   @Inject
-  AnalyticsTracker analytics;
+  InteractionListener analytics;
   @Inject
   EventBus activityTracker;
   @Inject
@@ -138,12 +138,12 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
     navigator = getAppComponent()
         .createJobBinding(createNavigatorFactory(), new CurrentUserProvider(),
             new MessageJobModule());
-    navigator.inject(this);
+    navigator.injectParent(this);
   }
 
   private void initNfcManager() {
     nfcManager = new NfcManager2(this);
-    nfcManager.init(this);
+    nfcManager.startReadMode();
   }
 
   private void showToast(String message) {
@@ -245,17 +245,17 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   public void showErrorSnackbar(int message) {
     // The text view is limited to three lines and given a leading icon, so long error messages
     // stay readable next to the icon.
-    Snackbar snackbar = snackbarMaker.make(findViewById(android.R.id.content),
+    Snackbar snackbar = snackbarMaker.makeSnackbar(findViewById(android.R.id.content),
         getResources().getString(message), Snackbar.LENGTH_LONG);
-    snackbar.H()
+    snackbar.getView()
         .setBackgroundColor(ContextCompat
             .getColor(this, 2131099807));
-    TextView tv = (TextView) snackbar.H().findViewById(R.id.snackbar_text);
+    TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
     tv.setMaxLines(3);
     tv.setCompoundDrawablesWithIntrinsicBounds(2131231226, 0, 0, 0);
     tv.setCompoundDrawablePadding(
         getResources().getDimensionPixelOffset(2131166190));
-    snackbar.X();
+    snackbar.show();
   }
 
   protected void setViewsVisible(View... views) {
@@ -269,7 +269,7 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
 
   @Override
   public void showToastOnMainThread(final String message) {
-    mainThreadExecutor.post(() -> showToast(message));
+    mainThreadExecutor.runOnMainThread(() -> showToast(message));
   }
 
   /**
@@ -305,13 +305,13 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   protected abstract int getLayoutResId();
 
   public boolean isSessionActive() {
-    return sessionManager.isActive();
+    return sessionManager.loadSettings();
   }
 
   @Override
   public void showSnackbar(int message) {
-    snackbarMaker.makeWithResId(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
-        .X();
+    snackbarMaker.makeSnackbar(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+        .show();
   }
 
   @Override
@@ -321,18 +321,18 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
 
   @Override
   public void showError(String message, Throwable error) {
-    snackbarMaker.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).X();
+    snackbarMaker.makeSnackbar(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
   public void showWarningSnackbar(String message) {
-    Snackbar snackbar = snackbarMaker.make(findViewById(android.R.id.content), message,
+    Snackbar snackbar = snackbarMaker.makeSnackbar(findViewById(android.R.id.content), message,
         Snackbar.LENGTH_LONG);
     int color = ContextCompat.getColor(this, 2131100565);
-    snackbar.H().setBackgroundColor(color);
+    snackbar.getView().setBackgroundColor(color);
     int textColor = ContextCompat.getColor(this, 2131100565);
-    snackbar.H().setBackgroundColor(textColor);
-    snackbar.X();
+    snackbar.getView().setBackgroundColor(textColor);
+    snackbar.show();
   }
 
   @Override
@@ -361,11 +361,11 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
     ButterKnife.bind(this);
     configureToolbar();
 
-    sessionManager.isActive();
+    sessionManager.loadSettings();
     // The session manager is re-attached on every create, resume and interaction so it always
     // refers to the foreground activity.
-    sessionManager.attachActivity(this);
-    sessionManager.checkSession();
+    sessionManager.setActivity(this);
+    sessionManager.trySync();
   }
 
   @Override
@@ -395,24 +395,24 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   @Override
   protected void onPause() {
     super.onPause();
-    nfcManager.pause(this);
+    nfcManager.onActivityPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
 
-    sessionManager.isActive();
-    // Resuming counts as activity, so the timeout restarts before checkSession runs.
-    sessionManager.resetTimeout();
-    sessionManager.attachActivity(this);
-    sessionManager.checkSession();
+    sessionManager.loadSettings();
+    // Resuming counts as activity, so the timeout restarts before trySync runs.
+    sessionManager.start();
+    sessionManager.setActivity(this);
+    sessionManager.trySync();
 
-    nfcManager.resume(this);
+    nfcManager.onActivityResume(this);
 
     // The tag listener is installed only when the current intent is an NFC intent.
-    if (nfcManager.isNfcIntent(this, getIntent())) {
-      nfcManager.setListener(appService.nfcMessageListener);
+    if (nfcManager.handleIntent(this, getIntent())) {
+      nfcManager.addListener(appService.nfcMessageListener);
     }
 
     analytics.trackScreenView(this, getScreenName());
@@ -439,11 +439,11 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   public void onUserInteraction() {
     // Splash interactions are not recorded as user activity, but the session is still checked.
     if (!(this instanceof SplashActivity)) {
-      sessionManager.recordInteraction(System.currentTimeMillis());
+      sessionManager.setLastSyncTime(System.currentTimeMillis());
     }
 
-    sessionManager.attachActivity(this);
-    sessionManager.checkSession();
+    sessionManager.setActivity(this);
+    sessionManager.trySync();
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.util.Session;
 
 import jaldatia.ServiceFactory;
 
-import tracking.ActivityTracker;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.NfcTagHandler;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitCollection;
@@ -38,7 +38,7 @@ public abstract class ParentActivityInjector {
     target.collectionStore = collectionStore;
   }
 
-  public static void injectCacheManager(ParentActivity target, ActivityTracker activityTracker) {
+  public static void injectCacheManager(ParentActivity target, EventBus activityTracker) {
     target.activityTracker = activityTracker;
   }
 

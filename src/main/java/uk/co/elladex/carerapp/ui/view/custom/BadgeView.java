@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.view.ViewCompat;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.datasource.ComponentBuilder;
 
@@ -147,12 +147,12 @@ public class BadgeView extends MyTextView {
   public void setBadge(@Nullable Badges badge) {
     // Null leaves the current text, colours and background unchanged.
     if (badge != null) {
-      setTextColor(ContextResources.getColor(getContext(), badge.getTextColour()));
+      setTextColor(ContextCompat.getColor(getContext(), badge.getTextColour()));
       setText(getBadgeText(badge));
       // The cast requires rounded_corners to be a shape drawable.
       GradientDrawable background =
-          (GradientDrawable) ContextResources.getDrawable(getContext(), R.drawable.rounded_corners);
-      background.setColor(ContextResources.getColor(getContext(), badge.getBackgroundColour()));
+          (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.rounded_corners);
+      background.setColor(ContextCompat.getColor(getContext(), badge.getBackgroundColour()));
       ViewCompat.setBackground(this, background);
     }
   }

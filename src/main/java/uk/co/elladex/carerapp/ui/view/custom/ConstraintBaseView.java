@@ -72,7 +72,7 @@ public abstract class ConstraintBaseView extends ConstraintLayout {
     TransitionManager.beginDelayedTransition(root);
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone(root);
-    constraintSet.U(id, dimension);
+    constraintSet.constrainPercentWidth(id, dimension);
     constraintSet.applyTo(root);
   }
 
@@ -80,7 +80,7 @@ public abstract class ConstraintBaseView extends ConstraintLayout {
     TransitionManager.beginDelayedTransition(root);
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone(root);
-    constraintSet.u(id, bias);
+    constraintSet.setHorizontalBias(id, bias);
     constraintSet.applyTo(root);
   }
 

@@ -9,6 +9,8 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.text.DocumentStep;
 
 import uk.co.elladex.carerapp.R;
@@ -52,7 +54,7 @@ public class ContextDescriptionBuilder {
 
         // Dark blue is used only for read-only text parameters whose background_color is exactly
         // "#66cccc"; otherwise pebble-dash blue is used.
-        int color = c0.a_2.c(context, hasHighlightColor() ? R.color.customized_dark_blue : R.color.blue_pebble_dash);
+        int color = ContextCompat.getColor(context, hasHighlightColor() ? R.color.customized_dark_blue : R.color.blue_pebble_dash);
         ForegroundColorSpan blueForegroundColorSpan = new ForegroundColorSpan(color);
 
         if (builderDefault == null) {

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import butterknife.BindView;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import uk.co.elladex.carerapp.R;
 
@@ -66,7 +66,7 @@ public class CounterView extends BaseComponentView implements ResultListener {
 
   public void setIcon(@DrawableRes int icon, View.OnClickListener listener) {
     this.icon.setImageResource(icon);
-    this.icon.setColorFilter(ContextResources.getColor(this.icon.getContext(), R.color.white),
+    this.icon.setColorFilter(ContextCompat.getColor(this.icon.getContext(), R.color.white),
         PorterDuff.Mode.MULTIPLY);
     // The listener goes on the whole view, not only the icon.
     setOnClickListener(listener);

@@ -52,7 +52,7 @@ public class EmptyViewRecyclerView extends RecyclerView {
             // step with later changes to the data.
             adapter.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
-                public void a() {
+                public void onChanged() {
                     updateEmptyState();
                 }
             });
@@ -72,7 +72,7 @@ public class EmptyViewRecyclerView extends RecyclerView {
 
     private void removeAllItemDecorations() {
         for (int i = 0; i < getItemDecorationCount(); i++) {
-            a1(i);
+            removeItemDecorationAt(i);
         }
     }
 
@@ -97,6 +97,6 @@ public class EmptyViewRecyclerView extends RecyclerView {
         // Clearing the existing decorations first means repeated calls replace the splitter rather
         // than stacking another one.
         removeAllItemDecorations();
-        h(new ItemSplitterDecoration(getContext(), heightId));
+        addItemDecoration(new ItemSplitterDecoration(getContext(), heightId));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -56,20 +58,30 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
         // A fresh session id is made on each attach, so getSessionId returns null until the first
         // attach.
         sessionId = UUID.randomUUID().toString();
-        presenter.start();
-        presenter.resume();
+        presenter.onStart();
+        presenter.onResume();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The presenter is stopped and paused in the reverse order of start and resume.
-        presenter.stop();
+        presenter.onStop();
         presenter.pause();
     }
 
     private void setupFab() {
-        fab.attachToRecyclerView(recyclerView);
+        // The button hides while the list scrolls down and comes back when it scrolls up.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (dy > 0) {
+                    fab.hide();
+                } else if (dy < 0) {
+                    fab.show();
+                }
+            }
+        });
     }
 
     private void setupRecycler() {
@@ -97,7 +109,7 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
         setupRecycler();
         // The presenter is attached last, so any callback it makes finds the recycler already set
         // up.
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
@@ -145,7 +157,7 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
 
     @Override
     public void logError(String message, Throwable t) {
-        activity.logError(message, null);
+        activity.showError(message, null);
     }
 
     /**

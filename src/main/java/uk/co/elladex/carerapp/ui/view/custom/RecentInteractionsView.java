@@ -48,7 +48,7 @@ public class RecentInteractionsView extends BaseComponentView {
         recyclerView.setAdapter(adapter);
         // Injection happens after the adapter is set, so the adapter passed to the recycler is the
         // field's value from before injection.
-        getViewComponent().inject(this);
+        getViewComponent().handleRecentInteractionsView(this);
     }
 
     @Override

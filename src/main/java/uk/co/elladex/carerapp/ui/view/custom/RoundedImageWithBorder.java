@@ -4,7 +4,7 @@ import app.di.CustomViewModule;
 import app.injection.ActivityInjector;
 import helpers.ContextUtils;
 import imaging.ImageLoader2;
-import res.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -77,7 +77,7 @@ public class RoundedImageWithBorder extends RelativeLayout
 	 */
 	private void injectDependencies()
 	{
-		getActivityComponent().createFactory(new CustomViewModule(getContext())).injectRoundedImageWithBorder(this);
+		getActivityComponent().createFactory(new CustomViewModule(getContext())).handleRoundedImageWithBorder(this);
 		setBackgroundResource(2131231500);
 	}
 
@@ -93,7 +93,7 @@ public class RoundedImageWithBorder extends RelativeLayout
 	 */
 	public void setTintColor(int colorRes, ImageView view)
 	{
-		ColorStateList tint = ColorResources.getColorStateList(getContext(), colorRes);
+		ColorStateList tint = ContextCompat.getColorStateList(getContext(), colorRes);
 		if (view != null)
 		{
 			view.setImageTintList(tint);
@@ -128,7 +128,7 @@ public class RoundedImageWithBorder extends RelativeLayout
 		addView(imageView);
 		// The loader is called after the view is added and laid out, so the image it delivers
 		// lands in the view that is showing.
-		imageLoader.loadImage(2131230961, url, imageView);
+		imageLoader.load(2131230961, url, imageView);
 	}
 
 	public RoundedImageWithBorder withBackground(int drawableRes)

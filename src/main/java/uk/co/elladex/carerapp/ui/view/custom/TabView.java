@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import fonts.FontLoader;
+import widget.FontLoader;
 
 /**
  * Tab layout whose tabs show page titles as typed, at a fixed text size and in a custom font.
@@ -45,7 +45,7 @@ public class TabView extends TabLayout
 			// getDimension already returns pixels, but the value is applied as sp, so the text is
 			// scaled by the font scale a second time.
 			tabChild.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(2131166260));
-			FontLoader.applyFont(tabChild, getContext(), "fsmeweb_regular.ttf");
+			FontLoader.applyTypeface(tabChild, getContext(), "fsmeweb_regular.ttf");
 		}
 	}
 }

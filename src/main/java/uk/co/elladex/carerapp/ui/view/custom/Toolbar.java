@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import helpers.ContextUtils;
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
-import validation.Checks;
+import app.config2.Preconditions;
 
 import uk.co.elladex.carerapp.data.model.HealthProfile;
 import uk.co.elladex.carerapp.data.model.Person;
@@ -132,7 +132,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	public Toolbar withClient(Person person)
 	{
 		// Fails unless setSupportActionBar has run first, even though actionBar is not used here.
-		Checks.checkNotNull(actionBar, "Toolbar not defined");
+		Preconditions.checkNotNull(actionBar, "Toolbar not defined");
 		client = person;
 		return this;
 	}
@@ -190,7 +190,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	 */
 	public void setCounterListener(OnClickListener listener)
 	{
-		counterView.setup(2131231274, listener);
+		counterView.setIcon(2131231274, listener);
 		showCounter();
 		startCounter();
 	}
@@ -218,7 +218,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	{
 		if (counterView != null)
 		{
-			counterView.stop();
+			counterView.stopTimer();
 		}
 	}
 
@@ -226,7 +226,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	{
 		if (counterView != null)
 		{
-			counterView.start();
+			counterView.startTimer();
 		}
 	}
 
@@ -273,7 +273,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	{
 		// Hides the built-in title; the custom title view stays hidden until setTitle shows it.
 		actionBar = parent.getSupportActionBar();
-		Checks.checkNotNull(actionBar, "Toolbar not defined");
+		Preconditions.checkNotNull(actionBar, "Toolbar not defined");
 		actionBar.setDisplayShowTitleEnabled(false);
 		title.setVisibility(GONE);
 		return this;
@@ -284,7 +284,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 		super.onFinishInflate();
 		// Dependencies are injected before the views are bound; both are in place only after
 		// inflation, so the setters cannot be used on a toolbar built in code.
-		new ComponentBuilder().forContext(getContext()).injectToolbar(this);
+		new ComponentBuilder().fetchData(getContext()).handleToolbar(this);
 		ButterKnife.bind(this);
 	}
 
@@ -299,9 +299,9 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 			// Narrows the title so there is room for the badge row.
 			title.setMaxEms(4);
 			// The health profile is looked up by the person's id; whatever it returns, including
-			// no match, is passed on to bindBadges.
+			// no match, is passed on to updateVisibility.
 			HealthProfile clientModel = clientStore.findById(person.getId());
-			clientPresenter.bindBadges(clientModel, abilities, allergies, awi, covid19, diet, respect, dnacpr, dols);
+			clientPresenter.updateVisibility(clientModel, abilities, allergies, awi, covid19, diet, respect, dnacpr, dols);
 		}
 	}
 

@@ -45,7 +45,7 @@ public class ToolbarNotificationView extends BaseComponentView
 
 	private void injectViewComponent()
 	{
-		getViewComponent().injectToolbarNotificationView(this);
+		getViewComponent().handleToolbarNotificationView(this);
 	}
 
 	private void updateNotificationIcon(int unreadCount)

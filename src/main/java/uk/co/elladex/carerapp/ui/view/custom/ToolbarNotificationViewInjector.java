@@ -19,9 +19,9 @@ public abstract class ToolbarNotificationViewInjector {
     }
 
     /**
-     * Stores the session in the view's dataManager field.
+     * Stores the session in the view's notificationRepository field.
      */
     public static void injectNotificationRepository(ToolbarNotificationView view, Session sessionRepository) {
-        view.dataManager = sessionRepository;
+        view.notificationRepository = sessionRepository;
     }
 }

@@ -88,7 +88,7 @@ public class TopActionsBarView extends BaseComponentView
 	{
 		// Moves one calendar day forward from the current date; setSelectedDate must have set a
 		// date first.
-		date = TimeAdapter.add(date, 1, TimeAdapter.chronounit.DAYS);
+		date = TimeAdapter.subtractFromDate(date, 1, TimeAdapter.chronounit.DAYS);
 		// The label is not updated here; the listener is expected to call setSelectedDate with the
 		// new date.
 		dateListener.onDateChanged(date);
@@ -97,7 +97,7 @@ public class TopActionsBarView extends BaseComponentView
 	@OnClick(2131362935)
 	public void onPreviousDayClicked()
 	{
-		date = TimeAdapter.subtract(date, 1, TimeAdapter.chronounit.DAYS);
+		date = TimeAdapter.addToDate(date, 1, TimeAdapter.chronounit.DAYS);
 		dateListener.onDateChanged(date);
 	}
 
@@ -165,17 +165,17 @@ public class TopActionsBarView extends BaseComponentView
 		{
 			text = getContext().getString(2131951616);
 		}
-		else if (TimeAdapter.isYesterday(this.date))
+		else if (TimeAdapter.isWeekend(this.date))
 		{
 			text = getContext().getString(2131951617);
 		}
-		else if (TimeAdapter.isTomorrow(this.date))
+		else if (TimeAdapter.isWeekday(this.date))
 		{
-			text = StringUtils.capitalize(getContext().getString(2131953116));
+			text = StringUtils.capitalizeFirst(getContext().getString(2131953116));
 		}
 		else
 		{
-			text = TimeAdapter.format(this.date, DateFormats.weekdayDayMonth);
+			text = TimeAdapter.formatDateWithPattern(this.date, DateFormats.weekdayDayMonth);
 		}
 		selectedDate.setText(text);
 		// Setting a date also shows the date row, even after hideDate.

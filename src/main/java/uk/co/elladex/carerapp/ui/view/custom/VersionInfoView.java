@@ -30,13 +30,13 @@ public class VersionInfoView extends MyTextView
 
 	private void injectComponent()
 	{
-		getActivityComponent().createFactory(new CustomViewModule(getContext())).injectVersionInfoView(this);
+		getActivityComponent().createFactory(new CustomViewModule(getContext())).handleVersionInfoView(this);
 	}
 
 	private void setVersionText()
 	{
-		setText(String.format(getResources().getString(2131953168), "7.12.9.0", StringUtils.capitalize("beta"),
-			getResources().getStringArray(2130903043)[jobCallback.getIndex()]));
+		setText(String.format(getResources().getString(2131953168), "7.12.9.0", StringUtils.capitalizeFirst("beta"),
+			getResources().getStringArray(2130903043)[jobCallback.getSelectedIndex()]));
 	}
 
 	private ActivityInjector getActivityComponent()

@@ -8,6 +8,6 @@ public abstract class VersionInfoViewInjector {
      * Stores the job callback in the view's environment field as given.
      */
     public static void inject(VersionInfoView view, JobCallback environment) {
-        view.environment = environment;
+        view.jobCallback = environment;
     }
 }

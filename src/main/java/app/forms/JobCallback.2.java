@@ -1,7 +1,0 @@
-package app.forms;
-
-/**
- * Carries no state or behaviour.
- */
-public class JobCallback {
-}

@@ -1,0 +1,31 @@
+package base;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * What presenters and helpers may ask of the screen that hosts them: messages to the user,
+ * starting another screen and closing this one.
+ */
+public interface ActivityHost {
+
+    Context getContext();
+
+    void showSnackbar(int message);
+
+    void showErrorSnackbar(int message);
+
+    void showWarningSnackbar(String message);
+
+    void showError(String message, Throwable error);
+
+    void showToastOnMainThread(String message);
+
+    void showToastFromResource(int message);
+
+    void startActivity(Intent intent);
+
+    void closeScreen();
+
+    void finish();
+}

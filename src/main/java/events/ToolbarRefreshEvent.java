@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the screens with a client toolbar to redraw it.
+ */
+public class ToolbarRefreshEvent {
+}

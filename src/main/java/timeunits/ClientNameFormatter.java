@@ -1,0 +1,11 @@
+package timeunits;
+
+/**
+ * Minutes.
+ */
+public class ClientNameFormatter extends TimeUnitRule {
+
+    public ClientNameFormatter() {
+        super(60_000L, "minute", "minutes");
+    }
+}
