@@ -3,7 +3,7 @@ package emergencyinfo;
 import com.birbit.android.jobqueue.JobManager;
 
 import app.analytics.InteractionListener;
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.session.SessionState;
 
 import clientdashboard.careplan.CarePlanSection;

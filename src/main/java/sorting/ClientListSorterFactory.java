@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Each get() builds a new ResultSorter with the Session the provider returns at that moment.
  */
 public final class ClientListSorterFactory implements Factory {
-    private final v5.Provider<Session> sessionProvider;
+    private final javax.inject.Provider<Session> sessionProvider;
 
-    public ClientListSorterFactory(v5.Provider<Session> sessionProvider) {
+    public ClientListSorterFactory(javax.inject.Provider<Session> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static ClientListSorterFactory create(v5.Provider<Session> sessionProvider) {
+    public static ClientListSorterFactory create(javax.inject.Provider<Session> sessionProvider) {
         return new ClientListSorterFactory(sessionProvider);
     }
 

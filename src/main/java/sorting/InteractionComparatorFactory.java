@@ -9,13 +9,13 @@ import dagger.internal.Factory;
  * call.
  */
 public final class InteractionComparatorFactory implements Factory<InteractionComparator> {
-    private final v5.Provider<Session> sessionProvider;
+    private final javax.inject.Provider<Session> sessionProvider;
 
-    public InteractionComparatorFactory(v5.Provider<Session> sessionProvider) {
+    public InteractionComparatorFactory(javax.inject.Provider<Session> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static InteractionComparatorFactory create(v5.Provider<Session> sessionProvider) {
+    public static InteractionComparatorFactory create(javax.inject.Provider<Session> sessionProvider) {
         return new InteractionComparatorFactory(sessionProvider);
     }
 

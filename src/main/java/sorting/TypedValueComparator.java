@@ -2,9 +2,6 @@ package sorting;
 
 import java.util.Comparator;
 
-import t7.NamedTypedValue;
-import t7.TypedValue;
-
 /**
  * sort and compare generic typed values by their names
  */

@@ -185,6 +185,20 @@ public class FeatureFlags {
 		return true;
 	}
 
+	/**
+	 * Takes in the flags just stored in the session.
+	 */
+	public void apply() {
+		loadRemoteFlags();
+	}
+
+	/**
+	 * Asks the server again, for instance after the organisation units changed.
+	 */
+	public void refresh() {
+		fetchRemoteFlags();
+	}
+
 	public boolean isGranted(String param) {
 		return isEnabled(param);
 	}

@@ -2,6 +2,9 @@ package app.forms;
 
 import base.ActivityHost;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.birbit.android.jobqueue.JobManager;
 
 import java.io.File;
@@ -46,7 +49,7 @@ public class GenericFileLoader implements FileFetchListener {
 
     @Override
     public void onFileReady(File file, GenericFile genericFile) {
-        progressIndicator.hide();
+        progressIndicator.dismiss();
 
         // Files set by fetchWithSiblings persist, so later plain fetches still open in gallery
         // mode.
@@ -60,7 +63,7 @@ public class GenericFileLoader implements FileFetchListener {
 
     @Override
     public void onCancelled() {
-        progressIndicator.hide();
+        progressIndicator.dismiss();
         if (listener != null) {
             listener.onCancelled();
         }
@@ -68,19 +71,19 @@ public class GenericFileLoader implements FileFetchListener {
 
     @Override
     public void onPathReady(String path) {
-        progressIndicator.hide();
+        progressIndicator.dismiss();
         // A picture slot must not receive a video path, so the user is warned instead of the path
         // being opened.
         if (!documentType.isEmpty() && "picture".equals(documentType)) {
-            screen.showWarning(R.string.warning_attached_video_onto_paragraph_image);
+            screen.showWarningSnackbar(screen.getContext().getString(R.string.warning_attached_video_onto_paragraph_image));
         } else {
-            screen.openFilePath(path, null);
+            screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path)));
         }
     }
 
     @Override
     public void onLocalFileReady(File file) {
-        progressIndicator.hide();
+        progressIndicator.dismiss();
 
         if (files != null) {
             documentOpener.openWithFiles(screen, file, files, interaction,
@@ -99,7 +102,7 @@ public class GenericFileLoader implements FileFetchListener {
         this.screen = screen;
         this.listener = listener;
 
-        progressIndicator.show(R.string.fetching_file);
+        progressIndicator.showSpinner(R.string.fetching_file);
 
         GetFileFromGenericFile job = new GetFileFromGenericFile(genericFile, this);
         jobManager.addJobInBackground(job);
@@ -132,7 +135,7 @@ public class GenericFileLoader implements FileFetchListener {
         this.listener = listener;
         this.documentType = documentType;
 
-        progressIndicator.show(R.string.fetching_file);
+        progressIndicator.showSpinner(R.string.fetching_file);
 
         GetFileFromGenericFile job = new GetFileFromGenericFile(genericFile, this);
         jobManager.addJobInBackground(job);

@@ -108,6 +108,10 @@ public class NetworkUtils {
         return hasInternetCapability(context);
     }
 
+    public boolean isOnline() {
+        return isConnected();
+    }
+
     public void checkConnection(final ConnectivityCallback callback) {
         checkConnectivity(callback);
     }

@@ -3,6 +3,14 @@ package app.forms;
 import android.app.Activity;
 
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import callbacks.ActionCallback;
 
 import app.permission.PermissionListener;
 import app.permission.SnackbarPermissionListener;
@@ -30,15 +38,38 @@ public class PermissionHelper {
 
     /**
      * The listener is stored even when a request is already in progress, but only a new request
-     * reports to it.
+     * reports to it: Dexter turns a request made while another runs into a REQUEST_ONGOING error,
+     * which its default error listener ignores.
      */
     public void requestPermissions(PermissionListener listener) {
         permissionListener = listener;
 
-        if (!Dexter.isRequestOngoing()) {
-            Dexter.checkPermissions(listener,
-                    activity.getResources().getStringArray(R.array.allPermissions)
-            );
-        }
+        Dexter.withActivity(activity)
+                .withPermissions(activity.getResources().getStringArray(R.array.allPermissions))
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        if (!report.areAllPermissionsGranted()) {
+                            listener.onPermissionDenied(report);
+                        }
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
+                                                                   PermissionToken token) {
+                        listener.onRationaleRequested(permissions, new ActionCallback() {
+                            @Override
+                            public void prepare() {
+                                token.continuePermissionRequest();
+                            }
+
+                            @Override
+                            public void release() {
+                                token.cancelPermissionRequest();
+                            }
+                        });
+                    }
+                })
+                .check();
     }
 }

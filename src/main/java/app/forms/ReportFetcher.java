@@ -74,7 +74,7 @@ public class ReportFetcher implements FileFetchListener {
             public void onError(String errorMessage, Throwable throwable) {
 
                 // The error path clears the spinner shown by enqueueJob.
-                reportView.logError(errorMessage, throwable);
+                reportView.showError(errorMessage, throwable);
                 loader.dismiss();
             }
 
@@ -90,7 +90,7 @@ public class ReportFetcher implements FileFetchListener {
     private void enqueueJob(PostDataAbstractJob job) {
         // Offline requests get a toast only: no spinner and no job.
         if (!connectivity.isConnected()) {
-            reportView.showToastRes(R.string.device_offline);
+            reportView.showToastFromResource(R.string.device_offline);
             return;
         }
 
@@ -114,7 +114,7 @@ public class ReportFetcher implements FileFetchListener {
     public void onPathReady(String path) {
         loader.dismiss();
         // The path is passed as the message, with no throwable.
-        reportView.logError(path, null);
+        reportView.showError(path, null);
     }
 
     @Override

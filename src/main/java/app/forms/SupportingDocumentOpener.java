@@ -111,7 +111,7 @@ public class SupportingDocumentOpener {
 
             context.startActivity(intent);
         } else {
-            activityHost.showError(R.string.supporting_docs_cannot_be_opened);
+            activityHost.showErrorSnackbar(R.string.supporting_docs_cannot_be_opened);
         }
     }
 

@@ -5,7 +5,7 @@ import sorting.ListSorter;
 import stream.CollectionStream;
 import stream.Collectors2;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -160,7 +160,6 @@ import android.content.res.Resources;
 import api.ApiErrorHandlerFactory;
 import api.ResponseProcessorFactory;
 import app.alarm.AlarmHelper;
-import app.analytics.Analytics;
 import app.session.di.ErrorMessageMapper;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ProvidedServicesApi;
@@ -199,7 +198,6 @@ import app.di.FragmentContext;
 import app.di.MessageJobModule;
 import app.di.NetworkModule;
 import app.di.ViewFactory;
-import app.events.EventDispatcher;
 import app.forms.GenericFileLoaderFactory;
 import app.forms.NetworkUtils;
 import app.forms.ParameterValueFormatter;
@@ -1141,6 +1139,118 @@ import app.migration.OrganisationUnitSortOrderMigrationInjector;
 import app.migration.ServiceCategoryCodenameMigration;
 import app.migration.ServiceCategoryCodenameMigrationInjector;
 import app.migration.UserCredentialsInjector;
+import app.auth.MsAuthManager;
+import app.presenter.ComposeMessagePresenter;
+import app.presenter.LogoutPresenter;
+import ui.multiselect.MultiSelectorPresenter;
+import ui.views.ViewContract;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractionsMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesMembersInjector;
+import uk.co.elladex.carerapp.business.job.api.ProvidedServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteReportJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServiceSummariesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServicesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteShiftAllocationsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteSkinConditionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteSubscribedServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteTargetsJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkersMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServicesMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJobMembersInjector;
+import uk.co.elladex.carerapp.business.sync.GetLastSyncedTimeMembersInjector;
+import uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivityInjector;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityInjector;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter;
+import uk.co.elladex.carerapp.ui.parameters.ParameterViewFactory;
+import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.duration.DurationViewInjector;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivityInjector;
+import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureView_MembersInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivity_MembersInjector;
+import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureView_MembersInjector;
+import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionPresenter;
+import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionView_MembersInjector;
+import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorView_MembersInjector;
+import uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownViewMembersInjector;
+import uk.co.elladex.carerapp.ui.view.activity.LogoutActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.MessageSendActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.UpdateInteractionTimeActivityInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.MedicationViewInjector;
+import uk.co.elladex.carerapp.ui.view.parameterviews.MultipleChoicesViewInjector;
+import uk.co.elladex.carerapp.ui.welcome.WelcomeActivityMembersInjector;
+import app.session.UserSyncManager_Factory;
+import app.session.SessionState_Factory;
+import app.forms.DeviceFeatureCheckerFactory;
+import app.forms.ConnectivityCheckerFactory;
+import app.upload.DbBackupUploaderFactory;
+import app.analytics.FirebaseAnalyticsTrackerFactory;
+import uk.co.elladex.carerapp.business.sync.WriteAheadLogFactory;
+import app.config2.ApiConfigFactory;
+import app.forms.ServerEndpointListFactory;
+import app.forms.SyncJobSchedulerFactory;
+import uk.co.elladex.carerapp.data.model.collection.InteractionQueryFactory;
+import app.di.RetrofitServiceXFactory;
+import uk.co.elladex.carerapp.business.sync.GenericFileUploaderFactory;
+import uk.co.elladex.carerapp.business.sync.RemoteInteractionSyncFactory;
+import app.di.RetrofitServiceYFactory;
+import app.popupmenu.ConfirmPopupMenuFactory;
+import app.popupmenu.ListChoicePopupMenuFactory;
+import app.dialog.LoadingDialogFactory;
+import app.popupmenu.BooleanPopupMenuFactory;
+import uk.co.elladex.carerapp.ui.parameters.ParameterViewFactory_Factory;
+import uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesPresenter_Factory;
+import app.auth.ContextProviderFactory;
+import app.di.NotificationManagerFactory;
+import app.di.PicassoFactory;
+import app.forms.AppInitializer_Factory;
+import app.forms.CareplanReviewCheckerFactory;
+import app.forms.CodeMapCacheFactory;
+import app.forms.DashboardDataStoreFactory;
+import app.forms.JobScheduler;
+import app.forms.ProfileFlagsControllerFactory;
+import app.forms.StatusLabelsFactory;
+import app.forms.TaskExecutorFactory;
+import app.instructions.InstructionFilesPresenterFactory;
+import app.mapper.ClientOrganisationUnitTransformerFactory;
+import app.mapper.OrganisationUnitMapperFactory;
+import app.mapper.PersonOrganisationUnitTransformerFactory;
+import app.popupmenu.ActionPopupMenuFactory;
+import app.presenter.ComposeMessagePresenterFactory;
+import app.progress.ProgressDialogHelperFactory;
+import imaging.ImageLoader2Factory;
+import residents.ConfirmDialogFactory;
+import sorting.InteractionComparatorFactory;
+import ui.multiselect.MultiSelectorPresenterFactory;
+import ui.services.ServiceInteractionAdapterFactory;
+import ui.services.ServicesViewTimelinePresenterFactory;
+import uk.co.elladex.carerapp.business.notifications.AppNotificationManagerFactory;
+import uk.co.elladex.carerapp.business.sync.PendingSyncRequestCheckerFactory;
+import uk.co.elladex.carerapp.data.model.collection.ClientTypeQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.GenericQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.MessageQueryFactory;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollectionFactory;
+import uk.co.elladex.carerapp.data.model.collection.PersonQueryFactory;
+import uk.co.elladex.carerapp.data.model.helper.DataStoreFactory;
+import uk.co.elladex.carerapp.ui.instructionfiles.InstructionNeedsFilesListAdapter_Factory;
+import uk.co.elladex.carerapp.ui.parameters.ParameterChoices_Factory;
+import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionPresenterFactory;
+import dagger.internal.DelegateFactory;
 
 public abstract class ActivityComponent {
 
@@ -1194,6 +1304,19 @@ public abstract class ActivityComponent {
      * point of use. A wrong binding only shows up as a ClassCastException at runtime.
      */
     private static final class AppComponentImpl implements AppInjector {
+        private Provider permissionUtilsProvider;
+        private Provider skinConditionQueryProvider;
+        private Provider appNotificationManagerProvider;
+        private Provider notificationManagerCompatProvider;
+        private Provider organisationUnitMapperProvider;
+        private Provider schedulerProvider;
+        private Provider bodyLocationIndexProvider;
+        private Provider parameterValueFormatterProvider;
+        private Provider personOrganisationUnitTransformerProvider;
+        private Provider clientOrganisationUnitTransformerProvider;
+        private Provider msAuthManagerProvider;
+        private Provider parameterChoicesProvider;
+        private Provider appStateProvider;
         private Provider prefsNodeCProvider;
         private Provider clientDataPointPersisterProvider;
         private Provider bindingProvider17;
@@ -1251,6 +1374,7 @@ public abstract class ActivityComponent {
         private Provider bindingProvider30;
         private Provider bindingProvider82;
         private Provider sessionManagerProvider;
+        private Provider sessionStateProvider;
         private Provider syncManagerProvider;
         private Provider bindingProvider31;
         private Provider bindingProvider83;
@@ -1482,7 +1606,7 @@ public abstract class ActivityComponent {
         private Provider taskNotificationHandlerBindingProvider;
         private Provider outcomeMapperProvider;
         private Provider durationFieldProvider;
-        private Provider eventTrackerProvider;
+        private Provider sessionProvider;
         private Provider visitNotificationHandlerProvider;
         private Provider locationMapperProvider;
         private Provider medicationFieldFactoryProvider;
@@ -1548,7 +1672,7 @@ public abstract class ActivityComponent {
         private Provider apiCacheProvider;
         private Provider syncStatusProvider;
         private Provider parameterFieldMapProvider;
-        private Provider executorProvider;
+        private Provider gsonProvider;
         private Provider uploadProcessorProvider;
         private Provider parameterSupplierProvider;
         private Provider apiErrorHandlerProvider;
@@ -1859,7 +1983,7 @@ public abstract class ActivityComponent {
             // The SessionManager construction below depends on this group's earlier fields.
             // Reordering these lines would pass null providers into the factories.
             this.apiSessionProvider = DoubleCheck
-                    .provider(ApiSessionFactory.create(apiClientProvider, gsonProvider, jobManagerProvider,
+                    .provider(UserSyncManager_Factory.create(apiClientProvider, gsonProvider, jobManagerProvider,
                             prefsStore2Provider));
             this.preferencesStore2Provider = DoubleCheck
                     .provider(PreferencesStoreFactory2.create(appModule, sharedPreferencesProvider, deviceIdProvider));
@@ -1867,8 +1991,8 @@ public abstract class ActivityComponent {
                     .provider(SettingsStoreFactory.create(appModule, sharedPreferencesProvider, deviceIdProvider));
             this.personPreferencesCacheProvider = DoubleCheck
                     .provider(PersonPreferencesCache_Factory.create(gsonProvider, settingsStoreProvider));
-            this.sessionManagerProvider = DoubleCheck
-                    .provider(SessionManagerFactory.create(gsonProvider, preferencesStore2Provider,
+            this.sessionStateProvider = DoubleCheck
+                    .provider(SessionState_Factory.create(gsonProvider, preferencesStore2Provider,
                             personPreferencesCacheProvider, contextProvider, jobManagerProvider));
             this.preferenceStoreOneProvider = DoubleCheck
                     .provider(PreferenceStoreOneFactory.create(appModule, sharedPreferencesProvider, deviceIdProvider));
@@ -1899,7 +2023,7 @@ public abstract class ActivityComponent {
                             prefsNodeDProvider, prefsNodeCProvider, sessionStoreProvider, prefsStoreProvider,
                             prefsNodeHProvider, prefsStore3Provider, prefsCBProvider, prefsNodeFProvider,
                             apiSessionProvider, gsonProvider, preferencesStore2Provider, settingsStoreProvider,
-                            sessionManagerProvider, preferenceStoreOneProvider, isApplicationLockedProvider,
+                            sessionStateProvider, preferenceStoreOneProvider, isApplicationLockedProvider,
                             secondaryPreferencesStoreProvider, preferencesStoreProvider, prefsCProvider,
                             prefsAlphaBProvider, prefsAlphaProvider, prefsAlphaDProvider));
             // Assigned last here because it is not read until Session_Factory runs in
@@ -1914,13 +2038,13 @@ public abstract class ActivityComponent {
         private void initializeDataProviders(AppModule2 appModule2, AppModule appModule) {
             // Session depends on the user session preferences and resources from the sync group.
             this.sessionProvider = DoubleCheck
-                    .provider(Session_Factory.create(userSessionPreferencesProvider, resourcesProvider));
+                    .provider(app.util.Session_Factory.create(userSessionPreferencesProvider, resourcesProvider));
             this.urlResolverProvider = DoubleCheck.provider(UrlResolverFactory.create(sessionProvider));
             this.profileRepositoryProvider = DoubleCheck
                     .provider(ProfileRepository_Factory.create(urlResolverProvider));
             // Left unscoped on purpose: FeatureFlags receives the factory itself, so each get()
             // builds new client settings.
-            ClientSettingsFactory clientSettingsFactory = ClientSettingsFactory.create(contextProvider);
+            ClientSettingsFactory clientSettingsFactory = DeviceFeatureCheckerFactory.create(contextProvider);
             this.clientSettingsProvider = clientSettingsFactory;
             // This is a singleton, but its client settings source is not. Only the FeatureFlags
             // instance is cached.
@@ -2003,20 +2127,20 @@ public abstract class ActivityComponent {
             // The JobWorker factory is created inline and is unscoped. The notifier built from it
             // is cached.
             this.jobNotifierProvider = DoubleCheck
-                    .provider(JobNotifierFactory.create(contextProvider, JobWorkerFactory.create()));
+                    .provider(ConnectivityCheckerFactory.create(contextProvider, JobWorkerFactory.create()));
             this.cognitoCredentialsProvider = DoubleCheck
                     .provider(CognitoCredentialsProviderFactory.create(appModule, contextProvider));
             this.s3ClientProvider = DoubleCheck
                     .provider(S3ClientFactory.create(appModule, cognitoCredentialsProvider));
             this.transferUtilityProvider = DoubleCheck
                     .provider(TransferUtilityFactory.create(appModule, s3ClientProvider, contextProvider));
-            this.jobCreatorProvider = DoubleCheck.provider(JobCreatorFactory.create(contextProvider,
+            this.jobCreatorProvider = DoubleCheck.provider(DbBackupUploaderFactory.create(contextProvider,
                     jobNotifierProvider, transferUtilityProvider, sessionProvider));
             this.modelContextProvider = DoubleCheck
                     .provider(ModelContextFactory.create(contextProvider, stringsProvider, persisterInitProvider,
                             jobCreatorProvider));
             this.analyticsTrackerProvider = DoubleCheck
-                    .provider(AnalyticsTrackerFactory.create(contextProvider, sessionProvider));
+                    .provider(FirebaseAnalyticsTrackerFactory.create(contextProvider, sessionProvider));
             this.interactionListenerProvider = DoubleCheck
                     .provider(InteractionTrackerFactory.create(analyticsTrackerProvider, jobNotifierProvider));
             // Unscoped: each get() creates a new collection, and SyncManager captures the factory
@@ -2031,12 +2155,12 @@ public abstract class ActivityComponent {
             // Needs both collection factories, sessionProvider and deviceIdProvider. This line
             // must stay after all of them.
             this.syncManagerProvider = DoubleCheck
-                    .provider(SyncManagerFactory.create(syncRequestCollectionProvider, syncFileQueryFactory,
+                    .provider(WriteAheadLogFactory.create(syncRequestCollectionProvider, syncFileQueryFactory,
                             sessionProvider, deviceIdProvider, jobManagerProvider));
             this.syncTaskProvider = DoubleCheck
-                    .provider(SyncTaskFactory.create(contextProvider, prefsNodeEProvider, gsonProvider));
+                    .provider(ApiConfigFactory.create(contextProvider, prefsNodeEProvider, gsonProvider));
             this.jobTaskProvider = DoubleCheck.provider(JobTaskFactory.create(syncManagerProvider, syncTaskProvider));
-            this.jobCallbackProvider = DoubleCheck.provider(JobResultFactory.create(contextProvider, sessionProvider));
+            this.jobCallbackProvider = DoubleCheck.provider(ServerEndpointListFactory.create(contextProvider, sessionProvider));
             // The messaging service reads this preference through injectFirebaseService. It must
             // be assigned before that injection runs.
             this.fcmDeviceTokenProvider = DoubleCheck
@@ -2058,8 +2182,8 @@ public abstract class ActivityComponent {
 
         /**
          * Factories capture the provider fields as they are when create() runs. Every field read
-         * here, such as jobManagerProvider, contextProvider, eventTrackerProvider,
-         * databaseProvider and sessionManagerProvider, must already be assigned before this method
+         * here, such as jobManagerProvider, contextProvider, sessionProvider,
+         * modelContextProvider and interactionListenerProvider, must already be assigned before this method
          * is called. Otherwise the factory keeps null and fails on first get().
          */
         private void initializeNotificationProviders(AppModule appModule, ApiModule apiModule) {
@@ -2082,24 +2206,24 @@ public abstract class ActivityComponent {
                             contextProvider))));
             // This query is not wrapped in DoubleCheck, so every get() builds a new query. The
             // service repository only sees one because it is itself cached.
-            servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(databaseProvider, sessionManagerProvider);
+            servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(modelContextProvider, interactionListenerProvider);
             serviceRepositoryProvider = DoubleCheck.provider(AppModuleProvideServiceRepositoryFactory.create(appModule,
                     serviceRepositoryImplProvider = DoubleCheck.provider(ServiceRepositoryFactory.create(contextProvider,
-                            notificationHelperProvider, servicesQueryProvider, sessionManagerProvider, eventTrackerProvider))));
+                            notificationHelperProvider, servicesQueryProvider, interactionListenerProvider, sessionProvider))));
             serviceSyncProvider = DoubleCheck.provider(AppModuleProvideServiceSyncFactory.create(appModule,
                     serviceSyncImplProvider = DoubleCheck.provider(ServiceSyncFactory.create(contextProvider, notificationHelperProvider))));
-            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, executorProvider));
+            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, gsonProvider));
             apiCacheProvider = DoubleCheck.provider(ApiModuleProvideApiCacheFactory.create(apiModule, contextProvider,
                     cacheDirectoryProvider, cacheConfigProvider));
             // This client is unscoped, so each get() makes a new one. The error handler below
             // captures the first one it asks for and then keeps it, because the handler is cached.
             apiClientProvider = ApiClientFactory.create(okHttpClientProvider, authInterceptorProvider);
-            apiErrorHandlerProvider = DoubleCheck.provider(ApiErrorHandlerFactory.create(eventTrackerProvider, apiClientProvider));
-            healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(databaseProvider, sessionManagerProvider));
-            targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(databaseProvider, sessionManagerProvider));
-            needQueryProvider = DoubleCheck.provider(NeedQueryFactory.create(databaseProvider, sessionManagerProvider));
-            needProvidedServiceQueryProvider = DoubleCheck.provider(NeedProvidedServiceQueryFactory.create(databaseProvider,
-                    sessionManagerProvider));
+            apiErrorHandlerProvider = DoubleCheck.provider(ApiErrorHandlerFactory.create(sessionProvider, apiClientProvider));
+            healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            needQueryProvider = DoubleCheck.provider(NeedQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            needProvidedServiceQueryProvider = DoubleCheck.provider(NeedProvidedServiceQueryFactory.create(modelContextProvider,
+                    interactionListenerProvider));
         }
 
         /**
@@ -2107,7 +2231,7 @@ public abstract class ActivityComponent {
          * and timeZoneProvider are read here. They must be set before this runs.
          */
         private void initializeMapperProviders(AppModule appModule, ApiModule apiModule) {
-            riskAssessmentQueryProvider = DoubleCheck.provider(RiskAssessmentQueryFactory.create(databaseProvider, sessionManagerProvider));
+            riskAssessmentQueryProvider = DoubleCheck.provider(RiskAssessmentQueryFactory.create(modelContextProvider, interactionListenerProvider));
             apiServiceProvider = DoubleCheck.provider(ApiModuleProvideApiServiceFactory.create(apiModule, apiRetrofitProvider,
                     apiHeadersProvider, apiErrorParserProvider));
             uploadServiceProvider = DoubleCheck.provider(ApiModuleProvideUploadServiceFactory.create(apiModule, uploadRetrofitProvider));
@@ -2120,9 +2244,9 @@ public abstract class ActivityComponent {
             // processor. Person mapping and response processing may therefore hold different
             // contact mapper instances.
             personMapperProvider = DoubleCheck.provider(PersonMapperFactory.create(addressMapperProvider, ContactMapperFactory.create(),
-                    photoMapperProvider, dateMapperProvider, eventTrackerProvider));
+                    photoMapperProvider, dateMapperProvider, sessionProvider));
             statusMapperProvider = DoubleCheck.provider(StatusMapperFactory.create());
-            serviceStatusMapperProvider = DoubleCheck.provider(ServiceStatusMapperFactory.create(sessionManagerProvider,
+            serviceStatusMapperProvider = DoubleCheck.provider(ServiceStatusMapperFactory.create(interactionListenerProvider,
                     statusMapperProvider));
             scheduleMapperProvider = DoubleCheck.provider(ScheduleMapperFactory.create());
             // serviceMapperProvider is assigned inside this expression. It must stay ahead of the
@@ -2134,7 +2258,7 @@ public abstract class ActivityComponent {
             shiftMapperProvider = DoubleCheck.provider(ShiftMapperFactory.create(serviceMapperProvider, visitMapperProvider));
             roundMapperProvider = DoubleCheck.provider(RoundMapperFactory.create(serviceMapperProvider, shiftMapperProvider));
             teamMapperProvider = DoubleCheck.provider(TeamMapperFactory.create(personMapperProvider));
-            organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.create(sessionManagerProvider));
+            organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.create(interactionListenerProvider));
             questionMapperProvider = DoubleCheck.provider(QuestionMapperFactory.create());
             answerMapperProvider = DoubleCheck.provider(AnswerMapperFactory.create());
             formMapperProvider = DoubleCheck.provider(FormMapperFactory.create(questionMapperProvider, answerMapperProvider,
@@ -2162,8 +2286,8 @@ public abstract class ActivityComponent {
             // repository in initializeRepositoryProviders. That makes this method a prerequisite
             // of that one.
             dataPointMapperProvider = DoubleCheck.provider(DataPointMapperFactory.create(
-                    clientDataPointsQueryProvider = ClientDataPointsQueryFactory.create(databaseProvider, sessionManagerProvider)));
-            errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(eventTrackerProvider));
+                    clientDataPointsQueryProvider = ClientDataPointsQueryFactory.create(modelContextProvider, interactionListenerProvider)));
+            errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(sessionProvider));
             permissionMapperProvider = DoubleCheck.provider(PermissionMapperFactory.create());
             // The argument order must match the ResponseProcessorFactory.create signature. Many
             // arguments share the raw Provider type, so swapping two of them still compiles but
@@ -2174,13 +2298,13 @@ public abstract class ActivityComponent {
                     formMapperProvider, noteMapperProvider, alertMapperProvider, documentMapperProvider, medicationMapperProvider,
                     needMapperProvider, riskMapperProvider, targetMapperProvider, outcomeMapperProvider, locationMapperProvider,
                     categoryMapperProvider, tagMapperProvider, dataPointMapperProvider, errorMapperProvider, permissionMapperProvider));
-            clientDashboardQueryProvider = ClientDashboardQueryFactory.create(databaseProvider, sessionManagerProvider);
-            dashboardRepositoryProvider = DoubleCheck.provider(DashboardRepositoryFactory.create(sessionManagerProvider,
-                    clientDashboardQueryProvider, eventTrackerProvider));
-            categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(databaseProvider, sessionManagerProvider));
-            responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(databaseProvider, sessionManagerProvider));
+            clientDashboardQueryProvider = ClientDashboardQueryFactory.create(modelContextProvider, interactionListenerProvider);
+            dashboardRepositoryProvider = DoubleCheck.provider(DashboardRepositoryFactory.create(interactionListenerProvider,
+                    clientDashboardQueryProvider, sessionProvider));
+            categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(modelContextProvider, interactionListenerProvider));
             modelHelperProvider = DoubleCheck.provider(ModelHelperFactory.create(
-                    modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(databaseProvider, sessionManagerProvider))));
+                    modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(modelContextProvider, interactionListenerProvider))));
             settingsMapperProvider = DoubleCheck.provider(SettingsMapperFactory.create());
             // The sync preferences provider is created inline and kept in a field so that other
             // bindings reuse the same cached instance.
@@ -2191,10 +2315,10 @@ public abstract class ActivityComponent {
             // has to run before initializeRepositoryProviders.
             uploadProcessorProvider = DoubleCheck.provider(UploadProcessorFactory.create(apiServiceProvider, uploadServiceProvider,
                     fileManagerProvider, resourcesProvider, uploadQueueProvider));
-            analyticsClientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(contextProvider, sessionManagerProvider,
+            analyticsClientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(contextProvider, interactionListenerProvider,
                     AnalyticsConfigFactory.create()));
             settingsSyncProvider = DoubleCheck.provider(SettingsSyncFactory.create(contextProvider, settingsApiProvider,
-                    settingsStoreProvider, eventTrackerProvider));
+                    settingsStoreProvider, sessionProvider));
             appVersionProvider = DoubleCheck.provider(AppModuleProvideAppVersionFactory.create(appModule));
         }
 
@@ -2203,15 +2327,15 @@ public abstract class ActivityComponent {
          * initializeResponseProviders. It must be called after that method.
          */
         private void initializeRepositoryProviders(AppModule appModule, ApiModule apiModule) {
-            nourishInstanceCollectionProvider = DoubleCheck.provider(NourishInstanceCollectionFactory.create(databaseProvider,
-                    executorProvider, sessionManagerProvider));
+            nourishInstanceCollectionProvider = DoubleCheck.provider(NourishInstanceCollectionFactory.create(modelContextProvider,
+                    gsonProvider, interactionListenerProvider));
             // The file, attachment and uploader providers are nested so that each is created and
             // cached once and stored for reuse.
             attachmentUploaderProvider = DoubleCheck.provider(AttachmentUploaderFactory.create(
                     attachmentMapperProvider = DoubleCheck.provider(AttachmentMapperFactory.create(
                             fileMapperProvider = DoubleCheck.provider(FileMapperFactory.create()))),
-                    executorProvider));
-            clientRepositoryProvider = DoubleCheck.provider(ClientRepositoryFactory.create(sessionManagerProvider, clientApiProvider,
+                    gsonProvider));
+            clientRepositoryProvider = DoubleCheck.provider(ClientRepositoryFactory.create(interactionListenerProvider, clientApiProvider,
                     clientDaoProvider));
             retrofitProvider = DoubleCheck.provider(ApiModuleProvideRetrofitFactory.create(apiModule, baseUrlProvider,
                     okHttpClientProvider));
@@ -2219,26 +2343,26 @@ public abstract class ActivityComponent {
                     formDaoProvider));
             // This fetcher is unscoped. The interaction actions repository captures one instance
             // because the repository is cached.
-            remoteInteractionActionsFetcherProvider = RemoteInteractionActionsFetcherFactory.create(eventTrackerProvider,
+            remoteInteractionActionsFetcherProvider = RemoteInteractionActionsFetcherFactory.create(sessionProvider,
                     jobManagerProvider);
-            interactionActionsRepositoryProvider = DoubleCheck.provider(InteractionActionsRepositoryFactory.create(contextProvider,
+            interactionActionsRepositoryProvider = DoubleCheck.provider(SyncJobSchedulerFactory.create(contextProvider,
                     remoteInteractionActionsFetcherProvider));
-            localeManagerProvider = DoubleCheck.provider(LocaleManagerFactory.create(contextProvider, eventTrackerProvider));
+            localeManagerProvider = DoubleCheck.provider(LocaleManagerFactory.create(contextProvider, sessionProvider));
             // The interaction repository is unscoped, so each get() builds a new repository over
             // the same cached form store. The navigator holds just the one it first received.
-            interactionRepositoryProvider = InteractionRepositoryFactory.create(contextProvider, eventTrackerProvider,
-                    connectivityMonitorProvider, formStoreProvider, jsonParserProvider, sessionManagerProvider);
-            interactionNavigatorProvider = DoubleCheck.provider(InteractionNavigatorFactory.create(eventTrackerProvider,
+            interactionRepositoryProvider = InteractionRepositoryFactory.create(contextProvider, sessionProvider,
+                    connectivityMonitorProvider, formStoreProvider, jsonParserProvider, interactionListenerProvider);
+            interactionNavigatorProvider = DoubleCheck.provider(InteractionNavigatorFactory.create(sessionProvider,
                     interactionRepositoryProvider));
             dataPointRepositoryProvider = DoubleCheck.provider(DataPointRepositoryFactory.create(clientDataPointsQueryProvider,
-                    sessionManagerProvider));
-            alarmCollectionProvider = AlarmCollectionFactory.create(databaseProvider, sessionManagerProvider);
-            alarmRepositoryProvider = DoubleCheck.provider(AlarmRepositoryFactory.create(sessionManagerProvider, alarmCollectionProvider));
-            permissionsCheckerProvider = DoubleCheck.provider(PermissionsCheckerFactory.create(eventTrackerProvider, contextProvider));
+                    interactionListenerProvider));
+            alarmCollectionProvider = AlarmCollectionFactory.create(modelContextProvider, interactionListenerProvider);
+            alarmRepositoryProvider = DoubleCheck.provider(AlarmRepositoryFactory.create(interactionListenerProvider, alarmCollectionProvider));
+            permissionsCheckerProvider = DoubleCheck.provider(PermissionsCheckerFactory.create(sessionProvider, contextProvider));
             clientHelperProvider = DoubleCheck.provider(ClientHelperFactory.create(jsonParserProvider));
             deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(contextProvider));
-            contextRepositoryProvider = DoubleCheck.provider(ContextRepositoryFactory.create(sessionManagerProvider, resourcesProvider,
-                    executorProvider, eventTrackerProvider, clientDaoProvider, uploadProcessorProvider));
+            contextRepositoryProvider = DoubleCheck.provider(ContextRepositoryFactory.create(interactionListenerProvider, resourcesProvider,
+                    gsonProvider, sessionProvider, clientDaoProvider, uploadProcessorProvider));
             parameterRegistryProvider = DoubleCheck.provider(ParameterRegistryFactory.create());
             checkboxFieldProvider = DoubleCheck.provider(AppModuleProvideCheckboxFieldFactory.create(appModule,
                     checkboxFieldFactoryProvider = CheckboxFieldFactory.create(contextProvider)));
@@ -2276,8 +2400,8 @@ public abstract class ActivityComponent {
                     multiChoiceFieldFactoryProvider));
             // The person collection and staff query are unscoped and are used only to build the
             // person picker factory.
-            personCollectionProvider = PersonCollectionFactory.create(databaseProvider, sessionManagerProvider);
-            staffQueryProvider = StaffQueryFactory.create(databaseProvider, sessionManagerProvider);
+            personCollectionProvider = PersonCollectionFactory.create(modelContextProvider, interactionListenerProvider);
+            staffQueryProvider = StaffQueryFactory.create(modelContextProvider, interactionListenerProvider);
             personPickerFieldProvider = DoubleCheck.provider(AppModuleProvidePersonPickerFieldFactory.create(appModule,
                     personPickerFieldFactoryProvider = PersonPickerFieldFactory.create(contextProvider, personCollectionProvider,
                             staffQueryProvider)));
@@ -2322,37 +2446,37 @@ public abstract class ActivityComponent {
          */
         private SyncJob injectSyncJob(SyncJob job) {
             SyncJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            SyncJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            SyncJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
         private UploadJob injectUploadJob(UploadJob job) {
             UploadJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            UploadJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            UploadJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
         private PhotoJob injectPhotoJob(PhotoJob job) {
             PhotoJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            PhotoJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            PhotoJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
         private MediaJob injectMediaJob(MediaJob job) {
             MediaJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            MediaJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            MediaJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
         private ReportJob injectReportJob(ReportJob job) {
             ReportJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            ReportJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            ReportJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
         private CacheJob injectCacheJob(CacheJob job) {
             CacheJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            CacheJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            CacheJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
@@ -2392,7 +2516,7 @@ public abstract class ActivityComponent {
 
         private BackupJob injectBackupJob(BackupJob job) {
             BackupJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            BackupJobMembersInjector.injectEventTracker(job, (EventTracker) eventTrackerProvider.get());
+            BackupJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
             return job;
         }
 
@@ -2712,6 +2836,30 @@ public abstract class ActivityComponent {
         }
 
         /**
+         * The bindings set here were read before any initializer assigned them. Each field holds a
+         * DelegateFactory from the start of the constructor, so the factories created earlier
+         * capture it, and its delegate is set here once every provider it depends on exists.
+         */
+        private void initializeDelegatedProviders(AppModule2 appModule2, AppModule appModule) {
+            DelegateFactory.setDelegate(appInitializerProvider, DoubleCheck.provider(AppInitializer_Factory.create(jobCallbackProvider)));
+            DelegateFactory.setDelegate(permissionUtilsProvider, DoubleCheck.provider(CareplanReviewCheckerFactory.create(interactionListenerProvider, servicesQueryProvider, sessionProvider)));
+            DelegateFactory.setDelegate(skinConditionQueryProvider, DoubleCheck.provider(GenericQueryFactory.create(modelContextProvider, interactionListenerProvider)));
+            DelegateFactory.setDelegate(appNotificationManagerProvider, DoubleCheck.provider(AppNotificationManagerFactory.create(notificationManagerCompatProvider)));
+            DelegateFactory.setDelegate(notificationManagerCompatProvider, DoubleCheck.provider(NotificationManagerFactory.create(appModule2, contextProvider)));
+            DelegateFactory.setDelegate(organisationUnitMapperProvider, DoubleCheck.provider(OrganisationUnitMapperFactory.create()));
+            DelegateFactory.setDelegate(sessionManagerProvider, DoubleCheck.provider(JobScheduler.create(featureFlagsProvider, schedulerProvider, userSessionPreferencesProvider)));
+            DelegateFactory.setDelegate(schedulerProvider, DoubleCheck.provider(TaskExecutorFactory.create()));
+            DelegateFactory.setDelegate(bodyLocationIndexProvider, DoubleCheck.provider(DataStoreFactory.create(featureFlagsProvider)));
+            DelegateFactory.setDelegate(parameterValueFormatterProvider, DoubleCheck.provider(CodeMapCacheFactory.create(modelQueryProvider, interactionListenerProvider)));
+            DelegateFactory.setDelegate(personOrganisationUnitTransformerProvider, DoubleCheck.provider(PersonOrganisationUnitTransformerFactory.create()));
+            DelegateFactory.setDelegate(clientOrganisationUnitTransformerProvider, DoubleCheck.provider(ClientOrganisationUnitTransformerFactory.create()));
+            DelegateFactory.setDelegate(msAuthManagerProvider, DoubleCheck.provider(ContextProviderFactory.create(contextProvider)));
+            DelegateFactory.setDelegate(parameterChoicesProvider, DoubleCheck.provider(ParameterChoices_Factory.create(contextProvider)));
+            DelegateFactory.setDelegate(uploadQueueProvider, DoubleCheck.provider(SyncFileQueryFactory.create(modelContextProvider, interactionListenerProvider)));
+            DelegateFactory.setDelegate(appStateProvider, DoubleCheck.provider(StatusLabelsFactory.create(sessionProvider, contextProvider)));
+        }
+
+        /**
           * The init methods run strictly in this order, and each one assigns some of the provider
           * fields above. A provider field stays null until its init method has run, so a step that
           * reads another provider must come after the step that sets it. Reordering these calls, or
@@ -2719,6 +2867,22 @@ public abstract class ActivityComponent {
           * it, and that shows up as a NullPointerException while the graph is being built.
           */
         private AppComponentImpl(AppModule2 appModule2, AppModule appModule) {
+            this.appInitializerProvider = new DelegateFactory();
+            this.permissionUtilsProvider = new DelegateFactory();
+            this.skinConditionQueryProvider = new DelegateFactory();
+            this.appNotificationManagerProvider = new DelegateFactory();
+            this.notificationManagerCompatProvider = new DelegateFactory();
+            this.organisationUnitMapperProvider = new DelegateFactory();
+            this.sessionManagerProvider = new DelegateFactory();
+            this.schedulerProvider = new DelegateFactory();
+            this.bodyLocationIndexProvider = new DelegateFactory();
+            this.parameterValueFormatterProvider = new DelegateFactory();
+            this.personOrganisationUnitTransformerProvider = new DelegateFactory();
+            this.clientOrganisationUnitTransformerProvider = new DelegateFactory();
+            this.msAuthManagerProvider = new DelegateFactory();
+            this.parameterChoicesProvider = new DelegateFactory();
+            this.uploadQueueProvider = new DelegateFactory();
+            this.appStateProvider = new DelegateFactory();
             initializeCoreProviders(appModule2, appModule);
             initializeSyncProviders(appModule2, appModule);
             initializeDataProviders(appModule2, appModule);
@@ -2729,6 +2893,7 @@ public abstract class ActivityComponent {
             initializeRepositoryProviders(appModule2, appModule);
             initializeParameterFieldProviders(appModule2, appModule);
             initializeUiProviders(appModule2, appModule);
+            initializeDelegatedProviders(appModule2, appModule);
         }
     }
 
@@ -2738,6 +2903,9 @@ public abstract class ActivityComponent {
       * method fills a job in base-to-subclass order and then returns the same instance it was given.
       */
     private static final class JobComponentImpl implements JobHandler {
+        private Provider messageQueryProvider;
+        private Provider serviceUserRepositoryProvider;
+        private Provider residentRepositoryProvider;
         private Provider careNoteProvider;
         private Provider assessmentProvider;
         private Provider bodyMapProvider;
@@ -2834,14 +3002,14 @@ public abstract class ActivityComponent {
           */
         private Provider manageDependenciesProvider;
         private Provider authApiProvider;
-        private Provider peopleApiProvider;
+        private Provider profileApiProvider;
         private Provider translationsApiProvider;
 
         /**
          * Used as the API response helper for remote data jobs, so error responses are mapped the
          * same way in every job that takes it.
          */
-        private Provider errorMessageMapperProvider;
+        private Provider apiResponseHelperProvider;
         private Provider endpointProvider;
         private Provider organisationUnitsApiProvider;
         private Provider organisationsApiProvider;
@@ -2979,13 +3147,13 @@ public abstract class ActivityComponent {
         private Provider interactionProvider;
         private Provider contextProvider;
         private Provider cacheProvider;
-        private Provider logoutProvider;
+        private Provider authApiProvider;
         private Provider serverProvider;
-        private Provider apiClientProvider;
+        private Provider apiResponseHelperProvider;
         private Provider requestDispatchProvider;
         private Provider authProvider2;
         private Provider healthProfileProvider;
-        private Provider syncStateProvider;
+        private Provider pendingSyncRequestCheckerProvider;
         private Provider carerProvider;
         private Provider categoryProvider;
         private Provider serviceProvider;
@@ -3068,7 +3236,7 @@ public abstract class ActivityComponent {
           */
         private ClientCollection createClientCollection() {
             return new ClientCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         /**
@@ -3097,7 +3265,7 @@ public abstract class ActivityComponent {
             // injected, not when the job runs.
             ReportApiJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             ReportApiJobInjector.injectTimeSource(job, new TimeSource());
-            GetRemoteReportJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
+            RemoteReportJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
             return job;
         }
 
@@ -3107,17 +3275,17 @@ public abstract class ActivityComponent {
           */
         private LocalDataSetsLoader createLocalDataSetsLoader() {
             return new LocalDataSetsLoader((FormDefinitionQuery) appComponentImpl.formDefinitionQueryProvider.get(),
-                    createWriterFactory(), (EventDispatcher) appComponentImpl.eventDispatcherProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    createWriterFactory(), (EventBus) appComponentImpl.apiClientProvider.get(),
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         private ServicesSyncHandler createServicesSyncHandler() {
             // servicesStateProvider is passed as a Provider rather than resolved here, so the handler
             // resolves it at its own time of use. The other arguments are resolved or built right now,
             // and createDataHelper and createAuthHandler yield fresh objects.
-            return new ServicesSyncHandler((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
+            return new ServicesSyncHandler((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
                     createDataHelper(), (OrganisationUnitsApi) carerApiProvider.get(), createAuthHandler(),
-                    (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+                    (EventBus) appComponentImpl.apiClientProvider.get());
         }
 
         /**
@@ -3137,12 +3305,12 @@ public abstract class ActivityComponent {
         private GetRemoteServiceJob injectGetRemoteServiceJob(GetRemoteServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteServiceJobInjector.injectServiceDetailsApi(job, (ServicesApi) serviceDetailsApiProvider.get());
+            RemoteServiceJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             // The provider itself is handed over rather than a writer, so the job decides when, and how
             // often, to call get().
             GetRemoteServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
@@ -3151,7 +3319,7 @@ public abstract class ActivityComponent {
 
         private UserCredentialsQuery createUserCredentialsQuery() {
             return new UserCredentialsQuery((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         /**
@@ -3181,12 +3349,12 @@ public abstract class ActivityComponent {
         private GetRemoteServiceSummariesJob injectGetRemoteServiceSummariesJob(GetRemoteServiceSummariesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteServiceSummariesJobInjector.injectServiceSummariesApi(job,
+            RemoteServiceSummariesJobInjector.setService(job,
                     (ServiceSummariesApi) serviceSummariesApiProvider.get());
             GetRemoteServiceSummariesJobInjector.injectSummaryWriterProvider(job, summaryWriterProvider);
             return job;
@@ -3197,16 +3365,16 @@ public abstract class ActivityComponent {
           * organisation terms are resolved at construction.
           */
         private AppDependenciesFactory createSyncDependencies() {
-            return new AppDependenciesFactory((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
-                    (OrganisationTerms) appComponentImpl.organisationTermsProvider.get());
+            return new AppDependenciesFactory((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
+                    (OrganisationTerms) appComponentImpl.syncTaskProvider.get());
         }
 
         /**
           * Only a time source and a new person collection are injected here.
           */
         private GetLocalKeyWorkers injectGetLocalKeyWorkers(GetLocalKeyWorkers workers) {
-            BaseDbJobInjector.injectTimeSource(workers, new TimeSource());
-            GetLocalKeyWorkersInjector.injectPersonCollection(workers, createPersonCollection());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(workers, new TimeSource());
+            GetLocalKeyWorkersMembersInjector.injectPersonCollection(workers, createPersonCollection());
             return workers;
         }
 
@@ -3217,14 +3385,14 @@ public abstract class ActivityComponent {
         private GetRemoteServicesJob injectGetRemoteServicesJob(GetRemoteServicesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteServicesJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
-            GetRemoteServicesJobInjector.injectServiceDetailsApi(job, (ServicesApi) serviceDetailsApiProvider.get());
-            GetRemoteServicesJobInjector.injectServiceAssetsApi(job, (ClientApi) serviceAssetsApiProvider.get());
+            RemoteServicesJobInjector.setOrganisationUnitService(job, (OrganisationUnitsApi) carerApiProvider.get());
+            RemoteServicesJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
+            RemoteServicesJobInjector.setClientService(job, (ClientApi) serviceAssetsApiProvider.get());
             GetRemoteServicesJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
             GetRemoteServicesJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
@@ -3232,7 +3400,7 @@ public abstract class ActivityComponent {
 
         private CarePlanCollection createCarePlanCollection() {
             return new CarePlanCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         /**
@@ -3251,12 +3419,12 @@ public abstract class ActivityComponent {
         private GetRemoteShiftAllocationsJob injectGetRemoteShiftAllocationsJob(GetRemoteShiftAllocationsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteShiftAllocationsJobInjector.injectCarerApi(job, (OrganisationUnitsApi) carerApiProvider.get());
+            RemoteShiftAllocationsJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
             GetRemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             GetRemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, createShiftAllocationQuery());
             GetRemoteShiftAllocationsJobInjector.injectShiftRepository(job,
@@ -3266,7 +3434,7 @@ public abstract class ActivityComponent {
 
         private ChartCollection createChartCollection() {
             return new ChartCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         /**
@@ -3278,7 +3446,7 @@ public abstract class ActivityComponent {
             BaseDbJobInjector.injectTimeSource(services, new TimeSource());
             GetLocalMostUsedProvidedServicesInjector.injectUsageStatistics(services,
                     (UsageStatistics) appComponentImpl.usageStatisticsProvider.get());
-            GetLocalMostUsedProvidedServicesInjector.injectProvidedServiceCollection(services, createProvidedServiceCollection());
+            GetLocalMostUsedProvidedServicesMembersInjector.injectProvidedServiceCollection(services, createProvidedServiceCollection());
             GetLocalMostUsedProvidedServicesInjector.injectServiceUsageQuery(services, createServiceUsageQuery());
             return services;
         }
@@ -3291,14 +3459,14 @@ public abstract class ActivityComponent {
         private GetRemoteSkinConditionsJob injectGetRemoteSkinConditionsJob(GetRemoteSkinConditionsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteSkinConditionsJobInjector.injectAnalytics(job, (Analytics) appComponentImpl.analyticsProvider.get());
+            GetRemoteSkinConditionsJobInjector.injectAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
             GetRemoteSkinConditionsJobInjector.injectRelatedModelLoader(job, createDataHelper());
-            GetRemoteSkinConditionsJobInjector.injectSkinConditionsApi(job, (SkinConditionsApi) skinConditionsApiProvider.get());
+            RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
             GetRemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             GetRemoteSkinConditionsJobInjector.injectAuthHandler(job, createAuthHandler());
             return job;
@@ -3306,7 +3474,7 @@ public abstract class ActivityComponent {
 
         private CarerUpdateableServicesQuery createCarerUpdateableServicesQuery() {
             return new CarerUpdateableServicesQuery((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (Analytics) appComponentImpl.analyticsProvider.get());
+                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
         /**
@@ -3315,9 +3483,9 @@ public abstract class ActivityComponent {
           */
         private GetLocalNeedsJob injectGetLocalNeedsJob(GetLocalNeedsJob job) {
             BaseDbJobInjector.injectTimeSource(job, new TimeSource());
-            GetLocalNeedsJobInjector.injectNeedQuery(job, (NeedQuery) appComponentImpl.needQueryProvider.get());
+            GetLocalNeedsJobMembersInjector.injectNeedCollection(job, (NeedQuery) appComponentImpl.needQueryProvider.get());
             GetLocalNeedsJobInjector.injectNeedGroupQuery(job, (NeedGroupQuery) appComponentImpl.needGroupQueryProvider.get());
-            GetLocalNeedsJobInjector.injectNeedProvidedServiceQuery(job,
+            GetLocalNeedsJobMembersInjector.injectNeedProvidedServiceCollection(job,
                     (NeedProvidedServiceQuery) appComponentImpl.needProvidedServiceQueryProvider.get());
             return job;
         }
@@ -3329,12 +3497,12 @@ public abstract class ActivityComponent {
         private GetRemoteSubscribedServiceJob injectGetRemoteSubscribedServiceJob(GetRemoteSubscribedServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventDispatcher) appComponentImpl.eventDispatcherProvider.get());
+            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteSubscribedServiceJobInjector.injectSubscribedServiceApi(job,
+            RemoteSubscribedServiceJobInjector.setSubscribedServicesService(job,
                     (SubscribedServicesApi) subscribedServiceApiProvider.get());
             GetRemoteSubscribedServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
@@ -3345,7 +3513,7 @@ public abstract class ActivityComponent {
           * collaborators come from providers, app-level or job-level as prefixed.
           */
         private ProvidedServiceSyncHandler createProvidedServiceSyncHandler() {
-            return new ProvidedServiceSyncHandler((Analytics) appComponentImpl.analyticsProvider.get(), servicesStateProvider,
+            return new ProvidedServiceSyncHandler((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
                     createCarerUpdateableServicesQuery(), (OrganisationUnitsApi) carerApiProvider.get(),
                     (UserStore) appComponentImpl.userStoreProvider.get(), (ProvidedServicesApi) providedServiceApiProvider.get(),
                     (ProvidedServiceRepository) appComponentImpl.providedServiceRepositoryProvider.get(), createAuthHandler());
@@ -3387,18 +3555,18 @@ public abstract class ActivityComponent {
             // for the remote-fetch layer. Each layer therefore gets a separate object from that call
             // rather than one shared instance.
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteTargetsJobInjector.setTargetCollection(newJob, (TargetQuery) appComponent.targetQueryProvider.get());
-            GetRemoteTargetsJobInjector.setMapper(newJob, (TargetMapper) appComponent.targetMapperProvider.get());
-            GetRemoteTargetsJobInjector.setGson(newJob, (Gson) appComponent.gsonProvider.get());
+            RemoteTargetsJobInjector.setTargetCollection(newJob, (TargetQuery) appComponent.targetQueryProvider.get());
+            RemoteTargetsJobInjector.setMapper(newJob, (TargetMapper) appComponent.targetMapperProvider.get());
+            RemoteTargetsJobInjector.setGson(newJob, (Gson) appComponent.gsonProvider.get());
             // The provider itself is passed, not a value taken from it, so the job decides when to call
             // get(). This differs from the other dependencies here, which are resolved while the job is
             // being injected.
-            GetRemoteTargetsJobInjector.setManageDependenciesProvider(newJob, manageDependenciesProvider);
+            RemoteTargetsJobInjector.setManageDependenciesProvider(newJob, manageDependenciesProvider);
             return newJob;
         }
 
@@ -3410,7 +3578,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetLocalServicesCountJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
             GetLocalServicesCountJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
-            GetLocalServicesCountJobMembersInjector.injectCategoriesHelper(newJob, (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            GetLocalServicesCountJobMembersInjector.injectCategoriesHelper(newJob, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             GetLocalServicesCountJobMembersInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
             return newJob;
         }
@@ -3422,9 +3590,9 @@ public abstract class ActivityComponent {
         private GetRemoteTranslatedDataSetsJob injectGetRemoteTranslatedDataSetsJob(GetRemoteTranslatedDataSetsJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
             GetRemoteTranslatedDataSetsJobInjector.injectTranslatedDataSetsService(newJob, (TranslationsApi) translationsApiProvider.get());
@@ -3489,9 +3657,9 @@ public abstract class ActivityComponent {
         private LoggedInStartupRemoteJob injectLoggedInStartupRemoteJob(LoggedInStartupRemoteJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
             LoggedInStartupRemoteJobInjector.injectFeatureFlags(newJob, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -3523,9 +3691,9 @@ public abstract class ActivityComponent {
         private LoginJob injectLoginJob(LoginJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
             LoginJobInjector.injectAlarms(newJob, createAlarmsTable());
@@ -3577,7 +3745,7 @@ public abstract class ActivityComponent {
             OutdatedTokenHandlerJobMembersInjector.setDataBaseHelper(newJob, (ModelContext) appComponent.modelContextProvider.get());
             OutdatedTokenHandlerJobMembersInjector.setJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             OutdatedTokenHandlerJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
-            OutdatedTokenHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            OutdatedTokenHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             OutdatedTokenHandlerJobMembersInjector.setSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
             return newJob;
         }
@@ -3590,7 +3758,7 @@ public abstract class ActivityComponent {
             PermissionsHandlerJobMembersInjector.setDataBaseHelper(newJob, (ModelContext) appComponent.modelContextProvider.get());
             PermissionsHandlerJobMembersInjector.setJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             PermissionsHandlerJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
-            PermissionsHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            PermissionsHandlerJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             PermissionsHandlerJobMembersInjector.setSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
             return newJob;
         }
@@ -3610,9 +3778,9 @@ public abstract class ActivityComponent {
         private GetRemoteActiveClientTypesJob injectGetRemoteActiveClientTypesJob(GetRemoteActiveClientTypesJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
             GetRemoteActiveClientTypesJobInjector.injectClientTypesService(newJob, (OrganisationsApi2) organisationsApiProvider.get());
@@ -3681,7 +3849,7 @@ public abstract class ActivityComponent {
         private PostRemoteSkinConditionJob injectPostRemoteSkinConditionJob(PostRemoteSkinConditionJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
             PostRemoteSkinConditionJobInjector.injectAnalytics(newJob, (InteractionListener) appComponent.interactionListenerProvider.get());
             PostRemoteSkinConditionJobInjector.injectSkinConditionService(newJob, (SkinConditionsApi) skinConditionsApiProvider.get());
@@ -3697,10 +3865,10 @@ public abstract class ActivityComponent {
         private PutRemotePersonPreferencesJob injectPutRemotePersonPreferencesJob(PutRemotePersonPreferencesJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
-            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
-            PutRemotePersonPreferencesJobInjector.injectPeopleService(newJob, (PeopleApi) peopleApiProvider.get());
-            PutRemotePersonPreferencesJobInjector.injectPreferenceHelper(newJob, (UserSession) appComponent.userSessionProvider.get());
+            PutRemotePersonPreferencesJobInjector.injectPeopleService(newJob, (PeopleApi) profileApiProvider.get());
+            PutRemotePersonPreferencesJobInjector.injectPreferenceHelper(newJob, (UserSession) appComponent.userSessionPreferencesProvider.get());
             PutRemotePersonPreferencesJobInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
             return newJob;
         }
@@ -3719,12 +3887,12 @@ public abstract class ActivityComponent {
           * GetRemote* method here except the health-profile one.
           */
         private GetRemoteAlarmByIdJob injectAlarmByIdJob(final GetRemoteAlarmByIdJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             // createApiDependencies() is called again for each setter. Whether each call returns a new
             // object depends on that method.
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             // This sets the app signal helper a second time, through the remote-data injector, after
@@ -3745,17 +3913,17 @@ public abstract class ActivityComponent {
           * remote-data setters.
           */
         private PutRemoteSkinConditionJob injectSkinConditionJob(final PutRemoteSkinConditionJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             // A new Scheduler is made for each job. It is not taken from a provider, so no scheduler
             // instance is shared between jobs.
-            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
-            PutRemoteSkinConditionJobInjector.injectAnalytics(instance, appComponent.interactionListener.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
+            PutRemoteSkinConditionJobInjector.injectAnalytics(instance, appComponent.interactionListenerProvider.get());
             PutRemoteSkinConditionJobInjector.injectSkinConditionService(instance, skinConditionServiceProvider.get());
             PutRemoteSkinConditionJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, appComponent.skinConditionMapper.get());
-            PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, appComponent.skinConditionQuery.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, appComponent.skinConditionMapperProvider.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, appComponent.skinConditionQueryProvider.get());
             return instance;
         }
 
@@ -3764,7 +3932,7 @@ public abstract class ActivityComponent {
           * session and the model-helper config. It is rebuilt on every call.
           */
         private RelatedModelLoader createDataHelper() {
-            return new RelatedModelLoader(createMessageRepository(), createClientsCollection(), appComponent.session.get(), modelHelperConfigProvider.get());
+            return new RelatedModelLoader(createMessageRepository(), createClientsCollection(), appComponent.sessionProvider.get(), modelHelperConfigProvider.get());
         }
 
         /**
@@ -3773,14 +3941,14 @@ public abstract class ActivityComponent {
           * injected.
           */
         private GetRemoteAlarmsJob injectAlarmsJob(final GetRemoteAlarmsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
-            // createDataHelper() runs here during injection, so appComponent.session.get() is resolved
+            // createDataHelper() runs here during injection, so appComponent.sessionProvider.get() is resolved
             // at that point.
             GetRemoteAlarmsJobInjector.injectClientsHelper(instance, createDataHelper());
             GetRemoteAlarmsJobInjector.injectClientsService(instance, clientsServiceProvider.get());
@@ -3795,18 +3963,18 @@ public abstract class ActivityComponent {
           * stored credentials collection and analytics. It uses remote-action layering.
           */
         private MeltaVanAuthRequestJob injectMeltaVanJob(final MeltaVanAuthRequestJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
-            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             MeltaVanAuthRequestJobInjector.injectAuthService(instance, authServiceProvider.get());
             MeltaVanAuthRequestJobInjector.injectPeopleService(instance, peopleServiceProvider.get());
-            MeltaVanAuthRequestJobInjector.injectSession(instance, appComponent.session.get());
-            // The preference helper comes from appComponent.userSession, while the session comes from
-            // appComponent.session. These are two separate sources.
-            MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, appComponent.userSession.get());
+            MeltaVanAuthRequestJobInjector.injectSession(instance, appComponent.sessionProvider.get());
+            // The preference helper comes from appComponent.userSessionPreferencesProvider, while the session comes from
+            // appComponent.sessionProvider. These are two separate sources.
+            MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, appComponent.userSessionPreferencesProvider.get());
             MeltaVanAuthRequestJobInjector.injectUserCredentialsCollection(instance, createUserCredentialsCollection());
-            MeltaVanAuthRequestJobInjector.injectAnalytics(instance, appComponent.interactionListener.get());
+            MeltaVanAuthRequestJobInjector.injectAnalytics(instance, appComponent.interactionListenerProvider.get());
             return instance;
         }
 
@@ -3815,7 +3983,7 @@ public abstract class ActivityComponent {
           * unresolved table-dependency provider.
           */
         private DataSetsTable createTokenFactory() {
-            return new DataSetsTable(appComponent.interactionListener.get(), tableDependencyProvider);
+            return new DataSetsTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -3824,17 +3992,17 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAllClientDataPointsJob injectAllClientDataPointsJob(
                 final GetRemoteAllClientDataPointsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
             GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQuery.get());
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
             // The app signal helper is set a third time here through the job's own injector, after the
             // base and remote-data setters, each with a fresh createApiDependencies() result.
@@ -3848,12 +4016,12 @@ public abstract class ActivityComponent {
           */
         private SaveCredentialsToDatabaseJob injectSaveCredentialsJob(
                 final SaveCredentialsToDatabaseJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, appComponent.featureFlags.get());
+            SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, appComponent.featureFlagsProvider.get());
             SaveCredentialsToDatabaseJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            SaveCredentialsToDatabaseJobInjector.injectSession(instance, appComponent.session.get());
-            SaveCredentialsToDatabaseJobInjector.injectDataBaseHelper(instance, appComponent.modelContext.get());
+            SaveCredentialsToDatabaseJobInjector.injectSession(instance, appComponent.sessionProvider.get());
+            SaveCredentialsToDatabaseJobInjector.injectDataBaseHelper(instance, appComponent.modelContextProvider.get());
             return instance;
         }
 
@@ -3862,7 +4030,7 @@ public abstract class ActivityComponent {
           * listener.
           */
         private DataSetsQuery createWriterFactory() {
-            return new DataSetsQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+            return new DataSetsQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3871,16 +4039,16 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAllReadableProvidedInteractionsJob injectReadableInteractionsJob(
                 final GetRemoteAllReadableProvidedInteractionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectProvidedServiceService(instance, providedServiceServiceProvider.get());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, appComponent.session.get());
+            GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, appComponent.sessionProvider.get());
             return instance;
         }
 
@@ -3888,10 +4056,10 @@ public abstract class ActivityComponent {
           * Fills the send-message job. The message mapper comes from appComponent.dataSourceAdapter.
           */
         private SendMessageJob injectSendMessageJob(final SendMessageJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
-            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SendMessageJobInjector.injectMessageService(instance, messageServiceProvider.get());
             SendMessageJobInjector.injectMessageMapper(instance, appComponent.dataSourceAdapter.get());
             return instance;
@@ -3901,7 +4069,7 @@ public abstract class ActivityComponent {
           * Builds a BatchQuery over the model context and interaction listener, new on every call.
           */
         private BatchQuery createBatchFactory() {
-            return new BatchQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+            return new BatchQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3910,16 +4078,16 @@ public abstract class ActivityComponent {
           */
         private GetRemoteCarerPermissionsJob injectCarerPermissionsJob(
                 final GetRemoteCarerPermissionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteCarerPermissionsJobInjector.injectCarerPermissionsService(instance, carerPermissionsServiceProvider.get());
             GetRemoteCarerPermissionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, appComponent.userSession.get());
+            GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, appComponent.userSessionPreferencesProvider.get());
             return instance;
         }
 
@@ -3927,10 +4095,10 @@ public abstract class ActivityComponent {
           * Fills the sync request job. Beyond the remote-action members it only needs the SyncManager.
           */
         private SyncRequestJob injectSyncRequestJob(final SyncRequestJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
-            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncRequestJobMembersInjector.injectSyncManager(instance, syncManagerProvider.get());
             return instance;
         }
@@ -3940,7 +4108,7 @@ public abstract class ActivityComponent {
           * the other table factories.
           */
         private DataSetsTranslationTable createTranslationTable() {
-            return new DataSetsTranslationTable(appComponent.interactionListener.get(), tableDependencyProvider);
+            return new DataSetsTranslationTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -3948,10 +4116,10 @@ public abstract class ActivityComponent {
           * sets the app signal helper a third time.
           */
         private GetRemoteCarersJob injectCarersJob(final GetRemoteCarersJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
@@ -3967,10 +4135,10 @@ public abstract class ActivityComponent {
           */
         private SyncResponsePollingJob injectSyncResponsePollingJob(
                 final SyncResponsePollingJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            RemoteActionJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
-            RemoteActionJobInjector.injectScheduler(instance, new Scheduler());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncResponsePollingJobMembersInjector.injectSyncResponsePolling(instance, syncResponsePollingProvider.get());
             return instance;
         }
@@ -3980,7 +4148,7 @@ public abstract class ActivityComponent {
           * the unresolved table-dependency provider.
           */
         private FeatureFlagsTable createAuthFactory() {
-            return new FeatureFlagsTable(appComponent.interactionListener.get(), tableDependencyProvider);
+            return new FeatureFlagsTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -3989,10 +4157,10 @@ public abstract class ActivityComponent {
           */
         private GetRemoteClientDashboardsJob injectClientDashboardsJob(
                 final GetRemoteClientDashboardsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
@@ -4008,7 +4176,7 @@ public abstract class ActivityComponent {
           * manager.
           */
         private InteractionActionQuery createLocalInteractionRepository() {
-            return new InteractionActionQuery(appComponent.modelContext.get(), appComponent.interactionListener.get(), appComponent.jobManager.get());
+            return new InteractionActionQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
         }
 
         /**
@@ -4016,7 +4184,7 @@ public abstract class ActivityComponent {
           * new Scheduler. Both file services are resolved here, at construction time.
           */
         private NetworkSource createNetworkSource() {
-            return new NetworkSource(appComponent.interactionListener.get(), appComponent.fileUploadCache.get(), fileServiceProvider.get(), appComponent.networkUtils.get(), appComponent.resources.get(), fileDownloadServiceProvider.get(), new Scheduler());
+            return new NetworkSource(appComponent.interactionListenerProvider.get(), appComponent.fileUploadCacheProvider.get(), fileServiceProvider.get(), appComponent.jobNotifierProvider.get(), appComponent.resourcesProvider.get(), fileDownloadServiceProvider.get(), new Scheduler());
         }
 
         /**
@@ -4025,16 +4193,16 @@ public abstract class ActivityComponent {
           */
         private GetRemoteClientDataPointsJob injectClientDataPointsJob(
                 final GetRemoteClientDataPointsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManager.get());
+            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.eventBus.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottle.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQuery.get());
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
             return instance;
         }
@@ -4044,7 +4212,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private InteractionQuery createInteractionFactory() {
-            return new InteractionQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+            return new InteractionQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4052,7 +4220,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private GenericFileLocalFileQuery createCarerRepository() {
-            return new GenericFileLocalFileQuery(appComponent.modelContext.get(), appComponent.interactionListener.get());
+            return new GenericFileLocalFileQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4063,10 +4231,10 @@ public abstract class ActivityComponent {
         private GetRemoteClientHealthProfileJob injectClientHealthProfileJob(
                 final GetRemoteClientHealthProfileJob instance) {
             GetRemoteClientHealthProfileJobInjector.injectClientHealthService(instance, clientHealthServiceProvider.get());
-            GetRemoteClientHealthProfileJobInjector.injectHealthProfileCollection(instance, appComponent.healthProfileQuery.get());
+            GetRemoteClientHealthProfileJobInjector.injectHealthProfileCollection(instance, appComponent.healthProfileQueryProvider.get());
             // A new HealthProfileMapper is created for each job.
             GetRemoteClientHealthProfileJobInjector.injectHealthProfileMapper(instance, new HealthProfileMapper());
-            GetRemoteClientHealthProfileJobInjector.injectEventBus(instance, appComponent.eventBus.get());
+            GetRemoteClientHealthProfileJobInjector.injectEventBus(instance, appComponent.apiClientProvider.get());
             return instance;
         }
 
@@ -4076,7 +4244,7 @@ public abstract class ActivityComponent {
           * collections.
           */
         private InteractionTypesTable createSessionManager() {
-            return new InteractionTypesTable(appComponent.interactionListener.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.session.get(), createApiDependencies(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContext.get());
+            return new InteractionTypesTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.sessionProvider.get(), createApiDependencies(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContextProvider.get());
         }
 
         /**
@@ -4094,7 +4262,7 @@ public abstract class ActivityComponent {
             headerInterceptorProvider = DoubleCheck.provider(
                     app.session.di.HeaderInterceptorFactory.create(appComponent.headerSourceProvider));
             networkConnectivityInterceptorProvider = DoubleCheck.provider(
-                    app.session.di.NetworkConnectivityInterceptorFactory.create(appComponent.networkUtilsProvider));
+                    app.session.di.NetworkConnectivityInterceptorFactory.create(appComponent.jobNotifierProvider));
             loggingInterceptorProvider = DoubleCheck.provider(app.di.LoggingInterceptorFactory.create(networkModule));
             stethoInterceptorProvider = DoubleCheck.provider(app.di.StethoInterceptorFactory.create(networkModule));
             // The chained assignment stores the field and also keeps a local copy. The client
@@ -4116,7 +4284,7 @@ public abstract class ActivityComponent {
                             appSignalModule, clockProvider, okHttpClient, appComponent.gsonProvider))));
             // Memoised, so every job injected below receives the same ApiResponseHelper.
             apiResponseHelperProvider = DoubleCheck.provider(app.session.di.ErrorMessageMapperFactory.create(
-                    appComponent.contextProvider, appComponent.analyticsProvider));
+                    appComponent.contextProvider, appComponent.interactionListenerProvider));
             // Three fields are assigned here, innermost first: baseUrlProvider (from the session),
             // then retrofitProvider (from the base URL, client and Gson), then authApiProvider.
             // Every later *ApiFactory and the auth interceptor read retrofitProvider, so this
@@ -4135,13 +4303,13 @@ public abstract class ActivityComponent {
             localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
             // Not memoised. Each get() returns a new ClientCollection, and this provider is shared
             // by sync polling, local collections, file upload and service sync.
-            clientCollectionProvider = ClientCollectionFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+            clientCollectionProvider = InteractionQueryFactory.create(appComponent.modelContextProvider,
+                    appComponent.interactionListenerProvider);
             // Not memoised, like the client collection. Sync polling and the local collections
             // each get their own InteractionCollection per get().
             interactionCollectionProvider = InteractionCollectionFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
-            syncApiProvider = DoubleCheck.provider(network.SyncApiFactory.create(networkModule, retrofitProvider));
+                    appComponent.interactionListenerProvider);
+            syncApiProvider = DoubleCheck.provider(RetrofitServiceXFactory.create(networkModule, retrofitProvider));
             // Needs the client and interaction collection providers and syncApiProvider, all
             // assigned just above. It is memoised, so every job shares one polling instance.
             syncResponsePollingProvider = DoubleCheck.provider(SyncResponsePollingFactory.create(
@@ -4155,9 +4323,9 @@ public abstract class ActivityComponent {
             // Assigned here, in the first pass, because initializeProvidersB builds
             // carerCollectionProvider from this provider and the next one.
             organisationUnitCollectionProvider = OrganisationUnitCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             personOrganisationUnitCollectionProvider = PersonOrganisationUnitCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
         }
 
         /**
@@ -4170,8 +4338,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
-                    (events.EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -4190,7 +4358,7 @@ public abstract class ActivityComponent {
          * the manager can create an endpoint when it needs one.
          */
         private manager.ClientDataManager clientDataManager() {
-            return new manager.ClientDataManager((analytics.Analytics) appComponent.analyticsProvider.get(),
+            return new manager.ClientDataManager((InteractionListener) appComponent.interactionListenerProvider.get(),
                     endpointProvider, collectionHelper(), (config.AppSettings) appComponent.appSettingsProvider.get(),
                     (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
                     (Session) appComponent.sessionProvider.get(), appSignalReporter());
@@ -4207,47 +4375,47 @@ public abstract class ActivityComponent {
             // Uses both organisation unit providers from initializeProvidersA. The person
             // collection on the next statement in turn depends on this one.
             carerCollectionProvider = CarerCollectionFactory.create(appComponent.modelContextProvider,
-                    organisationUnitCollectionProvider, appComponent.analyticsProvider,
+                    organisationUnitCollectionProvider, appComponent.interactionListenerProvider,
                     personOrganisationUnitCollectionProvider);
             personCollectionProvider = PersonCollectionFactory.create(appComponent.modelContextProvider,
-                    carerCollectionProvider, appComponent.analyticsProvider);
+                    carerCollectionProvider, appComponent.interactionListenerProvider);
             nonSystemPersonCollectionProvider = NonSystemPersonCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             carerUpdateableServicesQueryProvider = CarerUpdateableServicesQueryFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             serviceQueryProvider = ServiceQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             providedServiceCollectionProvider = ProvidedServiceCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             subscribedServiceQueryProvider = SubscribedServiceQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             responsibleQueryProvider = ResponsibleQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             serviceSummaryQueryProvider = ServiceSummaryQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             shiftAllocationQueryProvider = ShiftAllocationQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             clientLibraryServicesQueryProvider = ClientLibraryServicesQueryFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             organisationCollectionProvider = OrganisationCollectionFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             activeClientTypeCollectionProvider = ActiveClientTypeCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             organisationUnitActiveTypesCollectionProvider = OrganisationUnitActiveTypesCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             userCredentialsQueryProvider = UserCredentialsQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             // The only query here that also receives the job manager provider.
             interactionActionQueryProvider = InteractionActionQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider, appComponent.jobManagerProvider);
+                    appComponent.interactionListenerProvider, appComponent.jobManagerProvider);
             stateFilterQueryProvider = StateFilterQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             dataSetsQueryProvider = DataSetsQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             modelQueryProvider = ModelQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider);
+                    appComponent.interactionListenerProvider);
             sessionFilteredQueryProvider = SessionFilteredQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.analyticsProvider, appComponent.sessionProvider);
+                    appComponent.interactionListenerProvider, appComponent.sessionProvider);
             // Arguments are positional and must keep the LocalCollections constructor order.
             // localCollections() below repeats the same order with direct instances. Not memoised,
             // so each get() assembles a fresh set of collections.
@@ -4262,7 +4430,7 @@ public abstract class ActivityComponent {
                     organisationCollectionProvider, activeClientTypeCollectionProvider,
                     organisationUnitActiveTypesCollectionProvider, userCredentialsQueryProvider,
                     interactionActionQueryProvider, stateFilterQueryProvider, dataSetsQueryProvider,
-                    appComponent.instanceCollectionProvider, modelQueryProvider, sessionFilteredQueryProvider);
+                    appComponent.nourishInstanceCollectionProvider, modelQueryProvider, sessionFilteredQueryProvider);
             // Assigned here rather than with the other APIs in initializeProvidersC because
             // localDataManagerProvider, two statements below, needs it already set.
             providedServicesApiProvider = DoubleCheck.provider(
@@ -4277,7 +4445,7 @@ public abstract class ActivityComponent {
             localDataManagerProvider = network.LocalDataManagerFactory.create(networkModule, localCollectionsProvider,
                     appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
                     providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
-                    appComponent.eventBusProvider);
+                    appComponent.apiClientProvider);
             carersApiProvider = DoubleCheck.provider(network.CarersApiFactory.create(networkModule, retrofitProvider));
         }
 
@@ -4289,8 +4457,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
-                    (events.EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -4307,8 +4475,8 @@ public abstract class ActivityComponent {
          * Builds a new query on every call, with the current session from the app-wide provider.
          */
         private SessionFilteredQuery sessionFilteredQuery() {
-            return new SessionFilteredQuery((app.util.ModelContext) appComponent.modelContextProvider.get(),
-                    (analytics.Analytics) appComponent.analyticsProvider.get(),
+            return new SessionFilteredQuery((ModelContext) appComponent.modelContextProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (Session) appComponent.sessionProvider.get());
         }
 
@@ -4331,32 +4499,32 @@ public abstract class ActivityComponent {
             dataRepositoryProvider = network.DataRepositoryFactory.create(networkModule, localCollectionsProvider,
                     appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
                     providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
-                    appComponent.eventBusProvider);
+                    appComponent.apiClientProvider);
             notificationsApiProvider = DoubleCheck.provider(
                     network.NotificationsApiFactory.create(networkModule, retrofitProvider));
             interactionFiltersApiProvider = DoubleCheck.provider(
                     network.InteractionFiltersApiFactory.create(networkModule, retrofitProvider));
             // Must precede fileUploaderProvider, which captures it. Not memoised, so each get()
             // creates a new endpoint.
-            endpointProvider = endpoint.EndpointFactory.create(appComponent.analyticsProvider);
+            endpointProvider = endpoint.EndpointFactory.create(appComponent.interactionListenerProvider);
             // Assigned before fileUploaderProvider because the uploader captures this provider.
             clientDataPointsUpdaterProvider = ClientDataPointsUpdaterFactory.create(
-                    appComponent.clientDataPointsQueryProvider, dataSetsQueryProvider, appComponent.eventBusProvider,
-                    appComponent.analyticsProvider);
-            fileUploaderProvider = FileUploaderFactory.create(appComponent.analyticsProvider, clientsApiProvider,
+                    appComponent.clientDataPointsQueryProvider, dataSetsQueryProvider, appComponent.apiClientProvider,
+                    appComponent.interactionListenerProvider);
+            fileUploaderProvider = GenericFileUploaderFactory.create(appComponent.interactionListenerProvider, clientsApiProvider,
                     appComponent.uploadQueueProvider, clientCollectionProvider, appComponent.mediaStoreProvider,
                     appComponent.filePreferencesProvider, appComponent.fileErrorReporterProvider, endpointProvider,
-                    appComponent.syncLockProvider, clientDataPointsUpdaterProvider);
+                    appComponent.syncManagerProvider, clientDataPointsUpdaterProvider);
             // Assigned before syncCoordinatorProvider, which captures it alongside the file
             // uploader.
-            serviceSyncProvider = ServiceSyncFactory.create(appComponent.analyticsProvider, clientCollectionProvider,
+            serviceSyncProvider = RemoteInteractionSyncFactory.create(appComponent.interactionListenerProvider, clientCollectionProvider,
                     serviceQueryProvider, providedServiceCollectionProvider, subscribedServiceQueryProvider,
                     appComponent.sessionProvider, appComponent.jobManagerProvider);
             // Memoised, so the single coordinator holds on to whatever instances its file uploader
             // and service sync providers produced on its first creation.
-            syncCoordinatorProvider = DoubleCheck.provider(SyncCoordinatorFactory.create(appComponent.analyticsProvider,
+            syncCoordinatorProvider = DoubleCheck.provider(SyncCoordinatorFactory.create(appComponent.interactionListenerProvider,
                     syncApiProvider, appComponent.syncNotifierProvider, appComponent.gsonProvider, fileUploaderProvider,
-                    appComponent.syncLockProvider, serviceSyncProvider));
+                    appComponent.syncManagerProvider, serviceSyncProvider));
             organisationUnitsApiProvider = DoubleCheck.provider(
                     network.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
             messagingApiProvider = DoubleCheck.provider(
@@ -4369,7 +4537,7 @@ public abstract class ActivityComponent {
                             networkModule, appComponent.sessionProvider, okHttpClientProvider,
                             appComponent.gsonProvider))));
             translationsApiProvider = DoubleCheck.provider(
-                    network.TranslationsApiFactory.create(networkModule, retrofitProvider));
+                    RetrofitServiceYFactory.create(networkModule, retrofitProvider));
             dataSetsApiProvider = DoubleCheck.provider(network.DataSetsApiFactory.create(networkModule, retrofitProvider));
             throttleApiProvider = DoubleCheck.provider(network.ThrottleApiFactory.create(networkModule, retrofitProvider));
             healthTeamApiProvider = DoubleCheck.provider(
@@ -4394,7 +4562,7 @@ public abstract class ActivityComponent {
             GetRemoteClientProvidedServiceInteractionsJobInjector.injectClientsApi(job,
                     (api.ClientsApi) clientsApiProvider.get());
             GetRemoteClientProvidedServiceInteractionsJobInjector.injectNetworkUtils(job,
-                    (app.forms.NetworkUtils) appComponent.networkUtilsProvider.get());
+                    (NetworkUtils) appComponent.jobNotifierProvider.get());
             GetRemoteClientProvidedServiceInteractionsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
             return job;
         }
@@ -4404,8 +4572,8 @@ public abstract class ActivityComponent {
          * interactionCollectionProvider.
          */
         private InteractionCollection interactionCollection() {
-            return new InteractionCollection((app.util.ModelContext) appComponent.modelContextProvider.get(),
-                    (analytics.Analytics) appComponent.analyticsProvider.get());
+            return new InteractionCollection((ModelContext) appComponent.modelContextProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4414,7 +4582,7 @@ public abstract class ActivityComponent {
         private void initializeProvidersD(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
             clientRelationCollectionProvider = ClientRelationCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.analyticsProvider);
+                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
         }
 
         /**
@@ -4424,8 +4592,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
-                    (events.EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -4442,8 +4610,8 @@ public abstract class ActivityComponent {
          * Builds a new query on every call, from the app-wide model context and analytics.
          */
         private ClientTypeQuery clientTypeQuery() {
-            return new ClientTypeQuery((app.util.ModelContext) appComponent.modelContextProvider.get(),
-                    (analytics.Analytics) appComponent.analyticsProvider.get());
+            return new ClientTypeQuery((ModelContext) appComponent.modelContextProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4451,7 +4619,7 @@ public abstract class ActivityComponent {
          * jobs.
          */
         private AsyncJob injectAsyncJob(AsyncJob job) {
-            AsyncJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            AsyncJobInjector.injectScheduler(job, new Scheduler());
             return job;
         }
 
@@ -4463,8 +4631,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
-                    (events.EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -4489,7 +4657,7 @@ public abstract class ActivityComponent {
                     (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
                     (api.ProvidedServicesApi) providedServicesApiProvider.get(),
                     (Session) appComponent.sessionProvider.get(), appSignalReporter(),
-                    (events.EventBus) appComponent.eventBusProvider.get());
+                    (EventBus) appComponent.apiClientProvider.get());
         }
 
         /**
@@ -4498,9 +4666,9 @@ public abstract class ActivityComponent {
          */
         private AuthLogoutJob injectAuthLogoutJob(AuthLogoutJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
-            BaseJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            BaseJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            BaseApiJobInjector.injectAppSignalHelper(job, appSignalReporter());
+            PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthLogoutJobInjector.setAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
             return job;
         }
@@ -4512,8 +4680,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
-                    (events.EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncThrottle(job,
+                    (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -4541,7 +4709,7 @@ public abstract class ActivityComponent {
                     personOrganisationUnitCollection(), clientLibraryServicesQuery(), organisationCollection(),
                     activeClientTypeCollection(), organisationUnitActiveTypesCollection(), userCredentialsQuery(),
                     interactionActionQuery(), stateFilterQuery(), dataSetsQuery(),
-                    (InstanceCollection) appComponent.instanceCollectionProvider.get(), modelQuery(),
+                    (InstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
                     sessionFilteredQuery());
         }
 
@@ -4552,10 +4720,10 @@ public abstract class ActivityComponent {
         private AuthRequestJob injectAuthRequestJob(AuthRequestJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
-            BaseJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            BaseJobInjector.injectScheduler(job, new app.forms.Scheduler());
+            PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
-            AuthRequestJobInjector.injectAnalytics(job, (analytics.Analytics) appComponent.analyticsProvider.get());
+            AuthRequestJobInjector.injectAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
             AuthRequestJobInjector.injectAuthInterceptor(job, (api.AuthInterceptor) authInterceptorProvider.get());
             AuthRequestJobInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             AuthRequestJobInjector.injectPreferenceHelper(job,
@@ -4569,15 +4737,15 @@ public abstract class ActivityComponent {
          * depend on an earlier one unless the job's own code reads members during injection.
          */
         private GetRemoteDataSetsJob injectDataSetsJob(GetRemoteDataSetsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             // createApiDependencies is called again at line 131. Each call site gets the result of
             // its own call, so the two members hold the same object only if that method returns a
             // shared one.
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteDataSetsJobMembersInjector.setService(instance, (DataSetsApi2) serviceProvider.get());
             // createServiceQuery and createWriterFactory run once per injection, so every job
@@ -4594,7 +4762,7 @@ public abstract class ActivityComponent {
          * Builds a new collection on every call; callers do not share one instance.
          */
         private OrganisationCollection createOrganisationCollection() {
-            return new OrganisationCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new OrganisationCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4602,23 +4770,23 @@ public abstract class ActivityComponent {
          * Subclass-specific members stay unset.
          */
         private BaseApiJob injectBaseApiJob2(BaseApiJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
             return instance;
         }
 
         private GetRemoteDeepLinkInteractionJob injectDeepLinkJob(GetRemoteDeepLinkInteractionJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             // The same interactionProvider is also cast to InteractionsApi at line 294, so both
             // jobs expect that binding to supply this type.
             GetRemoteDeepLinkInteractionJobMembersInjector.setService(instance, (InteractionsApi) interactionProvider.get());
-            GetRemoteDeepLinkInteractionJobMembersInjector.setPreferenceHelper(instance, (UserSession) appComponent.userSessionProvider.get());
+            GetRemoteDeepLinkInteractionJobMembersInjector.setPreferenceHelper(instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
             // This reads appComponent.sessionProvider, the application-level Session binding. It
             // is a different field from this class's own sessionProvider, which is passed on
             // unresolved at line 160.
@@ -4628,7 +4796,7 @@ public abstract class ActivityComponent {
         }
 
         private OrganisationUnitActiveStatesCollection createOrganisationUnitActiveStatesCollection() {
-            return new OrganisationUnitActiveStatesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new OrganisationUnitActiveStatesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4652,15 +4820,15 @@ public abstract class ActivityComponent {
          * lines 178 and 184.
          */
         private GetRemoteFeatureFlagsJob injectFeatureFlagsJob(GetRemoteFeatureFlagsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
-            GetRemoteFeatureFlagsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
-            GetRemoteFeatureFlagsJobInjector.injectEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteFeatureFlagsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+            GetRemoteFeatureFlagsJobInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteFeatureFlagsJobInjector.injectFeatureFlags(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
             // cacheProvider must yield a FeatureToggleApi. That is enforced only by this cast, not
             // by the field's name.
@@ -4671,7 +4839,7 @@ public abstract class ActivityComponent {
         }
 
         private OrganisationUnitActiveTypesCollection createOrganisationUnitActiveTypesCollection() {
-            return new OrganisationUnitActiveTypesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new OrganisationUnitActiveTypesCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4679,7 +4847,7 @@ public abstract class ActivityComponent {
          * token storage, auth, notifications and Firebase messaging.
          */
         private DeleteDeviceTokenJob injectDeleteDeviceTokenJob2(DeleteDeviceTokenJob instance) {
-            DeleteDeviceTokenJobMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            DeleteDeviceTokenJobMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             DeleteDeviceTokenJobMembersInjector.injectDeviceToken(instance, (PrefsStore) appComponent.prefsStoreProvider.get());
             // authProvider2 must yield an AuthApi. A different binding fails on this cast when the
             // job is injected.
@@ -4692,12 +4860,12 @@ public abstract class ActivityComponent {
         }
 
         private GetRemoteHandoverJob injectHandoverJob(GetRemoteHandoverJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             // Handover, interaction actions, interactions and both last-N remote jobs all take
             // their OrganisationUnitsApi from carerProvider. Changing that binding affects all
@@ -4708,7 +4876,7 @@ public abstract class ActivityComponent {
         }
 
         private OrganisationUnitCollection createOrganisationUnitCollection() {
-            return new OrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new OrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4716,12 +4884,12 @@ public abstract class ActivityComponent {
          * throttle and polling members of the fetch jobs.
          */
         private EditMeJob injectEditMeJob2(EditMeJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
-            // logoutProvider must yield a MeApi. The type here comes only from the cast.
-            EditMeJobInjector.injectCarerPermissionsService(instance, (MeApi) logoutProvider.get());
+            // authApiProvider must yield a MeApi. The type here comes only from the cast.
+            EditMeJobInjector.injectCarerPermissionsService(instance, (MeApi) authApiProvider.get());
             return instance;
         }
 
@@ -4731,7 +4899,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteHealthProfilesJob injectHealthProfilesJob(GetRemoteHealthProfilesJob instance) {
             GetRemoteHealthProfilesJobInjector.injectClientCollection(instance, createMessageRepository());
-            GetRemoteHealthProfilesJobInjector.injectEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteHealthProfilesJobInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteHealthProfilesJobInjector.injectHealthProfileCollection(instance, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
             // A new HealthProfileMapper is created for each injected job.
             GetRemoteHealthProfilesJobInjector.injectMapper(instance, new HealthProfileMapper());
@@ -4742,28 +4910,28 @@ public abstract class ActivityComponent {
         private OrganisationsTable createOrganisationsTable() {
             // The table receives serverProvider unresolved and reads from it itself, so the value
             // is not fixed when the table is built.
-            return new OrganisationsTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider);
+            return new OrganisationsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider);
         }
 
         private EditUserJob injectEditUserJob2(EditUserJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             // requestDispatchProvider must yield a UsersApi.
             EditUserJobInjector.injectUserService(instance, (UsersApi) requestDispatchProvider.get());
-            EditUserJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            EditUserJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             EditUserJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
             return instance;
         }
 
         private GetRemoteInteractionActionsJob injectInteractionActionsJob(GetRemoteInteractionActionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteInteractionActionsJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
             GetRemoteInteractionActionsJobInjector.injectOrganisationUnitService(instance, (OrganisationUnitsApi) carerProvider.get());
@@ -4771,12 +4939,12 @@ public abstract class ActivityComponent {
             // built at line 266.
             GetRemoteInteractionActionsJobInjector.injectDataBaseHelper(instance, (ModelContext) appComponent.modelContextProvider.get());
             GetRemoteInteractionActionsJobInjector.injectInteractionActionCollection(instance, createLocalInteractionRepository());
-            GetRemoteInteractionActionsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            GetRemoteInteractionActionsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             return instance;
         }
 
         private PersonCollection createPersonCollection() {
-            return new PersonCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new PersonCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4784,12 +4952,12 @@ public abstract class ActivityComponent {
          * query from the application and a mapper from createSyncScheduler.
          */
         private GetAllRemoteCategoriesJob injectAllCategoriesJob(GetAllRemoteCategoriesJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetAllRemoteCategoriesJobInjector.injectCategoriesService(instance, (CategoriesApi) categoryProvider.get());
             // createDataHelper is also called at line 348, and each call site gets its own call's
@@ -4806,8 +4974,8 @@ public abstract class ActivityComponent {
          * members are set on this job.
          */
         private GetRemoteInteractionCalculationJob injectInteractionCalculationJob(GetRemoteInteractionCalculationJob instance) {
-            GetRemoteInteractionCalculationJobInjector.injectGson(instance, (Gson) appComponent.provideGsonProvider.get());
-            GetRemoteInteractionCalculationJobInjector.injectMapper(instance, (CompositeDataSource) appComponent.compositeDataSourceProvider.get());
+            GetRemoteInteractionCalculationJobInjector.injectGson(instance, (Gson) appComponent.gsonProvider.get());
+            GetRemoteInteractionCalculationJobInjector.injectMapper(instance, (CompositeDataSource) appComponent.outboxRepositoryProvider.get());
             GetRemoteInteractionCalculationJobInjector.injectInteractionCalculationService(instance, (InteractionsApi) interactionProvider.get());
             return instance;
         }
@@ -4815,7 +4983,7 @@ public abstract class ActivityComponent {
         private PersonOrganisationUnitCollection createPersonOrganisationUnitCollection() {
             // Builds a fresh PersonCollection through createPersonCollection for each instance,
             // rather than sharing one with other callers.
-            return new PersonOrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), createPersonCollection(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get(), createAlarmRepository());
+            return new PersonOrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), createPersonCollection(), (InteractionListener) appComponent.interactionListenerProvider.get(), createAlarmRepository());
         }
 
         /**
@@ -4823,21 +4991,21 @@ public abstract class ActivityComponent {
          * collection are built for each injection.
          */
         private GetFileFromGenericFile injectGenericFileJob(GetFileFromGenericFile instance) {
-            GetFileFromGenericFileMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            GetFileFromGenericFileMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetFileFromGenericFileMembersInjector.injectFileDownloader(instance, createNetworkSource());
             GetFileFromGenericFileMembersInjector.injectGenericFileLocalFileCollection(instance, createCarerRepository());
-            GetFileFromGenericFileMembersInjector.injectResources(instance, (Resources) appComponent.provideResourcesProvider.get());
+            GetFileFromGenericFileMembersInjector.injectResources(instance, (Resources) appComponent.resourcesProvider.get());
             GetFileFromGenericFileMembersInjector.injectScheduler(instance, new Scheduler());
             return instance;
         }
 
         private GetRemoteInteractionsJob injectInteractionsJob(GetRemoteInteractionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteInteractionsJobInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
             GetRemoteInteractionsJobInjector.setManageDependenciesProvider(instance, sessionProvider);
@@ -4845,7 +5013,7 @@ public abstract class ActivityComponent {
         }
 
         private PersonPreferencesTable createPersonPreferencesTable() {
-            return new PersonPreferencesTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider);
+            return new PersonPreferencesTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider);
         }
 
         /**
@@ -4859,12 +5027,12 @@ public abstract class ActivityComponent {
         }
 
         private GetRemoteLastNDaysInteractions injectRemoteLastNDaysJob(GetRemoteLastNDaysInteractions instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
             GetRemoteLastNDaysInteractionsInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
             GetRemoteLastNDaysInteractionsInjector.setManageDependenciesProvider(instance, sessionProvider);
@@ -4875,7 +5043,7 @@ public abstract class ActivityComponent {
             // The table depends on several new objects per call: a data helper, a provided-service
             // collection and the API dependencies. noteProvider must yield a
             // SubscribedServicesApi.
-            return new PersonalisedInteractionsTable((InteractionListener) appComponent.provideInteractionHandlerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), createApiDependencies());
+            return new PersonalisedInteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), createApiDependencies());
         }
 
         private GetLastNInteractions injectLastNDbJob(GetLastNInteractions instance) {
@@ -4885,15 +5053,15 @@ public abstract class ActivityComponent {
         }
 
         private GetRemoteLastNInteractions injectRemoteLastNJob(GetRemoteLastNInteractions instance) {
-            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.provideJobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.provideEventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) syncStateProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
-            GetRemoteLastNInteractionsInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
-            GetRemoteLastNInteractionsInjector.setManageDependenciesProvider(instance, sessionProvider);
+            GetRemoteLastNInteractionsMembersInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
+            GetRemoteLastNInteractionsMembersInjector.setManageDependenciesProvider(instance, sessionProvider);
             return instance;
         }
 
@@ -4902,7 +5070,7 @@ public abstract class ActivityComponent {
          * listener and returns a new instance on each call.
          */
         private ProvidedServiceCollection createProvidedServiceCollection() {
-            return new ProvidedServiceCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.provideInteractionHandlerProvider.get());
+            return new ProvidedServiceCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4912,10 +5080,10 @@ public abstract class ActivityComponent {
         private GetLastSyncedTime injectGetLastSyncedTime(GetLastSyncedTime time) {
             // Each job gets a new Scheduler, so scheduler state is never shared between jobs built
             // by this component.
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(time, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(time, new Scheduler());
             // The sync-prefs store comes from the application component, so the last-synced time
             // this job reads is the one other components write.
-            GetLastSyncedTime_MembersInjector.injectSyncPrefsStore(time, (SyncPrefsStore) appComponent.syncPrefsStoreProvider.get());
+            GetLastSyncedTimeMembersInjector.setLastSyncedTimePrefs(time, (PrefsStore) appComponent.syncPrefsStoreProvider.get());
             return time;
         }
 
@@ -4924,22 +5092,22 @@ public abstract class ActivityComponent {
          * through GetRemoteDataAbstractJob to the subclass.
          */
         private GetRemoteLibrariesJob injectGetRemoteLibrariesJob(GetRemoteLibrariesJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             // Base-class members go in first, then the GetRemoteDataAbstractJob ones, then this
             // job's own; a later setter that writes the same field as an earlier one wins.
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
             // A second createApiDependencies() result is injected under the
             // GetRemoteDataAbstractJob name after the BaseApiJob one; each call builds its own
             // object, so the two fields are not tied to one instance by this code.
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteLibrariesJob_MembersInjector.injectOrganisationsApi(job, (OrganisationsApi2) organisationsApiProvider.get());
-            GetRemoteLibrariesJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteLibrariesMembersInjector.setService(job, (OrganisationsApi2) organisationsApiProvider.get());
+            GetRemoteLibrariesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The library-services query is built fresh per job by createShiftRepository(), not
             // taken from a provider.
             GetRemoteLibrariesJob_MembersInjector.injectLibraryServicesQuery(job, createShiftRepository());
@@ -4963,10 +5131,10 @@ public abstract class ActivityComponent {
          * EventBus or API clients.
          */
         private GetLocalAlarmJob injectGetLocalAlarmJob(GetLocalAlarmJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             // The alarm collection is taken from the application component, so alarm jobs can read
             // the collection other components use.
-            GetLocalAlarmJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalAlarmJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
             return job;
         }
 
@@ -4975,16 +5143,16 @@ public abstract class ActivityComponent {
          * provider.
          */
         private GetRemoteMessagesJob injectGetRemoteMessagesJob(GetRemoteMessagesJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteMessagesJob_MembersInjector.injectMessagesApi(job, (MessagesApi) messagesApiProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteMessagesMembersInjector.setService(job, (MessagesApi) messagesApiProvider.get());
             GetRemoteMessagesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
@@ -5002,11 +5170,11 @@ public abstract class ActivityComponent {
          * the job is built.
          */
         private GetLocalAlarmsJob injectGetLocalAlarmsJob(GetLocalAlarmsJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalAlarmsJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
             // createSkinRepository() is called once per injection, so each job gets its own
             // interaction query instance.
-            GetLocalAlarmsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalAlarmsJobMembersInjector.injectInteractionCollection(job, createSkinRepository());
             return job;
         }
 
@@ -5015,17 +5183,17 @@ public abstract class ActivityComponent {
          * loader and session provider.
          */
         private GetRemoteNeedsJob injectGetRemoteNeedsJob(GetRemoteNeedsJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteNeedsJob_MembersInjector.injectOrganisationUnitsApi(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
-            GetRemoteNeedsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteNeedsMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
+            GetRemoteNeedsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // createDataHelper() builds a new related-model loader for every job that asks for
             // one.
             GetRemoteNeedsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
@@ -5046,8 +5214,8 @@ public abstract class ActivityComponent {
          * application-wide provider.
          */
         private GetLocalArchivedMessagesJob injectGetLocalArchivedMessagesJob(GetLocalArchivedMessagesJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalArchivedMessagesJob_MembersInjector.injectMessagesCollection(job, createCollectionRepositoryJ());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalArchivedMessagesJobMembersInjector.injectMessageCollection(job, createCollectionRepositoryJ());
             return job;
         }
 
@@ -5056,18 +5224,18 @@ public abstract class ActivityComponent {
          * straight from the application component.
          */
         private GetRemoteNourishInstanceJob injectGetRemoteNourishInstanceJob(GetRemoteNourishInstanceJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteNourishInstanceJob_MembersInjector.injectInteractionListener(job, (InteractionListener) appComponent.interactionListenerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteNourishInstanceMembersInjector.setAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetRemoteNourishInstanceJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
-            GetRemoteNourishInstanceJob_MembersInjector.injectNourishInstancesApi(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
+            GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
             GetRemoteNourishInstanceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
@@ -5085,9 +5253,9 @@ public abstract class ActivityComponent {
          * call builds a new instance.
          */
         private GetLocalCarersJob injectGetLocalCarersJob(GetLocalCarersJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalCarersJob_MembersInjector.injectPersonCollection(job, createCollectionE());
-            GetLocalCarersJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
             GetLocalCarersJob_MembersInjector.injectCarerUpdateableServicesQuery(job, createCollectionG());
             return job;
         }
@@ -5097,22 +5265,22 @@ public abstract class ActivityComponent {
          * the session through its Provider.
          */
         private GetRemoteOrganisationJob injectGetRemoteOrganisationJob(GetRemoteOrganisationJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteOrganisationJob_MembersInjector.injectFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            GetRemoteOrganisationJob_MembersInjector.injectOrganisationsApi(job, (OrganisationsApi2) organisationsApiProvider.get());
-            GetRemoteOrganisationJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            GetRemoteOrganisationMembersInjector.setOrganisationsService(job, (OrganisationsApi2) organisationsApiProvider.get());
+            GetRemoteOrganisationMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The organisation collection is built per job by createSyncCollectionT().
             GetRemoteOrganisationJob_MembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
             // The mapper comes from the application component and may be shared across jobs.
-            GetRemoteOrganisationJob_MembersInjector.injectOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
+            GetRemoteOrganisationMembersInjector.setOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
             GetRemoteOrganisationJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
             GetRemoteOrganisationJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
@@ -5129,8 +5297,8 @@ public abstract class ActivityComponent {
          * Only needs the scheduler and a freshly built client-relation query.
          */
         private GetLocalClientRelationsJob injectGetLocalClientRelationsJob(GetLocalClientRelationsJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalClientRelationsJob_MembersInjector.injectClientRelationQuery(job, createClientRelationQuery());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalClientRelationsJobMembersInjector.injectRelationCollection(job, createClientRelationQuery());
             return job;
         }
 
@@ -5139,23 +5307,23 @@ public abstract class ActivityComponent {
          * method.
          */
         private GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob injectGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectOrganisationUnitsApi(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveTypesCollection(job, createSyncCollectionX());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveStatesCollection(job, createSyncCollectionV());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
             return job;
         }
 
@@ -5171,13 +5339,13 @@ public abstract class ActivityComponent {
          * loader and the current session.
          */
         private GetLocalClientsJob injectGetLocalClientsJob(GetLocalClientsJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
             GetLocalClientsJob_MembersInjector.injectClientQuery(job, createClientQuery());
             GetLocalClientsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
             // The session is resolved once, at injection time, unlike remote jobs that also get
             // the session Provider.
-            GetLocalClientsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            GetLocalClientsJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             return job;
         }
 
@@ -5186,20 +5354,20 @@ public abstract class ActivityComponent {
          * alongside the unit collection.
          */
         private GetRemoteOrganisationUnitsJob injectGetRemoteOrganisationUnitsJob(GetRemoteOrganisationUnitsJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectPeopleApi(job, (PeopleApi) peopleApiProvider.get());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteOrganisationUnitsMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            GetRemoteOrganisationUnitsMembersInjector.setPeopleService(job, (PeopleApi) profileApiProvider.get());
+            GetRemoteOrganisationUnitsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             GetRemoteOrganisationUnitsJob_MembersInjector.injectOrganisationUnitCollection(job, createSyncCollectionZ());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
+            GetRemoteOrganisationUnitsMembersInjector.setOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
             // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
             // use, but as a separate instance built by the same factory.
             GetRemoteOrganisationUnitsJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
@@ -5220,10 +5388,10 @@ public abstract class ActivityComponent {
          * helper and loader.
          */
         private GetLocalClientsWithAlarmsJob injectGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsWithAlarmsJob_MembersInjector.injectPersonQuery(job, createMessageRepository());
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
             GetLocalClientsWithAlarmsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
             // The alarm helper comes from this component's own provider, not from the application
             // component.
@@ -5237,21 +5405,21 @@ public abstract class ActivityComponent {
          * store.
          */
         private GetRemotePersonPreferencesJob injectGetRemotePersonPreferencesJob(GetRemotePersonPreferencesJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemotePersonPreferencesJob_MembersInjector.injectPeopleApi(job, (PeopleApi) peopleApiProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemotePersonPreferencesMembersInjector.setService(job, (PeopleApi) profileApiProvider.get());
             GetRemotePersonPreferencesJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
             // This job's own AppSignalHelper injection runs last, so its value is what the job's
             // own field holds; unlike the other remote jobs, no user-session provider and no
             // session are injected here.
-            GetRemotePersonPreferencesJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
             return job;
         }
 
@@ -5260,15 +5428,15 @@ public abstract class ActivityComponent {
          * flags and the EventBus.
          */
         private SyncedDataRepository createSyncedDataRepository() {
-            return new SyncedDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider, (FeatureFlags) appComponent.featureFlagsProvider.get(), (EventBus) appComponent.eventBusProvider.get());
+            return new SyncedDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider, (FeatureFlags) appComponent.featureFlagsProvider.get(), (EventBus) appComponent.apiClientProvider.get());
         }
 
         /**
          * Upcoming interactions need only the scheduler and a per-job interaction query.
          */
         private GetLocalComingInteractionsJob injectGetLocalComingInteractionsJob(GetLocalComingInteractionsJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalComingInteractionsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalComingInteractionsJobMembersInjector.injectInteractionCollection(job, createSkinRepository());
             return job;
         }
 
@@ -5277,17 +5445,17 @@ public abstract class ActivityComponent {
          * remote-job members.
          */
         private GetRemoteProvidedServiceJob injectGetRemoteProvidedServiceJob(GetRemoteProvidedServiceJob job) {
-            BaseApiJob_MembersInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteDataAbstractJob_MembersInjector.injectEventBus(job, (EventBus) appComponent.eventBusProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncThrottle(job,
+            BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectErrorMessageMapper(job, (ErrorMessageMapper) errorMessageMapperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectAppSignalHelper(job, createApiDependencies());
-            GetRemoteProvidedServiceJob_MembersInjector.injectProvidedServicesApi(job, (ProvidedServicesApi) providedServicesApiProvider.get());
-            GetRemoteProvidedServiceJob_MembersInjector.injectSubscribedServicesApi(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            ProvidedServiceJobInjector.setProvidedServiceService(job, (ProvidedServicesApi) providedServicesApiProvider.get());
+            ProvidedServiceJobInjector.setSubscribedServicesService(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
             GetRemoteProvidedServiceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
@@ -5304,7 +5472,7 @@ public abstract class ActivityComponent {
          * GetLocalDataAbstractJob.
          */
         private GetLocalDataAbstractJob injectGetLocalDataAbstractJob(GetLocalDataAbstractJob job) {
-            GetLocalDataAbstractJob_MembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             return job;
         }
 
@@ -5321,14 +5489,14 @@ public abstract class ActivityComponent {
             // appSignalHelper() is called here and again below, so each level of the job hierarchy
             // receives its own call's result.
             BaseApiJobInjector.injectAppSignalHelper(job, appSignalHelper());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.eventBusProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             // The SyncThrottle binding is stored in the field the injector names "resources
             // manager"; the cast must match the binding type, or a ClassCastException occurs at
             // injection time.
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
-                    (ErrorMessageMapper) errorMessageMapperProvider.get());
+                    (ErrorMessageMapper) apiResponseHelperProvider.get());
             // The PendingSyncRequestChecker goes into the setter named for sync response polling;
             // the types line up even though the names differ.
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
@@ -5903,6 +6071,18 @@ public abstract class ActivityComponent {
         }
 
         /**
+         * The bindings set here were read before any initializer assigned them. Each field holds a
+         * DelegateFactory from the start of the constructor, so the factories created earlier
+         * capture it, and its delegate is set here once every provider it depends on exists.
+         */
+        private void initializeDelegatedProviders(NetworkModule module, app.di2.ApiModule cb) {
+            DelegateFactory.setDelegate(pendingSyncRequestCheckerProvider, DoubleCheck.provider(PendingSyncRequestCheckerFactory.create(appComponent.syncRequestCollectionProvider, clientCollectionProvider, appComponent.alarmCollectionProvider, messageQueryProvider, syncApiProvider)));
+            DelegateFactory.setDelegate(messageQueryProvider, DoubleCheck.provider(MessageQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider)));
+            DelegateFactory.setDelegate(serviceUserRepositoryProvider, DoubleCheck.provider(ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider)));
+            DelegateFactory.setDelegate(residentRepositoryProvider, DoubleCheck.provider(PersonQueryFactory.create(appComponent.modelContextProvider, personOrganisationUnitCollectionProvider, appComponent.interactionListenerProvider)));
+        }
+
+        /**
          * Entry point for the job: it fills the given job's dependencies in place and returns
          * nothing. The caller keeps ownership of the job object.
          */
@@ -5912,6 +6092,10 @@ public abstract class ActivityComponent {
         }
 
         private JobComponentImpl(AppComponentImpl component, NetworkModule module, app.di2.ApiModule cb) {
+            this.pendingSyncRequestCheckerProvider = new DelegateFactory();
+            this.messageQueryProvider = new DelegateFactory();
+            this.serviceUserRepositoryProvider = new DelegateFactory();
+            this.residentRepositoryProvider = new DelegateFactory();
             this.component = component;
             this.appComponent = component;
             this.appComponentImpl = component;
@@ -5925,6 +6109,7 @@ public abstract class ActivityComponent {
             initializeProvidersB(module, cb);
             initializeProvidersC(module, cb);
             initializeProvidersD(module, cb);
+            initializeDelegatedProviders(module, cb);
         }
     }
 
@@ -5945,7 +6130,7 @@ public abstract class ActivityComponent {
          * fragments.
          */
         private ClientServicesPresenter createJobHelper() {
-            return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createMessageRepository(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.networkUtilsProvider.get(),
+            return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createMessageRepository(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.jobNotifierProvider.get(),
                     (NourishInstanceCollection) this.component.nourishInstanceCollectionProvider.get(), new Scheduler(), (Session) this.component.sessionProvider.get());
         }
 
@@ -5999,8 +6184,16 @@ public abstract class ActivityComponent {
      * appComponent and activityModule.
      */
     private static final class ActivityComponentImpl implements ActivityInjector {
+        private Provider imageLoader2Provider;
+        private Provider picassoProvider;
+        private Provider confirmDialogProvider;
+        private Provider organisationUnitActiveStatesCollectionProvider;
+        private Provider clientDashboardCallbacksProvider;
+        private Provider dashboardDataStoreProvider;
+        private Provider actionPopupMenuProvider;
+        private Provider interactionComparatorProvider;
         private Provider addRelationProvider;
-        private Provider parametersPresenter;
+        private Provider parameterPresenterProvider;
 
         /**
          * These providers are untyped. Which type each one yields is fixed only by the cast at its
@@ -6091,7 +6284,7 @@ public abstract class ActivityComponent {
         private Provider signatureBodyProvider;
         private Provider sessionHelperProvider;
         private Provider alarmsListener;
-        private Provider alertProvider;
+        private Provider meltaVanPresenterProvider;
         private Provider backgroundTaskProvider;
         private Provider messageGroupLookupProvider;
         private Provider alarmCloseProvider;
@@ -6331,7 +6524,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(solbeVanActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(solbeVanActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(solbeVanActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(solbeVanActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(solbeVanActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(solbeVanActivity, (ServiceFactory) serviceFactoryProvider.get());
             // ViewUtils and Scheduler are constructed anew for every activity, unlike the
             // provider-backed members, so their state never crosses screens.
@@ -6370,7 +6563,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(clientDashboardActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(clientDashboardActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(clientDashboardActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(clientDashboardActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(clientDashboardActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(clientDashboardActivity, (ServiceFactory) serviceFactoryProvider.get());
             ClientDashboardActivityInjector.injectPresenter(clientDashboardActivity, createMessagesPresenter());
             ClientDashboardActivityInjector.injectAnalytics(clientDashboardActivity, (InteractionListener) this.component.interactionListenerProvider.get());
@@ -6404,7 +6597,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(clientProfileActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(clientProfileActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(clientProfileActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(clientProfileActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(clientProfileActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(clientProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
             ClientProfileActivityInjector.setPresenter(clientProfileActivity, createClientProfileActionsPresenter());
             ClientProfileActivityInjector.setAboutMe(clientProfileActivity, createClientProfileAboutMe());
@@ -6436,11 +6629,11 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(createSignatureActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(createSignatureActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(createSignatureActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(createSignatureActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(createSignatureActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(createSignatureActivity, (ServiceFactory) serviceFactoryProvider.get());
             CreateSignatureActivityInjector.injectController(createSignatureActivity, (SignatureController) this.notificationHelper.get());
             CreateSignatureActivityInjector.injectInteractionListener(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
-            CreateSignatureActivityInjector.injectFileUploadCache(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
+            CreateSignatureActivity_MembersInjector.injectFileManager(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
             return createSignatureActivity;
         }
 
@@ -6471,7 +6664,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(createSignatureFlagOnActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(createSignatureFlagOnActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(createSignatureFlagOnActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(createSignatureFlagOnActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(createSignatureFlagOnActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(createSignatureFlagOnActivity, (ServiceFactory) serviceFactoryProvider.get());
             CreateSignatureFlagOnActivityInjector.injectHelper(createSignatureFlagOnActivity, createSignatureFeatureFlagHelper());
             CreateSignatureFlagOnActivityInjector.injectFileUploadCache(createSignatureFlagOnActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
@@ -6503,7 +6696,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(deepLinkActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(deepLinkActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(deepLinkActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(deepLinkActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(deepLinkActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(deepLinkActivity, (ServiceFactory) serviceFactoryProvider.get());
             DeepLinkActivityInjector.setPresenter(deepLinkActivity, createJobSyncService());
             return deepLinkActivity;
@@ -6544,16 +6737,16 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(editProfileActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(editProfileActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(editProfileActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(editProfileActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(editProfileActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(editProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
             EditProfileActivityInjector.setPresenter(editProfileActivity, (EditProfilePresenter) this.alarmRepositoryProvider.get());
             // The user session, job manager, session and sync service set here are the same
             // app-level objects the base block has already injected, so both references point at
             // one instance whenever those providers are scoped.
-            EditProfileActivityInjector.setHelper(editProfileActivity, (UserSession) this.component.userSessionProvider.get());
+            EditProfileActivityInjector.setHelper(editProfileActivity, (UserSession) this.component.userSessionPreferencesProvider.get());
             EditProfileActivityInjector.setJobManager(editProfileActivity, (JobManager) this.component.jobManagerProvider.get());
             EditProfileActivityInjector.setSettings(editProfileActivity, (Session) this.component.sessionProvider.get());
-            EditProfileActivityInjector.setSessionStore(editProfileActivity, (SyncService) this.component.syncServiceProvider.get());
+            EditProfileActivityInjector.setSessionStore(editProfileActivity, (SyncService) this.component.interactionActionsRepositoryProvider.get());
             EditProfileActivityInjector.setDataService(editProfileActivity, this.component.createSyncManager());
             return editProfileActivity;
         }
@@ -6572,7 +6765,7 @@ public abstract class ActivityComponent {
          * shared.
          */
         private ArchiveConditionDialog createArchiveConditionDialog() {
-            return ArchiveConditionDialogFactory.create((Context) this.contextProvider2.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get());
+            return ArchiveConditionDialogFactory.create((Context) this.contextProvider2.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get());
         }
 
         /**
@@ -6594,7 +6787,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(emergencyInformationActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(emergencyInformationActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(emergencyInformationActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(emergencyInformationActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(emergencyInformationActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(emergencyInformationActivity, (ServiceFactory) serviceFactoryProvider.get());
             // ViewUtils and Scheduler are built fresh for each activity, not taken from a
             // provider. Two activities never share these instances.
@@ -6639,7 +6832,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(galleryActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(galleryActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(galleryActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(galleryActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(galleryActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(galleryActivity, (ServiceFactory) serviceFactoryProvider.get());
             GalleryActivityInjector.injectPresenter(galleryActivity, (GalleryPresenter) this.galleryPresenterProvider.get());
             // The adapter is cast from deepLinkProvider. That provider must yield a GalleryAdapter
@@ -6662,7 +6855,7 @@ public abstract class ActivityComponent {
          * Scheduler is also new and separate from the adapter's.
          */
         private BodyMapListPresenterImpl createBodyMapController() {
-            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.activityNavigator(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.activityNavigator(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
         /**
@@ -6683,7 +6876,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(handoverActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(handoverActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(handoverActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(handoverActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(handoverActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(handoverActivity, (ServiceFactory) serviceFactoryProvider.get());
             HandoverActivityInjector.injectPresenter(handoverActivity, createHandoverPresenter());
             // This cast requires authServiceProvider to yield a HandoverSecondaryPresenter.
@@ -6722,10 +6915,10 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(instanceTimelineActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(instanceTimelineActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(instanceTimelineActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(instanceTimelineActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(instanceTimelineActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(instanceTimelineActivity, (ServiceFactory) serviceFactoryProvider.get());
-            TimelineActivityInjector.injectUserSession(instanceTimelineActivity, (UserSession) this.appComponent.userSessionProvider.get());
-            TimelineActivityInjector.injectFeatureFlags(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+            TimelineActivityInjector.injectUserSession(instanceTimelineActivity, (UserSession) this.appComponent.userSessionPreferencesProvider.get());
+            ParentActivityInjector.injectApiClient(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
             // Three collaborators are built fresh for this activity: the instance presenter, the
             // viewer adapter and the live data. The timeline adapter is taken from the activity
             // module instead.
@@ -6751,7 +6944,7 @@ public abstract class ActivityComponent {
          * All of them except the navigator come from the app-wide providers or dataStore.
          */
         private BodyMapEditPresenterImpl createBodyMapModel() {
-            return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.activityNavigator(), (EventBus) this.appComponent.eventBusProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+            return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.activityNavigator(), (EventBus) this.appComponent.apiClientProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
         /**
@@ -6772,14 +6965,14 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(instructionFilesListActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(instructionFilesListActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(instructionFilesListActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(instructionFilesListActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(instructionFilesListActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(instructionFilesListActivity, (ServiceFactory) serviceFactoryProvider.get());
             InstructionFilesActivityInjector.injectPresenter(instructionFilesListActivity, (InstructionFilesPresenter) this.clientProfileContactProvider.get());
             // Request headers come from the app component. They are injected alongside the
             // presenter so the activity can attach them to its file requests.
-            InstructionFilesActivityInjector.injectRequestHeaders(instructionFilesListActivity, (RequestHeaders) this.appComponent.requestHeadersProvider.get());
-            InstructionFilesActivityInjector.injectFilesAdapter(instructionFilesListActivity, (InstructionFilesListAdapter) this.clientProfileDataProvider.get());
-            InstructionFilesActivityInjector.injectNeedsFilesAdapter(instructionFilesListActivity, (InstructionNeedsFilesListAdapter) this.clientProfileActionsProvider.get());
+            InstructionFilesActivityInjector.injectToolbarHelper(instructionFilesListActivity, (RequestHeaders) this.appComponent.requestHeadersProvider.get());
+            InstructionFilesActivityInjector.injectSupportingAdapter(instructionFilesListActivity, (InstructionFilesListAdapter) this.clientProfileDataProvider.get());
+            InstructionFilesActivityInjector.injectNeedsAdapter(instructionFilesListActivity, (InstructionNeedsFilesListAdapter) this.clientProfileActionsProvider.get());
             return instructionFilesListActivity;
         }
 
@@ -6817,16 +7010,16 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(interactionDetailsActivity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(interactionDetailsActivity, new Scheduler());
             ParentActivityInjector.injectAnalytics(interactionDetailsActivity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(interactionDetailsActivity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(interactionDetailsActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) serviceFactoryProvider.get());
             InteractionDetailsActivityInjector.injectPresenter(interactionDetailsActivity, (InteractionDetailsPresenter) this.interactionDetailsPresenterProvider.get());
             InteractionDetailsActivityInjector.injectFooter(interactionDetailsActivity, (InteractionFooter) this.interactionFooterProvider.get());
-            InteractionDetailsActivityInjector.injectInteractionPresenter(interactionDetailsActivity, (InteractionPresenterImpl) this.interactionDetailsModelProvider.get());
+            InteractionDetailsActivityInjector.injectFormController(interactionDetailsActivity, (InteractionPresenterImpl) this.interactionDetailsModelProvider.get());
             // The form adapter and header are created here, so every details activity has its own.
             InteractionDetailsActivityInjector.injectFormAdapter(interactionDetailsActivity, createInteractionFormAdapter());
             InteractionDetailsActivityInjector.injectHeader(interactionDetailsActivity, createInteractionHeader());
-            InteractionDetailsActivityInjector.injectServiceCategoryResolver(interactionDetailsActivity, (ServiceCategoryResolver) this.appComponent.serviceCategoryResolverProvider.get());
-            InteractionDetailsActivityInjector.injectFeatureFlags(interactionDetailsActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+            InteractionDetailsActivityInjector.injectHelper(interactionDetailsActivity, (ServiceCategoryResolver) this.appComponent.modelHelperProvider.get());
+            ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) this.appComponent.featureFlagsProvider.get());
             return interactionDetailsActivity;
         }
 
@@ -6836,7 +7029,7 @@ public abstract class ActivityComponent {
          * by the archive dialog and the edit presenter.
          */
         private FileSyncHelper createInstructionFilesPresenter() {
-            return new FileSyncHelper(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.networkUtilsProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.organisationTermsProvider.get());
+            return new FileSyncHelper(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
         }
 
         /**
@@ -6844,7 +7037,7 @@ public abstract class ActivityComponent {
          * collaborators are taken from providers.
          */
         private ChangePasswordPresenter createBodyMapHelper() {
-            return new ChangePasswordPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (ProgressIndicator) this.dataStore.get(), (UserSession) this.appComponent.userSessionProvider.get(), new Scheduler());
+            return new ChangePasswordPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (ProgressIndicator) this.dataStore.get(), (UserSession) this.appComponent.userSessionPreferencesProvider.get(), new Scheduler());
         }
 
         /**
@@ -6867,7 +7060,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             // A new ViewUtils is created for every injection, so two activities never share one
             // through this path.
@@ -6878,13 +7071,13 @@ public abstract class ActivityComponent {
             // The timeline layer takes its own FeatureFlags from the same provider as the base
             // layer. Both reads go through get(), so they share an instance only if that provider
             // returns one.
-            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectUserSession(activity, (app.session.UserSession) appComponent.userSessionProvider.get());
-            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectFeatureFlags(activity, (features.FeatureFlags) appComponent.featureFlagsProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectUserSession(activity, (app.session.UserSession) appComponent.userSessionPreferencesProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
             // interactionListAdapter() and instanceViewerPresenter() are built on every call.
             // Reinjecting the same activity replaces its adapter and presenter.
             uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListAdapter(activity, interactionListAdapter());
-            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListPresenter(activity,
-                    (uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter) interactionListPresenterProvider.get());
+            InteractionListActivityInjector.injectInteractionListPresenter(activity,
+                    (InteractionListPresenter) interactionListPresenterProvider.get());
             uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInstanceViewerPresenter(activity, instanceViewerPresenter());
             uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListHelper(activity, activityModule.interactionListHelper());
             // Returns the same activity it was given, already populated, so callers can inject and
@@ -6897,7 +7090,7 @@ public abstract class ActivityComponent {
          * rescheduleViewModelProvider. Each call returns a new presenter with its own Scheduler.
          */
         private ReschedulePresenter reschedulePresenter() {
-            return new ReschedulePresenter((eventbus.EventBus) appComponent.eventBusProvider.get(), (Gson) appComponent.gsonProvider.get(), (JobManager) appComponent.jobManagerProvider.get(), new app.forms.Scheduler(),
+            return new ReschedulePresenter((EventBus) appComponent.apiClientProvider.get(), (Gson) appComponent.gsonProvider.get(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(),
                     (uk.co.elladex.carerapp.data.model.collection.TargetQuery) appComponent.targetQueryProvider.get(), activityModule.rescheduleRepository());
         }
 
@@ -6927,12 +7120,12 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectLogoutPresenter(activity, (presenters.LogoutPresenter) logoutPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader) imageLoaderProvider.get());
+            LogoutActivityInjector.injectRepository(activity, (LogoutPresenter) logoutPresenterProvider.get());
+            LogoutActivityInjector.injectNavigator(activity, (imaging.ImageLoader2) imageLoaderProvider.get());
             // The one activity here that receives MsAuthManager.
-            uk.co.elladex.carerapp.ui.view.activity.LogoutActivityMembersInjector.injectMsAuthManager(activity, (app.auth.MsAuthManager) appComponent.msAuthManagerProvider.get());
+            LogoutActivityInjector.injectLogoutHelper(activity, (MsAuthManager) appComponent.msAuthManagerProvider.get());
             return activity;
         }
 
@@ -6950,7 +7143,7 @@ public abstract class ActivityComponent {
          * provider. Each call creates a separate submitter.
          */
         private tasks.JobSubmitter jobSubmitter() {
-            return new tasks.JobSubmitter((JobManager) appComponent.jobManagerProvider.get(), (eventbus.EventBus) appComponent.eventBusProvider.get(), new app.forms.Scheduler(), activityModule.stringProvider());
+            return new tasks.JobSubmitter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), activityModule.stringProvider());
         }
 
         /**
@@ -6971,7 +7164,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectMessageDetailsPresenter(activity, (presenters.MessageDetailsPresenter) messageDetailsPresenterProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader) imageLoaderProvider.get());
@@ -6986,7 +7179,7 @@ public abstract class ActivityComponent {
          */
         private uk.co.elladex.carerapp.ui.resident.ResidentPresenter residentPresenter() {
             return new uk.co.elladex.carerapp.ui.resident.ResidentPresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), activityModule.stringProvider(), activityModule.residentRepository(),
-                    (features.FeatureFlags) appComponent.featureFlagsProvider.get(), (Session) appComponent.sessionProvider.get());
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(), (Session) appComponent.sessionProvider.get());
         }
 
         /**
@@ -6994,7 +7187,7 @@ public abstract class ActivityComponent {
          * collectionHelper() is obtained again for each helper.
          */
         private messaging.DeepLinkHelper deepLinkHelper() {
-            return new messaging.DeepLinkHelper((Context) contextProvider.get(), collectionHelper(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            return new messaging.DeepLinkHelper((Context) contextProvider.get(), collectionHelper(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get());
         }
 
         /**
@@ -7015,9 +7208,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.MessageSendActivityMembersInjector.injectMessageSendPresenter(activity, (presenters.MessageSendPresenter) messageSendPresenterProvider.get());
+            MessageSendActivityInjector.injectRepository(activity, (ComposeMessagePresenter) messageSendPresenterProvider.get());
             return activity;
         }
 
@@ -7035,9 +7228,9 @@ public abstract class ActivityComponent {
          * this method. Argument order has to match the constructor exactly.
          */
         private messaging.MessagesPresenter messagesPresenter() {
-            return new messaging.MessagesPresenter(activityModule.stringProvider(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new app.forms.Scheduler(), instructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
-                    (uk.co.elladex.carerapp.data.model.collection.NeedQuery) appComponent.needQueryProvider.get(), (features.FeatureFlags) appComponent.featureFlagsProvider.get(),
-                    (user.UserPreferences) appComponent.userPreferencesProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.organisationTermsProvider.get());
+            return new messaging.MessagesPresenter(activityModule.stringProvider(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), instructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.collection.NeedQuery) appComponent.needQueryProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (user.UserPreferences) appComponent.userPreferencesProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.syncTaskProvider.get());
         }
 
         /**
@@ -7058,7 +7251,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessagesListsPresenter(activity, (presenters.MessagesListsPresenter) messagesListsPresenterProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessageTypeProvider(activity, (messagetypes.MessageTypeProvider) messageTypeProviderProvider.get());
@@ -7098,10 +7291,10 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivityMembersInjector.injectMultiSelectorPresenter(activity, (multiselect.MultiSelectorPresenter) multiSelectorPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivityMembersInjector.injectParameterRepository(activity, (core.ParameterRepository) appComponent.parameterRepositoryProvider.get());
+            MultiSelectorActivityInjector.injectPresenter(activity, (MultiSelectorPresenter) multiSelectorPresenterProvider.get());
+            MultiSelectorActivityInjector.injectFormatter(activity, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
             return activity;
         }
 
@@ -7109,15 +7302,15 @@ public abstract class ActivityComponent {
          * Unlike the alarms adapter, this one also takes the event bus and a new Scheduler.
          */
         private ResidentsListAdapter residentsListAdapter() {
-            return new ResidentsListAdapter((Context) contextProvider.get(), (eventbus.EventBus) appComponent.eventBusProvider.get(),
-                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), new app.forms.Scheduler(), collectionHelper());
+            return new ResidentsListAdapter((Context) contextProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), new Scheduler(), collectionHelper());
         }
 
         /**
          * A new presenter per call, built from interaction listener, feature flags and session.
          */
         private uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMePresenter clientProfileAboutMePresenter() {
-            return new uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMePresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), (features.FeatureFlags) appComponent.featureFlagsProvider.get(),
+            return new uk.co.elladex.carerapp.ui.clientprofile.ClientProfileAboutMePresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (Session) appComponent.sessionProvider.get());
         }
 
@@ -7138,7 +7331,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsActivityMembersInjector.injectNeedSummaryDetailsPresenter(activity, (uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsPresenter) needSummaryDetailsPresenterProvider.get());
             return activity;
@@ -7179,7 +7372,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             // ViewUtils and Scheduler are created with new on every injection, so no two
             // activities share an instance.
@@ -7205,10 +7398,10 @@ public abstract class ActivityComponent {
 
         private ClientProfileCareInformationPresenter createClientProfileCareInformationPresenter() {
             return new ClientProfileCareInformationPresenter(
-                    (Session) appComponent.currentSessionProvider.get(),
+                    (Session) appComponent.sessionProvider.get(),
                     (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
-                    (OrganisationTerms) appComponent.organisationTermsProvider.get()
+                    (OrganisationTerms) appComponent.syncTaskProvider.get()
             );
         }
 
@@ -7230,7 +7423,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
 
             // The sync manager and the adapter are created on each call, while the remaining
@@ -7238,15 +7431,15 @@ public abstract class ActivityComponent {
             ResidentsListActivityInjector.injectSyncManager(activity, appComponent.createSyncManager());
             ResidentsListActivityInjector.injectAdapter(activity, createResidentsListAdapter());
             ResidentsListActivityInjector.injectPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
-            ResidentsListActivityInjector.injectSlideMenu(activity, (SlideMenu) slideMenu.get());
+            ResidentsListActivityInjector.setSlideMenu(activity, (SlideMenu) slideMenu.get());
             // Sync service, interaction listener and session are injected again through the
             // residents-list injector, separately from the base block above. Removing either call
             // leaves the matching member unset for that injector.
-            ResidentsListActivityInjector.injectSyncService(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ResidentsListActivityInjector.injectSyncService(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ResidentsListActivityInjector.injectInteractionListener(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
-            ResidentsListActivityInjector.injectSession(activity, (Session) appComponent.currentSessionProvider.get());
-            ResidentsListActivityInjector.injectUserSession(activity, (UserSession) appComponent.userSessionProvider.get());
-            ResidentsListActivityInjector.injectSyncScheduler(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            ResidentsListActivityInjector.setSyncService(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
 
             // The value taken from this provider is cast to NfcClientListPresenter. Binding it to
             // anything else throws at injection time.
@@ -7291,13 +7484,13 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
 
             // The services-list presenter is injected through its own binder, separate from the
             // activity's injector for the NFC presenter.
             ServicesListPresenterBinder.injectPresenter(activity, (ServicesListPresenter) servicesListPresenterProvider.get());
-            NfcProvidedServiceListActivityInjector.injectNfcPresenter(activity, (NfcProvidedServiceListPresenter) nfcServicePresenterProvider.get());
+            NfcProvidedServiceListActivityInjector.injectRepository(activity, (NfcProvidedServiceListPresenter) nfcServicePresenterProvider.get());
             return activity;
         }
 
@@ -7324,7 +7517,7 @@ public abstract class ActivityComponent {
                     (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(),
                     createInstructionFilesPresenter(),
-                    (Session) appComponent.currentSessionProvider.get()
+                    (Session) appComponent.sessionProvider.get()
             );
         }
 
@@ -7346,7 +7539,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
 
             ParameterPersonPickerSelectorActivityMembersInjector.setSelectionManager(activity,
@@ -7365,12 +7558,12 @@ public abstract class ActivityComponent {
                     createSkinInstanceAdapter(),
                     activityModule.createMessageRepository(),
                     activityModule.createAlarmRepository(),
-                    (EventBus) appComponent.eventBusProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
-                    (NetworkUtils) appComponent.networkUtilsProvider.get(),
+                    (NetworkUtils) appComponent.jobNotifierProvider.get(),
                     new Scheduler(),
-                    (Session) appComponent.currentSessionProvider.get(),
-                    (NourishInstanceCollection) appComponent.instanceCollectionProvider.get(),
+                    (Session) appComponent.sessionProvider.get(),
+                    (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(),
                     (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get(),
                     (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get()
@@ -7383,9 +7576,9 @@ public abstract class ActivityComponent {
         private ClientProfilePresenterImpl createClientProfileActionsPresenter() {
             return new ClientProfilePresenterImpl(
                     activityModule.createMessageRepository(),
-                    (EventBus) appComponent.eventBusProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
-                    (Session) appComponent.currentSessionProvider.get()
+                    (Session) appComponent.sessionProvider.get()
             );
         }
 
@@ -7407,7 +7600,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             return activity;
         }
@@ -7417,7 +7610,7 @@ public abstract class ActivityComponent {
          * construction.
          */
         private SessionStateChecker createSessionStateChecker() {
-            return new SessionStateChecker((Session) appComponent.currentSessionProvider.get());
+            return new SessionStateChecker((Session) appComponent.sessionProvider.get());
         }
 
         /**
@@ -7428,7 +7621,7 @@ public abstract class ActivityComponent {
             return ComputedParametersPresenterFactory.create(
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get(),
-                    (NetworkUtils) appComponent.networkUtilsProvider.get(),
+                    (NetworkUtils) appComponent.jobNotifierProvider.get(),
                     new Scheduler()
             );
         }
@@ -7451,7 +7644,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             PinActivityInjector.injectPresenter(activity, createPinPresenter());
             return activity;
@@ -7463,7 +7656,7 @@ public abstract class ActivityComponent {
          */
         private SessionPresenter createSessionPresenter() {
             return new SessionPresenter(
-                    (Session) appComponent.currentSessionProvider.get(),
+                    (Session) appComponent.sessionProvider.get(),
                     (SessionTracker) sessionProvider.get(),
                     (LocaleManager) appComponent.localeManagerProvider.get(),
                     activityModule.createMessageRepository(),
@@ -7475,7 +7668,7 @@ public abstract class ActivityComponent {
                     new Scheduler(),
                     createActivityHelper(),
                     (ErrorReporter) errorReporterProvider.get(),
-                    (UserSession) appComponent.userSessionProvider.get()
+                    (UserSession) appComponent.userSessionPreferencesProvider.get()
             );
         }
 
@@ -7504,16 +7697,16 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
 
-            // The value from alertProvider is cast to MeltaVanPresenter, and the value from
+            // The value from meltaVanPresenterProvider is cast to MeltaVanPresenter, and the value from
             // messageTypeProvider is cast to ImageLoader2. Both casts are checked only when this
             // runs.
-            MeltaVanActivityInjector.setPresenter(activity, (MeltaVanPresenter) alertProvider.get());
+            MeltaVanActivityInjector.setPresenter(activity, (MeltaVanPresenter) meltaVanPresenterProvider.get());
             MeltaVanActivityInjector.setPhotoLoader(activity, (ImageLoader2) messageTypeProvider.get());
-            MeltaVanActivityInjector.setAppSettings(activity, (UserSession) appComponent.userSessionProvider.get());
-            MeltaVanActivityInjector.setSessionManager(activity, (Session) appComponent.currentSessionProvider.get());
+            MeltaVanActivityInjector.setAppSettings(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            MeltaVanActivityInjector.setSessionManager(activity, (Session) appComponent.sessionProvider.get());
             MeltaVanActivityInjector.setPermissionChecker(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
             // A second person query is created here, separate from the one injected by the base
             // block.
@@ -7552,27 +7745,27 @@ public abstract class ActivityComponent {
           RecordsModule recordsModule
         ) {
           // Unscoped, so each get() builds a new navigator bound to the current base activity.
-          documentNavigatorProvider = DocumentNavigatorFactory.create(baseActivityProvider);
+          documentNavigatorProvider = ConfirmPopupMenuFactory.create(baseActivityProvider);
 
-          attachmentNavigatorProvider = AttachmentNavigatorFactory.create(baseActivityProvider);
+          attachmentNavigatorProvider = ListChoicePopupMenuFactory.create(baseActivityProvider);
 
           // Scoped, so the details presenter and any later consumer share one bulk-close
           // controller for this activity.
           bulkCloseControllerProvider = DoubleCheck.provider(
             BulkCloseControllerFactory.create(
-              appComponent.interactionListenerProvider, activityModule.interactionCacheProvider, contextProvider,
-              appComponent.schedulersProvider, appComponent.sessionProvider,
+              appComponent.interactionListenerProvider, activityModule.clientCollectionProvider, contextProvider,
+              appComponent.jobManagerProvider, appComponent.sessionProvider,
               appComponent.interactionRepositoryProvider));
           // The ClockModule.create() argument gives the watcher its time source. It is the same
           // kind of clock argument passed to the presenters below.
           watcherProvider = DoubleCheck.provider(
             WatcherFactory.create(
-              activityModule.watchRepositoryProvider,
+              activityModule.interactionActionQueryProvider,
               appComponent.clientRepositoryProvider,
               activityModule.serviceUserRepositoryProvider,
-              activityModule.planRepositoryProvider,
+              activityModule.clientLibraryServicesQueryProvider,
               activityModule.taskRepositoryProvider,
-              activityModule.teamRepositoryProvider,
+              activityModule.personOrganisationUnitCollectionProvider,
               appComponent.interactionListenerProvider,
               ClockModule.create()));
           // getInstance() returns a factory that takes no inputs. DoubleCheck still limits it to
@@ -7588,7 +7781,7 @@ public abstract class ActivityComponent {
               InteractionDetailsPresenter_Factory.create(
                 appComponent.interactionListenerProvider,
                 appComponent.sessionProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 dialogProvider,
                 genericFileLoaderProvider,
                 parameterPresenterProvider,
@@ -7597,34 +7790,34 @@ public abstract class ActivityComponent {
                 ClockModule.create(),
                 documentNavigatorProvider,
                 attachmentNavigatorProvider,
-                appComponent.interactionServiceProvider,
+                appComponent.permissionUtilsProvider,
                 bulkCloseControllerProvider,
-                activityModule.interactionCacheProvider,
-                appComponent.attachmentRepositoryProvider,
-                appComponent.locationServiceProvider,
+                activityModule.clientCollectionProvider,
+                appComponent.clientDataPointsQueryProvider,
+                appComponent.urlResolverProvider,
                 appComponent.fileRepositoryProvider,
-                activityModule.watchRepositoryProvider,
+                activityModule.interactionActionQueryProvider,
                 watcherProvider,
                 appComponent.clientRepositoryProvider,
                 visibilityControllerProvider,
-                activityModule.signatureRepositoryProvider,
-                appComponent.syncStateProvider,
+                activityModule.dataSetsQueryProvider,
+                appComponent.parameterValueFormatterProvider,
                 appComponent.featureFlagsProvider,
-                activityModule.teamRepositoryProvider,
+                activityModule.personOrganisationUnitCollectionProvider,
                 activityModule.serviceUserRepositoryProvider,
-                activityModule.planRepositoryProvider));
+                activityModule.clientLibraryServicesQueryProvider));
           // Must be assigned before interactionFooterProvider, which takes it as a dependency.
           interactionPresenterProvider =
             DoubleCheck.provider(
               InteractionPresenterFactory.create(
                 appComponent.featureFlagsProvider,
                 appComponent.interactionRepositoryProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
-                appComponent.interactionServiceProvider,
+                appComponent.permissionUtilsProvider,
                 appComponent.sessionProvider,
-                appComponent.organisationTermsProvider,
-                activityModule.interactionTemplateProvider));
+                appComponent.syncTaskProvider,
+                activityModule.clientDataPointsUpdaterProvider));
 
           // The mapper, document and list providers are unscoped. Each footer built from them
           // receives whatever instances these factories return at that time.
@@ -7646,15 +7839,15 @@ public abstract class ActivityComponent {
           scheduleProvider =
             DoubleCheck.provider(
               ScheduleFactory.create(
-                activityProvider, appComponent.interactionListenerProvider, activityModule.interactionCacheProvider,
-                appComponent.interactionServiceProvider, appComponent.sessionProvider));
+                activityProvider, appComponent.interactionListenerProvider, activityModule.clientCollectionProvider,
+                appComponent.permissionUtilsProvider, appComponent.sessionProvider));
           notificationProvider =
             DoubleCheck.provider(
               NotificationFactory.create(
                 appComponent.sessionProvider,
-                appComponent.eventBusProvider,
+                appComponent.apiClientProvider,
                 activityModule.taskRepositoryProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
                 appComponent.crashReporterProvider));
 
@@ -7663,7 +7856,7 @@ public abstract class ActivityComponent {
 
           photoProvider = DoubleCheck.provider(PhotoFactory.create());
 
-          cameraProvider = DoubleCheck.provider(CameraFactory.create(appComponent.applicationContextProvider));
+          cameraProvider = DoubleCheck.provider(CameraFactory.create(appComponent.contextProvider));
 
           // Combines the image source, photo and camera providers. Those three must be assigned
           // before this line.
@@ -7674,18 +7867,18 @@ public abstract class ActivityComponent {
             HelperFactory.create(appComponent.interactionListenerProvider, appComponent.preferencesProvider));
 
           searchProvider = DoubleCheck.provider(
-            SearchFactory.create(appComponent.schedulersProvider, appComponent.eventBusProvider, ClockModule.create()));
+            SearchFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, ClockModule.create()));
 
           // Reads recordsModule directly. The matching upcoming and past sources follow the same
           // pattern with the same app-level inputs.
           currentRecordsSourceProvider = DoubleCheck.provider(
-            CurrentRecordsSourceFactory.create(recordsModule, appComponent.schedulersProvider,
-              appComponent.eventBusProvider, ClockModule.create(), appComponent.sessionProvider));
+            CurrentRecordsSourceFactory.create(recordsModule, appComponent.jobManagerProvider,
+              appComponent.apiClientProvider, ClockModule.create(), appComponent.sessionProvider));
 
           // Unscoped, so each records provider that asks for a request object gets its own.
           requestProvider = RequestFactory.create(baseActivityProvider, imageLoaderProvider,
-            appComponent.downloadManagerProvider, appComponent.uploadManagerProvider,
-            appComponent.userSessionProvider);
+            appComponent.gsonProvider, appComponent.uploadManagerProvider,
+            appComponent.userSessionPreferencesProvider);
 
           // Depends on currentRecordsSourceProvider and requestProvider, both assigned above.
           currentRecordsProvider = DoubleCheck.provider(
@@ -7698,8 +7891,8 @@ public abstract class ActivityComponent {
           upcomingRecordsSourceProvider = DoubleCheck.provider(
             UpcomingRecordsSourceFactory.create(
               recordsModule,
-              appComponent.schedulersProvider,
-              appComponent.eventBusProvider,
+              appComponent.jobManagerProvider,
+              appComponent.apiClientProvider,
               ClockModule.create(),
               appComponent.sessionProvider));
 
@@ -7716,8 +7909,8 @@ public abstract class ActivityComponent {
           pastRecordsSourceProvider = DoubleCheck.provider(
             PastRecordsSourceFactory.create(
               recordsModule,
-              appComponent.schedulersProvider,
-              appComponent.eventBusProvider,
+              appComponent.jobManagerProvider,
+              appComponent.apiClientProvider,
               ClockModule.create(),
               appComponent.sessionProvider));
         }
@@ -7738,34 +7931,34 @@ public abstract class ActivityComponent {
           // Takes all three record lists, so the current, upcoming and past records providers must
           // already be assigned.
           listPresenterProvider = DoubleCheck.provider(
-            ListPresenterFactory.create(appComponent.applicationContextProvider, currentRecordsProvider,
+            ListPresenterFactory.create(appComponent.contextProvider, currentRecordsProvider,
               upcomingRecordsProvider, pastRecordsProvider));
           clientSummaryProvider = DoubleCheck.provider(
             ClientSummaryFactory.create(activityProvider, appComponent.sessionProvider,
-              appComponent.schedulersProvider, contextProvider));
+              appComponent.jobManagerProvider, contextProvider));
           clientListProvider = DoubleCheck.provider(
             ClientListFactory.create(activityProvider, appComponent.sessionProvider,
-              appComponent.schedulersProvider));
+              appComponent.jobManagerProvider));
           servicesPresenterProvider = DoubleCheck.provider(
             ServicesPresenterFactory.create(
-              appComponent.schedulersProvider,
-              appComponent.eventBusProvider,
+              appComponent.jobManagerProvider,
+              appComponent.apiClientProvider,
               appComponent.sessionProvider,
               contextProvider,
               ClockModule.create(),
-              activityModule.planRepositoryProvider,
+              activityModule.clientLibraryServicesQueryProvider,
               activityModule.serviceUserRepositoryProvider,
-              activityModule.scheduleRepositoryProvider,
-              activityModule.teamRepositoryProvider,
-              appComponent.serviceSettingsProvider,
-              activityModule.alertRepositoryProvider,
+              activityModule.serviceQueryProvider,
+              activityModule.personOrganisationUnitCollectionProvider,
+              appComponent.nourishInstanceCollectionProvider,
+              activityModule.stateFilterQueryProvider,
               appComponent.featureFlagsProvider));
           // The bundle provider must be assigned before servicesProvider, which consumes it.
           bundleProvider = DoubleCheck.provider(BundleFactory.create(activityProvider, ClockModule.create()));
           servicesProvider = DoubleCheck.provider(
             ServicesFactory.create(
-              appComponent.schedulersProvider,
-              appComponent.eventBusProvider,
+              appComponent.jobManagerProvider,
+              appComponent.apiClientProvider,
               appComponent.sessionProvider,
               contextProvider,
               ClockModule.create(),
@@ -7783,12 +7976,12 @@ public abstract class ActivityComponent {
               appComponent.interactionListenerProvider,
               appComponent.sessionProvider,
               serviceFactoryProvider,
-              appComponent.schedulersProvider,
+              appComponent.jobManagerProvider,
               contextProvider,
               loadingProvider,
               locationProvider,
               keyboardProvider,
-              activityModule.accountRepositoryProvider,
+              activityModule.apiResponseHelperProvider,
               appComponent.authServiceProvider,
               syncProvider,
               appComponent.featureFlagsProvider));
@@ -7799,17 +7992,17 @@ public abstract class ActivityComponent {
               appComponent.interactionListenerProvider,
               appComponent.featureFlagsProvider,
               appComponent.prefillServiceProvider,
-              appComponent.userSessionProvider,
+              appComponent.userSessionPreferencesProvider,
               appComponent.serviceRepositoryProvider,
-              appComponent.databaseProvider,
-              appComponent.schedulersProvider,
+              appComponent.modelContextProvider,
+              appComponent.jobManagerProvider,
               appComponent.clientRepositoryProvider);
           // Both meltaVanPresenterProvider and sessionRepositoryProvider depend on it, so it must
           // be assigned before either.
           prefillRepositoryProvider =
             DoubleCheck.provider(
               PrefillRepositoryFactory.create(
-                activityProvider, (PrefillFactory) prefillProvider, appComponent.databaseProvider,
+                activityProvider, (PrefillFactory) prefillProvider, appComponent.modelContextProvider,
                 appComponent.interactionListenerProvider));
           meltaVanPresenterProvider =
             DoubleCheck.provider(
@@ -7817,11 +8010,11 @@ public abstract class ActivityComponent {
                 appComponent.interactionListenerProvider,
                 appComponent.sessionProvider,
                 serviceFactoryProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
                 prefillRepositoryProvider,
-                appComponent.userSessionProvider,
-                activityModule.accountRepositoryProvider,
+                appComponent.userSessionPreferencesProvider,
+                activityModule.apiResponseHelperProvider,
                 syncProvider,
                 appComponent.featureFlagsProvider));
           // Must precede welcomePresenterProvider, which takes it.
@@ -7831,8 +8024,8 @@ public abstract class ActivityComponent {
           welcomePresenterProvider =
             DoubleCheck.provider(
               WelcomePresenterFactory.create(
-                appComponent.eventBusProvider,
-                appComponent.schedulersProvider,
+                appComponent.apiClientProvider,
+                appComponent.jobManagerProvider,
                 appComponent.sessionProvider,
                 activityModule.residentRepositoryProvider,
                 sessionRepositoryProvider,
@@ -7843,8 +8036,8 @@ public abstract class ActivityComponent {
             DoubleCheck.provider(
               ServicesViewFactory.create(
                 activityProvider, appComponent.interactionListenerProvider, serviceFactoryProvider,
-                appComponent.eventBusProvider, appComponent.sessionProvider, appComponent.serviceRepositoryProvider,
-                appComponent.userSessionProvider));
+                appComponent.apiClientProvider, appComponent.sessionProvider, appComponent.serviceRepositoryProvider,
+                appComponent.userSessionPreferencesProvider));
           // Unscoped. Each get() through the scoped actionModuleProvider happens only once, so one
           // action object is used per activity.
           actionProvider = ActionFactory.create(baseActivityProvider);
@@ -7853,8 +8046,8 @@ public abstract class ActivityComponent {
           actionModuleProvider =
             DoubleCheck.provider(
               ActionModule.create(
-                appComponent.schedulersProvider,
-                appComponent.eventBusProvider,
+                appComponent.jobManagerProvider,
+                appComponent.apiClientProvider,
                 ClockModule.create(),
                 appComponent.interactionListenerProvider,
                 appComponent.sessionProvider,
@@ -7863,7 +8056,7 @@ public abstract class ActivityComponent {
                 appComponent.featureFlagsProvider,
                 appComponent.crashReporterProvider,
                 appComponent.appStateProvider,
-                appComponent.userSessionProvider));
+                appComponent.userSessionPreferencesProvider));
 
           // The user and user-id providers are unscoped and read the session on each get().
           userProvider = UserFactory.create(userModule, appComponent.sessionProvider);
@@ -7889,14 +8082,14 @@ public abstract class ActivityComponent {
                 appComponent.sessionProvider,
                 prefillRepositoryProvider,
                 appComponent.connectionMonitorProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
                 ClockModule.create(),
                 appComponent.crashReporterProvider,
                 appComponent.notificationManagerProvider,
                 appComponent.featureFlagsProvider,
-                appComponent.eventBusProvider,
-                appComponent.userSessionProvider,
+                appComponent.apiClientProvider,
+                appComponent.userSessionPreferencesProvider,
                 timelineProvider,
                 snackbarHelperProvider));
 
@@ -7931,14 +8124,14 @@ public abstract class ActivityComponent {
                 appComponent.sessionProvider,
                 activityModule.residentRepositoryProvider,
                 activityModule.taskRepositoryProvider,
-                activityModule.interactionCacheProvider,
+                activityModule.clientCollectionProvider,
                 appComponent.interactionRepositoryProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
                 ClockModule.create(),
-                appComponent.interactionServiceProvider,
+                appComponent.permissionUtilsProvider,
                 appComponent.nfcSettingsProvider,
-                appComponent.userSessionProvider));
+                appComponent.userSessionPreferencesProvider));
 
           // Built from the same module as activityProvider, but through a separate factory. Most
           // navigators and widget factories key off this one.
@@ -7946,7 +8139,7 @@ public abstract class ActivityComponent {
 
           progressOverlayProvider = DoubleCheck.provider(ResourcesFactory.create(baseActivityProvider));
 
-          loadingDialogProvider = DoubleCheck.provider(ActivityProviderFactory.create(baseActivityProvider));
+          loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory.create(baseActivityProvider));
 
           activityServicesProvider = DoubleCheck.provider(ProviderFactory.create(baseActivityProvider));
 
@@ -7963,19 +8156,19 @@ public abstract class ActivityComponent {
             DoubleCheck.provider(
               ServiceProviderFactory.create(
                 appComponent.apiClientProvider,
-                appComponent.eventBusProvider,
-                appComponent.connectivityProvider,
+                appComponent.apiClientProvider,
+                appComponent.jobNotifierProvider,
                 appComponent.tokenStoreProvider,
-                appComponent.userSessionProvider,
+                appComponent.userSessionPreferencesProvider,
                 appComponent.deviceInfoProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 appComponent.interactionListenerProvider,
                 appComponent.crashReporterProvider,
                 appComponent.fileRepositoryProvider,
                 activityServicesProvider,
                 syncProvider,
-                appComponent.syncServiceProvider,
-                appComponent.syncStateProvider));
+                appComponent.interactionActionsRepositoryProvider,
+                appComponent.parameterValueFormatterProvider));
           // Unscoped. Both activityPresenterProvider and actionModuleProvider capture this
           // provider.
           navigatorProvider =
@@ -7990,8 +8183,8 @@ public abstract class ActivityComponent {
           activityPresenterProvider =
             DoubleCheck.provider(
               ActivityPresenterFactory.create(
-                appComponent.schedulersProvider,
-                appComponent.eventBusProvider,
+                appComponent.jobManagerProvider,
+                appComponent.apiClientProvider,
                 appComponent.sessionProvider,
                 navigatorProvider,
                 ClockModule.create(),
@@ -8002,8 +8195,8 @@ public abstract class ActivityComponent {
           parameterProvider =
             DoubleCheck.provider(
               ParameterFactory.create(
-                appComponent.schedulersProvider,
-                appComponent.eventBusProvider,
+                appComponent.jobManagerProvider,
+                appComponent.apiClientProvider,
                 appComponent.sessionProvider,
                 parameterNavigatorProvider,
                 ClockModule.create()));
@@ -8013,26 +8206,26 @@ public abstract class ActivityComponent {
               SelectorFactory.create(
                 appComponent.interactionListenerProvider,
                 appComponent.sessionProvider,
-                appComponent.schedulersProvider,
+                appComponent.jobManagerProvider,
                 contextProvider,
                 appComponent.preferencesProvider));
 
           signaturePresenterProvider =
             DoubleCheck.provider(
               SignaturePresenterFactory.create(
-                appComponent.schedulersProvider,
-                appComponent.eventBusProvider,
+                appComponent.jobManagerProvider,
+                appComponent.apiClientProvider,
                 appComponent.sessionProvider,
                 ClockModule.create()));
 
           // Must be assigned before the interaction list presenter, which takes it.
-          interactionNavigatorProvider = InteractionNavigatorFactory.create(baseActivityProvider);
+          interactionNavigatorProvider = BooleanPopupMenuFactory.create(baseActivityProvider);
 
           interactionListPresenterProvider =
             DoubleCheck.provider(
               InteractionListPresenter_Factory.create(
-                appComponent.schedulersProvider,
-                appComponent.eventBusProvider,
+                appComponent.jobManagerProvider,
+                appComponent.apiClientProvider,
                 ClockModule.create(),
                 appComponent.interactionListenerProvider,
                 activityModule.residentRepositoryProvider,
@@ -8040,7 +8233,7 @@ public abstract class ActivityComponent {
                 appComponent.featureFlagsProvider,
                 appComponent.sessionProvider,
                 interactionNavigatorProvider,
-                appComponent.interactionServiceProvider));
+                appComponent.permissionUtilsProvider));
 
           // The analytics provider must be assigned before dialogProvider, which takes it.
           analyticsProvider =
@@ -8056,15 +8249,15 @@ public abstract class ActivityComponent {
           // applies to this opener and genericFileLoaderProvider next.
           supportingDocumentOpenerProvider = SupportingDocumentOpenerFactory.create(baseActivityProvider,
             appComponent.interactionListenerProvider, appComponent.fileRepositoryProvider, progressProvider,
-            appComponent.downloadManagerProvider);
+            appComponent.gsonProvider);
 
           genericFileLoaderProvider = GenericFileLoaderFactory.create(supportingDocumentOpenerProvider,
-            appComponent.schedulersProvider, contextProvider);
+            appComponent.jobManagerProvider, contextProvider);
 
           // The parameter presenter and view provider are built in the core step because the
           // interaction details presenter, created later, needs both.
           parameterPresenterProvider = DoubleCheck.provider(
-            ParameterPresenterFactory.create(baseActivityProvider, appComponent.featureFlagsProvider));
+            ParameterViewFactory_Factory.create(baseActivityProvider, appComponent.featureFlagsProvider));
 
           viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
         }
@@ -8089,7 +8282,7 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
           ParentActivityInjector.injectPreferences(instance, new Scheduler());
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
-          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
           // Injects the result of createSnackbarMakerOrNull(), so the field can receive null. Code
           // reading it must allow for that.
@@ -8119,11 +8312,11 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
           ParentActivityInjector.injectPreferences(instance, new Scheduler());
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
-          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
           // Its loading, location and keyboard helpers are all bound to this component's base
           // activity.
-          SignInActivityInjector.injectSignInPresenter(instance, (SignInPresenter) signInPresenterProvider.get());
+          SignInActivityInjector.injectPresenter(instance, (SignInPresenter) signInPresenterProvider.get());
           return instance;
         }
 
@@ -8146,20 +8339,20 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
           ParentActivityInjector.injectPreferences(instance, new Scheduler());
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
-          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
           TimelineActivityInjector.injectUserSession(
-              instance, (UserSession) appComponent.userSessionProvider.get());
+              instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
           // The feature flags are injected again through the timeline injector, so both parent and
           // timeline fields receive the same app-level flags object.
-          TimelineActivityInjector.injectFeatureFlags(
+          ParentActivityInjector.injectApiClient(
               instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
           ServicesViewTimelineInjector.injectServiceInteractionAdapter(
               instance, (ServiceInteractionAdapter) serviceInteractionAdapterProvider.get());
           ServicesViewTimelineInjector.injectServicesViewPresenter(
               instance, (ServicesViewPresenter) servicesViewPresenterProvider.get());
           ServicesViewTimelineInjector.injectOrganisationTerms(
-              instance, (OrganisationTerms) appComponent.organisationTermsProvider.get());
+              instance, (OrganisationTerms) appComponent.syncTaskProvider.get());
           return instance;
         }
 
@@ -8182,13 +8375,13 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectPermissionHelper(instance, (LoadingDialog) loadingDialogProvider.get());
           ParentActivityInjector.injectPreferences(instance, new Scheduler());
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
-          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.syncServiceProvider.get());
+          ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
-          SkinInstanceViewerInjector.bindFilters(
+          SkinInstanceViewerInjector.bindEventBus(
               instance, createInstanceViewerSkinPresenter());
           // Passes the app event bus through bindPresenter. The presenter itself was supplied
           // through bindFilters on the line above.
-          SkinInstanceViewerInjector.bindPresenter(instance, (EventBus) appComponent.eventBusProvider.get());
+          SkinInstanceViewerInjector.bindPresenter(instance, (EventBus) appComponent.apiClientProvider.get());
           return instance;
         }
 
@@ -8197,34 +8390,34 @@ public abstract class ActivityComponent {
             // Each factory's create captures the provider references passed at that moment, so a
             // provider field has to be assigned before it is handed to another factory. A field
             // that is still null at this point stays null inside that factory.
-            carePlanPresenterProvider = DoubleCheck.provider(careplan.CarePlanPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, carePlanRepositoryProvider));
-            clientOverviewPresenterProvider = DoubleCheck.provider(presenters.ClientOverviewPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, clientServicesProvider, interactionRepositoryProvider, appComponent.analyticsTrackerProvider, serviceRepositoryProvider, appComponent.carerRepositoryProvider, appComponent.alarmRepositoryProvider, appComponent.apiServiceProvider));
-            notesPresenterProvider = DoubleCheck.provider(notes.NotesPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.clientRepositoryProvider, appComponent.noteRepositoryProvider, appComponent.bodyMapRepositoryProvider, appComponent.dateTimeHelperProvider));
-            chartsPresenterProvider = DoubleCheck.provider(charts.ChartsPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.clientRepositoryProvider));
+            carePlanPresenterProvider = DoubleCheck.provider(careplan.CarePlanPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, carePlanRepositoryProvider));
+            clientOverviewPresenterProvider = DoubleCheck.provider(presenters.ClientOverviewPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, clientServicesProvider, interactionRepositoryProvider, appComponent.analyticsTrackerProvider, serviceRepositoryProvider, appComponent.carerRepositoryProvider, appComponent.alarmRepositoryProvider, appComponent.apiServiceProvider));
+            notesPresenterProvider = DoubleCheck.provider(notes.NotesPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.clientRepositoryProvider, appComponent.noteRepositoryProvider, appComponent.bodyMapRepositoryProvider, appComponent.modelHelperProvider));
+            chartsPresenterProvider = DoubleCheck.provider(charts.ChartsPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.clientRepositoryProvider));
             chartNavigatorProvider = DoubleCheck.provider(charts.ChartNavigator_Factory.create(activityProvider, appComponent.chartRepositoryProvider));
             needPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.need.NeedPresenter_Factory.create(appComponent.appPreferencesProvider, appComponent.chartRepositoryProvider, appComponent.analyticsTrackerProvider, appComponent.needRepositoryProvider));
-            handoverPresenterProvider = DoubleCheck.provider(handover.HandoverPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
-            handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.dateTimeHelperProvider));
+            handoverPresenterProvider = DoubleCheck.provider(handover.HandoverPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
+            handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.modelHelperProvider));
             // This binding is not wrapped in DoubleCheck, so every get() through
             // fileResolverProvider builds a new resolver. Only the task list presenter, which is
             // scoped, is built once with it.
-            fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.downloadManagerProvider);
+            fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.gsonProvider);
             taskListPresenterProvider = DoubleCheck.provider(tasks.TaskListPresenter_Factory.create(activityProvider, jobComponent.taskServiceProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.taskRepositoryProvider, appComponent.taskSchedulerProvider, fileResolverProvider, appComponent.analyticsTrackerProvider));
             // formNavigatorProvider and taskListRepositoryProvider are unscoped as well, so each
             // get() yields a fresh instance. They are assigned before line 93 because the task
             // details factory captures them there.
             formNavigatorProvider = forms.FormNavigator_Factory.create(activityProvider);
             taskListRepositoryProvider = repository.TaskListRepository_Factory.create(appComponent.sessionStoreProvider);
-            taskDetailsPresenterProvider = DoubleCheck.provider(tasks.TaskDetailsPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), formNavigatorProvider, appComponent.sessionStoreProvider, taskListRepositoryProvider, appComponent.analyticsTrackerProvider));
+            taskDetailsPresenterProvider = DoubleCheck.provider(tasks.TaskDetailsPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), formNavigatorProvider, appComponent.sessionStoreProvider, taskListRepositoryProvider, appComponent.analyticsTrackerProvider));
             mediaPickerHelperProvider = DoubleCheck.provider(dialogs.MediaPickerHelper_Factory.create(activityContextProvider));
             mediaPresenterProvider = DoubleCheck.provider(media.MediaPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, mediaPickerHelperProvider));
             // The lifecycle is scoped so that the media viewer and anything else reading
             // lifecycleProvider observe the same object for this graph. It has to be assigned
             // before line 97 captures it.
             lifecycleProvider = DoubleCheck.provider(di.ActivityModule_ProvideLifecycleFactory.create(activityModule));
-            mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.applicationProvider, lifecycleProvider));
+            mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.contextProvider, lifecycleProvider));
             documentsPresenterProvider = DoubleCheck.provider(documents.DocumentsPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, appComponent.apiServiceProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.analyticsTrackerProvider));
-            filesPresenterProvider = DoubleCheck.provider(files.FilesPresenter_Factory.create(appComponent.contextProvider, appComponent.eventBusProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
+            filesPresenterProvider = DoubleCheck.provider(files.FilesPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
             filesNavigatorProvider = DoubleCheck.provider(files.FilesNavigator_Factory.create(activityProvider, navigatorProvider));
             // The chained assignment stores the scoped uploader in the field as well as the local.
             // initialiseMoreBindings reads attachmentUploaderProvider for the photo dialog helper,
@@ -8259,7 +8452,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             // KeyboardHelper and PermissionHelper are created with new on each injection. They are
             // per activity instance rather than shared through a provider.
@@ -8308,7 +8501,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             // The session presenter is passed through SplashInjector and not through a
             // SplashActivity members injector. Moving this step before the base injections would
@@ -8336,9 +8529,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivity_MembersInjector.injectPresenter(activity, (alarming.AlarmClosePresenter) alarmClosePresenterProvider.get());
+            AlarmCloseActivityInjector.injectPresenter(activity, (alarming.AlarmClosePresenter) alarmClosePresenterProvider.get());
             return activity;
         }
 
@@ -8361,7 +8554,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectPresenter(activity, (presenters.TimelineOverviewPresenter) timelineOverviewPresenterProvider.get());
             uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
@@ -8387,11 +8580,11 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectPresenter(activity, (presenters.AlarmListPresenter) alarmListPresenterProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectDateTimeHelper(activity,
-                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.dateTimeHelperProvider.get());
+                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.modelHelperProvider.get());
             return activity;
         }
 
@@ -8412,10 +8605,10 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.UpdateInteractionTimeActivity_MembersInjector.injectDateTimeHelper(activity,
-                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.dateTimeHelperProvider.get());
+            UpdateInteractionTimeActivityInjector.injectHelper(activity,
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             return activity;
         }
 
@@ -8437,7 +8630,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectPresenter(activity, (presenters.AssignCarerPresenter) assignCarerPresenterProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectAppPreferences(activity, (prefs.AppPreferences) appComponent.appPreferencesProvider.get());
@@ -8462,10 +8655,10 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
             ParentActivityInjector.injectPreferences(activity, new Scheduler());
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
-            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.syncServiceProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.welcome.WelcomeActivity_MembersInjector.injectPresenter(activity, welcomePresenterProvider.get());
-            uk.co.elladex.carerapp.ui.welcome.WelcomeActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
+            WelcomeActivityMembersInjector.injectPresenter(activity, welcomePresenterProvider.get());
+            WelcomeActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader2) navigatorProvider.get());
             return activity;
         }
 
@@ -8721,12 +8914,50 @@ public abstract class ActivityComponent {
         }
 
         /**
+         * The bindings set here were read before any initializer assigned them. Each field holds a
+         * DelegateFactory from the start of the constructor, so the factories created earlier
+         * capture it, and its delegate is set here once every provider it depends on exists.
+         */
+        private void initializeDelegatedProviders(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            DelegateFactory.setDelegate(dataStore, DoubleCheck.provider(ProgressDialogHelperFactory.create(activityProvider, progressOverlayProvider)));
+            DelegateFactory.setDelegate(clientProfileContactProvider, DoubleCheck.provider(InstructionFilesPresenterFactory.create(appComponent.interactionListenerProvider, genericFileLoaderProvider, navigatorProvider, appComponent.syncTaskProvider)));
+            DelegateFactory.setDelegate(clientProfileActionsProvider, DoubleCheck.provider(InstructionNeedsFilesListAdapter_Factory.create(contextProvider, imageLoader2Provider)));
+            DelegateFactory.setDelegate(imageLoader2Provider, DoubleCheck.provider(ImageLoader2Factory.create(picassoProvider)));
+            DelegateFactory.setDelegate(picassoProvider, DoubleCheck.provider(PicassoFactory.create(activityModule)));
+            DelegateFactory.setDelegate(messageSendPresenterProvider, DoubleCheck.provider(ComposeMessagePresenterFactory.create(activityProvider, appComponent.sessionProvider, appComponent.jobManagerProvider, dataStore)));
+            DelegateFactory.setDelegate(multiSelectorPresenterProvider, DoubleCheck.provider(MultiSelectorPresenterFactory.create()));
+            DelegateFactory.setDelegate(confirmDialogProvider, DoubleCheck.provider(ConfirmDialogFactory.create(contextProvider)));
+            DelegateFactory.setDelegate(organisationUnitActiveStatesCollectionProvider, DoubleCheck.provider(OrganisationUnitActiveStatesCollectionFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider)));
+            DelegateFactory.setDelegate(serviceInteractionAdapterProvider, DoubleCheck.provider(ServiceInteractionAdapterFactory.create(contextProvider, jobComponent.clientCollectionProvider, appComponent.schedulerProvider, appComponent.interactionListenerProvider, appComponent.permissionUtilsProvider, appComponent.healthProfileQueryProvider, clientDashboardCallbacksProvider, appComponent.featureFlagsProvider)));
+            DelegateFactory.setDelegate(clientDashboardCallbacksProvider, DoubleCheck.provider(ProfileFlagsControllerFactory.create(appComponent.clientDataPointsQueryProvider, dashboardDataStoreProvider)));
+            DelegateFactory.setDelegate(dashboardDataStoreProvider, DoubleCheck.provider(DashboardDataStoreFactory.create(appComponent.interactionListenerProvider, appComponent.clientDashboardQueryProvider)));
+            DelegateFactory.setDelegate(servicesViewPresenterProvider, DoubleCheck.provider(ServicesViewTimelinePresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, actionPopupMenuProvider, appComponent.sessionProvider, interactionComparatorProvider, appComponent.featureFlagsProvider)));
+            DelegateFactory.setDelegate(actionPopupMenuProvider, DoubleCheck.provider(ActionPopupMenuFactory.create(contextProvider)));
+            DelegateFactory.setDelegate(interactionComparatorProvider, DoubleCheck.provider(InteractionComparatorFactory.create(appComponent.sessionProvider)));
+        }
+
+        /**
          * The component fields are assigned before any initializer runs. The initializer calls
          * take no component argument, so any use of the app or job component inside them reads
          * these fields, and moving the assignments below the calls would leave those reads seeing
          * null.
          */
         private ActivityComponentImpl(AppComponentImpl appComponent, JobComponentImpl jobComponent, ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            this.dataStore = new DelegateFactory();
+            this.clientProfileContactProvider = new DelegateFactory();
+            this.clientProfileActionsProvider = new DelegateFactory();
+            this.imageLoader2Provider = new DelegateFactory();
+            this.picassoProvider = new DelegateFactory();
+            this.messageSendPresenterProvider = new DelegateFactory();
+            this.multiSelectorPresenterProvider = new DelegateFactory();
+            this.confirmDialogProvider = new DelegateFactory();
+            this.organisationUnitActiveStatesCollectionProvider = new DelegateFactory();
+            this.serviceInteractionAdapterProvider = new DelegateFactory();
+            this.clientDashboardCallbacksProvider = new DelegateFactory();
+            this.dashboardDataStoreProvider = new DelegateFactory();
+            this.servicesViewPresenterProvider = new DelegateFactory();
+            this.actionPopupMenuProvider = new DelegateFactory();
+            this.interactionComparatorProvider = new DelegateFactory();
             this.appComponent = appComponent;
             this.component = appComponent;
             this.jobComponent = jobComponent;
@@ -8741,6 +8972,7 @@ public abstract class ActivityComponent {
             initializeScreenProviders(activityModule, currentUserProvider, messageJobModule);
             initialiseBindings(activityModule, currentUserProvider, messageJobModule);
             initialiseMoreBindings(activityModule, currentUserProvider, messageJobModule);
+            initializeDelegatedProviders(activityModule, currentUserProvider, messageJobModule);
         }
     }
 
@@ -8796,21 +9028,21 @@ public abstract class ActivityComponent {
             // The cast is required because the app provider is raw; the resolver comes from the
             // app component, not the activity component.
             InteractionViewHolder_MembersInjector.injectHelper(instance,
-                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             return instance;
         }
 
         private MedicationTimelineView injectMedicationTimelineView(MedicationTimelineView instance) {
             // Each view gets its own MedicationHelper, with no sharing between views or with
             // ParameterMedicationView.
-            MedicationTimelineViewInjector.injectHelper(instance, new MedicationHelper());
+            MedicationTimelineViewInjector.injectMembers(instance, new MedicationHelper());
             return instance;
         }
 
         private MyEditText injectMyEditText(MyEditText instance) {
             // The event bus comes from the app component, so text fields publish on the same bus
             // that ContextHistoryPresenter is built with below.
-            MyEditTextInjector.injectEventBus(instance, (EventBus) appComponent.eventBusProvider.get());
+            MyEditTextInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             return instance;
         }
 
@@ -8835,12 +9067,12 @@ public abstract class ActivityComponent {
             // Every parameter view first receives the activity's visibility controller through the
             // shared ParameterViewInjector. Whether all views see one instance depends on how
             // visibilityControllerProvider is scoped, not on this method.
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             return instance;
         }
 
         private MultiSearchView injectMultiSearchView(MultiSearchView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // This view is populated by two injectors. MultiSearchPresenterInjector gets a fresh
             // BaseMultiSearchPresenter, and MultiSearchViewInjector then gets the activity's
             // multi-search presenter. They are separate injection targets, so neither call
@@ -8851,30 +9083,30 @@ public abstract class ActivityComponent {
         }
 
         private ParameterDateTimeView injectParameterDateTimeView(ParameterDateTimeView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The presenter is created per view by the activity component, so each date-time view
             // has independent state.
-            ParameterDateTimeViewInjector.injectPresenter(instance, activityComponent.createDateTimeParameterPresenter());
+            DateTimeViewInjector.injectPresenter(instance, activityComponent.createDateTimeParameterPresenter());
             return instance;
         }
 
         private ParameterDateView injectParameterDateView(ParameterDateView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterDateInjector.injectPresenter(instance, activityComponent.createDateParameterPresenter());
             return instance;
         }
 
         private ParameterDurationView injectParameterDurationView(ParameterDurationView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // ViewUtils is constructed per view rather than provided, so changing it to a shared
             // binding would alter this.
-            ParameterDurationViewInjector.injectViewUtils(instance, new ViewUtils());
-            ParameterDurationViewInjector.injectPresenter(instance, activityComponent.createDurationParameterPresenter());
+            DurationViewInjector.injectInputController(instance, new ViewUtils());
+            DurationViewInjector.injectPresenter(instance, activityComponent.createDurationParameterPresenter());
             return instance;
         }
 
         private ParameterFileView injectParameterFileView(ParameterFileView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The image loader is activity-scoped, unlike the app-scoped collaborators used by
             // most views here.
             ParameterFileViewInjector.injectImageLoader(instance, (ImageLoader) activityComponent.imageLoaderProvider.get());
@@ -8883,13 +9115,13 @@ public abstract class ActivityComponent {
         }
 
         private ParameterMedicationView injectParameterMedicationView(ParameterMedicationView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterMedicationViewInjector.injectHelper(instance, new MedicationHelper());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            MedicationViewInjector.injectPresenter(instance, new MedicationHelper());
             return instance;
         }
 
         private ParameterMultiView injectParameterMultiView(ParameterMultiView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // Unlike MultiSearchView, this view receives only the BaseMultiSearchPresenter and no
             // activity presenter.
             MultiSearchPresenterInjector.injectPresenter(instance, new BaseMultiSearchPresenter());
@@ -8897,53 +9129,53 @@ public abstract class ActivityComponent {
         }
 
         private ParameterMultipleChoicesArrayView injectParameterMultipleChoicesArrayView(ParameterMultipleChoicesArrayView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterMultipleChoicesArrayViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesArrayPresenter());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            MultipleChoicesViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesArrayPresenter());
             return instance;
         }
 
         private ParameterMultipleChoicesInlineView injectParameterMultipleChoicesInlineView(ParameterMultipleChoicesInlineView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterMultipleChoicesInlineViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesInlinePresenter());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterMultipleChoicesInlineViewInjector.inject(instance, activityComponent.createMultipleChoicesInlinePresenter());
             return instance;
         }
 
         private ParameterMultipleChoicesView injectParameterMultipleChoicesView(ParameterMultipleChoicesView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The choices come from the app component, and ParameterPupilSizeView reads the same
             // provider.
-            ParameterMultipleChoicesViewInjector.injectChoices(instance,
+            ParameterMultipleChoicesViewInjector.inject(instance,
                     (ParameterChoices) appComponent.parameterChoicesProvider.get());
             return instance;
         }
 
         private ParameterPersonPickerView injectParameterPersonPickerView(ParameterPersonPickerView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterPersonPickerViewMembersInjector.injectPresenter(instance, activityComponent.createPersonPickerPresenter());
             return instance;
         }
 
         private ParameterPictureView injectParameterPictureView(ParameterPictureView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterPictureViewInjector.injectPresenter(instance, activityComponent.createPicturePresenter());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterPictureView_MembersInjector.injectPictureView(instance, activityComponent.createPicturePresenter());
             return instance;
         }
 
         private ParameterPupilSizeView injectParameterPupilSizeView(ParameterPupilSizeView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterPupilSizeViewInjector.injectChoices(instance,
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterPupilSizeViewInjector.injectMembers(instance,
                     (ParameterChoices) appComponent.parameterChoicesProvider.get());
             return instance;
         }
 
         private ParameterRoundView injectParameterRoundView(ParameterRoundView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterRoundViewInjector.injectHelper(instance, new RoundViewHelper());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterRoundViewInjector.inject(instance, new RoundViewHelper());
             return instance;
         }
 
         private ParameterSignatureFlagOnView injectParameterSignatureFlagOnView(ParameterSignatureFlagOnView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The upload cache is app-wide, so signatures cached here are visible to
             // ParameterSignatureView, which injects from the same provider.
             SignatureFlagOnViewInjector.injectFileUploadCache(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
@@ -8956,19 +9188,19 @@ public abstract class ActivityComponent {
         }
 
         private ParameterSignatureView injectParameterSignatureView(ParameterSignatureView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // Helper, formatter and network utils are all set before the view is used. The helper
             // and formatter are new per view, while the network utils come from the app component.
             ParameterSignatureViewInjector.injectHelper(instance,
                     new SignatureHelper());
-            ParameterSignatureViewInjector.injectFileUploadCache(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
+            ParameterSignatureView_MembersInjector.injectFileManager(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
             ParameterSignatureViewInjector.injectFormatter(instance, new SignatureFormatter());
-            ParameterSignatureViewInjector.injectNetworkUtils(instance, (NetworkUtils) appComponent.networkUtilsProvider.get());
+            ParameterSignatureView_MembersInjector.injectBitmapLoader(instance, (NetworkUtils) appComponent.jobNotifierProvider.get());
             return instance;
         }
 
         private ParameterSkinInstanceView injectParameterSkinInstanceView(ParameterSkinInstanceView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The skin presenter is handed over as callbacks, the body location index as data
             // helper, and a new photo helper is created per view.
             SkinInstanceViewBinder.setCallbacks(instance, activityComponent.createSkinPresenter());
@@ -8979,8 +9211,8 @@ public abstract class ActivityComponent {
         }
 
         private ParameterTextView injectParameterTextView(ParameterTextView instance) {
-            ParameterViewInjector.injectVisibilityController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterTextViewInjector.injectHelper(instance,
+            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
+            ParameterTextViewInjector.inject(instance,
                     new ParameterTextHelper());
             return instance;
         }
@@ -9004,10 +9236,10 @@ public abstract class ActivityComponent {
         private PrefillInteractionView injectPrefillInteractionView(PrefillInteractionView instance) {
             // This is the only method that reads a ViewInjector-level provider; prefillProvider
             // must be assigned before any PrefillInteractionView is injected.
-            PrefillInteractionViewInjector.injectPresenter(instance, (PrefillPresenter) prefillProvider.get());
+            PrefillInteractionView_MembersInjector.injectPresenter(instance, (PrefillInteractionPresenter) prefillProvider.get());
             // newPhotoHelper is also used by the skin instance view. Each call site gets its own
             // helper from that call.
-            PrefillInteractionViewInjector.injectPhotoHelper(instance, activityComponent.newPhotoHelper());
+            PrefillInteractionView_MembersInjector.injectSnackbarFactory(instance, activityComponent.newPhotoHelper());
             return instance;
         }
 
@@ -9015,8 +9247,8 @@ public abstract class ActivityComponent {
             // The job manager and session are app-scoped, while the list presenter is built per
             // view by the activity component.
             RecentInteractionsViewInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            RecentInteractionsViewInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
-            RecentInteractionsViewInjector.injectPresenter(instance, activityComponent.newInteractionListPresenter());
+            RecentInteractionsViewInjector.injectDataManager(instance, (Session) appComponent.sessionProvider.get());
+            RecentInteractionsViewInjector.injectAdapter(instance, activityComponent.newInteractionListPresenter());
             return instance;
         }
 
@@ -9028,12 +9260,12 @@ public abstract class ActivityComponent {
         }
 
         private ResidentSectionDropdownView injectResidentSectionDropdownView(ResidentSectionDropdownView instance) {
-            ResidentSectionDropdownViewInjector.injectPresenter(instance, activityComponent.createResidentSectionDropdownPresenter());
+            ResidentSectionDropdownViewMembersInjector.injectPresenter(instance, activityComponent.createResidentSectionDropdownPresenter());
             return instance;
         }
 
         private ResidentSectionSelectorView injectResidentSectionSelectorView(ResidentSectionSelectorView instance) {
-            ResidentSectionSelectorViewInjector.injectPresenter(instance, activityComponent.createResidentSectionSelectorPresenter());
+            ResidentSectionSelectorView_MembersInjector.injectPresenter(instance, activityComponent.createResidentSectionSelectorPresenter());
             return instance;
         }
 
@@ -9042,8 +9274,17 @@ public abstract class ActivityComponent {
          * throttle. The throttle is shared, so its limits apply across every presenter built here.
          */
         private ContextHistoryPresenter createContextHistoryPresenter() {
-            return new ContextHistoryPresenter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.eventBusProvider.get(),
+            return new ContextHistoryPresenter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
+        }
+
+        /**
+         * The bindings set here were read before any initializer assigned them. Each field holds a
+         * DelegateFactory from the start of the constructor, so the factories created earlier
+         * capture it, and its delegate is set here once every provider it depends on exists.
+         */
+        private void initializeDelegatedProviders(CustomViewModule customViewModule) {
+            DelegateFactory.setDelegate(prefillProvider, DoubleCheck.provider(PrefillInteractionPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.jobNotifierProvider)));
         }
 
         /**
@@ -9056,6 +9297,7 @@ public abstract class ActivityComponent {
                 JobComponentImpl activityComponent,
                 ActivityComponentImpl fragmentComponent,
                 CustomViewModule customViewModule) {
+            this.prefillProvider = new DelegateFactory();
             // Holds a reference to this injector, set before anything else in the constructor.
             this.self = this;
             this.appComponent = appComponent;
@@ -9066,10 +9308,11 @@ public abstract class ActivityComponent {
             // Must come after the three component fields are assigned: initProviders reads appComponent,
             // and calling it earlier would throw a NullPointerException.
             initProviders(customViewModule);
+            initializeDelegatedProviders(customViewModule);
         }
 
         private RoundedImageWithBorder injectRoundedImageWithBorder(RoundedImageWithBorder view) {
-            RoundedImageWithBorderInjector.injectImageLoader(view, (ImageLoader) fragmentComponent.imageLoaderProvider.get());
+            RoundedImageWithBorderInjector.inject(view, (imaging.ImageLoader2) fragmentComponent.imageLoaderProvider.get());
             return view;
         }
 
@@ -9103,14 +9346,14 @@ public abstract class ActivityComponent {
                     view,
                     fragmentComponent.newInteractionDetailsPresenter()
             );
-            InteractionExtrasView_MembersInjector.injectInteractionDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
+            InteractionExtrasView_MembersInjector.injectPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
             InteractionExtrasView_MembersInjector.injectExtrasPresenter(view, fragmentComponent.createInteractionDetailsPresenter());
             return view;
         }
 
         private HandoverInteractionView injectHandoverInteractionView(HandoverInteractionView view) {
-            HandoverInteractionViewInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
-            HandoverInteractionViewInjector.injectServiceCategoryResolver(view, (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get());
+            HandoverInteractionViewInjector.setPresenter(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            HandoverInteractionViewInjector.setFormatter(view, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             return view;
         }
 
@@ -9123,12 +9366,12 @@ public abstract class ActivityComponent {
         }
 
         private VersionInfoView injectVersionInfoView(VersionInfoView view) {
-            VersionInfoViewInjector.injectJobCallback(view, (JobCallback) appComponent.jobCallbackProvider.get());
+            VersionInfoViewInjector.inject(view, (JobCallback) appComponent.jobCallbackProvider.get());
             return view;
         }
 
         private TelephoneNumberViewHolder injectTelephoneNumberViewHolder(TelephoneNumberViewHolder view) {
-            TelephoneNumberInjector.injectSearchHelper(view, appComponent.createSearchHelper());
+            TelephoneNumberInjector.injectFeatureChecker(view, appComponent.createSearchHelper());
             return view;
         }
 
@@ -9152,7 +9395,7 @@ public abstract class ActivityComponent {
           */
         private uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder createInstanceTimelinePresenter() {
             return new uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder(
-                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get(),
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
                     activityComponent.createInteractionCollection(),
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get()
@@ -9166,7 +9409,7 @@ public abstract class ActivityComponent {
         private ComingInteractionsView injectComingInteractionsView(ComingInteractionsView view) {
             ComingInteractionsViewInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
             ComingInteractionsViewInjector.injectSession(view, (Session) appComponent.sessionProvider.get());
-            ComingInteractionsViewInjector.injectInteractionListPresenter(view, fragmentComponent.newInteractionListPresenter());
+            ComingInteractionsViewInjector.injectAdapter(view, fragmentComponent.newInteractionListPresenter());
             return view;
         }
 
@@ -9175,8 +9418,8 @@ public abstract class ActivityComponent {
           * toolbar.
           */
         private Toolbar injectToolbar(Toolbar view) {
-            ToolbarInjector.injectHealthProfileQuery(view, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
-            ToolbarInjector.injectCollectionHelper(view, fragmentComponent.createCollectionHelper());
+            ToolbarInjector.injectClientStore(view, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
+            ToolbarInjector.injectClientPresenter(view, fragmentComponent.createCollectionHelper());
             return view;
         }
 
@@ -9194,9 +9437,9 @@ public abstract class ActivityComponent {
           * All three dependencies come from app-level providers, so they follow those providers' scope.
           */
         private ToolbarNotificationView injectToolbarNotificationView(ToolbarNotificationView view) {
-            ToolbarNotificationViewInjector.injectSession(view, (Session) appComponent.sessionProvider.get());
+            ToolbarNotificationViewInjector.injectNotificationRepository(view, (Session) appComponent.sessionProvider.get());
             ToolbarNotificationViewInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
-            ToolbarNotificationViewInjector.injectEventBus(view, (EventBus) appComponent.eventBusProvider.get());
+            ToolbarNotificationViewInjector.injectEventBus(view, (EventBus) appComponent.apiClientProvider.get());
             return view;
         }
 
@@ -9205,7 +9448,7 @@ public abstract class ActivityComponent {
           * held in that presenter is shared across views.
           */
         private CounterView injectCounterView(CounterView counterView) {
-            CounterViewInjector.injectPresenter(counterView, (CounterPresenter) uikitCounterPresenterProvider.get());
+            CounterViewInjector.inject(counterView, (ViewContract) uikitCounterPresenterProvider.get());
             return counterView;
         }
 
@@ -9220,12 +9463,12 @@ public abstract class ActivityComponent {
             // The counter presenter wraps the view factory, which wraps the job status source.
             this.uikitCounterPresenterProvider = DoubleCheck.provider(CustomViewPresenterFactory.create(customViewModule,
                     this.viewFactoryProvider = DoubleCheck.provider(ViewFactory.create(customViewModule,
-                            this.jobStatusProvider = JobStatusFactory.create(appComponent.eventBusProvider, appComponent.jobManagerProvider)))));
+                            this.jobStatusProvider = JobStatusFactory.create(appComponent.apiClientProvider, appComponent.jobManagerProvider)))));
             // Scoped like the counter presenter, so all pending-resource views share one presenter built
             // from the job manager and connectivity providers.
-            this.countPendingResourcesPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.slidemenu.CountPendingResourcesPresenterFactory.create(appComponent.jobManagerProvider, appComponent.connectivityProvider));
+            this.countPendingResourcesPresenterProvider = DoubleCheck.provider(CountPendingResourcesPresenter_Factory.create(appComponent.jobManagerProvider, appComponent.jobNotifierProvider));
             // Scoped the same way and built from the job manager, event bus and connectivity providers.
-            this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillPresenterFactory.create(appComponent.jobManagerProvider, appComponent.eventBusProvider, appComponent.connectivityProvider));
+            this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.jobNotifierProvider));
         }
 
         private ViewBinder injectDialog(ViewBinder dialog) {
@@ -9256,12 +9499,12 @@ public abstract class ActivityComponent {
         }
 
         private ImageViewHolder injectImageViewHolder(ImageViewHolder view) {
-            ImageViewHolderInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ImageViewHolderInjector.injectPresenter(view, (InteractionListener) appComponent.interactionListenerProvider.get());
             return view;
         }
 
         private BodyMapImageView injectBodyMapImageView(BodyMapImageView view) {
-            BodyMapImageViewInjector.injectBodyLocationIndex(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
+            BodyMapImageViewInjector.injectLocationHelper(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
             return view;
         }
 
@@ -9280,7 +9523,7 @@ public abstract class ActivityComponent {
           * share it when that provider is scoped.
           */
         private GroupedParametersView injectGroupedParametersView(GroupedParametersView view) {
-            GroupedParametersViewInjector.injectParametersPresenter(view, (ParametersPresenter) fragmentComponent.parametersPresenter.get());
+            GroupedParametersViewInjector.injectMembers(view, (ParameterViewFactory) fragmentComponent.parameterPresenterProvider.get());
             return view;
         }
 
@@ -9294,7 +9537,7 @@ public abstract class ActivityComponent {
           * Each holder gets its own item builder and, through it, its own interaction collection.
           */
         private InstanceTimelineInteractionViewHolder injectInstanceTimelineInteraction(InstanceTimelineInteractionViewHolder view) {
-            InstanceTimelineHolderInjector.injectItemBuilder(view, createInstanceTimelinePresenter());
+            InstanceTimelineHolderInjector.injectInteractionDependency(view, createInstanceTimelinePresenter());
             return view;
         }
 
@@ -9304,7 +9547,7 @@ public abstract class ActivityComponent {
           */
         private uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper createInteractionPresenter() {
             return new uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper(
-                    (ServiceCategoryResolver) appComponent.serviceCategoryResolverProvider.get(),
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
                     activityComponent.createInteractionCollection(),
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get()
@@ -9324,7 +9567,7 @@ public abstract class ActivityComponent {
         }
 
         private BadgeView injectBadgeView(BadgeView view) {
-            BadgeViewInjector.injectOrganisationTerms(view, (OrganisationTerms) appComponent.organisationTermsProvider.get());
+            BadgeViewInjector.inject(view, (OrganisationTerms) appComponent.syncTaskProvider.get());
             return view;
         }
 
@@ -9342,13 +9585,13 @@ public abstract class ActivityComponent {
           */
         private InteractionRowPresenter injectInteractionListView(InteractionRowPresenter view) {
             InteractionRowPresenter_MembersInjector.injectFeatureFlags(view, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            InteractionRowPresenter_MembersInjector.injectNetworkUtils(view, (NetworkUtils) appComponent.connectivityProvider.get());
+            InteractionRowPresenter_MembersInjector.injectConnectivity(view, (NetworkUtils) appComponent.jobNotifierProvider.get());
             InteractionRowPresenter_MembersInjector.injectScheduler(view, new Scheduler());
             InteractionRowPresenter_MembersInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
-            InteractionRowPresenter_MembersInjector.injectInteractionCollection(view, activityComponent.createInteractionCollection());
-            InteractionRowPresenter_MembersInjector.injectInteractionListener(view, (InteractionListener) appComponent.interactionListenerProvider.get());
-            InteractionRowPresenter_MembersInjector.injectInteractionDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
-            InteractionRowPresenter_MembersInjector.injectParameterValueFormatter(view, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
+            InteractionRowPresenter_MembersInjector.injectPersonDao(view, activityComponent.createInteractionCollection());
+            InteractionRowPresenter_MembersInjector.injectLogger(view, (InteractionListener) appComponent.interactionListenerProvider.get());
+            InteractionRowPresenter_MembersInjector.injectDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
+            InteractionRowPresenter_MembersInjector.injectStringUtils(view, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
             return view;
         }
 

@@ -1,6 +1,6 @@
 package app.interaction;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.forms.ClientDashboardCallbacks;
 import app.mapper.UrlResolver;
 

@@ -10,12 +10,12 @@ import uk.co.elladex.carerapp.data.model.Address;
  */
 public class AddressTransformer extends ModelMapper<Address, AddressApi> {
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Address toDomain(AddressApi model) {
         return fromApi((AddressApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public AddressApi toApi(Address model) {
         return toApiModel((Address) model);
     }
 

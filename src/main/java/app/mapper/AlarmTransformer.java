@@ -26,12 +26,12 @@ public class AlarmTransformer extends ModelMapper<Alarm, AlarmApi> {
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Alarm toDomain(AlarmApi model) {
         return fromApi((AlarmApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public AlarmApi toApi(Alarm model) {
         return toApiModel((Alarm) model);
     }
 

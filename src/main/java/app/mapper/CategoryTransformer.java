@@ -18,12 +18,12 @@ public class CategoryTransformer extends ModelMapper<Category, CategoryApi> {
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Category toDomain(CategoryApi model) {
         return fromApi((CategoryApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public CategoryApi toApi(Category model) {
         return toApiModel((Category) model);
     }
 

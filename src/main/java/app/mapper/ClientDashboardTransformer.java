@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.data.api.model.ClientDashboardApi;
 import uk.co.elladex.carerapp.data.api.model.ClientDashboardCategoryApi;
 import uk.co.elladex.carerapp.data.model.ClientDashboard;

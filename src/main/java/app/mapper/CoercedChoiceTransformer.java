@@ -11,12 +11,12 @@ import uk.co.elladex.carerapp.data.model.CoercedChoice;
 public class CoercedChoiceTransformer extends ModelMapper<CoercedChoice, CoercedChoiceApi> {
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public CoercedChoice toDomain(CoercedChoiceApi model) {
         return fromApi((CoercedChoiceApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public CoercedChoiceApi toApi(CoercedChoice model) {
         return toApiModel((CoercedChoice) model);
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.config2.Preconditions;
 import uk.co.elladex.carerapp.data.api.model.InteractionApi;
 import uk.co.elladex.carerapp.data.model.ComputedParameter;

@@ -6,13 +6,13 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 
-import app.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * <p/>
  * ModelMapper is the base class for all model mappers.
  */
-public abstract class ModelMapper {
+public abstract class ModelMapper<Domain, Api extends ApiBaseModel> {
 
     /**
      * Null or empty input gives an empty list; null elements are skipped, so the result may be
@@ -24,7 +24,7 @@ public abstract class ModelMapper {
         if (!CollectionUtils.isEmpty(apiList)) {
             for (Object api : apiList) {
                 if (api != null) {
-                    list.add(toDomain((ApiBaseModel) api));
+                    list.add(toDomain((Api) api));
                 }
             }
         }
@@ -37,14 +37,14 @@ public abstract class ModelMapper {
 
         if (!CollectionUtils.isEmpty(domainList)) {
             for (Object domainModel : domainList) {
-                apiList.add(toApi(domainModel));
+                apiList.add(toApi((Domain) domainModel));
             }
         }
 
         return apiList;
     }
 
-    public abstract Object toDomain(ApiBaseModel apiModel);
+    public abstract Domain toDomain(Api apiModel);
 
-    public abstract ApiBaseModel toApi(Object domainModel);
+    public abstract Api toApi(Domain domainModel);
 }

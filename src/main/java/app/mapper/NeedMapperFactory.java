@@ -7,16 +7,16 @@ import dagger.internal.Factory;
  * whatever instances they hand out at that moment.
  */
 public final class NeedMapperFactory implements Factory<NeedMapper> {
-  private final v5.a_2<NeedProvidedServiceMapper> needProvidedServiceMapperProvider;
+  private final javax.inject.Provider<NeedProvidedServiceMapper> needProvidedServiceMapperProvider;
 
-  private final v5.a_2<RiskAssessmentTransformer> targetMapperProvider;
+  private final javax.inject.Provider<RiskAssessmentTransformer> targetMapperProvider;
 
-  private final v5.a_2<ApiSession> genericFileMapperProvider;
+  private final javax.inject.Provider<ApiSession> genericFileMapperProvider;
 
   public NeedMapperFactory(
-      v5.a_2<NeedProvidedServiceMapper> needProvidedServiceMapperProvider,
-      v5.a_2<RiskAssessmentTransformer> targetMapperProvider,
-      v5.a_2<ApiSession> genericFileMapperProvider) {
+      javax.inject.Provider<NeedProvidedServiceMapper> needProvidedServiceMapperProvider,
+      javax.inject.Provider<RiskAssessmentTransformer> targetMapperProvider,
+      javax.inject.Provider<ApiSession> genericFileMapperProvider) {
     this.needProvidedServiceMapperProvider = needProvidedServiceMapperProvider;
     this.targetMapperProvider = targetMapperProvider;
     this.genericFileMapperProvider = genericFileMapperProvider;
@@ -36,9 +36,9 @@ public final class NeedMapperFactory implements Factory<NeedMapper> {
    * Only stores the providers; nothing is resolved until get().
    */
   public static NeedMapperFactory create(
-      v5.a_2<NeedProvidedServiceMapper> needProvidedServiceMapperProvider,
-      v5.a_2<RiskAssessmentTransformer> targetMapperProvider,
-      v5.a_2<ApiSession> genericFileMapperProvider) {
+      javax.inject.Provider<NeedProvidedServiceMapper> needProvidedServiceMapperProvider,
+      javax.inject.Provider<RiskAssessmentTransformer> targetMapperProvider,
+      javax.inject.Provider<ApiSession> genericFileMapperProvider) {
     return new NeedMapperFactory(
         needProvidedServiceMapperProvider, targetMapperProvider, genericFileMapperProvider);
   }

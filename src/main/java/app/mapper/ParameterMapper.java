@@ -16,7 +16,7 @@ import uk.co.elladex.carerapp.data.model.Parameter;
 import app.analytics.InteractionListener;
 import app.config2.Preconditions;
 import app.forms.StringUtils;
-import app.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Class for mapping between Parameter and Parameter API models.
@@ -166,7 +166,7 @@ public class ParameterMapper extends ModelMapper {
             parameter.setDefaultValue(null);
         }
 
-        if (!CollectionUtils.isNullOrEmpty(parameterApi.getMultipleChoices())) {
+        if (!CollectionUtils.sizeIsEmpty(parameterApi.getMultipleChoices())) {
             // A JSON array arrives as an ArrayList and becomes a list of choices; any other shape
             // is treated as an object and parsed as a data set.
             if (parameterApi.getMultipleChoices() instanceof ArrayList) {

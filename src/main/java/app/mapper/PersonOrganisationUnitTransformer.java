@@ -13,12 +13,12 @@ import uk.co.elladex.carerapp.data.model.PersonOrganisationUnit;
 public class PersonOrganisationUnitTransformer extends ModelMapper<PersonOrganisationUnit, OrganisationUnitStatesApi> {
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public PersonOrganisationUnit toDomain(OrganisationUnitStatesApi model) {
         return fromApi((OrganisationUnitStatesApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public OrganisationUnitStatesApi toApi(PersonOrganisationUnit model) {
         return toApiModel((PersonOrganisationUnit) model);
     }
 

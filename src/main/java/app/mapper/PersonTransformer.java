@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import app.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.config2.Preconditions;
 import app.util.Session;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
@@ -64,12 +64,12 @@ public class PersonTransformer extends ModelMapper<Person, PersonApi> {
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Person toDomain(PersonApi model) {
         return fromApi((PersonApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public PersonApi toApi(Person model) {
         return toApiModel((Person) model);
     }
 

@@ -9,22 +9,22 @@ import dagger.internal.Factory;
  */
 public final class PersonTransformerFactory implements Factory<PersonTransformer> {
 
-    private final v5.a_2<AddressTransformer> addressTransformerProvider;
+    private final javax.inject.Provider<AddressTransformer> addressTransformerProvider;
 
-    private final v5.a_2<HealthProfileMapper> contactTransformerProvider;
+    private final javax.inject.Provider<HealthProfileMapper> contactTransformerProvider;
 
-    private final v5.a_2<OrganisationUnitMapper> organisationUnitTransformerProvider;
+    private final javax.inject.Provider<OrganisationUnitMapper> organisationUnitTransformerProvider;
 
-    private final v5.a_2<PhotoTransformer> photoTransformerProvider;
+    private final javax.inject.Provider<PhotoTransformer> photoTransformerProvider;
 
-    private final v5.a_2<Session> profileTransformerProvider;
+    private final javax.inject.Provider<Session> profileTransformerProvider;
 
     public PersonTransformerFactory(
-        final v5.a_2<AddressTransformer> addressTransformerProvider,
-        final v5.a_2<HealthProfileMapper> contactTransformerProvider,
-        final v5.a_2<OrganisationUnitMapper> organisationUnitTransformerProvider,
-        final v5.a_2<PhotoTransformer> photoTransformerProvider,
-        final v5.a_2<Session> profileTransformerProvider) {
+        final javax.inject.Provider<AddressTransformer> addressTransformerProvider,
+        final javax.inject.Provider<HealthProfileMapper> contactTransformerProvider,
+        final javax.inject.Provider<OrganisationUnitMapper> organisationUnitTransformerProvider,
+        final javax.inject.Provider<PhotoTransformer> photoTransformerProvider,
+        final javax.inject.Provider<Session> profileTransformerProvider) {
         this.addressTransformerProvider = addressTransformerProvider;
         this.contactTransformerProvider = contactTransformerProvider;
         this.organisationUnitTransformerProvider = organisationUnitTransformerProvider;
@@ -32,11 +32,11 @@ public final class PersonTransformerFactory implements Factory<PersonTransformer
         this.profileTransformerProvider = profileTransformerProvider;
     }
 
-    public static PersonTransformerFactory create(final v5.a_2<AddressTransformer> addressTransformerProvider,
-                                                  final v5.a_2<HealthProfileMapper> contactTransformerProvider,
-                                                  final v5.a_2<OrganisationUnitMapper> organisationUnitTransformerProvider,
-                                                  final v5.a_2<PhotoTransformer> photoTransformerProvider,
-                                                  final v5.a_2<Session> profileTransformerProvider) {
+    public static PersonTransformerFactory create(final javax.inject.Provider<AddressTransformer> addressTransformerProvider,
+                                                  final javax.inject.Provider<HealthProfileMapper> contactTransformerProvider,
+                                                  final javax.inject.Provider<OrganisationUnitMapper> organisationUnitTransformerProvider,
+                                                  final javax.inject.Provider<PhotoTransformer> photoTransformerProvider,
+                                                  final javax.inject.Provider<Session> profileTransformerProvider) {
         return new PersonTransformerFactory(
             addressTransformerProvider,
             contactTransformerProvider,

@@ -17,12 +17,12 @@ public class PhotoTransformer extends ModelMapper<Photo, PhotoApi> {
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Photo toDomain(PhotoApi model) {
         return fromApi((PhotoApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public PhotoApi toApi(Photo model) {
         return toApiModel((Photo) model);
     }
 

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
  */
 public final class PhotoTransformerFactory implements Factory<PhotoTransformer> {
 
-    private final v5.a_2<UrlResolver> urlResolverProvider;
+    private final javax.inject.Provider<UrlResolver> urlResolverProvider;
 
-    public PhotoTransformerFactory(final v5.a_2<UrlResolver> urlResolverProvider) {
+    public PhotoTransformerFactory(final javax.inject.Provider<UrlResolver> urlResolverProvider) {
         this.urlResolverProvider = urlResolverProvider;
     }
 
-    public static PhotoTransformerFactory create(final v5.a_2<UrlResolver> urlResolverProvider) {
+    public static PhotoTransformerFactory create(final javax.inject.Provider<UrlResolver> urlResolverProvider) {
         return new PhotoTransformerFactory(urlResolverProvider);
     }
 

@@ -26,12 +26,12 @@ public class ProvidedServiceTransformer extends ModelMapper<ProvidedService, Pro
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public ProvidedService toDomain(ProvidedServiceApi model) {
         return fromApi((ProvidedServiceApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public ProvidedServiceApi toApi(ProvidedService model) {
         return toApiModel((ProvidedService) model);
     }
 

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
  * Dagger factory for ProvidedServiceTransformer; both dependencies are fetched anew on each get().
  */
 public final class ProvidedServiceTransformerFactory implements Factory<ProvidedServiceTransformer> {
-    private final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider;
+    private final javax.inject.Provider<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider;
 
-    private final v5.a_2<ServiceTransformer> serviceIdTransformerProvider;
+    private final javax.inject.Provider<ServiceTransformer> serviceIdTransformerProvider;
 
     public ProvidedServiceTransformerFactory(
-        final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
-        final v5.a_2<ServiceTransformer> serviceIdTransformerProvider
+        final javax.inject.Provider<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
+        final javax.inject.Provider<ServiceTransformer> serviceIdTransformerProvider
     ) {
         this.serviceSpecificationTransformerProvider = serviceSpecificationTransformerProvider;
         this.serviceIdTransformerProvider = serviceIdTransformerProvider;
     }
 
     public static ProvidedServiceTransformerFactory create(
-        final v5.a_2<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
-        final v5.a_2<ServiceTransformer> serviceIdTransformerProvider) {
+        final javax.inject.Provider<ServiceSpecificationTransformer> serviceSpecificationTransformerProvider,
+        final javax.inject.Provider<ServiceTransformer> serviceIdTransformerProvider) {
         return new ProvidedServiceTransformerFactory(
             serviceSpecificationTransformerProvider,
             serviceIdTransformerProvider

@@ -18,12 +18,12 @@ public class RelationTransformer extends ModelMapper<Relation, RelationApi> {
     }
 
     @Override
-    public Object toDomain(ApiBaseModel model) {
+    public Relation toDomain(RelationApi model) {
         return fromApi((RelationApi) model);
     }
 
     @Override
-    public ApiBaseModel toApi(Object model) {
+    public RelationApi toApi(Relation model) {
         return toApiModel((Relation) model);
     }
 

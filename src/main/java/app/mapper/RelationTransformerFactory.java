@@ -6,13 +6,13 @@ import dagger.internal.Factory;
  * Dagger factory; a PersonTransformer is fetched from its provider on each get().
  */
 public final class RelationTransformerFactory implements Factory<RelationTransformer> {
-    private final v5.a_2<PersonTransformer> personTransformerProvider;
+    private final javax.inject.Provider<PersonTransformer> personTransformerProvider;
 
-    public RelationTransformerFactory(final v5.a_2<PersonTransformer> personTransformerProvider) {
+    public RelationTransformerFactory(final javax.inject.Provider<PersonTransformer> personTransformerProvider) {
         this.personTransformerProvider = personTransformerProvider;
     }
 
-    public static RelationTransformerFactory create(final v5.a_2<PersonTransformer> personTransformerProvider) {
+    public static RelationTransformerFactory create(final javax.inject.Provider<PersonTransformer> personTransformerProvider) {
         return new RelationTransformerFactory(personTransformerProvider);
     }
 

@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.List;
 
-import util.CollectionUtils;
-import common.Callback2;
+import org.apache.commons.collections4.CollectionUtils;
+import app.config2.Callback2;
 import uk.co.elladex.carerapp.data.api.model.ResourceApi;
 import uk.co.elladex.carerapp.data.model.Resource;
 

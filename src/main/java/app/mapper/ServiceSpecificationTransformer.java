@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.config2.Preconditions;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ServiceSpecificationApi;
 import uk.co.elladex.carerapp.data.model.Note;

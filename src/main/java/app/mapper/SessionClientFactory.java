@@ -8,21 +8,21 @@ import dagger.internal.Factory;
  * both providers.
  */
 public final class SessionClientFactory implements Factory<ParameterValueMapper> {
-    private final v5.a_2<ApiSession> serviceProvider;
+    private final javax.inject.Provider<ApiSession> serviceProvider;
 
-    private final v5.a_2<FeatureFlags> sessionProvider;
+    private final javax.inject.Provider<FeatureFlags> sessionProvider;
 
     public SessionClientFactory(
-        final v5.a_2<ApiSession> serviceProvider,
-        final v5.a_2<FeatureFlags> sessionProvider
+        final javax.inject.Provider<ApiSession> serviceProvider,
+        final javax.inject.Provider<FeatureFlags> sessionProvider
     ) {
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;
     }
 
     public static SessionClientFactory create(
-        final v5.a_2<ApiSession> serviceProvider,
-        final v5.a_2<FeatureFlags> sessionProvider
+        final javax.inject.Provider<ApiSession> serviceProvider,
+        final javax.inject.Provider<FeatureFlags> sessionProvider
     ) {
         return new SessionClientFactory(serviceProvider, sessionProvider);
     }

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.config2.Preconditions;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.data.api.model.ApiBaseModel;
 import uk.co.elladex.carerapp.data.api.model.ShiftAllocationApi;
 import uk.co.elladex.carerapp.data.model.Shift;

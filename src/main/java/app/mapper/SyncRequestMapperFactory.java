@@ -6,22 +6,22 @@ import dagger.internal.Factory;
  * Builds SyncRequestMapper from five providers and asks each of them again on every get().
  */
 public final class SyncRequestMapperFactory implements Factory<SyncRequestMapper> {
-  private final v5.a_2<CompositeDataSource> interactionMapperProvider;
+  private final javax.inject.Provider<CompositeDataSource> interactionMapperProvider;
 
-  private final v5.a_2<AlarmTransformer> alarmMapperProvider;
+  private final javax.inject.Provider<AlarmTransformer> alarmMapperProvider;
 
-  private final v5.a_2<DataSourceAdapter> messageMapperProvider;
+  private final javax.inject.Provider<DataSourceAdapter> messageMapperProvider;
 
-  private final v5.a_2<ApiSession> genericFileMapperProvider;
+  private final javax.inject.Provider<ApiSession> genericFileMapperProvider;
 
-  private final v5.a_2<ResourceApiMapper> resourceConverterProvider;
+  private final javax.inject.Provider<ResourceApiMapper> resourceConverterProvider;
 
   public SyncRequestMapperFactory(
-      v5.a_2<CompositeDataSource> interactionMapperProvider,
-      v5.a_2<AlarmTransformer> alarmMapperProvider,
-      v5.a_2<DataSourceAdapter> messageMapperProvider,
-      v5.a_2<ApiSession> genericFileMapperProvider,
-      v5.a_2<ResourceApiMapper> resourceConverterProvider) {
+      javax.inject.Provider<CompositeDataSource> interactionMapperProvider,
+      javax.inject.Provider<AlarmTransformer> alarmMapperProvider,
+      javax.inject.Provider<DataSourceAdapter> messageMapperProvider,
+      javax.inject.Provider<ApiSession> genericFileMapperProvider,
+      javax.inject.Provider<ResourceApiMapper> resourceConverterProvider) {
     this.interactionMapperProvider = interactionMapperProvider;
     this.alarmMapperProvider = alarmMapperProvider;
     this.messageMapperProvider = messageMapperProvider;
@@ -45,11 +45,11 @@ public final class SyncRequestMapperFactory implements Factory<SyncRequestMapper
    * Only stores the providers; nothing is resolved until get().
    */
   public static SyncRequestMapperFactory create(
-      v5.a_2<CompositeDataSource> interactionMapperProvider,
-      v5.a_2<AlarmTransformer> alarmMapperProvider,
-      v5.a_2<DataSourceAdapter> messageMapperProvider,
-      v5.a_2<ApiSession> genericFileMapperProvider,
-      v5.a_2<ResourceApiMapper> resourceConverterProvider) {
+      javax.inject.Provider<CompositeDataSource> interactionMapperProvider,
+      javax.inject.Provider<AlarmTransformer> alarmMapperProvider,
+      javax.inject.Provider<DataSourceAdapter> messageMapperProvider,
+      javax.inject.Provider<ApiSession> genericFileMapperProvider,
+      javax.inject.Provider<ResourceApiMapper> resourceConverterProvider) {
     return new SyncRequestMapperFactory(
         interactionMapperProvider,
         alarmMapperProvider,

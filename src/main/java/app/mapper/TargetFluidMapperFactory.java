@@ -7,9 +7,9 @@ import dagger.internal.Factory;
  * it.
  */
 public final class TargetFluidMapperFactory implements Factory<TargetFluidMapper> {
-  private final v5.a_2<RequestOptions> warningMapperProvider;
+  private final javax.inject.Provider<RequestOptions> warningMapperProvider;
 
-  public TargetFluidMapperFactory(v5.a_2<RequestOptions> warningMapperProvider) {
+  public TargetFluidMapperFactory(javax.inject.Provider<RequestOptions> warningMapperProvider) {
     this.warningMapperProvider = warningMapperProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TargetFluidMapperFactory implements Factory<TargetFluidMapper
   }
 
   public static TargetFluidMapperFactory create(
-      v5.a_2<RequestOptions> warningMapperProvider) {
+      javax.inject.Provider<RequestOptions> warningMapperProvider) {
     return new TargetFluidMapperFactory(warningMapperProvider);
   }
 

@@ -9,12 +9,12 @@ import dagger.internal.Factory;
  * that moment.
  */
 public final class TargetMapperFactory implements Factory<TargetMapper> {
-  private final v5.a_2<TargetFluidMapper> targetFluidMapperProvider;
+  private final javax.inject.Provider<TargetFluidMapper> targetFluidMapperProvider;
 
-  private final v5.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public TargetMapperFactory(
-      v5.a_2<TargetFluidMapper> targetFluidMapperProvider, v5.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<TargetFluidMapper> targetFluidMapperProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.targetFluidMapperProvider = targetFluidMapperProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,7 +25,7 @@ public final class TargetMapperFactory implements Factory<TargetMapper> {
   }
 
   public static TargetMapperFactory create(
-      v5.a_2<TargetFluidMapper> targetFluidMapperProvider, v5.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<TargetFluidMapper> targetFluidMapperProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new TargetMapperFactory(targetFluidMapperProvider, gsonProvider);
   }
 

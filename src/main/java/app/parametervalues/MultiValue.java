@@ -2,7 +2,7 @@ package app.parametervalues;
 
 import android.content.Context;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.CoercedMultiValue;

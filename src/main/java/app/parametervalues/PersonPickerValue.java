@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.sql.SQLException;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import uk.co.elladex.carerapp.data.model.CoercedPersonPickerValue;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;

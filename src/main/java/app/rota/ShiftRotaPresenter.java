@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.util.DateFormats;
 import app.util.Session;

@@ -51,7 +51,7 @@ import jobs.AddServiceJob;
 
 import presenter.Database;
 
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Presenter of the services list screen: loads, filters and adds provided services.

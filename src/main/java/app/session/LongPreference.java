@@ -35,6 +35,13 @@ public class LongPreference {
         return get();
     }
 
+    /**
+     * The stored value, for entries that hold a time in milliseconds.
+     */
+    public long toMillis() {
+        return get();
+    }
+
     public boolean isSet() {
         return store.contains();
     }

@@ -47,7 +47,7 @@ public class UserSyncManager implements PostDataJobCallback {
 
     private void loadUserData() {
         session = getCurrentUserData();
-        session.setEventBus(eventBus);
+        session.setEventDispatcher(eventBus);
     }
 
     private void saveUserData() {
@@ -98,7 +98,7 @@ public class UserSyncManager implements PostDataJobCallback {
 
     public void restoreSession(com.google.gson.JsonElement jsonElement) {
         session = gson.fromJson(jsonElement, UserSessionState.class);
-        session.setEventBus(eventBus);
+        session.setEventDispatcher(eventBus);
         saveUserData();
     }
 

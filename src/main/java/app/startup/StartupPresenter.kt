@@ -1,6 +1,6 @@
 package app.startup
 
-import app.collections.bag.CollectionUtils
+import org.apache.commons.collections4.CollectionUtils
 import app.config2.FeatureFlags
 import app.keystore.KeyStoreCertificateChecker
 import app.permission.PermissionListener

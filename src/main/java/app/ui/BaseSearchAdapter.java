@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.interactions.InteractionsView;
 
 import uk.co.elladex.carerapp.R;

@@ -288,7 +288,7 @@ public class ModelContext extends OrmLiteSqliteOpenHelper {
     public void onOpen(SQLiteDatabase database) {
         super.onOpen(database);
         if (!database.isReadOnly()) {
-            database.execSQL("PRAGMA foreign_keys = ON");
+            database.setForeignKeyConstraintsEnabled(true);
         }
     }
 

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.session.SessionState;
 import app.config2.FeatureFlags;
 import base.ActivityHost;
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.birbit.android.jobqueue.JobManager;
 

@@ -30,7 +30,7 @@ import uk.co.elladex.carerapp.ui.timeline.BaseTimelinePresenter;
 
 import app.forms.Scheduler;
 
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Loads the selected date's interactions for the current user, sorts them, and reflects the

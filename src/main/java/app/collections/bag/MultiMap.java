@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.collections4.MapIterator;
+
 /**
  * Each key maps to a collection of values; get and remove act on a key's whole collection,
  * removeMapping on one pair.

@@ -1,5 +1,7 @@
 package app.collections.bag;
 
+import org.apache.commons.collections4.IterableMap;
+
 /**
  * IterableMap whose keys have an order, walkable from either end.
  */

@@ -1,5 +1,7 @@
 package app.collections.bag;
 
+import org.apache.commons.collections4.MapIterator;
+
 /**
  * Joins MapIterator and ResetIterator and declares no methods of its own.
  */

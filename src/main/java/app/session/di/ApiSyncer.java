@@ -358,11 +358,10 @@ public class ApiSyncer {
         Collection leftPersons =
                 collectionDataSources.collectionC
                         .wherePersonIds(Ints.toArray(existingPersonIds))
-                        .excludingStates(
+                        .whereNotState(
                                 "left",
                                 "not_admitted")
                         .whereOrganisationUnitId(sessionProvider.getOrganisationUnit().getId())
-                        .build()
                         .all();
         for (Object item : leftPersons) {
             PersonOrganisationUnit personOrgUnit = (PersonOrganisationUnit) item;

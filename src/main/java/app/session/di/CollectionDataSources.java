@@ -15,6 +15,7 @@ import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollection;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationCollection;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollection;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveTypesCollection;
 import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollection;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
@@ -71,6 +72,7 @@ public class CollectionDataSources {
     public final NourishInstanceCollection collectionQ;
     public final TranslationRepository collectionAb;
     public final LoginRecordRepository collectionAc;
+    public final OrganisationUnitActiveStatesCollection collectionAd;
 
     /**
      * The parameter order here must match the argument order in
@@ -108,7 +110,8 @@ public class CollectionDataSources {
                                  DataSetsQuery collectionAa,
                                  NourishInstanceCollection collectionQ,
                                  TranslationRepository collectionAb,
-                                 LoginRecordRepository collectionAc) {
+                                 LoginRecordRepository collectionAc,
+                                 OrganisationUnitActiveStatesCollection collectionAd) {
         this.collectionA = collectionA;
         this.collectionB = collectionB;
         this.collectionC = collectionC;
@@ -138,5 +141,6 @@ public class CollectionDataSources {
         this.collectionQ = collectionQ;
         this.collectionAb = collectionAb;
         this.collectionAc = collectionAc;
+        this.collectionAd = collectionAd;
     }
 }

@@ -11,6 +11,7 @@ import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;
 import uk.co.elladex.carerapp.data.model.collection.InteractionActionQuery;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitActiveStatesCollection;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollection;
@@ -96,6 +97,8 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
 
   private final Provider<LoginRecordRepository> collectionAcProvider;
 
+  private final Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider;
+
   /**
    * Fields are assigned in alphabetical letter order, with collectionQProvider between P and R.
    * The parameters, however, follow the CollectionDataSources constructor order, where Q comes
@@ -127,7 +130,8 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
       Provider<DataSetsQuery> collectionAaProvider,
       Provider<NourishInstanceCollection> collectionQProvider,
       Provider<TranslationRepository> collectionAbProvider,
-      Provider<LoginRecordRepository> collectionAcProvider) {
+      Provider<LoginRecordRepository> collectionAcProvider,
+      Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider) {
     this.collectionAProvider = collectionAProvider;
     this.collectionBProvider = collectionBProvider;
     this.collectionCProvider = collectionCProvider;
@@ -157,6 +161,7 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
     this.collectionAaProvider = collectionAaProvider;
     this.collectionAbProvider = collectionAbProvider;
     this.collectionAcProvider = collectionAcProvider;
+    this.collectionAdProvider = collectionAdProvider;
   }
 
   /**
@@ -168,7 +173,7 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
    */
   @Override
   public CollectionDataSources get() {
-    return newInstance(collectionAProvider.get(), collectionBProvider.get(), collectionCProvider.get(), collectionDProvider.get(), collectionEProvider.get(), collectionFProvider.get(), collectionGProvider.get(), collectionHProvider.get(), collectionIProvider.get(), collectionJProvider.get(), collectionKProvider.get(), collectionLProvider.get(), collectionMProvider.get(), collectionNProvider.get(), collectionOProvider.get(), collectionPProvider.get(), collectionRProvider.get(), collectionSProvider.get(), collectionTProvider.get(), collectionUProvider.get(), collectionVProvider.get(), collectionWProvider.get(), collectionXProvider.get(), collectionYProvider.get(), collectionZProvider.get(), collectionAaProvider.get(), collectionQProvider.get(), collectionAbProvider.get(), collectionAcProvider.get());
+    return newInstance(collectionAProvider.get(), collectionBProvider.get(), collectionCProvider.get(), collectionDProvider.get(), collectionEProvider.get(), collectionFProvider.get(), collectionGProvider.get(), collectionHProvider.get(), collectionIProvider.get(), collectionJProvider.get(), collectionKProvider.get(), collectionLProvider.get(), collectionMProvider.get(), collectionNProvider.get(), collectionOProvider.get(), collectionPProvider.get(), collectionRProvider.get(), collectionSProvider.get(), collectionTProvider.get(), collectionUProvider.get(), collectionVProvider.get(), collectionWProvider.get(), collectionXProvider.get(), collectionYProvider.get(), collectionZProvider.get(), collectionAaProvider.get(), collectionQProvider.get(), collectionAbProvider.get(), collectionAcProvider.get(), collectionAdProvider.get());
   }
 
   /**
@@ -201,8 +206,9 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
       Provider<DataSetsQuery> collectionAaProvider,
       Provider<NourishInstanceCollection> collectionQProvider,
       Provider<TranslationRepository> collectionAbProvider,
-      Provider<LoginRecordRepository> collectionAcProvider) {
-    return new CollectionDataSourcesFactory(collectionAProvider, collectionBProvider, collectionCProvider, collectionDProvider, collectionEProvider, collectionFProvider, collectionGProvider, collectionHProvider, collectionIProvider, collectionJProvider, collectionKProvider, collectionLProvider, collectionMProvider, collectionNProvider, collectionOProvider, collectionPProvider, collectionRProvider, collectionSProvider, collectionTProvider, collectionUProvider, collectionVProvider, collectionWProvider, collectionXProvider, collectionYProvider, collectionZProvider, collectionAaProvider, collectionQProvider, collectionAbProvider, collectionAcProvider);
+      Provider<LoginRecordRepository> collectionAcProvider,
+      Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider) {
+    return new CollectionDataSourcesFactory(collectionAProvider, collectionBProvider, collectionCProvider, collectionDProvider, collectionEProvider, collectionFProvider, collectionGProvider, collectionHProvider, collectionIProvider, collectionJProvider, collectionKProvider, collectionLProvider, collectionMProvider, collectionNProvider, collectionOProvider, collectionPProvider, collectionRProvider, collectionSProvider, collectionTProvider, collectionUProvider, collectionVProvider, collectionWProvider, collectionXProvider, collectionYProvider, collectionZProvider, collectionAaProvider, collectionQProvider, collectionAbProvider, collectionAcProvider, collectionAdProvider);
   }
 
   /**
@@ -223,7 +229,8 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
       OrganisationUnitActiveTypesCollection collectionW, UserCredentialsQuery collectionX,
       InteractionActionQuery collectionY, StateFilterQuery collectionZ,
       DataSetsQuery collectionAa, NourishInstanceCollection collectionQ, TranslationRepository collectionAb,
-      LoginRecordRepository collectionAc) {
-    return new CollectionDataSources(collectionA, collectionB, collectionC, collectionD, collectionE, collectionF, collectionG, collectionH, collectionI, collectionJ, collectionK, collectionL, collectionM, collectionN, collectionO, collectionP, collectionR, collectionS, collectionT, collectionU, collectionV, collectionW, collectionX, collectionY, collectionZ, collectionAa, collectionQ, collectionAb, collectionAc);
+      LoginRecordRepository collectionAc,
+      OrganisationUnitActiveStatesCollection collectionAd) {
+    return new CollectionDataSources(collectionA, collectionB, collectionC, collectionD, collectionE, collectionF, collectionG, collectionH, collectionI, collectionJ, collectionK, collectionL, collectionM, collectionN, collectionO, collectionP, collectionR, collectionS, collectionT, collectionU, collectionV, collectionW, collectionX, collectionY, collectionZ, collectionAa, collectionQ, collectionAb, collectionAc, collectionAd);
   }
 }

@@ -15,7 +15,7 @@ import app.forms.JobCallback;
 import app.forms.StringUtils;
 import app.config2.FeatureFlags;
 import alerts.NotificationHandler;
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Handles one push message: checks it is for the current server, fetches the referenced resource,

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.clientdashboard;
 
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import uk.co.elladex.carerapp.data.model.Address;
 import uk.co.elladex.carerapp.data.model.Person;
 
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class ClientProfileContactDetailsPresenter {
 	private ClientProfileContactDetailsView view;

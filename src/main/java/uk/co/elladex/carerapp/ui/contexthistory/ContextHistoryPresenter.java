@@ -26,7 +26,7 @@ import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.ServiceSummary;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.forms.StringUtils;
 

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.emergencyinformation;
 
 import app.session.di.DeviceIdProvider;
 
-import lists.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.handover;
 
 import formatters.ClientNameFormatter;
 
-import helpers.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;

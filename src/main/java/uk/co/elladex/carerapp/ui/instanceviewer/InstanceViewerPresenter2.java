@@ -20,7 +20,7 @@ import viewer.InstanceViewerView;
 
 import app.config2.FeatureFlags;
 
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import mvp.MvpView;
 

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.instructionfiles;
 
 import app.util.DateFormats;
 
-import comparators.FileDateComparator;
+import sorting.FileDateComparator;
 
 import android.content.Context;
 import android.view.LayoutInflater;

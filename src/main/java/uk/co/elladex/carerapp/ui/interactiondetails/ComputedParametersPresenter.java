@@ -1,13 +1,13 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import app.collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.config2.FeatureFlags;
 
 import app.forms.NetworkUtils;
 import app.forms.Scheduler;
 
-import app.sorting.ListSorter;
+import sorting.ListSorter;
 
 import com.birbit.android.jobqueue.JobManager;
 
@@ -194,7 +194,7 @@ public class ComputedParametersPresenter implements ParameterBinder, ParameterFi
     }
 
     private void prepareParameters(Interaction interaction) {
-        ListSorter.sort(interaction.getComputedParameters());
+        ListSorter.sortByIdAndPosition(interaction.getComputedParameters());
     }
 
     @Override

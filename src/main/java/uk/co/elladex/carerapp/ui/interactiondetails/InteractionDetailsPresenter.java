@@ -24,7 +24,7 @@ import panel.ActionListener;
 import panel.InteractionPanel;
 import stream.CollectionStream;
 import stream.Collectors2;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import progress.ProgressIndicator;
 import app.config2.FeatureFlags;
 
@@ -260,7 +260,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     private void applyDependencies() {
         this.dependencyResolver.register(this.interaction, this.parameterViews);
         final List<ParameterView> parameterViews = new ArrayList<ParameterView>(this.parameterViews.values());
-        ListSorter.sortViews(parameterViews);
+        ListSorter.sortByParameterPosition(parameterViews);
         for (final ParameterView parameterView : parameterViews) {
             final Parameter parameter = parameterView.getParameter();
             if (!this.dependencyResolver.hasShowIfCondition(parameter)) {
@@ -304,7 +304,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         final List<Parameter> filterParameters = this.filterParameters(list);
         // Filtering happens before sorting, so grouping sees only the parameters the factory
         // accepts, and in sorted order.
-        ListSorter.sortParameters(filterParameters);
+        ListSorter.sortByIdAndPosition(filterParameters);
         final Iterator<Parameter> iterator = filterParameters.iterator();
         while (iterator.hasNext()) {
             this.groupParameter(list2, iterator.next());

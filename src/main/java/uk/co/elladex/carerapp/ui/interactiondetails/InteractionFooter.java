@@ -10,7 +10,7 @@ import adapters.ResponsiblePersonAdapter;
 
 import intents.CancelInteractionIntent;
 
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.app.Activity;
 import android.content.Context;

@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import app.analytics.InteractionListener;
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.config2.FeatureFlags;
 import app.util.DateFormats;
 import app.forms.NetworkUtils;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.needs;
 
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -27,7 +27,7 @@ import uk.co.elladex.carerapp.data.model.CoercedValue;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.data.model.instance.skin.CoercedSkinInstanceValue;
 
-import collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.forms.ParameterValueFormatter;
 import app.forms.StringUtils;

@@ -29,9 +29,9 @@ public abstract class ApiResponseUtils {
    * response is returned to the caller. Checked exceptions, including IOException from execute,
    * are rethrown without being wrapped.
    */
-  public static Response executeRequest(Call apiCall) {
+  public static <T> Response<T> executeRequest(Call<T> apiCall) {
     try {
-      Response response = apiCall.execute();
+      Response<T> response = apiCall.execute();
       if (!response.isSuccessful()) {
         int code = response.code();
         if (code == 401) {
@@ -64,10 +64,10 @@ public abstract class ApiResponseUtils {
    * Same status mapping as executeRequest, but each failed response is first reported through the
    * signal helper, and checked exceptions are declared rather than sneaked.
    */
-  public static Response executeRequestWithSignal(Call apiCall, AppSignalHelper appSignalHelper)
+  public static <T> Response<T> executeRequestWithSignal(Call<T> apiCall, AppSignalHelper appSignalHelper)
       throws IOException, AuthenticationException, ForbiddenException, NourishRequestException,
       ServerMaintenance {
-    Response response = apiCall.execute();
+    Response<T> response = apiCall.execute();
     if (!response.isSuccessful()) {
       appSignalHelper.reportFailedResponse(response);
       int code = response.code();

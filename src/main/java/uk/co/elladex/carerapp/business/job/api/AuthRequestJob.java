@@ -65,11 +65,11 @@ public class AuthRequestJob extends PostDataAbstractJob<AuthResponse> {
       // Without a session token, the login variant passes the username and the person's token
       // explicitly.
       if (session.getAccessToken() != null) {
-         orgUnitsResponse = ApiCallExecutor.execute(peopleService.getOrganisationUnits(person.getId()));
+         orgUnitsResponse = ApiResponseUtils.executeRequest(peopleService.getPersonOrganisationUnitStates(person.getId()));
       } else {
-         orgUnitsResponse = ApiCallExecutor.execute(peopleService.getOrganisationUnitsForLogin(person.getId(), emailOrUsername, person.getAccessToken()));
+         orgUnitsResponse = ApiResponseUtils.executeRequest(peopleService.getPersonOrganisationUnitStatesWithKeys(person.getId(), emailOrUsername, person.getAuthToken()));
       }
-      ((AuthResponse) response.body()).setOrganisationUnits(orgUnitsResponse.body().getOrganisationUnits());
+      ((AuthResponse) response.body()).setPersonOrganisationUnits(orgUnitsResponse.body().getPersonOrganisationUnits());
    }
 
    public int initialBackoffInMs() {
@@ -96,12 +96,12 @@ public class AuthRequestJob extends PostDataAbstractJob<AuthResponse> {
       if (response.isSuccessful()) {
          // Stores the token before fetching org units, because getAndSetPersonOrganisationUnits
          // chooses its endpoint based on whether a session token exists.
-         preferenceHelper.setAccessToken(((AuthResponse) response.body()).getPerson().getAccessToken());
+         preferenceHelper.setAccessToken(((AuthResponse) response.body()).getPerson().getAuthToken());
          getAndSetPersonOrganisationUnits(this.username, response);
          callOnSuccess(response);
          return;
       }
-      String errorMessage = this.apiResponseHelper.getErrorMessage(response.errorBody());
+      String errorMessage = this.apiResponseHelper.parseErrorBody(response.errorBody());
       callOnError(errorMessage);
       if (getApplicationContext().getString(R.string.response_failed_to_authenticate).equals(errorMessage)) {
          // A failed-login event is logged only for the authentication-failed message; other errors

@@ -31,9 +31,9 @@ public abstract class BaseApiJob extends Job {
    protected void forceLogoutOnAuthException(String failureMessage) {
       Context context = getApplicationContext();
       if (StringUtils.isNotEmpty(failureMessage)) {
-         if (failureMessage.equals(context.getString(R.string.response_unauthorized))) {
+         if (failureMessage.equals(context.getString(R.string.error_authentication))) {
             jobManager.addJobInBackground(new OutdatedTokenHandlerJob());
-         } else if (failureMessage.equals(context.getString(R.string.toast_you_dont_have_permission_to_access_the_services_of_the_client))) {
+         } else if (failureMessage.equals(context.getString(R.string.error_forbidden))) {
             jobManager.addJobInBackground(new PermissionsHandlerJob());
          }
       }

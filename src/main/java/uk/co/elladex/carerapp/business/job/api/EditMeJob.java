@@ -38,7 +38,7 @@ public class EditMeJob extends PostDataAbstractJob<CarersResponse> {
     }
 
     private RequestBody createBody(JSONObject jsonObject) {
-        return RequestBody.create(MediaType.g("application/json; charset=utf-8"), jsonObject.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     /**
@@ -72,7 +72,7 @@ public class EditMeJob extends PostDataAbstractJob<CarersResponse> {
         }
         Call<CarersResponse> call2 = this.call;
         if (call2 != null) {
-            callOnSuccess(ApiCallExecutor.execute(call2));
+            callOnSuccess(ApiResponseUtils.executeRequest(call2));
         }
     }
 }

@@ -50,7 +50,7 @@ public class EditUserJob extends PostDataAbstractJob<UserResponse> {
    }
 
    public void onRun() throws Throwable {
-      Response<UserResponse> updateUserResponse = ApiCallExecutor.execute(service.updateUser(userId, currentPassword, password, passwordConfirmation));
+      Response<UserResponse> updateUserResponse = ApiResponseUtils.executeRequest(service.updateUser(userId, currentPassword, password, passwordConfirmation));
       if (updateUserResponse.isSuccessful()) {
          // Logs the password-changed event only on success and requires the session to have an
          // organisation unit.

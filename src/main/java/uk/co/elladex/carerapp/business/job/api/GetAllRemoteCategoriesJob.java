@@ -17,7 +17,7 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.CategoriesResponse;
 import uk.co.elladex.carerapp.data.model.collection.CategoryQuery;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Replaces the locally stored categories with the full remote list, but only when the server
@@ -54,11 +54,11 @@ public class GetAllRemoteCategoriesJob extends GetRemoteDataAbstractJob {
 
   @Override
   public List onJobStarted() throws Throwable {
-    Response<CategoriesResponse> response = Networking.executeRequestWithSignal(service.getCategories(), appSignalHelper);
+    Response<CategoriesResponse> response = ApiResponseUtils.executeRequestWithSignal(service.getCategories(), appSignalHelper);
     // A null body or an empty list leaves the stored categories untouched, so a bad response never
     // wipes local data.
     if (response.body() != null && CollectionUtils.isNotEmpty(response.body().getCategories())) {
-      Collection categories = mapper.toCategories(response.body().getCategories());
+      Collection categories = mapper.toDomainList(response.body().getCategories());
       // Delete runs before save so categories that were removed on the server do not survive
       // locally.
       categoriesCollection.delete();

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.ActiveClientTypesResponse;
 import uk.co.elladex.carerapp.data.model.ActiveClientType;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Fetches the active client types for the session's organisation and stores them through the
@@ -47,12 +47,12 @@ public class GetRemoteActiveClientTypesJob extends GetRemoteDataAbstractJob<Acti
     // Needs a session organisation unit; if there is none, this line throws before any request is
     // sent.
     int organisationId = session.getOrganisationUnit().getOrganisationId();
-    Response<ActiveClientTypesResponse> response = Networking.executeRequestWithSignal(service.getActiveClientTypes(
+    Response<ActiveClientTypesResponse> response = ApiResponseUtils.executeRequestWithSignal(service.getActiveClientTypes(
         organisationId), appSignalHelper);
     ActiveClientTypesResponse manageDependenciesResponse = response.body();
     // An empty or missing list is not saved, so the previously stored types stay as they are.
-    if (manageDependenciesResponse != null && CollectionUtils.isNotEmpty(manageDependenciesResponse.getActiveClientTypes())) {
-      getManageDependencies().saveActiveClientTypes(manageDependenciesResponse.getActiveClientTypes());
+    if (manageDependenciesResponse != null && CollectionUtils.isNotEmpty(manageDependenciesResponse.getClientTypes())) {
+      getManageDependencies().saveTypeList(manageDependenciesResponse.getClientTypes());
     }
 
     // Always returns an empty list, even after saving; callers get no fetched data back.

@@ -51,11 +51,11 @@ public class GetRemoteAlarmByIdJob extends GetRemoteDataAbstractJob<InteractionA
 
   @Override
   List<InteractionApi> onJobStarted() throws Throwable {
-    Map<String, Object[]> interactionParams = new HashMap<>();
+    Map<String, Object> interactionParams = new HashMap<>();
     interactionParams.put("alarm_ids", new Integer[]{alarmId});
     QueryRequest interactionQueryRequest = new QueryRequest(interactionParams);
     // Unlike most jobs here, this call is sent without the app signal helper.
-    Response<InteractionsResponse> response = Networking.executeRequest(service.queryInteractionsUnsorted(organisationUnitId, interactionQueryRequest));
+    Response<InteractionsResponse> response = ApiResponseUtils.executeRequest(service.queryInteractionsUnsorted(organisationUnitId, interactionQueryRequest));
     // The body is used without a null check, so an empty response throws here and the job fails.
     List<InteractionApi> interactions = response.body().getInteractions();
     manageDependencies.saveInteractions(interactions);

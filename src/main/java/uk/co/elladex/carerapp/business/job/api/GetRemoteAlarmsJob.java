@@ -20,6 +20,7 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.AlarmApi;
 import uk.co.elladex.carerapp.data.api.model.request.QueryRequest;
 import uk.co.elladex.carerapp.data.api.model.response.AlarmsResponse;
+import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
@@ -95,10 +96,10 @@ public class GetRemoteAlarmsJob extends GetRemoteDataAbstractJob<AlarmApi> {
     // returning open and closed alarms.
     if (closedState == null) {
       QueryRequest queryRequest = queryRequest(null, clientIds);
-      response = Networking.executeRequest(service.queryAlarms(organisationUnitId, queryRequest));
+      response = ApiResponseUtils.executeRequest(service.queryAlarms(organisationUnitId, queryRequest));
     } else {
       QueryRequest queryRequest = queryRequest(closedState, clientIds);
-      response = Networking.executeRequest(service.queryAlarms(organisationUnitId, queryRequest));
+      response = ApiResponseUtils.executeRequest(service.queryAlarms(organisationUnitId, queryRequest));
     }
 
     List<AlarmApi> alarms = new ArrayList<>();
@@ -153,7 +154,7 @@ public class GetRemoteAlarmsJob extends GetRemoteDataAbstractJob<AlarmApi> {
       localAlarmsParams.put("closed", true);
       localAlarmsParams.put("ids", openAlarms);
       QueryRequest localAlarmsQueryRequest = new QueryRequest(localAlarmsParams);
-      Response<AlarmsResponse> response = Networking.executeRequest(service.queryAlarms(organisationUnitId, localAlarmsQueryRequest));
+      Response<AlarmsResponse> response = ApiResponseUtils.executeRequest(service.queryAlarms(organisationUnitId, localAlarmsQueryRequest));
       List<AlarmApi> localAlarms = response.body().getAlarms();
       manageDependencies.saveAlarms(localAlarms);
     }
@@ -167,7 +168,7 @@ public class GetRemoteAlarmsJob extends GetRemoteDataAbstractJob<AlarmApi> {
       unClosedAlarms = alarmCollection.whereClosed(false).all();
     } else {
       // Join the interactions to the alarms so that we only get open alarms for this clientId
-      QueryBuilder<NourishModel<Object>, Integer> interactionBuilder = interactionCollection.forClient(clientId).buildQueryBuilder();
+      QueryBuilder<Interaction, Integer> interactionBuilder = interactionCollection.forClient(clientId).buildQueryBuilder();
       unClosedAlarms = alarmCollection.whereClosed(false).join(interactionBuilder).all();
     }
 

@@ -21,7 +21,7 @@ import uk.co.elladex.carerapp.data.api.model.response.DataPointsResponse;
 import uk.co.elladex.carerapp.data.model.ClientDataPoints;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
-import util.DataPointChecks;
+import org.apache.commons.collections4.MapUtils;
 
 /**
  * Fetches data points for every locally loaded client in one request and saves them.
@@ -66,7 +66,7 @@ public class GetRemoteAllClientDataPointsJob extends GetRemoteDataAbstractJob {
 
     Call<ArrayList<DataPointsResponse>> call =
         clientDataPointsService.queryDataPoints(clientIds);
-    Response<ArrayList<DataPointsResponse>> response = Networking.executeRequestWithSignal(call, appSignalHelper);
+    Response<ArrayList<DataPointsResponse>> response = ApiResponseUtils.executeRequestWithSignal(call, appSignalHelper);
 
     // A null or empty body saves nothing; data already stored is left in place.
     if (response.body() != null && !response.body().isEmpty()) {
@@ -111,9 +111,9 @@ public class GetRemoteAllClientDataPointsJob extends GetRemoteDataAbstractJob {
 
   private ClientDataPoints transformDataPoint(DataPointsResponse dataPointResponse) {
     ClientDataPoints clientDataPoints = new ClientDataPoints();
-    clientDataPoints.setId(dataPointResponse.getId());
+    clientDataPoints.setId(dataPointResponse.getClientId());
     // When a client's data points are empty, null is stored instead of an empty mapped set.
-    if (DataPointChecks.isEmpty(dataPointResponse.getDataPoints())) {
+    if (MapUtils.isEmpty(dataPointResponse.getDataPoints())) {
       clientDataPoints.setDataPoints(null);
     } else {
       clientDataPoints.setDataPoints(clientDataPointsMapper.toDataPoints(dataPointResponse.getDataPoints()));

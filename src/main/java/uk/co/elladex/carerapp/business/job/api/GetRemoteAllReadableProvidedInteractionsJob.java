@@ -49,7 +49,7 @@ public class GetRemoteAllReadableProvidedInteractionsJob extends GetRemoteDataAb
 
     QueryRequest queryRequest = buildProvidedServiceQuery();
     Call<ProvidedServicesResponse> queryProvidedServicesCall = providedServiceService.queryProvidedServices(queryRequest);
-    // Executed directly, not through Networking, so the app signal helper does not see this
+    // Executed directly, not through ApiResponseUtils, so the app signal helper does not see this
     // request.
     saveProvidedInteractions(queryProvidedServicesCall.execute());
 

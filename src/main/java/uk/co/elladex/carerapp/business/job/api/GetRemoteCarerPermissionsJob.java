@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import app.session.UserSession;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.PermissionsResponse;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Refreshes the user's permissions and readable client ids, then queues the provided-services
@@ -42,7 +42,7 @@ public class GetRemoteCarerPermissionsJob extends GetRemoteDataAbstractJob {
 
     if (response.body() != null) {
       updateUsersReadableIds(response.body());
-      getManageDependencies().savePermissions(response.body().getPermissions());
+      getManageDependencies().saveCarerPermissions(response.body().getPermissions());
     }
 
     // Queued even when the permissions response is empty, because the follow-up job depends on
@@ -58,8 +58,8 @@ public class GetRemoteCarerPermissionsJob extends GetRemoteDataAbstractJob {
 
   private void updateUsersReadableIds(PermissionsResponse model) {
     // An empty client id list leaves the stored ids as they were.
-    if (CollectionUtils.isNotEmpty(model.getPermissions().getClientIds())) {
-      preferenceHelper.setClientIds(model.getPermissions().getClientIds());
+    if (CollectionUtils.isNotEmpty(model.getPermissions().getReadableServiceIds())) {
+      preferenceHelper.setClientIds(model.getPermissions().getReadableServiceIds());
     }
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import events.CarersEvent;
 import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
 import uk.co.elladex.carerapp.CarerApplication;
-import uk.co.elladex.carerapp.data.api.model.response.CarerOrganisationUnitResponse;
+import uk.co.elladex.carerapp.data.api.model.response.CarersResponse;
 
 /**
  * Fetches the carers of one organisation unit, saves them, and posts a CarersEvent.
@@ -43,7 +43,8 @@ public class GetRemoteCarersJob extends GetRemoteDataAbstractJob {
 
   @Override
   List onJobStarted() throws Throwable {
-    Response<CarerOrganisationUnitResponse> response = Networking.executeRequestWithSignal(service.getCarerOrganisationUnits(organisationUnitId), appSignalHelper);
+    // The unit's active carers, as the sign-in download fetches them.
+    Response<CarersResponse> response = ApiResponseUtils.executeRequestWithSignal(service.getCarersByState(organisationUnitId, "active"), appSignalHelper);
     // The body is used without a null check, so an empty response throws and fails the job.
     List list = response.body().getCarers();
     manageDependencies.saveCarers(list);

@@ -17,7 +17,7 @@ import app.mapper.ClientDashboardTransformer;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.ClientDashboard;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Replaces all stored client dashboards with the remote set and returns them.
@@ -49,7 +49,7 @@ public class GetRemoteClientDashboardsJob extends GetRemoteDataAbstractJob<Clien
     // Delete all stored dashboards before fetching and saving them again.
     collection.delete();
 
-    Response response = Networking.executeRequestWithSignal(service.getClientDashboards(), appSignalHelper);
+    Response response = ApiResponseUtils.executeRequestWithSignal(service.getClientDashboards(), appSignalHelper);
     // A null response, an unsuccessful one or an empty body all return an empty list.
     if (response != null) {
       if (response.isSuccessful() && !CollectionUtils.isEmpty((Collection) response.body())) {

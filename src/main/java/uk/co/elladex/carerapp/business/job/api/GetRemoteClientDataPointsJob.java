@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import checks.DataPointChecks;
+import org.apache.commons.collections4.MapUtils;
 import javax.inject.Provider;
 import network.callback.JobPriorities;
 import app.mapper.DataPointMapTransformer;
@@ -66,16 +66,16 @@ public class GetRemoteClientDataPointsJob extends GetRemoteDataAbstractJob {
 			return null;
 		}
 
-		retrofit2.Response<DataPointsResponse> response = ApiRequestExecutor.executeRequest(clientDataPointsService.getDataPoints(clientId));
+		retrofit2.Response<DataPointsResponse> response = ApiResponseUtils.executeRequest(clientDataPointsService.getDataPoints(clientId));
 
 		if (response.body() != null) {
 			DataPointsResponse dataPointsResponse = response.body();
 			ClientDataPoints dataPoints = new ClientDataPoints();
 
-			dataPoints.setId(dataPointsResponse.getId());
+			dataPoints.setId(dataPointsResponse.getClientId());
 
 			// An empty response list is stored as null, not as an empty list.
-			if (DataPointChecks.isEmpty(dataPointsResponse.getDataPoints())) {
+			if (MapUtils.isEmpty(dataPointsResponse.getDataPoints())) {
 				dataPoints.setDataPoints(null);
 			} else {
 				dataPoints.setDataPoints(clientDataPointsMapper.toDataPoints(dataPointsResponse.getDataPoints()));

@@ -46,7 +46,7 @@ public class GetRemoteClientHealthProfileJob extends Job {
 
 	@Override
 	public void onRun() throws Throwable {
-		retrofit2.Response<HealthProfileResponse> response = ApiRequestExecutor.executeRequest(service.getHealthProfile(clientId));
+		retrofit2.Response<HealthProfileResponse> response = ApiResponseUtils.executeRequest(service.getHealthProfile(clientId));
 
 		if (response.body() != null && response.body().getHealthProfile() != null) {
 			HealthProfileApi healthProfileApi = response.body().getHealthProfile();

@@ -73,7 +73,7 @@ public class GetRemoteClientInteractionsJob extends GetRemoteDataAbstractJob<Int
 		queryParam.put("date", TimeAdapter.formatDate(date, DateFormats.isoDate));
 
 		QueryRequest queryBody = new QueryRequest(queryParam);
-		Response<InteractionsResponse> response = ApiRequestExecutor.executeRequest(service.queryInteractionsUnsorted(organisationUnitId, queryBody));
+		Response<InteractionsResponse> response = ApiResponseUtils.executeRequest(service.queryInteractionsUnsorted(organisationUnitId, queryBody));
 		// A response without a body throws here, and the base retry policy then decides whether to
 		// retry or cancel.
 		List<Interaction> interactions = response.body().getInteractions();

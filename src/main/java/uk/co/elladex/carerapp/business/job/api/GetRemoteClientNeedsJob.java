@@ -55,7 +55,7 @@ public class GetRemoteClientNeedsJob extends GetRemoteDataAbstractJob<NeedApi> {
 
 	@Override
 	List onJobStarted() throws Throwable {
-		Response<NeedsResponse> response = ApiRequestExecutor.executeRequest(service.getNeeds(clientId, true, providedServiceIds));
+		Response<NeedsResponse> response = ApiResponseUtils.executeRequest(service.getNeeds(clientId, true, providedServiceIds));
 
 		List<NeedApi> needsApi = response.body().getNeeds();
 		manageDependencies.saveNeeds(needsApi);

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import network.callback.JobPriorities;
 import app.api.service.OrganisationUnitsApi;
-import checks.ListChecks;
+import org.apache.commons.collections4.CollectionUtils;
 import app.forms.NetworkUtils;
 
 import com.birbit.android.jobqueue.Job;
@@ -97,10 +97,10 @@ public class GetRemoteClientProvidedServiceInteractionsJob extends Job {
 			queryParam.put("to_time", TimeAdapter.formatDateTime(TimeAdapter.add(TimeAdapter.now(), 5, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone));
 
 			QueryRequest queryBody = new QueryRequest(queryParam);
-			Response<InteractionsResponse> response = ApiRequestExecutor.executeRequest(service.queryInteractionsUnsorted(session.getOrganisationUnit().getId(), queryBody));
+			Response<InteractionsResponse> response = ApiResponseUtils.executeRequest(service.queryInteractionsUnsorted(session.getOrganisationUnit().getId(), queryBody));
 
 			// An empty list returns through returnEmpty without touching the local store.
-			if (response.body() != null && ListChecks.isNotEmpty(response.body().getInteractions())) {
+			if (response.body() != null && CollectionUtils.isNotEmpty(response.body().getInteractions())) {
 				List<Interaction> interactions = response.body().getInteractions();
 
 				((ApiSyncer) manageDependenciesProvider.get()).saveInteractions(interactions);

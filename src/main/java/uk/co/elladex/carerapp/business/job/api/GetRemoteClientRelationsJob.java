@@ -51,7 +51,7 @@ public class GetRemoteClientRelationsJob extends GetRemoteDataAbstractJob<Relati
 
 	@Override
 	List onJobStarted() throws Throwable {
-		Response<RelationsResponse> response = ApiRequestExecutor.executeRequest(service.getRelations(clientId));
+		Response<RelationsResponse> response = ApiResponseUtils.executeRequest(service.getRelations(clientId));
 		// A response without a body throws here and goes to the base retry policy.
 		List<Relation> relations = response.body().getRelations();
 		return manageDependencies.saveSkinConditionsBatch(relations);

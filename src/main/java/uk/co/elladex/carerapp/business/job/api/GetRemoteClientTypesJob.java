@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.business.job.api;
 
-import checks.ListChecks;
+import org.apache.commons.collections4.CollectionUtils;
 import app.util.Session;
 import javax.inject.Provider;
 import network.callback.JobPriorities;
@@ -60,11 +60,11 @@ public class GetRemoteClientTypesJob extends GetRemoteDataAbstractJob<ClientType
 		// Throws if the session has no organisation unit; that is not a network error, so the job
 		// is cancelled.
 		int organisationId = session.getOrganisationUnit().getOrganisationId();
-		Response<ClientTypesResponse> response = ApiRequestExecutor.executeRequestWithSignal(service.getClientTypes(organisationId), appSignalHelper);
+		Response<ClientTypesResponse> response = ApiResponseUtils.executeRequestWithSignal(service.getClientTypes(organisationId), appSignalHelper);
 		ClientTypesResponse organisationUnitResponse = response.body();
 
 		// An empty or missing list leaves the stored client types as they are.
-		if (organisationUnitResponse != null && ListChecks.isNotEmpty(organisationUnitResponse.getClientTypes())) {
+		if (organisationUnitResponse != null && CollectionUtils.isNotEmpty(organisationUnitResponse.getClientTypes())) {
 			getManageDependencies().saveInstanceList(organisationUnitResponse.getClientTypes());
 		}
 

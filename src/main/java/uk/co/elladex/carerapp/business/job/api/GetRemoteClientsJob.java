@@ -50,7 +50,7 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 
 	@Override
 	List onJobStarted() throws Throwable {
-		// Calls execute directly rather than through ApiRequestExecutor, so an error status
+		// Calls execute directly rather than through ApiResponseUtils, so an error status
 		// returns a response instead of throwing, and responsePresent then filters it out.
 		retrofit2.Response<ClientOrganisationUnitResponse> clientOrgUnitFetchResponse1 = service.getClientOrganisationUnits(organisationUnitId).execute();
 
@@ -58,7 +58,7 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 		// callback turns into an empty list.
 		if (responsePresent(clientOrgUnitFetchResponse1) && clientOrgUnitFetchResponse1.body().getClientOrganisationUnits() != null) {
 			List<ClientOrganisationUnitApi> clientOrgList = clientOrgUnitFetchResponse1.body().getClientOrganisationUnits();
-			Call<ClientsResponse> clientsResponseCall = service.getFilteredCarerOrganisationUnits(
+			Call<ClientsResponse> clientsResponseCall = service.queryClients(
 					organisationUnitId,
 					true,
 					buildQuery(clientOrgList)

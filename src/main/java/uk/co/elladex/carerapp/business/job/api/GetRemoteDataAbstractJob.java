@@ -16,9 +16,9 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Provider;
 import app.session.di.ApiSyncer;
 import app.session.di.ErrorMessageMapper;
-import jobs.JobErrorCallback;
+import network.callback.ErrorCallback;
 import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
-import utils.StringHelper;
+import app.forms.StringUtils;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
 import uk.co.elladex.carerapp.business.sync.SyncEntry;
@@ -43,7 +43,7 @@ public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 
 	private final String resourceType;
 
-	private JobErrorCallback onJobErrorCallback;
+	private ErrorCallback onJobErrorCallback;
 	private String errorMessage;
 	private Map<String, String> resourceAttributes;
 	protected boolean forceRun = false;
@@ -118,7 +118,7 @@ public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 		postEvent(3);
 
 		// The error callback is not called when no message could be mapped.
-		if (onJobErrorCallback != null && !StringHelper.isEmpty(errorMessage)) {
+		if (onJobErrorCallback != null && !StringUtils.isEmpty(errorMessage)) {
 			onJobErrorCallback.onError(errorMessage, throwable);
 		}
 		// Called on every cancel, with a null message when none was recorded.
@@ -181,11 +181,11 @@ public abstract class GetRemoteDataAbstractJob<T> extends BaseApiJob {
 		return clientFetchResponse.isSuccessful() && clientFetchResponse.body() != null;
 	}
 
-	public JobErrorCallback getOnJobErrorCallback() {
+	public ErrorCallback getOnJobErrorCallback() {
 		return onJobErrorCallback;
 	}
 
-	public void setErrorCallback(JobErrorCallback onJobErrorCallback) {
+	public void setErrorCallback(ErrorCallback onJobErrorCallback) {
 		this.onJobErrorCallback = onJobErrorCallback;
 	}
 

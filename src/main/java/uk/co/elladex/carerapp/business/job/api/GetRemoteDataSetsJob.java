@@ -17,14 +17,15 @@ import retrofit2.Response;
 
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.request.DataSetsRequest;
+import uk.co.elladex.carerapp.data.api.model.DataSetsApi;
 import uk.co.elladex.carerapp.data.model.DataSets;
 import uk.co.elladex.carerapp.data.model.Parameter;
 import uk.co.elladex.carerapp.data.model.Service;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQuery;
-import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstanceDataSets;
+import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstanceDatasets;
 import app.api.service.DataSetsApi2;
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import javax.inject.Provider;
 
 /**
@@ -72,7 +73,7 @@ public class GetRemoteDataSetsJob extends GetRemoteDataAbstractJob<DataSets> {
         }
         // Skin instance data set names are always requested, even when no service parameter names
         // any; the set removes duplicates.
-        dataSetNames.addAll(SkinInstanceDataSets.Companion.getDataSetNames());
+        dataSetNames.addAll(SkinInstanceDatasets.Companion.getDataSetNames());
 
         List<DataSets> newDataSets = new ArrayList<>();
 
@@ -83,17 +84,17 @@ public class GetRemoteDataSetsJob extends GetRemoteDataAbstractJob<DataSets> {
 
         DataSetsRequest request = new DataSetsRequest(dataSetNames);
 
-        Response<HashMap<String, DataSets>> response = ApiResponseUtils.executeRequestWithSignal(service.queryDataSets(request), appSignalHelper);
+        Response<HashMap<String, DataSetsApi>> response = ApiResponseUtils.executeRequestWithSignal(service.queryDataSets(request), appSignalHelper);
 
-        HashMap<String, DataSets> dataSetsMapOnline = response.body();
+        HashMap<String, DataSetsApi> dataSetsMapOnline = response.body();
 
         // A null or empty body leaves the cleared table empty rather than restoring anything.
         if (dataSetsMapOnline != null && !dataSetsMapOnline.isEmpty()) {
 
-            getManageDependencies().manageDataSets(dataSetsMapOnline);
+            getManageDependencies().saveMappedEntries(dataSetsMapOnline);
         }
 
-        // The result list is always empty; saved data sets go through manageDataSets, not the
+        // The result list is always empty; saved data sets go through saveMappedEntries, not the
         // returned list.
         return newDataSets;
     }

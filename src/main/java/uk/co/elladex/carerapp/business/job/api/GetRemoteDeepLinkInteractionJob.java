@@ -75,7 +75,7 @@ public class GetRemoteDeepLinkInteractionJob extends GetRemoteDataAbstractJob<In
             // The session is switched to the interaction's organisation unit before it is stored,
             // so the deep-linked item belongs to the active unit.
             changeOrganisationUnitIfNeeded(interaction.getOrganisationUnitId());
-            return manageDependencies.manageInteractions(interactions);
+            return manageDependencies.saveInteractions(interactions);
         }
         return new ArrayList();
     }

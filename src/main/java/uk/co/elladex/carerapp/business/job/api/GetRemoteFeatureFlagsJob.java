@@ -61,7 +61,7 @@ public class GetRemoteFeatureFlagsJob extends GetRemoteDataAbstractJob<FeatureFl
         int orgUnitId = session.getOrganisationUnit().getId();
         Response<FeatureFlagResponse> response = ApiResponseUtils.executeRequestWithSignal(featureFlagService.getFeatureFlag(orgUnitId), appSignalHelper);
         // Assumes a non-null body; an empty body makes this throw.
-        HashMap<String, Boolean> flagMap = response.body().getFlags();
+        HashMap<String, Boolean> flagMap = response.body().getFeatureFlags();
         // Flags are stored in the session before apply, which reads the new values.
         session.setFeatureFlags(flagMap);
         featureFlags.apply();

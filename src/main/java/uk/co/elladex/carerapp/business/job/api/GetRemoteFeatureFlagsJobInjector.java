@@ -20,7 +20,7 @@ public abstract class GetRemoteFeatureFlagsJobInjector
 		instance.analytics = analytics;
 	}
 
-	public static void injectEventBus(final GetRemoteFeatureFlagsJob instance, final r5.c_2 eventBus)
+	public static void injectEventBus(final GetRemoteFeatureFlagsJob instance, final de.greenrobot.event.EventBus eventBus)
 	{
 		instance.eventBus = eventBus;
 	}
@@ -37,7 +37,7 @@ public abstract class GetRemoteFeatureFlagsJobInjector
 	}
 
 	public static void injectManageDependenciesProvider(final GetRemoteFeatureFlagsJob instance,
-		final v5.a_2 manageDependenciesProvider)
+		final javax.inject.Provider manageDependenciesProvider)
 	{
 		instance.manageDependenciesProvider = manageDependenciesProvider;
 	}

@@ -82,7 +82,7 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
                 queryInteractionsSorted(organisationUnitId, createFilters(), "-time").execute();
         InteractionsResponse interactionsResponse = response.body();
         if(interactionsResponse != null && interactionsResponse.getInteractions() != null) {
-            return manageDependencies.manageInteractions(interactionsResponse.getInteractions());
+            return manageDependencies.saveInteractions(interactionsResponse.getInteractions());
         }
         return null;
     }

@@ -10,7 +10,7 @@ public abstract class GetRemoteHandoverJobInjector
 {
 
 	public static void injectManageDependenciesProvider(final GetRemoteHandoverJob instance,
-		final v5.a_2 manageDependenciesProvider)
+		final javax.inject.Provider manageDependenciesProvider)
 	{
 		instance.manageDependenciesProvider = manageDependenciesProvider;
 	}

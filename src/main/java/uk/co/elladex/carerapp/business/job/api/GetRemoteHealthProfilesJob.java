@@ -6,6 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -22,7 +23,7 @@ import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;
 import app.mapper.HealthProfileMapper;
 import app.api.service.HealthProfilesApi;
-import helpers.ListUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import events.HealthProfileEvent;
 import de.greenrobot.event.EventBus;
 
@@ -43,7 +44,7 @@ public class GetRemoteHealthProfilesJob extends Job {
      */
     private List<Integer> getClientIds() throws SQLException {
         List<Integer> ids = new ArrayList<>();
-        List<Person> clients = clientCollection.all();
+        Collection<Person> clients = clientCollection.all();
         for (Person person : clients) {
             ids.add(person.getId());
         }
@@ -64,7 +65,7 @@ public class GetRemoteHealthProfilesJob extends Job {
         Response<HealthProfilesResponse> response = service.queryHealthProfiles(
                 new HealthProfilesRequest(getClientIds())).execute();
         // An empty or missing list saves nothing but the event is still published.
-        if(response.body() != null && !ListUtils.isEmpty(response.body().getHealthProfiles())) {
+        if(response.body() != null && !CollectionUtils.isEmpty(response.body().getHealthProfiles())) {
             List newHealthProfileResponses = response.body().getHealthProfiles();
             healthProfileCollection.save(mapper.map(newHealthProfileResponses), false);
         }

@@ -20,7 +20,7 @@ public abstract class GetRemoteHealthProfilesJobInjector
 		instance.clientCollection = clientCollection;
 	}
 
-	public static void injectEventBus(final GetRemoteHealthProfilesJob instance, final r5.c_2 eventBus)
+	public static void injectEventBus(final GetRemoteHealthProfilesJob instance, final de.greenrobot.event.EventBus eventBus)
 	{
 		instance.eventBus = eventBus;
 	}

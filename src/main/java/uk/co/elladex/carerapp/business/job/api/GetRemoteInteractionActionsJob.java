@@ -91,7 +91,7 @@ public class GetRemoteInteractionActionsJob extends GetRemoteDataAbstractJob<Int
                     // the old actions.
                     dataBaseHelper.clearTable(InteractionAction.class);
                     List<InteractionActionsApi> interactionActions = interactionActionsReponse.body().getInteractionActions();
-                    manageDependencies.manageInteractionActions(interactionActions);
+                    manageDependencies.saveWorkerEntries(interactionActions);
                     return interactionActions;
                 }
             }

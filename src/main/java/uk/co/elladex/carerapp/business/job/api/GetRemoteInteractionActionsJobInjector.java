@@ -34,7 +34,7 @@ public abstract class GetRemoteInteractionActionsJobInjector
 	}
 
 	public static void injectManageDependenciesProvider(final GetRemoteInteractionActionsJob instance,
-		final v5.a_2 manageDependenciesProvider)
+		final javax.inject.Provider manageDependenciesProvider)
 	{
 		instance.manageDependenciesProvider = manageDependenciesProvider;
 	}

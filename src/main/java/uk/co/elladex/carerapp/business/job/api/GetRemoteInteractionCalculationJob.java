@@ -53,7 +53,7 @@ public class GetRemoteInteractionCalculationJob extends Job {
         // The callback is called only on a usable response; on failure or an empty body it is not
         // called at all.
         if(response.body() != null && response.body().getInteraction() != null) {
-            callback.onCalculated(mapper.toInteraction(response.body().getInteraction()));
+            callback.onCalculated(mapper.toDomain(response.body().getInteraction()));
         }
     }
 

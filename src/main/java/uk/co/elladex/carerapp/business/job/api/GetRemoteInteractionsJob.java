@@ -22,7 +22,7 @@ import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 import app.util.DateFormats;
 import app.api.service.OrganisationUnitsApi;
-import common.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import events.SyncEvent;
 import javax.inject.Provider;
 
@@ -109,7 +109,7 @@ public class GetRemoteInteractionsJob extends GetRemoteDataAbstractJob<Interacti
         InteractionsResponse interactionsResponse = response.body();
         // Assumes a non-null body; an empty body makes this throw.
         List<InteractionApi> interactions = interactionsResponse.getInteractions();
-        return manageDependencies.manageInteractions(interactions);
+        return manageDependencies.saveInteractions(interactions);
     }
 
     @Override

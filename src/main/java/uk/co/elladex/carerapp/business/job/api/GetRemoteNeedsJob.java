@@ -19,7 +19,7 @@ import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.OrganisationUnitsApi;
 import app.session.di.ApiSyncer;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.NeedApi;
 import uk.co.elladex.carerapp.data.api.model.response.NeedsResponse;

@@ -16,7 +16,7 @@ import network.callback.JobPriorities;
 import javax.inject.Provider;
 import app.api.service.NourishInstancesApi;
 import app.session.di.ApiSyncer;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.api.model.response.NourishInstanceResponse;
 import uk.co.elladex.carerapp.data.model.NourishInstance;
@@ -105,7 +105,7 @@ public class GetRemoteNourishInstanceJob extends GetRemoteDataAbstractJob<Nouris
      * Sets the callback, type and ids; call it before the job runs, since the request is built
      * from these fields.
      */
-    public void create(JobCallback callback, String type, Integer ...clientIds) {
+    public void create(RemoteDataListCallback callback, String type, Integer ...clientIds) {
         super.setCallback(callback);
         this.type = type;
         this.clientIds = clientIds;

@@ -92,11 +92,11 @@ public class GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob extends Ge
                 service.getClientStatesWithCareTypes(id), appSignalHelper).body();
 
         // Types and statuses are saved separately, so one can be stored while the other is empty.
-        if (response != null && !response.getClientTypes().isEmpty()) {
+        if (response != null && !response.getActiveClientTypes().isEmpty()) {
             getManageDependencies().saveActiveTypesResponse(response);
         }
 
-        if (response != null && !response.getClientStatuses().isEmpty()) {
+        if (response != null && !response.getActiveClientStatuses().isEmpty()) {
             getManageDependencies().saveActiveStatusesResponse(response);
         }
 

@@ -79,8 +79,8 @@ public class GetRemotePersonPreferencesJob extends GetRemoteDataAbstractJob {
         Response<PersonPreferencesResponse> rawResponse = ApiResponseUtils.executeRequestWithSignal(service.getPersonPreferences(personId), appSignalHelper);
 
         // Preferences are set only when present; otherwise the existing ones stay.
-        if (rawResponse.body() != null && rawResponse.body().getPreferences() != null) {
-            preferenceHelper.getSessionState().setPersonPreferences(rawResponse.body().getPreferences());
+        if (rawResponse.body() != null && rawResponse.body().getPersonPreferences() != null) {
+            preferenceHelper.getSessionState().setPersonPreferences(rawResponse.body().getPersonPreferences());
         }
 
         // Always returns null; the result goes only to the session.

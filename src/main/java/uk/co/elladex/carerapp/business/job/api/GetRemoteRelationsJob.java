@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import javax.inject.Provider;
 import network.callback.JobPriorities;
 import app.api.service.ClientRelationsApi;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Fetches relations for the given clients, or for every client id the loader returns when none are
@@ -93,7 +93,7 @@ public class GetRemoteRelationsJob extends GetRemoteDataAbstractJob<Relation> {
         RelationsResponse relationsResponse = response.body();
         // A null body or an empty relations list saves nothing and returns an empty list.
         if (relationsResponse != null && CollectionUtils.isNotEmpty(relationsResponse.getRelations())) {
-            List<Relation> models = getManageDependencies().saveRelations(relationsResponse.getRelations());
+            List<Relation> models = getManageDependencies().saveSkinConditionsBatch(relationsResponse.getRelations());
             return new ArrayList<>(models);
         }
         return new ArrayList<>();

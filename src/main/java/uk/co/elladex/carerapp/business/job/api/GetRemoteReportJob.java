@@ -94,7 +94,7 @@ public class GetRemoteReportJob extends PostDataAbstractJob<ReportsResponse> {
     }
 
     private void callError(Response<ReportsResponse> response) {
-        callOnError(apiResponseHelper.parseError(response.errorBody()));
+        callOnError(apiResponseHelper.parseErrorBody(response.errorBody()));
     }
 
     private boolean isReady(Response<ReportsResponse> response) {

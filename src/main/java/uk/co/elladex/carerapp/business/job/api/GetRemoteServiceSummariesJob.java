@@ -77,9 +77,9 @@ public class GetRemoteServiceSummariesJob extends GetRemoteDataAbstractJob {
         final List summaries = buildApiCall().execute().body().getServiceSummaries();
         // Summaries are saved under a composite id built from every filter, including the date, so
         // each query keeps its own set.
-        String compositeId = CompositeIdBuilder.build(
+        String compositeId = CompositeIdBuilder.buildFilter(
             clientId, this.dateInterval, serviceId, providedServiceId, subscribedServiceId);
-        manageDependencies.saveServiceSummaries(summaries, compositeId);
+        manageDependencies.replaceServiceSummaries(summaries, compositeId);
         return null;
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import network.callback.JobPriorities;
 import app.api.service.SkinConditionsApi;
 import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
-import util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Fetches skin conditions for the given clients, or for every client id the loader returns when
@@ -51,7 +51,7 @@ public class GetRemoteSkinConditionsJob extends GetRemoteDataAbstractJob<SkinCon
     /**
      * Sets the callback and client ids after construction; call this before queuing the job.
      */
-    public void create(JobCallback callback, Integer... clientIds) {
+    public void create(RemoteDataListCallback callback, Integer... clientIds) {
         super.setCallback(callback);
         this.clientIds = clientIds;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import util.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 
 import network.callback.JobPriorities;
 
@@ -52,7 +52,7 @@ public class GetRemoteTranslatedDataSetsJob extends GetRemoteDataAbstractJob<Dat
     TranslationResponse response = (TranslationResponse) ApiResponseUtils.executeRequestWithSignal(service.getTranslations(), appSignalHelper).body();
 
     // An empty or missing translation list saves nothing, and the job still completes.
-    if (response != null && CollectionHelper.isNotEmpty(response.getTranslations())) {
+    if (response != null && CollectionUtils.isNotEmpty(response.getTranslations())) {
       getManageDependencies().saveCarerNotes(response.getTranslations());
     }
 

@@ -91,9 +91,9 @@ public class MeltaVanAuthRequestJob extends PostDataAbstractJob<AuthResponse> {
         } else {
             personOrganisationsResponse = ApiResponseUtils.executeRequest(
                     peopleService.getPersonOrganisationUnitStatesWithKeys(personApi.getId(),
-                            username, personApi.getToken()));
+                            username, personApi.getAuthToken()));
         }
-        response.body().setOrganisationUnits(personOrganisationsResponse.body().getOrganisationUnits());
+        response.body().setPersonOrganisationUnits(personOrganisationsResponse.body().getPersonOrganisationUnits());
     }
 
     /**
@@ -133,7 +133,7 @@ public class MeltaVanAuthRequestJob extends PostDataAbstractJob<AuthResponse> {
                 if (response.isSuccessful()) {
                     // The token is stored before the organisation units request, which may rely on
                     // it.
-                    preferenceHelper.setAccessToken(response.body().getPerson().getToken());
+                    preferenceHelper.setAccessToken(response.body().getPerson().getAuthToken());
                     getAndSetPersonOrganisationUnits(username, response);
                     // The password is hashed with a new salt before queuing, so the save job never
                     // holds the plain text.

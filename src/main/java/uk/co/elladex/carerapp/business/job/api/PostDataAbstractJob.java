@@ -30,15 +30,15 @@ public abstract class PostDataAbstractJob<T> extends BaseApiJob {
      * Callbacks go through the scheduler so listeners are not invoked on the job worker thread.
      */
     protected void callOnError(final String errorMessage) {
-        scheduler.post(() -> postDataJobCallback.onError(errorMessage, null));
+        scheduler.runOnMainThread(() -> postDataJobCallback.onError(errorMessage, null));
     }
 
     protected void callOnErrorWithThrowable(final String errorMessage, final Throwable throwable) {
-        scheduler.post(() -> postDataJobCallback.onError(errorMessage, throwable));
+        scheduler.runOnMainThread(() -> postDataJobCallback.onError(errorMessage, throwable));
     }
 
     protected void callOnSuccess(final Response<T> response) {
-        scheduler.post(() -> postDataJobCallback.onSuccess(response));
+        scheduler.runOnMainThread(() -> postDataJobCallback.onSuccess(response));
     }
 
     public PostDataJobCallback getPostDataJobCallback() {

@@ -10,7 +10,7 @@ import uk.co.elladex.carerapp.data.api.model.request.MessageRequest;
 import uk.co.elladex.carerapp.data.model.Message;
 
 import app.api.service.MessagesApi;
-import app.collections.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import network.callback.JobPriorities;
 import network.callback.PostDataJobCallback;
 import app.mapper.DataSourceAdapter;

@@ -19,7 +19,7 @@ import uk.co.elladex.carerapp.data.model.GenericFileLocalFile;
 import uk.co.elladex.carerapp.data.model.collection.GenericFileLocalFileQuery;
 import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 
-import forms.FileDownloader;
+import app.forms.FileDownloader;
 import app.forms.FileFetchListener;
 import app.forms.Scheduler;
 
@@ -60,7 +60,7 @@ public class GetFileFromGenericFile extends Job {
       if (file.exists()) {
         // A cache hit is reported through the scheduler, while downloaded files are reported
         // directly from the download callback.
-        scheduler.execute(() -> callback.onFileReady(file, genericFile));
+        scheduler.runOnMainThread(() -> callback.onFileReady(file, genericFile));
       } else {
         // The record points at a file that has gone, so it is removed before downloading;
         // otherwise the stale row would stay after a new one is saved.

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.genericfiles;
 import android.content.res.Resources;
 
 import app.analytics.AnalyticsTracker;
-import forms.FileDownloader;
+import app.forms.FileDownloader;
 import app.forms.Scheduler;
 
 import uk.co.elladex.carerapp.data.model.collection.GenericFileLocalFileQuery;

@@ -18,7 +18,7 @@ import java.util.List;
 import eventbus.EventHub;
 
 import app.analytics.InteractionListener;
-import comparators.OptionComparator;
+import sorting.OptionComparator;
 import app.forms.NetworkUtils;
 import app.forms.ParameterValueFormatter;
 import app.forms.Scheduler;

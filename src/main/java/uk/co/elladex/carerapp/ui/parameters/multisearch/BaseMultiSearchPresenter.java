@@ -14,7 +14,7 @@ import uk.co.elladex.carerapp.data.model.CoercedValue;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 
 import app.forms.StringUtils;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Keeps the selection, favourites and items for a multi-search parameter and writes the result

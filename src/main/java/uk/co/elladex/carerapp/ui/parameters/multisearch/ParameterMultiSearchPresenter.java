@@ -14,7 +14,7 @@ import uk.co.elladex.carerapp.data.model.helper.NourishModel;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 
 import app.analytics.InteractionListener;
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Builds the choice data set for a multi-search parameter, narrowing its items and favourites to

@@ -3,8 +3,8 @@ package uk.co.elladex.carerapp.ui.parameters.personpicker;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
-import comparators.PersonComparator;
-import comparators.RelationComparator;
+import sorting.PersonNameComparator;
+import sorting.RelationPersonNameComparator;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection;
 import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.forms.StringUtils;
 
 /**
@@ -93,7 +93,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         for (final String id : (List<String>) ids) {
             persons.add(findPersonById(id));
         }
-        Collections.sort(persons, new PersonComparator());
+        Collections.sort(persons, new PersonNameComparator());
         return persons;
     }
 
@@ -103,7 +103,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         for (final String id : (List<String>) ids) {
             relationList.add(findRelationById(id));
         }
-        Collections.sort(relationList, new RelationComparator());
+        Collections.sort(relationList, new RelationPersonNameComparator());
         return relationList;
     }
 

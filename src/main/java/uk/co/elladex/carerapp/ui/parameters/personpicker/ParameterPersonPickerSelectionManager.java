@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.parameters.personpicker;
 
-import comparators.PersonComparator;
-import comparators.RelationComparator;
+import sorting.PersonNameComparator;
+import sorting.RelationPersonNameComparator;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import uk.co.elladex.carerapp.data.model.Relation;
 import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection;
 import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
 
-import utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Tracks what is selectable and what is selected in the selector. allPersons, allRelations and
@@ -150,8 +150,8 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
         // they are not offered.
         removeArchivedRelations();
 
-        Collections.sort(relations, new RelationComparator());
-        Collections.sort(carers, new PersonComparator());
+        Collections.sort(relations, new RelationPersonNameComparator());
+        Collections.sort(carers, new PersonNameComparator());
 
         allPersons.addAll(selectablePersons);
 
@@ -273,8 +273,8 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
                 carers.add(person);
             }
 
-            Collections.sort(relations, new RelationComparator());
-            Collections.sort(carers, new PersonComparator());
+            Collections.sort(relations, new RelationPersonNameComparator());
+            Collections.sort(carers, new PersonNameComparator());
         }
     }
 

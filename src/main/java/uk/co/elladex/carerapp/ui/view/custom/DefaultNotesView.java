@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.Collection;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.ui.NoteAdapter;
 import uk.co.elladex.carerapp.R;
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import uk.co.elladex.carerapp.R;
 
 /**

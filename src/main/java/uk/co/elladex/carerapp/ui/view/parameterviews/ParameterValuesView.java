@@ -11,7 +11,7 @@ import butterknife.BindView;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.dialog.InteractionLogger;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.ComputedParameter;

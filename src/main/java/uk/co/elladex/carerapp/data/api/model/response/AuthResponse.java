@@ -1,9 +1,9 @@
 package uk.co.elladex.carerapp.data.api.model.response;
 
-import stream.CollectionStream;
-import stream.Collectors2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
-import app.collections.bag.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class AuthResponse {
         if (CollectionUtils.isEmpty(personOrganisationUnits)) {
             return new ArrayList<>();
         } else {
-            return (List<PersonOrganisationUnitApi>) CollectionStream.of(personOrganisationUnits)
+            return (List<PersonOrganisationUnitApi>) Stream.of(personOrganisationUnits)
                     .filter(personUnitApi -> isActive((PersonOrganisationUnitApi) personUnitApi))
-                    .collect(Collectors2.toList());
+                    .collect(Collectors.toList());
         }
     }
 

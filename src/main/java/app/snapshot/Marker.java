@@ -1,0 +1,7 @@
+package app.snapshot;
+
+/**
+ * What a Snapshot is tagged with; declares no members.
+ */
+public interface Marker {
+}
