@@ -3,7 +3,7 @@ package captions;
 import android.graphics.Typeface;
 import android.view.accessibility.CaptioningManager.CaptionStyle;
 
-import platform.NonNullUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable caption style built from the system CaptionStyle, with DEFAULT filling in unset
@@ -37,7 +37,7 @@ public final class CaptionStyleCompat {
      * copied as they are.
      */
     public static CaptionStyleCompat from(CaptionStyle captionStyle) {
-        if (NonNullUtil.SDK_INT >= 21) {
+        if (Util.SDK_INT >= 21) {
             return fromModern(captionStyle);
         }
         return fromLegacy(captionStyle);

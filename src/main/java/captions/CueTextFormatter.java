@@ -1,12 +1,12 @@
 package captions;
 
-import com.google.android.exoplayer2.w0_2;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Converts one item into its display string.
  */
 public interface CueTextFormatter {
 
-    String format(w0_2 item);
+    String format(Format item);
 
 }

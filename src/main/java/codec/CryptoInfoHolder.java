@@ -5,8 +5,8 @@ import android.media.MediaCodec;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import mediautil.Assertions;
-import mediautil.NonNullUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Keeps public copies of the crypto fields next to the platform CryptoInfo they are written into,
@@ -29,7 +29,7 @@ public final class CryptoInfoHolder {
     cryptoInfo = new MediaCodec.CryptoInfo();
     // The pattern API exists only from API 24. Below that, patternHolder stays null and block
     // counts live only in the public fields.
-    patternHolder = NonNullUtil.sdkInt >= 24 ? new PatternHolder(cryptoInfo) : null;
+    patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
   }
 
   public MediaCodec.CryptoInfo getCryptoInfo() {
@@ -93,7 +93,7 @@ public final class CryptoInfoHolder {
     cryptoInfo.iv = iv;
     cryptoInfo.mode = mode;
     // Uses the same API 24 test as the constructor, so patternHolder is non-null here.
-    if (NonNullUtil.sdkInt >= 24) {
+    if (Util.SDK_INT >= 24) {
       ((PatternHolder) Assertions.checkNotNull(patternHolder)).setPattern(encryptBlocks, skipBlocks);
     }
   }

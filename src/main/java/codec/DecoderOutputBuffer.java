@@ -1,5 +1,7 @@
 package codec;
 
+import com.google.android.exoplayer2.decoder.Buffer;
+
 public abstract class DecoderOutputBuffer extends Buffer {
 
   public long timeUs;

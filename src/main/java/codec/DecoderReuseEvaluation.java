@@ -2,9 +2,9 @@ package codec;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.w0_2;
+import com.google.android.exoplayer2.Format;
 
-import mediautil.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Records whether a decoder was reused across a format change. equals and hashCode cover all five
@@ -14,22 +14,22 @@ public final class DecoderReuseEvaluation {
 
   public final String decoderName;
 
-  public final w0_2 oldFormat;
+  public final Format oldFormat;
 
-  public final w0_2 newFormat;
+  public final Format newFormat;
 
   public final int reuseFlags;
 
   public final int discardFlags;
 
   public DecoderReuseEvaluation(
-          String decoderName, w0_2 oldFormat, w0_2 newFormat, int reuseFlags, int discardFlags) {
+          String decoderName, Format oldFormat, Format newFormat, int reuseFlags, int discardFlags) {
     // Reuse and discard flags cannot both be non-zero.
     Assertions.checkArgument(reuseFlags == 0 || discardFlags == 0);
     // The name must be non-empty and both formats non-null.
     this.decoderName = Assertions.checkNotEmpty(decoderName);
-    this.oldFormat = (w0_2) Assertions.checkNotNull(oldFormat);
-    this.newFormat = (w0_2) Assertions.checkNotNull(newFormat);
+    this.oldFormat = (Format) Assertions.checkNotNull(oldFormat);
+    this.newFormat = (Format) Assertions.checkNotNull(newFormat);
     this.reuseFlags = reuseFlags;
     this.discardFlags = discardFlags;
   }

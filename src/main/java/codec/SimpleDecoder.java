@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
 
-import mediautil.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Runs decode() on its own thread using fixed pools of input and output buffers. lock guards all
@@ -142,7 +142,7 @@ public abstract class SimpleDecoder implements Decoder {
     // Valid only while every input buffer is back in the pool.
     Assertions.checkState(availableInputBufferCount == availableInputBuffers.length);
     for (DecoderInputBuffer inputBuffer : availableInputBuffers) {
-      inputBuffer.s(size);
+      inputBuffer.ensureSpaceForWrite(size);
     }
   }
 
@@ -199,13 +199,13 @@ public abstract class SimpleDecoder implements Decoder {
     }
 
     // Carry the input buffer's flags over to the output buffer.
-    if (inputBuffer.n()) {
+    if (inputBuffer.isEndOfStream()) {
       outputBuffer.addFlag(4);
     } else {
-      if (inputBuffer.m()) {
+      if (inputBuffer.isDecodeOnly()) {
         outputBuffer.addFlag(Integer.MIN_VALUE);
       }
-      if (inputBuffer.o()) {
+      if (inputBuffer.isFirstSample()) {
         outputBuffer.addFlag(134217728);
       }
       @Nullable DecoderException exception;
@@ -272,7 +272,7 @@ public abstract class SimpleDecoder implements Decoder {
   }
 
   private void releaseInputBuffer(DecoderInputBuffer inputBuffer) {
-    inputBuffer.i();
+    inputBuffer.clear();
     availableInputBuffers[availableInputBufferCount++] = inputBuffer;
   }
 

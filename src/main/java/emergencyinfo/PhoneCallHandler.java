@@ -4,5 +4,5 @@ public interface PhoneCallHandler {
     /**
      * Receives the phone number the user picked to call.
      */
-    void onTelephoneSelected(String number);
+    void callPhoneNumber(String number);
 }

@@ -237,7 +237,7 @@ public class SectionPresenter implements EmergencyInformationPresenter {
 
     private void loadPerson(int id) {
         try {
-            client = personCollection.whereId(id).first();
+            client = (Person) personCollection.whereId(id).first();
         } catch (SQLException e) {
             e.printStackTrace();
         }

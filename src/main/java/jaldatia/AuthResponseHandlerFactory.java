@@ -26,7 +26,7 @@ import app.analytics.InteractionListener;
 
 import uk.co.elladex.carerapp.business.LocaleManager;
 
-import utils.SessionCache;
+import app.forms.ParameterValueFormatter;
 import app.forms.SyncService;
 
 /**
@@ -92,7 +92,7 @@ public final class AuthResponseHandlerFactory implements Factory {
                                                                         OrganisationPicker syncScheduler,
                                                                         KeyStoreCertificateChecker settingsStore,
                                                                         SyncService clockGuard,
-                                                                        SessionCache sessionStore) {
+                                                                        ParameterValueFormatter sessionStore) {
         return new ServiceFactory(logoutController, loginRepository, organisationRepository, unitMapper, personStore, permissionsStore, jobManager, apiStore, deviceTokenStore, localeStore, syncScheduler, settingsStore, clockGuard, sessionStore);
     }
 
@@ -100,7 +100,7 @@ public final class AuthResponseHandlerFactory implements Factory {
     public ServiceFactory get() {
         // Queries every provider on each call. A provider that yields the wrong type throws
         // ClassCastException here.
-        return newInstance((ModelContext) this.providerA.get(), (EventBus) this.providerB.get(), (PersonTransformer) this.providerC.get(), (OrganisationUnitMapper) this.providerD.get(), (UserSession) this.providerE.get(), (LocaleManager) this.providerF.get(), (JobManager) this.providerG.get(), (InteractionListener) this.providerH.get(), (ChatLauncher) this.providerI.get(), (FileUploadCache) this.providerJ.get(), (OrganisationPicker) this.providerK.get(), (KeyStoreCertificateChecker) this.providerL.get(), (SyncService) this.providerM.get(), (SessionCache) this.providerN.get());
+        return newInstance((ModelContext) this.providerA.get(), (EventBus) this.providerB.get(), (PersonTransformer) this.providerC.get(), (OrganisationUnitMapper) this.providerD.get(), (UserSession) this.providerE.get(), (LocaleManager) this.providerF.get(), (JobManager) this.providerG.get(), (InteractionListener) this.providerH.get(), (ChatLauncher) this.providerI.get(), (FileUploadCache) this.providerJ.get(), (OrganisationPicker) this.providerK.get(), (KeyStoreCertificateChecker) this.providerL.get(), (SyncService) this.providerM.get(), (ParameterValueFormatter) this.providerN.get());
     }
 
 }

@@ -49,7 +49,7 @@ public class LogoutTrackerReporter {
     }
 
     public void report() {
-        LogoutTrackerModel tracker = new LogoutTrackerModel(currentOrganisationId(), currentPersonId(), resourceStore.map(AppSession.getSyncLog().getAllPendingResources()), pendingSyncFiles());
+        LogoutTrackerModel tracker = new LogoutTrackerModel(currentOrganisationId(), currentPersonId(), resourceStore.toApiList(AppSession.getSyncLog().getAllPendingResources()), pendingSyncFiles());
         // The JSON travels as the message of a Throwable so that it goes through the exception
         // log.
         errorReporter.logException(new Throwable(gson.toJson(tracker)));

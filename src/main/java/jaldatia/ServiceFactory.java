@@ -48,7 +48,7 @@ import uk.co.elladex.carerapp.data.model.OrganisationUnit;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
-import utils.SessionCache;
+import app.forms.ParameterValueFormatter;
 import app.forms.SyncService;
 
 /**
@@ -68,7 +68,7 @@ public class ServiceFactory {
     private final ChatLauncher deviceTokenStore;
     private final PersonTransformer organisationRepository;
     private final EventBus loginRepository;
-    private final SessionCache sessionStore;
+    private final ParameterValueFormatter sessionStore;
     private final SyncService clockGuard;
 
     public ServiceFactory(
@@ -85,7 +85,7 @@ public class ServiceFactory {
                             OrganisationPicker syncScheduler,
                             KeyStoreCertificateChecker settingsStore,
                             SyncService clockGuard,
-                            SessionCache sessionStore) {
+                            ParameterValueFormatter sessionStore) {
         this.logoutController = logoutController;
         this.loginRepository = loginRepository;
         this.organisationRepository = organisationRepository;
@@ -150,7 +150,7 @@ public class ServiceFactory {
     }
 
     private Collection mapOrganisations(AuthResponse authResponse) {
-        return unitMapper.mapAll(authResponse.getOrganisationUnits());
+        return unitMapper.toDomainList(authResponse.getOrganisationUnits());
     }
 
     /**

@@ -8,6 +8,8 @@ import uk.co.elladex.carerapp.data.model.Person;
  */
 public interface ResidentsView extends MvpView {
 
+    String getString(int resId);
+
     void setSubtitle(String subtitle);
 
     void showPersonAdmitted(Person person);

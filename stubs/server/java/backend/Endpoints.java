@@ -53,7 +53,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class Endpoints {
 
     /** The message a refused sign-in carries (AuthRequestJob shows it). */
-    static final String SIGN_IN_REFUSED = "Invalid email or password.";
+    static final String SIGN_IN_REFUSED = "Invalid username or password.";
     /** Key of the Microsoft sign-in stand-in's tokens (stubs/java/com/microsoft/identity/client). */
     private static final byte[] MICROSOFT_KEY = "elladex-carerapp-microsoft-sign-in".getBytes(StandardCharsets.UTF_8);
     private static final String SESSION_COOKIE = "backend_session";
@@ -520,7 +520,7 @@ final class Endpoints {
     }
 
     private Reply featureToggles(Request r) {
-        int unitId = unit(r, Integer.parseInt(String.valueOf(r.q("organisation_unit_id"))));
+        int unitId = unit(r, Request.number("organisation_unit_id", r.q("organisation_unit_id")));
         JsonObject toggles = state.first("feature_toggles", t -> same(t.get("organisation_unit_id"), unitId));
         return Reply.json(object("feature_toggle", toggles == null ? new JsonObject() : toggles.get("feature_toggle")));
     }
@@ -542,7 +542,7 @@ final class Endpoints {
     private Reply searchInteractions(Request r) {
         unit(r);
         Map<String, List<String>> form = r.form();
-        int clientId = client(r, Integer.parseInt(first(form, "search[client_id]")));
+        int clientId = client(r, Request.number("search[client_id]", first(form, "search[client_id]")));
         String text = String.valueOf(first(form, "search[text]")).toLowerCase();
         JsonObject q = object("client_id", clientId);
         if (!"true".equals(first(form, "search[ignore_date]"))) q.addProperty("date", LocalDate.now().toString());
@@ -610,7 +610,7 @@ final class Endpoints {
      * answers of the closed interactions since the date_interval day (today when none is given).
      */
     private Reply serviceSummaries(Request r) {
-        int clientId = client(r, Integer.parseInt(String.valueOf(r.q("client_id"))));
+        int clientId = client(r, Request.number("client_id", r.q("client_id")));
         Instant since = r.q("date_interval") == null ? null : instant(new JsonPrimitive(r.q("date_interval")));
         Instant from = State.startOf(since == null ? LocalDate.now() : since.atZone(ZoneId.systemDefault()).toLocalDate());
         JsonObject q = object("client_id", clientId, "service_id", r.q("service_id"), "state", "closed", "from_time", State.format(from));
@@ -670,7 +670,7 @@ final class Endpoints {
         List<Integer> allowed = clientsOfAccount(r);
         JsonArray points = new JsonArray();
         for (String id : r.form().getOrDefault("ids", List.of())) {
-            if (allowed.contains(Integer.parseInt(id))) points.add(dataPoints(Integer.parseInt(id)));
+            if (allowed.contains(Request.number("ids", id))) points.add(dataPoints(Request.number("ids", id)));
         }
         return Reply.json(points);
     }

@@ -9,6 +9,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -97,6 +98,15 @@ final class Router {
                 return Integer.parseInt(params.get(i));
             } catch (NumberFormatException e) {
                 throw new Failure(Reply.error(404, "Not found: " + path));
+            }
+        }
+
+        /** A whole-number query or form value; a missing or malformed one is refused (422). */
+        static int number(String name, String value) {
+            try {
+                return Integer.parseInt(String.valueOf(value).trim());
+            } catch (NumberFormatException e) {
+                throw new Failure(Reply.errors(422, name, "is not a number"));
             }
         }
 
@@ -195,7 +205,7 @@ final class Router {
 
     /** A response: status, content type and body. */
     static final class Reply {
-        private static final Gson GSON = new Gson();
+        private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
         final int status;
         final String contentType;
         final byte[] body;
@@ -232,6 +242,7 @@ final class Router {
 
     /** Ends a request early with the given reply. */
     static final class Failure extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final Reply reply;
 
         Failure(Reply reply) {

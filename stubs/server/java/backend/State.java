@@ -246,7 +246,7 @@ final class State {
 
     // ---- times
 
-    /** The range a query asks for, or null when it names none. */
+    /** The range a query asks for, [from, to), or null when it names none. */
     private Instant[] range(JsonObject query) {
         if (has(query, "date")) {
             LocalDate day = day(query.get("date"));
@@ -268,7 +268,7 @@ final class State {
     private boolean inRange(String table, JsonObject row, Instant[] range) {
         for (String field : timeFields(table)) {
             Instant t = instant(row.get(field));
-            if (t != null && (range[0] == null || !t.isBefore(range[0])) && (range[1] == null || !t.isAfter(range[1]))) {
+            if (t != null && (range[0] == null || !t.isBefore(range[0])) && (range[1] == null || t.isBefore(range[1]))) {
                 return true;
             }
         }

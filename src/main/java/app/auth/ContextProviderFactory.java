@@ -4,14 +4,16 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory: each get() builds a new MsAuthManager from the current Context supplied by the
  * provider.
  */
 public final class ContextProviderFactory implements Factory<MsAuthManager> {
-  private final v5.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ContextProviderFactory(v5.a_2 contextProvider) {
+  public ContextProviderFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +22,7 @@ public final class ContextProviderFactory implements Factory<MsAuthManager> {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ContextProviderFactory create(v5.a_2 contextProvider) {
+  public static ContextProviderFactory create(Provider contextProvider) {
     return new ContextProviderFactory(contextProvider);
   }
 

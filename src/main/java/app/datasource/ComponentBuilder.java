@@ -7,7 +7,7 @@ import app.di.CustomViewModule;
 import app.injection.ActivityInjector;
 import app.injection.ViewHandler;
 
-import ui.util.ActivityFinder;
+import helpers.ContextUtils;
 
 import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
 
@@ -19,7 +19,7 @@ public class ComponentBuilder {
     private ActivityInjector getDataLoader(Context context) {
         // The context must resolve to a ParentActivity; any other activity makes this cast throw
         // ClassCastException.
-        return ((ParentActivity) ActivityFinder.findActivity(context)).getNavigator();
+        return ((ParentActivity) ContextUtils.getActivity(context)).getNavigator();
     }
 
     public ViewHandler fetchData(Context context) {

@@ -17,6 +17,13 @@ public class ApiModule {
 	/**
 	 * A plain client with OkHttp's defaults: no interceptors and no cookie jar.
 	 */
+	/**
+	 * AppSignal's log intake host; AppSignalLogApi posts to logs/json under it.
+	 */
+	HttpUrl provideBaseUrl() {
+		return HttpUrl.get("https://appsignal-endpoint.net/");
+	}
+	
 	OkHttpClient provideOkHttpClient() {
 		return new OkHttpClient();
 	}

@@ -1,6 +1,5 @@
 package app.injection;
 
-import analytics.AnalyticsTrackerFactory;
 import app.analytics.InteractionListener;
 import app.analytics.InteractionTrackerFactory;
 
@@ -80,7 +79,6 @@ import app.di.ViewSexAtBirthFactory;
 
 import app.config2.FeatureFlags;
 import app.config2.FeatureFlagsFactory;
-import features.SyncTaskFactory;
 
 import app.notifications.NotificationHandler;
 
@@ -90,8 +88,6 @@ import jobs.JobRunner;
 import jobs.JobRunnerMembersInjector;
 
 import app.mapper.ComputedParameterTransformerFactory;
-import mapper.ModelMapperFactory;
-import mapper.ProfileRepository_Factory;
 import app.mapper.ResourceApiMapperFactory;
 import app.mapper.SessionClientFactory;
 import app.mapper.UrlResolverFactory;
@@ -100,11 +96,8 @@ import app.parametervalues.ParameterModel;
 
 import session.ApiSessionFactory;
 import app.session.PersonPreferencesCache_Factory;
-import session.SessionManagerFactory;
-import session.StringPreference;
 import app.session.UserSessionFactory;
 
-import transfer.JobCreatorFactory;
 
 import app.util.ModelContext;
 import util.ModelContextFactory;
@@ -133,8 +126,6 @@ import uk.co.elladex.carerapp.business.notifications.NourishFirebaseMessagingSer
 import uk.co.elladex.carerapp.business.notifications.NourishFirebaseMessagingServiceMembersInjector;
 import uk.co.elladex.carerapp.business.notifications.RemoteJobScheduler;
 import uk.co.elladex.carerapp.business.notifications.RemoteServiceJobSchedulerFactory;
-import uk.co.elladex.carerapp.business.sync.ResourcesManager;
-import uk.co.elladex.carerapp.business.sync.SyncManagerFactory;
 import uk.co.elladex.carerapp.business.sync.SyncScheduler;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.SyncFileQuery;
@@ -144,13 +135,9 @@ import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollectionFactory
 import uk.co.elladex.carerapp.data.model.persister.PersisterInit_Factory;
 import uk.co.elladex.carerapp.ui.parameters.ParameterFactory;
 
-import utils.ClientSettingsFactory;
 import app.forms.DeviceSettings;
 import app.forms.JobCallback;
-import utils.JobNotifierFactory;
-import utils.JobResultFactory;
 import app.forms.JobTaskFactory;
-import utils.JobWorkerFactory;
 
 import actions.ActionFactory;
 import actions.ActionModule;
@@ -184,7 +171,6 @@ import app.api.service.SkinConditionsApi;
 import app.api.service.SubscribedServicesApi;
 import app.api.service.TranslationsApi;
 import app.api.service.UsersApi;
-import app.auth.AuthContext;
 import app.auth.AuthHandler;
 import app.auth.TokenStore;
 import app.config.ModelHelperConfig;
@@ -231,7 +217,6 @@ import app.meltavan.MeltaVanPresenterFactory;
 import app.network.ConnectivityChecker;
 import app.network.NetworkSource;
 import app.passwordchange.ChangePasswordPresenter;
-import app.prefs.SyncPrefsStore;
 import app.prefs.UserSessionStore;
 import app.repository.LocalDataRepository;
 import app.repository.ProvidedServiceRepository;
@@ -281,20 +266,14 @@ import common.ClockModule;
 import common.DataPointFormatter;
 import common.DataPointsHelper;
 import common.InteractionExtrasView_Factory;
-import app.datasource.ComponentBuilder;
 import context.ContextRepositoryFactory;
-import core.ActivityTracker;
 import core.AlarmRepositoryFactory;
 import core.AnalyticsConfigFactory;
-import core.ConnectivityMonitor;
 import core.DashboardRepositoryFactory;
 import core.DataPointRepositoryFactory;
 import core.FormStoreFactory;
 import core.FormValidatorFactory;
-import core.InteractionActionsRepositoryFactory;
 import core.PermissionsCheckerFactory;
-import counter.CounterPresenter;
-import database.SessionStore;
 import de.greenrobot.event.EventBus;
 import device.DeviceInfoFactory;
 import dialogs.DialogFactory;
@@ -364,8 +343,6 @@ import jobs.UploadJobMembersInjector;
 import login.SessionPresenter;
 import carer.login.SignInPresenter;
 import login.SignInPresenterFactory;
-import managers.AuthManager;
-import managers.ClientDashboardManager;
 import app.mapper.TargetMapper;
 import mappers.AddressMapperFactory;
 import mappers.AlertMapperFactory;
@@ -439,10 +416,7 @@ import modules.AppModuleProvideVisitNotificationHandlerFactory;
 import modules.BaseActivityFactory;
 import modules.CurrentRecordsFactory;
 import modules.CurrentRecordsSourceFactory;
-import modules.CurrentUserModule;
-import modules.FragmentModule;
 import modules.ImageSourceFactory;
-import modules.JobServiceModule;
 import modules.PastRecordsFactory;
 import modules.PastRecordsSourceFactory;
 import modules.RecordsModule;
@@ -452,8 +426,6 @@ import modules.UpcomingRecordsSourceFactory;
 import modules.UserFactory;
 import modules.UserIdFactory;
 import modules.UserModule;
-import navigation.AttachmentNavigatorFactory;
-import navigation.DocumentNavigatorFactory;
 import app.dialog.NavigatorFactory;
 import navigation.ParameterNavigatorFactory;
 import navigation.RecordNavigatorFactory;
@@ -514,11 +486,9 @@ import widget.SnackbarMaker;
 import ui.services.ServiceInteractionAdapter;
 import ui.services.ServicesViewPresenter;
 import uk.co.elladex.carerapp.CarerApplication;
-import uk.co.elladex.carerapp.CarerApplicationMembersInjector;
 import uk.co.elladex.carerapp.OrganisationTerms;
 import uk.co.elladex.carerapp.business.AsyncJob;
 import uk.co.elladex.carerapp.business.AsyncJobInjector;
-import uk.co.elladex.carerapp.business.BusinessFacade;
 import uk.co.elladex.carerapp.business.JobStatusFactory;
 import uk.co.elladex.carerapp.business.LocaleManager;
 import uk.co.elladex.carerapp.business.LocaleManagerFactory;
@@ -531,8 +501,6 @@ import uk.co.elladex.carerapp.business.job.api.AuthRequestJob;
 import uk.co.elladex.carerapp.business.job.api.AuthRequestJobInjector;
 import uk.co.elladex.carerapp.business.job.api.BaseApiJob;
 import uk.co.elladex.carerapp.business.job.api.BaseApiJobInjector;
-import uk.co.elladex.carerapp.business.job.api.BaseApiJob_MembersInjector;
-import uk.co.elladex.carerapp.business.job.api.BaseJobInjector;
 import uk.co.elladex.carerapp.business.job.api.EditMeJob;
 import uk.co.elladex.carerapp.business.job.api.EditMeJobInjector;
 import uk.co.elladex.carerapp.business.job.api.EditUserJob;
@@ -592,7 +560,6 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractions;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractionsInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractions;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractionsInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob;
@@ -613,7 +580,6 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteRelationsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJob;
@@ -627,7 +593,6 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteSkinConditionsJobInjecto
 import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.LoggedInStartupRemoteJob;
@@ -643,7 +608,6 @@ import uk.co.elladex.carerapp.business.job.api.PutRemotePersonPreferencesJob;
 import uk.co.elladex.carerapp.business.job.api.PutRemotePersonPreferencesJobInjector;
 import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJob;
 import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteActionJobInjector;
 import uk.co.elladex.carerapp.business.job.api.RemoteRelationsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.RemoteSyncJobInjector;
 import uk.co.elladex.carerapp.business.job.api.ReportApiJobInjector;
@@ -658,24 +622,18 @@ import uk.co.elladex.carerapp.business.job.db.GetLastNDaysInteractionsMembersInj
 import uk.co.elladex.carerapp.business.job.db.GetLastNInteractions;
 import uk.co.elladex.carerapp.business.job.db.GetLastNInteractionsMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJobMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJob;
@@ -683,7 +641,6 @@ import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkers;
-import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServices;
@@ -734,9 +691,7 @@ import uk.co.elladex.carerapp.business.notifications.TaskNotificationHandlerFact
 import uk.co.elladex.carerapp.business.notifications.VisitNotificationHandlerFactory;
 import uk.co.elladex.carerapp.business.sync.CountPendingResources;
 import uk.co.elladex.carerapp.business.sync.CountPendingResourcesMembersInjector;
-import uk.co.elladex.carerapp.business.sync.FileUploaderFactory;
 import uk.co.elladex.carerapp.business.sync.GetLastSyncedTime;
-import uk.co.elladex.carerapp.business.sync.GetLastSyncedTime_MembersInjector;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
 import uk.co.elladex.carerapp.business.sync.SyncController;
 import uk.co.elladex.carerapp.business.sync.SyncCoordinatorFactory;
@@ -759,7 +714,6 @@ import uk.co.elladex.carerapp.data.model.collection.CategoryQuery;
 import uk.co.elladex.carerapp.data.model.collection.CategoryQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ChartCollection;
 import uk.co.elladex.carerapp.data.model.collection.ClientCollection;
-import uk.co.elladex.carerapp.data.model.collection.ClientCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
@@ -939,11 +893,9 @@ import uk.co.elladex.carerapp.ui.parameters.GroupedParametersViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.MedicationTimelineView;
 import uk.co.elladex.carerapp.ui.parameters.MedicationTimelineViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.ParameterChoices;
-import uk.co.elladex.carerapp.ui.parameters.ParameterPresenterFactory;
 import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeView;
 import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.ParameterRegistry;
-import uk.co.elladex.carerapp.ui.parameters.ParametersPresenter;
 import uk.co.elladex.carerapp.ui.parameters.date.DateFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.date.DatePickerPresenter;
 import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateInjector;
@@ -951,11 +903,9 @@ import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateView;
 import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeParameterPresenter;
 import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeView;
-import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.duration.DurationFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.duration.DurationParameterPresenter;
 import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationView;
-import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.ParameterSkinInstanceView;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstancePresenterImpl;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstanceViewBinder;
@@ -974,7 +924,6 @@ import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerVi
 import uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerHelper;
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPicturePresenter;
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureView;
-import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivity;
 import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivityInjector;
 import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureView;
@@ -991,13 +940,9 @@ import uk.co.elladex.carerapp.ui.pin.PinActivity;
 import uk.co.elladex.carerapp.ui.pin.PinActivityInjector;
 import uk.co.elladex.carerapp.ui.pin.PinPresenter;
 import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionView;
-import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionViewInjector;
-import uk.co.elladex.carerapp.ui.prefill.PrefillPresenter;
 import uk.co.elladex.carerapp.ui.resident.ResidentActivity;
 import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorView;
-import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorViewInjector;
 import uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownView;
-import uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownViewInjector;
 import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity;
 import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivityInjector;
 import uk.co.elladex.carerapp.ui.residentslist.ResidentsListAdapter;
@@ -1031,7 +976,6 @@ import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActiv
 import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineInjector;
 import uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity;
 import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
-import uk.co.elladex.carerapp.ui.view.activity.BaseActivityInjector;
 import uk.co.elladex.carerapp.ui.view.activity.LogoutActivity;
 import uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivity;
 import uk.co.elladex.carerapp.ui.view.activity.MessageSendActivity;
@@ -1065,9 +1009,7 @@ import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterCheckBoxView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationView;
-import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesArrayView;
-import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesArrayViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesInlineView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesInlineViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesView;
@@ -1091,7 +1033,6 @@ import utils.Clock;
 import utils.FileSyncHelper;
 import utils.ImageUtils;
 import utils.SignatureFormatter;
-import widgets.ActivityProviderFactory;
 import widgets.AnalyticsFactory;
 import widgets.BundleFactory;
 import widgets.KeyboardFactory;
@@ -1251,6 +1192,13 @@ import uk.co.elladex.carerapp.ui.instructionfiles.InstructionNeedsFilesListAdapt
 import uk.co.elladex.carerapp.ui.parameters.ParameterChoices_Factory;
 import uk.co.elladex.carerapp.ui.prefill.PrefillInteractionPresenterFactory;
 import dagger.internal.DelegateFactory;
+import uk.co.elladex.carerapp.appSignal.AppSignalHelper;
+import app.mapper.MessageMapperFactory;
+import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
+import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimePresenter;
+import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimePresenterImpl;
+import uk.co.elladex.carerapp.ui.parameters.duration.DurationPresenter;
+import uk.co.elladex.carerapp.ui.parameters.duration.DurationPresenterImpl;
 
 public abstract class ActivityComponent {
 
@@ -1606,7 +1554,6 @@ public abstract class ActivityComponent {
         private Provider taskNotificationHandlerBindingProvider;
         private Provider outcomeMapperProvider;
         private Provider durationFieldProvider;
-        private Provider sessionProvider;
         private Provider visitNotificationHandlerProvider;
         private Provider locationMapperProvider;
         private Provider medicationFieldFactoryProvider;
@@ -1672,7 +1619,6 @@ public abstract class ActivityComponent {
         private Provider apiCacheProvider;
         private Provider syncStatusProvider;
         private Provider parameterFieldMapProvider;
-        private Provider gsonProvider;
         private Provider uploadProcessorProvider;
         private Provider parameterSupplierProvider;
         private Provider apiErrorHandlerProvider;
@@ -1734,7 +1680,7 @@ public abstract class ActivityComponent {
         private NotificationDeleteMessagesHandler injectDeleteMessagesHandler(
                 NotificationDeleteMessagesHandler instance) {
             NotificationDeleteMessagesHandlerMembersInjector.injectResourcesManager(instance,
-                    (ResourcesManager) resourcesManagerProvider.get());
+                    (SyncThrottle) syncThrottleProvider.get());
             return instance;
         }
 
@@ -1880,7 +1826,7 @@ public abstract class ActivityComponent {
             NourishFirebaseMessagingServiceMembersInjector.setJobManager(instance,
                     (JobManager) jobManagerProvider.get());
             NourishFirebaseMessagingServiceMembersInjector.setPreferences(instance,
-                    (StringPreference) fcmDeviceTokenProvider.get());
+                    (PrefsStore) fcmDeviceTokenProvider.get());
             return instance;
         }
 
@@ -2041,10 +1987,10 @@ public abstract class ActivityComponent {
                     .provider(app.util.Session_Factory.create(userSessionPreferencesProvider, resourcesProvider));
             this.urlResolverProvider = DoubleCheck.provider(UrlResolverFactory.create(sessionProvider));
             this.profileRepositoryProvider = DoubleCheck
-                    .provider(ProfileRepository_Factory.create(urlResolverProvider));
+                    .provider(ApiSessionFactory.create(urlResolverProvider));
             // Left unscoped on purpose: FeatureFlags receives the factory itself, so each get()
             // builds new client settings.
-            ClientSettingsFactory clientSettingsFactory = DeviceFeatureCheckerFactory.create(contextProvider);
+            DeviceFeatureCheckerFactory clientSettingsFactory = DeviceFeatureCheckerFactory.create(contextProvider);
             this.clientSettingsProvider = clientSettingsFactory;
             // This is a singleton, but its client settings source is not. Only the FeatureFlags
             // instance is cached.
@@ -2066,7 +2012,7 @@ public abstract class ActivityComponent {
                     .provider(DefaultDataSourceFactory.create(appModule));
             this.alarmRepositoryProvider = DoubleCheck
                     .provider(BindDataSourceFactory.create(appModule, alarmDataSourceProvider));
-            this.modelMapperProvider = DoubleCheck.provider(ModelMapperFactory.create());
+            this.modelMapperProvider = DoubleCheck.provider(MessageMapperFactory.create());
             this.messageRepositoryProvider = DoubleCheck
                     .provider(RepositoryFactory2.create(appModule, modelMapperProvider));
             this.genericFileRepositoryProvider = DoubleCheck
@@ -2127,7 +2073,7 @@ public abstract class ActivityComponent {
             // The JobWorker factory is created inline and is unscoped. The notifier built from it
             // is cached.
             this.jobNotifierProvider = DoubleCheck
-                    .provider(ConnectivityCheckerFactory.create(contextProvider, JobWorkerFactory.create()));
+                    .provider(ConnectivityCheckerFactory.create(contextProvider, TaskExecutorFactory.create()));
             this.cognitoCredentialsProvider = DoubleCheck
                     .provider(CognitoCredentialsProviderFactory.create(appModule, contextProvider));
             this.s3ClientProvider = DoubleCheck
@@ -3038,7 +2984,6 @@ public abstract class ActivityComponent {
          * outside the initializeProviders methods.
          */
         private final app.di.NetworkModule networkModule;
-        private Provider<ErrorMessageMapper> apiResponseHelperProvider;
         private Provider<AuthApi> authServiceProvider;
         private Provider<PeopleApi> peopleServiceProvider;
         private Provider<ModelHelperConfig> modelHelperConfigProvider;
@@ -3136,7 +3081,6 @@ public abstract class ActivityComponent {
         private Provider interactionsApiProvider;
         private Provider clientServicesApiProvider;
         private Provider clientRecordsApiProvider;
-        private Provider profileApiProvider;
 
         /**
          * The providers are raw Provider types, so each get() returns Object and the cast at the
@@ -3147,13 +3091,10 @@ public abstract class ActivityComponent {
         private Provider interactionProvider;
         private Provider contextProvider;
         private Provider cacheProvider;
-        private Provider authApiProvider;
         private Provider serverProvider;
-        private Provider apiResponseHelperProvider;
         private Provider requestDispatchProvider;
         private Provider authProvider2;
         private Provider healthProfileProvider;
-        private Provider pendingSyncRequestCheckerProvider;
         private Provider carerProvider;
         private Provider categoryProvider;
         private Provider serviceProvider;
@@ -3551,15 +3492,15 @@ public abstract class ActivityComponent {
           */
         private GetRemoteTargetsJob injectGetRemoteTargetsJob(GetRemoteTargetsJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            // createAppSignalHelper() runs twice per remote job, once for the base API layer and once
+            // (AppSignalHelper) appSignalReporterProvider.get() runs twice per remote job, once for the base API layer and once
             // for the remote-fetch layer. Each layer therefore gets a separate object from that call
             // rather than one shared instance.
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             RemoteTargetsJobInjector.setTargetCollection(newJob, (TargetQuery) appComponent.targetQueryProvider.get());
             RemoteTargetsJobInjector.setMapper(newJob, (TargetMapper) appComponent.targetMapperProvider.get());
             RemoteTargetsJobInjector.setGson(newJob, (Gson) appComponent.gsonProvider.get());
@@ -3589,12 +3530,12 @@ public abstract class ActivityComponent {
           */
         private GetRemoteTranslatedDataSetsJob injectGetRemoteTranslatedDataSetsJob(GetRemoteTranslatedDataSetsJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteTranslatedDataSetsJobInjector.injectTranslatedDataSetsService(newJob, (TranslationsApi) translationsApiProvider.get());
             GetRemoteTranslatedDataSetsJobInjector.injectDataSetsTranslationCollection(newJob, createTranslationRepository());
             GetRemoteTranslatedDataSetsJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
@@ -3656,12 +3597,12 @@ public abstract class ActivityComponent {
           */
         private LoggedInStartupRemoteJob injectLoggedInStartupRemoteJob(LoggedInStartupRemoteJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             LoggedInStartupRemoteJobInjector.injectFeatureFlags(newJob, (FeatureFlags) appComponent.featureFlagsProvider.get());
             LoggedInStartupRemoteJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
             return newJob;
@@ -3690,12 +3631,12 @@ public abstract class ActivityComponent {
           */
         private LoginJob injectLoginJob(LoginJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             LoginJobInjector.injectAlarms(newJob, createAlarmsTable());
             LoginJobInjector.injectCarers(newJob, createCarersTable());
             LoginJobInjector.injectCarePlans(newJob, createCarePlansTable());
@@ -3777,12 +3718,12 @@ public abstract class ActivityComponent {
           */
         private GetRemoteActiveClientTypesJob injectGetRemoteActiveClientTypesJob(GetRemoteActiveClientTypesJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(newJob, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(newJob, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(newJob, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, createAppSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteActiveClientTypesJobInjector.injectClientTypesService(newJob, (OrganisationsApi2) organisationsApiProvider.get());
             GetRemoteActiveClientTypesJobInjector.injectSession(newJob, (Session) appComponent.sessionProvider.get());
             GetRemoteActiveClientTypesJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
@@ -3848,7 +3789,7 @@ public abstract class ActivityComponent {
           */
         private PostRemoteSkinConditionJob injectPostRemoteSkinConditionJob(PostRemoteSkinConditionJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
             PostRemoteSkinConditionJobInjector.injectAnalytics(newJob, (InteractionListener) appComponent.interactionListenerProvider.get());
@@ -3864,7 +3805,7 @@ public abstract class ActivityComponent {
           */
         private PutRemotePersonPreferencesJob injectPutRemotePersonPreferencesJob(PutRemotePersonPreferencesJob newJob) {
             BaseApiJobInjector.injectJobManager(newJob, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(newJob, createAppSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(newJob, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(newJob, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(newJob, new Scheduler());
             PutRemotePersonPreferencesJobInjector.injectPeopleService(newJob, (PeopleApi) profileApiProvider.get());
@@ -3878,7 +3819,7 @@ public abstract class ActivityComponent {
           * construction time, and a new signal helper.
           */
         private ClientsTable createClientsTable() {
-            return new ClientsTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider, (OrganisationUnitsApi) organisationUnitsApiProvider.get(), createAppSignalHelper());
+            return new ClientsTable((InteractionListener) appComponent.interactionListenerProvider.get(), endpointProvider, (OrganisationUnitsApi) organisationUnitsApiProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
         }
 
         /**
@@ -3888,17 +3829,17 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAlarmByIdJob injectAlarmByIdJob(final GetRemoteAlarmByIdJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            // createApiDependencies() is called again for each setter. Whether each call returns a new
+            // (AppSignalHelper) appSignalReporterProvider.get() is called again for each setter. Whether each call returns a new
             // object depends on that method.
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             // This sets the app signal helper a second time, through the remote-data injector, after
-            // BaseApiJobInjector already set it. Each call passes its own createApiDependencies()
+            // BaseApiJobInjector already set it. Each call passes its own (AppSignalHelper) appSignalReporterProvider.get()
             // result.
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAlarmByIdJobInjector.injectClientsService(instance, clientsServiceProvider.get());
             // appComponent.createCollection() is called per job, so each alarm job gets whatever that
             // method returns on that call and not a value cached here.
@@ -3914,7 +3855,7 @@ public abstract class ActivityComponent {
           */
         private PutRemoteSkinConditionJob injectSkinConditionJob(final PutRemoteSkinConditionJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             // A new Scheduler is made for each job. It is not taken from a provider, so no scheduler
             // instance is shared between jobs.
@@ -3942,12 +3883,12 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAlarmsJob injectAlarmsJob(final GetRemoteAlarmsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             // createDataHelper() runs here during injection, so appComponent.sessionProvider.get() is resolved
             // at that point.
             GetRemoteAlarmsJobInjector.injectClientsHelper(instance, createDataHelper());
@@ -3964,7 +3905,7 @@ public abstract class ActivityComponent {
           */
         private MeltaVanAuthRequestJob injectMeltaVanJob(final MeltaVanAuthRequestJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             MeltaVanAuthRequestJobInjector.injectAuthService(instance, authServiceProvider.get());
@@ -3993,20 +3934,20 @@ public abstract class ActivityComponent {
         private GetRemoteAllClientDataPointsJob injectAllClientDataPointsJob(
                 final GetRemoteAllClientDataPointsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
             GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
             // The app signal helper is set a third time here through the job's own injector, after the
-            // base and remote-data setters, each with a fresh createApiDependencies() result.
-            GetRemoteAllClientDataPointsJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            // base and remote-data setters, each with a fresh (AppSignalHelper) appSignalReporterProvider.get() result.
+            GetRemoteAllClientDataPointsJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             return instance;
         }
 
@@ -4017,7 +3958,7 @@ public abstract class ActivityComponent {
         private SaveCredentialsToDatabaseJob injectSaveCredentialsJob(
                 final SaveCredentialsToDatabaseJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, appComponent.featureFlagsProvider.get());
             SaveCredentialsToDatabaseJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             SaveCredentialsToDatabaseJobInjector.injectSession(instance, appComponent.sessionProvider.get());
@@ -4040,12 +3981,12 @@ public abstract class ActivityComponent {
         private GetRemoteAllReadableProvidedInteractionsJob injectReadableInteractionsJob(
                 final GetRemoteAllReadableProvidedInteractionsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectProvidedServiceService(instance, providedServiceServiceProvider.get());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, appComponent.sessionProvider.get());
@@ -4057,7 +3998,7 @@ public abstract class ActivityComponent {
           */
         private SendMessageJob injectSendMessageJob(final SendMessageJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SendMessageJobInjector.injectMessageService(instance, messageServiceProvider.get());
@@ -4079,12 +4020,12 @@ public abstract class ActivityComponent {
         private GetRemoteCarerPermissionsJob injectCarerPermissionsJob(
                 final GetRemoteCarerPermissionsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteCarerPermissionsJobInjector.injectCarerPermissionsService(instance, carerPermissionsServiceProvider.get());
             GetRemoteCarerPermissionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, appComponent.userSessionPreferencesProvider.get());
@@ -4096,7 +4037,7 @@ public abstract class ActivityComponent {
           */
         private SyncRequestJob injectSyncRequestJob(final SyncRequestJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncRequestJobMembersInjector.injectSyncManager(instance, syncManagerProvider.get());
@@ -4117,15 +4058,15 @@ public abstract class ActivityComponent {
           */
         private GetRemoteCarersJob injectCarersJob(final GetRemoteCarersJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteCarersJobInjector.injectClientsService(instance, clientsServiceProvider.get());
             GetRemoteCarersJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteCarersJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            GetRemoteCarersJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             return instance;
         }
 
@@ -4136,7 +4077,7 @@ public abstract class ActivityComponent {
         private SyncResponsePollingJob injectSyncResponsePollingJob(
                 final SyncResponsePollingJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncResponsePollingJobMembersInjector.injectSyncResponsePolling(instance, syncResponsePollingProvider.get());
@@ -4158,12 +4099,12 @@ public abstract class ActivityComponent {
         private GetRemoteClientDashboardsJob injectClientDashboardsJob(
                 final GetRemoteClientDashboardsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsService(instance, clientDashboardsServiceProvider.get());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsCollection(instance, createCollectionRepository());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsMapper(instance, new ClientDashboardTransformer());
@@ -4194,12 +4135,12 @@ public abstract class ActivityComponent {
         private GetRemoteClientDataPointsJob injectClientDataPointsJob(
                 final GetRemoteClientDataPointsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
@@ -4244,7 +4185,7 @@ public abstract class ActivityComponent {
           * collections.
           */
         private InteractionTypesTable createSessionManager() {
-            return new InteractionTypesTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.sessionProvider.get(), createApiDependencies(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContextProvider.get());
+            return new InteractionTypesTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContextProvider.get());
         }
 
         /**
@@ -4256,9 +4197,9 @@ public abstract class ActivityComponent {
          */
         private void initializeProvidersA(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
-            // Memoised, so AppSignal source creation and any other user of the clock share one
+            // Memoised, so AppSignal source creation and any other user of this client share one
             // instance.
-            clockProvider = DoubleCheck.provider(appsignal.ClockFactory.create(appSignalModule));
+            clockProvider = DoubleCheck.provider(app.di2.OkHttpClientFactory.create(appSignalModule));
             headerInterceptorProvider = DoubleCheck.provider(
                     app.session.di.HeaderInterceptorFactory.create(appComponent.headerSourceProvider));
             networkConnectivityInterceptorProvider = DoubleCheck.provider(
@@ -4276,12 +4217,13 @@ public abstract class ActivityComponent {
                     app.di.OkHttpClientFactory.create(networkModule, headerInterceptorProvider,
                             networkConnectivityInterceptorProvider, loggingInterceptorProvider,
                             stethoInterceptorProvider, requestBuffer));
-            // appSignalSourceProvider is assigned inside the argument list. The helper is
-            // therefore built on top of the source, which reuses the shared OkHttp client and the
-            // clock from above.
-            appSignalHelperProvider = DoubleCheck.provider(appsignal.AppSignalHelperFactory.create(appSignalModule,
-                    appSignalSourceProvider = DoubleCheck.provider(appsignal.AppSignalSourceFactory.create(
-                            appSignalModule, clockProvider, okHttpClient, appComponent.gsonProvider))));
+            // appSignalSourceProvider is assigned inside the argument list. The log API is
+            // therefore built on top of the source, which sends through the AppSignal client from
+            // clockProvider to AppSignal's own base URL, never through the API client.
+            appSignalHelperProvider = DoubleCheck.provider(app.di2.ApiServiceFactory.create(appSignalModule,
+                    appSignalSourceProvider = DoubleCheck.provider(app.di2.RetrofitFactory.create(
+                            appSignalModule, clockProvider, app.di2.BaseUrlFactory.create(appSignalModule),
+                            appComponent.gsonProvider))));
             // Memoised, so every job injected below receives the same ApiResponseHelper.
             apiResponseHelperProvider = DoubleCheck.provider(app.session.di.ErrorMessageMapperFactory.create(
                     appComponent.contextProvider, appComponent.interactionListenerProvider));
@@ -4336,7 +4278,7 @@ public abstract class ActivityComponent {
         private GetRemoteClientInteractionsJob injectGetRemoteClientInteractionsJob(
                 GetRemoteClientInteractionsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4345,7 +4287,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientInteractionsJobInjector.injectClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             // Passes the provider rather than an instance. Each get() the job makes yields a new
             // LocalDataManager, because localDataManagerProvider is not memoised.
@@ -4361,7 +4303,7 @@ public abstract class ActivityComponent {
             return new manager.ClientDataManager((InteractionListener) appComponent.interactionListenerProvider.get(),
                     endpointProvider, collectionHelper(), (config.AppSettings) appComponent.appSettingsProvider.get(),
                     (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
-                    (Session) appComponent.sessionProvider.get(), appSignalReporter());
+                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
         }
 
         /**
@@ -4437,8 +4379,8 @@ public abstract class ActivityComponent {
                     network.ProvidedServicesApiFactory.create(networkModule, retrofitProvider));
             // Not memoised, so a new reporter is created per get(). It must be assigned before
             // localDataManagerProvider, which captures it.
-            appSignalReporterProvider = appsignal.AppSignalReporterFactory.create(appSignalHelperProvider,
-                    appComponent.userPreferencesProvider, appComponent.sessionProvider);
+            appSignalReporterProvider = app.di2.ServiceFactory.create(appSignalHelperProvider,
+                    appComponent.userSessionPreferencesProvider, appComponent.sessionProvider);
             // Not memoised, so every get() builds a new LocalDataManager. The jobs below receive
             // this provider itself, not an instance, so each get() they make yields a separate
             // manager.
@@ -4455,7 +4397,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientNeedsJob injectGetRemoteClientNeedsJob(GetRemoteClientNeedsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4464,7 +4406,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientNeedsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
             GetRemoteClientNeedsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
@@ -4590,7 +4532,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientRelationsJob injectGetRemoteClientRelationsJob(GetRemoteClientRelationsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4599,7 +4541,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientRelationsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
             GetRemoteClientRelationsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
@@ -4629,7 +4571,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientTypesJob injectGetRemoteClientTypesJob(GetRemoteClientTypesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4638,7 +4580,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientTypesJobMembersInjector.setClientTypesApi(job,
                     (api.ClientTypesApi) clientTypesApiProvider.get());
             GetRemoteClientTypesJobMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
@@ -4656,7 +4598,7 @@ public abstract class ActivityComponent {
                     (core.SyncSettings) appComponent.syncSettingsProvider.get(),
                     (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
                     (api.ProvidedServicesApi) providedServicesApiProvider.get(),
-                    (Session) appComponent.sessionProvider.get(), appSignalReporter(),
+                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(),
                     (EventBus) appComponent.apiClientProvider.get());
         }
 
@@ -4666,7 +4608,7 @@ public abstract class ActivityComponent {
          */
         private AuthLogoutJob injectAuthLogoutJob(AuthLogoutJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthLogoutJobInjector.setAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
@@ -4678,7 +4620,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientsJob injectGetRemoteClientsJob(GetRemoteClientsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4687,7 +4629,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, appSignalReporter());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientsJobMembersInjector.setClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             GetRemoteClientsJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
             return job;
@@ -4719,7 +4661,7 @@ public abstract class ActivityComponent {
          */
         private AuthRequestJob injectAuthRequestJob(AuthRequestJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, appSignalReporter());
+            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
@@ -4741,12 +4683,12 @@ public abstract class ActivityComponent {
             // createApiDependencies is called again at line 131. Each call site gets the result of
             // its own call, so the two members hold the same object only if that method returns a
             // shared one.
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataSetsJobMembersInjector.setService(instance, (DataSetsApi2) serviceProvider.get());
             // createServiceQuery and createWriterFactory run once per injection, so every job
             // instance receives the objects built for it here.
@@ -4771,18 +4713,18 @@ public abstract class ActivityComponent {
          */
         private BaseApiJob injectBaseApiJob2(BaseApiJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             return instance;
         }
 
         private GetRemoteDeepLinkInteractionJob injectDeepLinkJob(GetRemoteDeepLinkInteractionJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             // The same interactionProvider is also cast to InteractionsApi at line 294, so both
             // jobs expect that binding to supply this type.
             GetRemoteDeepLinkInteractionJobMembersInjector.setService(instance, (InteractionsApi) interactionProvider.get());
@@ -4821,12 +4763,12 @@ public abstract class ActivityComponent {
          */
         private GetRemoteFeatureFlagsJob injectFeatureFlagsJob(GetRemoteFeatureFlagsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteFeatureFlagsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetRemoteFeatureFlagsJobInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteFeatureFlagsJobInjector.injectFeatureFlags(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -4861,12 +4803,12 @@ public abstract class ActivityComponent {
 
         private GetRemoteHandoverJob injectHandoverJob(GetRemoteHandoverJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             // Handover, interaction actions, interactions and both last-N remote jobs all take
             // their OrganisationUnitsApi from carerProvider. Changing that binding affects all
             // five.
@@ -4885,7 +4827,7 @@ public abstract class ActivityComponent {
          */
         private EditMeJob injectEditMeJob2(EditMeJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             // authApiProvider must yield a MeApi. The type here comes only from the cast.
@@ -4915,7 +4857,7 @@ public abstract class ActivityComponent {
 
         private EditUserJob injectEditUserJob2(EditUserJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             // requestDispatchProvider must yield a UsersApi.
@@ -4927,12 +4869,12 @@ public abstract class ActivityComponent {
 
         private GetRemoteInteractionActionsJob injectInteractionActionsJob(GetRemoteInteractionActionsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteInteractionActionsJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
             GetRemoteInteractionActionsJobInjector.injectOrganisationUnitService(instance, (OrganisationUnitsApi) carerProvider.get());
             // Receives the shared ModelContext as well as its own interaction action collection
@@ -4953,12 +4895,12 @@ public abstract class ActivityComponent {
          */
         private GetAllRemoteCategoriesJob injectAllCategoriesJob(GetAllRemoteCategoriesJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetAllRemoteCategoriesJobInjector.injectCategoriesService(instance, (CategoriesApi) categoryProvider.get());
             // createDataHelper is also called at line 348, and each call site gets its own call's
             // result.
@@ -5001,12 +4943,12 @@ public abstract class ActivityComponent {
 
         private GetRemoteInteractionsJob injectInteractionsJob(GetRemoteInteractionsJob instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteInteractionsJobInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
             GetRemoteInteractionsJobInjector.setManageDependenciesProvider(instance, sessionProvider);
             return instance;
@@ -5028,12 +4970,12 @@ public abstract class ActivityComponent {
 
         private GetRemoteLastNDaysInteractions injectRemoteLastNDaysJob(GetRemoteLastNDaysInteractions instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteLastNDaysInteractionsInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
             GetRemoteLastNDaysInteractionsInjector.setManageDependenciesProvider(instance, sessionProvider);
             return instance;
@@ -5043,7 +4985,7 @@ public abstract class ActivityComponent {
             // The table depends on several new objects per call: a data helper, a provided-service
             // collection and the API dependencies. noteProvider must yield a
             // SubscribedServicesApi.
-            return new PersonalisedInteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), createApiDependencies());
+            return new PersonalisedInteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
         }
 
         private GetLastNInteractions injectLastNDbJob(GetLastNInteractions instance) {
@@ -5054,12 +4996,12 @@ public abstract class ActivityComponent {
 
         private GetRemoteLastNInteractions injectRemoteLastNJob(GetRemoteLastNInteractions instance) {
             BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(instance, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, createApiDependencies());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteLastNInteractionsMembersInjector.setService(instance, (OrganisationUnitsApi) carerProvider.get());
             GetRemoteLastNInteractionsMembersInjector.setManageDependenciesProvider(instance, sessionProvider);
             return instance;
@@ -5095,17 +5037,17 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             // Base-class members go in first, then the GetRemoteDataAbstractJob ones, then this
             // job's own; a later setter that writes the same field as an earlier one wins.
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            // A second createApiDependencies() result is injected under the
+            // A second (AppSignalHelper) appSignalReporterProvider.get() result is injected under the
             // GetRemoteDataAbstractJob name after the BaseApiJob one; each call builds its own
             // object, so the two fields are not tied to one instance by this code.
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteLibrariesMembersInjector.setService(job, (OrganisationsApi2) organisationsApiProvider.get());
             GetRemoteLibrariesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The library-services query is built fresh per job by createShiftRepository(), not
@@ -5122,8 +5064,8 @@ public abstract class ActivityComponent {
          * Builds a new query per call from the shared model context and interaction listener; no
          * caching takes place here.
          */
-        private ClientRelationQuery createClientRelationQuery() {
-            return new ClientRelationQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        private RelationCollection createClientRelationQuery() {
+            return new RelationCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -5144,14 +5086,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteMessagesJob injectGetRemoteMessagesJob(GetRemoteMessagesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteMessagesMembersInjector.setService(job, (MessagesApi) messagesApiProvider.get());
             GetRemoteMessagesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
@@ -5184,14 +5126,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteNeedsJob injectGetRemoteNeedsJob(GetRemoteNeedsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNeedsMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteNeedsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // createDataHelper() builds a new related-model loader for every job that asks for
@@ -5225,14 +5167,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteNourishInstanceJob injectGetRemoteNourishInstanceJob(GetRemoteNourishInstanceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNourishInstanceMembersInjector.setAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetRemoteNourishInstanceJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
             GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
@@ -5266,14 +5208,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteOrganisationJob injectGetRemoteOrganisationJob(GetRemoteOrganisationJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
             GetRemoteOrganisationMembersInjector.setOrganisationsService(job, (OrganisationsApi2) organisationsApiProvider.get());
             GetRemoteOrganisationMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
@@ -5308,14 +5250,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob injectGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveTypesCollection(job, createSyncCollectionX());
@@ -5323,7 +5265,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             return job;
         }
 
@@ -5355,14 +5297,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteOrganisationUnitsJob injectGetRemoteOrganisationUnitsJob(GetRemoteOrganisationUnitsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setPeopleService(job, (PeopleApi) profileApiProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
@@ -5406,20 +5348,20 @@ public abstract class ActivityComponent {
          */
         private GetRemotePersonPreferencesJob injectGetRemotePersonPreferencesJob(GetRemotePersonPreferencesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemotePersonPreferencesMembersInjector.setService(job, (PeopleApi) profileApiProvider.get());
             GetRemotePersonPreferencesJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
             // This job's own AppSignalHelper injection runs last, so its value is what the job's
             // own field holds; unlike the other remote jobs, no user-session provider and no
             // session are injected here.
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             return job;
         }
 
@@ -5446,14 +5388,14 @@ public abstract class ActivityComponent {
          */
         private GetRemoteProvidedServiceJob injectGetRemoteProvidedServiceJob(GetRemoteProvidedServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
                     (SyncResponseHandling) syncResponseHandlingProvider.get());
-            BaseApiJobInjector.injectAppSignalHelper(job, createApiDependencies());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             ProvidedServiceJobInjector.setProvidedServiceService(job, (ProvidedServicesApi) providedServicesApiProvider.get());
             ProvidedServiceJobInjector.setSubscribedServicesService(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
             GetRemoteProvidedServiceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
@@ -6389,7 +6331,6 @@ public abstract class ActivityComponent {
         private Provider genericFileLoaderProvider;
 
         // Further providers, used by the interaction, timeline and sign-in screens.
-        private Provider parameterPresenterProvider;
         private Provider viewProvider;
         private Provider documentNavigatorProvider;
         private Provider attachmentNavigatorProvider;
@@ -6422,7 +6363,6 @@ public abstract class ActivityComponent {
         private Provider signInPresenterProvider;
         private Provider prefillProvider;
         private Provider prefillRepositoryProvider;
-        private Provider meltaVanPresenterProvider;
         private Provider sessionRepositoryProvider;
         private Provider welcomePresenterProvider;
         private Provider servicesViewProvider;
@@ -6574,8 +6514,8 @@ public abstract class ActivityComponent {
          * The date-time presenter also takes a notification helper built through
          * createNotificationHelper2(), created per call.
          */
-        private DateTimeParameterPresenter createDateTimeParameterPresenter() {
-            return new DateTimeParameterPresenter((InteractionListener) this.component.interactionListenerProvider.get(), createNotificationHelper2());
+        private DateTimePresenter createDateTimeParameterPresenter() {
+            return new DateTimePresenterImpl((InteractionListener) this.component.interactionListenerProvider.get(), createNotificationHelper2());
         }
 
         /**
@@ -6606,8 +6546,8 @@ public abstract class ActivityComponent {
             return clientProfileActivity;
         }
 
-        private DurationParameterPresenter createDurationParameterPresenter() {
-            return new DurationParameterPresenter((InteractionListener) this.component.interactionListenerProvider.get());
+        private DurationPresenter createDurationParameterPresenter() {
+            return new DurationPresenterImpl((InteractionListener) this.component.interactionListenerProvider.get());
         }
 
         /**

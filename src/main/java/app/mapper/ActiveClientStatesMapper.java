@@ -20,12 +20,12 @@ public class ActiveClientStatesMapper {
         Collection<OrganisationUnitActiveStates> list = new ArrayList<>();
 
         // A null response or null status map throws here, as nothing guards either.
-        if (response.getClientStatuses().isEmpty()) {
+        if (response.getActiveClientStatuses().isEmpty()) {
             return list;
         }
 
         // Iterate over the entries of the active states collection.
-        for (Map.Entry<String, ArrayList> entry : response.getClientStatuses().entrySet()) {
+        for (Map.Entry<String, ArrayList> entry : ((Map<String, ArrayList>) response.getActiveClientStatuses()).entrySet()) {
             String clientState = entry.getKey();
             ArrayList activeTypes = entry.getValue();
 

@@ -35,8 +35,8 @@ public class ActiveClientTypeMapper extends ModelMapper {
         clientTypeApi.setName(clientType.getName());
         clientTypeApi.setNourishOwned(clientType.getNourishOwned());
         clientTypeApi.setVisible(clientType.getVisible());
-        clientTypeApi.setActiveClients(clientType.getActiveClients());
-        clientTypeApi.setTotalClients(clientType.getTotalClients());
+        clientTypeApi.setActiveClientsCount(clientType.getActiveClients());
+        clientTypeApi.setTotalClientsCount(clientType.getTotalClients());
 
         return clientTypeApi;
     }
@@ -56,8 +56,8 @@ public class ActiveClientTypeMapper extends ModelMapper {
         clientType.setName(clientTypeApi.getName());
         clientType.setNourishOwned(clientTypeApi.getNourishOwned());
         clientType.setVisible(clientTypeApi.getVisible());
-        clientType.setActiveClients(clientTypeApi.getActiveClients());
-        clientType.setTotalClients(clientTypeApi.getTotalClients());
+        clientType.setActiveClients(clientTypeApi.getActiveClientsCount());
+        clientType.setTotalClients(clientTypeApi.getTotalClientsCount());
 
         return clientType;
     }

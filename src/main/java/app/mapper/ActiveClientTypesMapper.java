@@ -20,12 +20,12 @@ public class ActiveClientTypesMapper {
         Collection<OrganisationUnitActiveTypes> list = new ArrayList<>();
 
         // A null response or null type map throws here, as nothing guards either.
-        if (response.getClientTypes().isEmpty()) {
+        if (response.getActiveClientTypes().isEmpty()) {
             return list;
         }
 
         // Iterate over the entries of the active types collection.
-        for (Map.Entry<String, ArrayList> entry : response.getClientTypes().entrySet()) {
+        for (Map.Entry<String, ArrayList> entry : ((Map<String, ArrayList>) response.getActiveClientTypes()).entrySet()) {
             String clientType = entry.getKey();
             ArrayList activeStatuses = entry.getValue();
 

@@ -88,7 +88,7 @@ public class AlarmTransformer extends ModelMapper<Alarm, AlarmApi> {
         if (interactionTransformer != null) {
             if (alarmApi.getInteraction() != null) {
                 alarm.setInteraction(
-                    interactionTransformer.fromApi(
+                    interactionTransformer.toDomain(
                         alarmApi.getInteraction()
                     )
                 );

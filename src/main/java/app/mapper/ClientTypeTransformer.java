@@ -6,7 +6,7 @@ import uk.co.elladex.carerapp.data.api.model.ClientTypesApi;
 import uk.co.elladex.carerapp.data.model.ClientType;
 
 /**
- * Maps client types in both directions; the domain field NourishOwned is the api's VendorOwned.
+ * Maps client types in both directions.
  */
 public class ClientTypeTransformer extends ModelMapper {
 
@@ -31,9 +31,7 @@ public class ClientTypeTransformer extends ModelMapper {
         clientTypesApi.setLibraryCodename(clientType.getLibraryCodename());
         clientTypesApi.setDeletedAt(clientType.getDeletedAt());
         clientTypesApi.setName(clientType.getName());
-        // NourishOwned and VendorOwned carry the same flag under two names; keep both directions
-        // in step if either one changes.
-        clientTypesApi.setVendorOwned(clientType.getNourishOwned());
+        clientTypesApi.setNourishOwned(clientType.getNourishOwned());
         clientTypesApi.setVisible(clientType.getVisible());
 
         return clientTypesApi;
@@ -48,7 +46,7 @@ public class ClientTypeTransformer extends ModelMapper {
         clientType.setLibraryCodename(api.getLibraryCodename());
         clientType.setDeletedAt(api.getDeletedAt());
         clientType.setName(api.getName());
-        clientType.setNourishOwned(api.getVendorOwned());
+        clientType.setNourishOwned(api.getNourishOwned());
         clientType.setVisible(api.getVisible());
 
         return clientType;

@@ -94,7 +94,7 @@ public class CompositeDataSource extends ModelMapper<Interaction, InteractionApi
         ArrayList<Integer> arrayPerformedActions = new ArrayList<>();
         // Only the runtime class of the empty list is passed, so the target type is a raw
         // ArrayList. The Integer type argument is erased and never reaches the parser.
-        model.setPerformedActions(new Gson().m(entity.getPerformedActions(), arrayPerformedActions.getClass()));
+        model.setPerformedActions(new Gson().fromJson(entity.getPerformedActions(), arrayPerformedActions.getClass()));
 
         // Each responsible person must have a carer. Ids keep the entity's order, e.g. carers 7
         // then 2 give [7, 2]. An empty or missing list leaves the ids unset.

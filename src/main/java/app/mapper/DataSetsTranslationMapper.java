@@ -15,7 +15,7 @@ public class DataSetsTranslationMapper {
         List trns = new ArrayList<DataSetsTranslation>();
         for (Object obj : apiTranslations) {
             CodenameTranslation transl = (CodenameTranslation) obj;
-            trns.add(new DataSetsTranslation(transl.getCodename(), transl.getTranslation()));
+            trns.add(new DataSetsTranslation(transl.getCodename(), transl.getValue()));
         }
         return trns;
     }

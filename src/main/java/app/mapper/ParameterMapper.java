@@ -47,7 +47,7 @@ public class ParameterMapper extends ModelMapper {
         Gson gson = new Gson();
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) data);
 
-        return gson.fromJson(jsonElement.e(), CoercedChoiceDataSet.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedChoiceDataSet.class);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ParameterMapper extends ModelMapper {
         parameterApi.setDescription(parameter.getDescription());
         parameterApi.setGroupName(parameter.getGroupName());
         parameterApi.setTarget(parameter.getTarget());
-        parameterApi.setReducer(parameter.getReducer());
+        parameterApi.setReducers(parameter.getReducer());
         parameterApi.setDataPoint(parameter.getDataPoint());
 
         // Choices are written only when present, so the API field otherwise stays at its default.
@@ -150,7 +150,7 @@ public class ParameterMapper extends ModelMapper {
         parameter.setDescription(parameterApi.getDescription());
         parameter.setGroupName(parameterApi.getGroupName());
         parameter.setTarget(parameterApi.getTarget());
-        parameter.setReducer(parameterApi.getReducer());
+        parameter.setReducer(parameterApi.getReducers());
         parameter.setConfig(parameterApi.getConfig());
 
         // A null data point is skipped, leaving the domain default untouched rather than

@@ -41,37 +41,37 @@ public class ParameterValueMapper extends ModelMapper {
      */
     private CoercedChoice parseChoice(Gson gson, Object choiceData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) choiceData);
-        return gson.fromJson(jsonElement.e(), CoercedChoice.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedChoice.class);
     }
 
     private CoercedMultiValue parseMultiValue(Gson gson, Object multiData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) multiData);
-        return gson.fromJson(jsonElement.e(), CoercedMultiValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedMultiValue.class);
     }
 
     private CoercedPersonPickerValue parsePersonPicker(Gson gson, Object pickerData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) pickerData);
-        return gson.fromJson(jsonElement.e(), CoercedPersonPickerValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedPersonPickerValue.class);
     }
 
     private CoercedPictureValue parsePicture(Gson gson, Object pictureData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) pictureData);
-        return gson.fromJson(jsonElement.e(), CoercedPictureValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedPictureValue.class);
     }
 
     private CoercedSignatureFlagOnValue parseSignatureFlagOn(Gson gson, Object signatureData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) signatureData);
-        return gson.fromJson(jsonElement.e(), CoercedSignatureFlagOnValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedSignatureFlagOnValue.class);
     }
 
     private CoercedSignatureValue parseSignature(Gson gson, Object signatureData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) signatureData);
-        return gson.fromJson(jsonElement.e(), CoercedSignatureValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedSignatureValue.class);
     }
 
     private CoercedSkinInstanceValue parseSkinInstance(Gson gson, Object skinData) {
         JsonElement jsonElement = gson.toJsonTree((LinkedTreeMap) skinData);
-        return gson.fromJson(jsonElement.e(), CoercedSkinInstanceValue.class);
+        return gson.fromJson(jsonElement.getAsJsonObject(), CoercedSkinInstanceValue.class);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ParameterValueMapper extends ModelMapper {
         parameterApi.setName(parameterValue.getName());
 
         if (parameterValue.getGenericFile() != null) {
-            parameterApi.setGenericFile(converter.genericFileToApi(parameterValue.getGenericFile()));
+            parameterApi.setGenericFile(converter.toApiModel(parameterValue.getGenericFile()));
         }
 
         // We check if the value is null before attempting to get a coerced value.
@@ -226,7 +226,7 @@ public class ParameterValueMapper extends ModelMapper {
         }
 
         if (parameterApi.getGenericFile() != null) {
-            parameterValue.setGenericFile(converter.apiToGenericFile(parameterApi.getGenericFile()));
+            parameterValue.setGenericFile(converter.toGenericFile(parameterApi.getGenericFile()));
         }
 
         return parameterValue;

@@ -222,7 +222,7 @@ public class PersonTransformer extends ModelMapper<Person, PersonApi> {
         person.setCarerServiceIds(
             filterCarerServiceIds(personApi.getServiceIds())
         );
-        person.setPersonOrganisationUnitIds(personApi.getPersonOrganisationUnitIds());
+        person.setPersonOrganisationUnitIds(personApi.getOrganisationUnitIds());
 
         return person;
     }

@@ -88,10 +88,10 @@ public class ServiceSpecificationTransformer extends ModelMapper {
         serviceSpecification.setPrefill(serviceSpecificationApi.getPrefill());
         // Generic files are always passed to the mapper, even when null or empty, unlike
         // parameters above.
-        serviceSpecification.setGenericFiles(genericFileTransformer.toDomainList(serviceSpecificationApi.getGenericFiles()));
+        serviceSpecification.setGenericFiles(genericFileTransformer.toDomainList(serviceSpecificationApi.getGenericFilesApi()));
         serviceSpecification.setAssessment(serviceSpecificationApi.getAssessment());
         serviceSpecification.setNonAdHoc(serviceSpecificationApi.getNonAdHoc());
-        serviceSpecification.setInstances(serviceSpecificationApi.getInstances());
+        serviceSpecification.setInstances(serviceSpecificationApi.isInstances());
         serviceSpecification.setInstanceState(serviceSpecificationApi.getInstanceState());
         serviceSpecification.setInstanceType(serviceSpecificationApi.getInstanceType());
         serviceSpecification.setInstanceSubType(serviceSpecificationApi.getInstanceSubType());

@@ -39,8 +39,8 @@ public class ShiftAllocationTransformer extends ModelMapper {
     shiftAllocation.setFinishAt(api.getFinishAt());
 
     // An empty or null id list leaves the domain default in place.
-    if (CollectionUtils.isNotEmpty(api.getCarerShiftAllocationIds())) {
-      shiftAllocation.setCarerShiftAllocationIds(api.getCarerShiftAllocationIds());
+    if (CollectionUtils.isNotEmpty(api.getCarerIds())) {
+      shiftAllocation.setCarerShiftAllocationIds(api.getCarerIds());
     }
 
     return shiftAllocation;

@@ -34,7 +34,7 @@ public class TargetMapper {
         ActiveTargetType fluidTarget = fluidTargetMapper.toFluidTarget(entity.getFluid());
 
         // The fluid target is stored on the target as serialized JSON.
-        target.setTarget(gson.x(fluidTarget, ActiveTargetType.class));
+        target.setTarget(gson.toJson(fluidTarget, ActiveTargetType.class));
 
         return target;
     }

@@ -5,13 +5,13 @@ import androidx.core.util.Pair;
 import app.analytics.InteractionListener;
 import app.config2.FeatureFlags;
 import network.callback.PostDataJobCallback;
-import app.lock.AppLockManager;
+import app.logout.LogoutDialogView;
 import app.permission.PermissionChecker;
 import app.progress.ProgressIndicator;
-import app.service.ServiceFactory;
+import jaldatia.ServiceFactory;
 import app.session.UserSession;
 import app.session.di.ErrorMessageMapper;
-import app.signin.SignInPresenter;
+import auth.SignInPresenter;
 import app.util.Session;
 
 import com.birbit.android.jobqueue.JobManager;
@@ -28,7 +28,7 @@ import uk.co.elladex.carerapp.data.model.Person;
  * flag.
  */
 public class MeltaVanPresenter extends SignInPresenter {
-   private final AppLockManager lockManager;
+   private final LogoutDialogView lockManager;
    private final UserSession userSession;
    private MeltaVanView view;
    private final ErrorMessageMapper errorMessageMapper;
@@ -40,7 +40,7 @@ public class MeltaVanPresenter extends SignInPresenter {
    private boolean awaitingUnlock = false;
    private boolean authRetried = false;
 
-   MeltaVanPresenter(InteractionListener interactionListener, Session session, ServiceFactory serviceFactory, JobManager jobManager, ProgressIndicator progressIndicator, AppLockManager lockManager, UserSession userSession, ErrorMessageMapper errorMessageMapper, PermissionChecker permissionChecker, FeatureFlags featureFlags) {
+   MeltaVanPresenter(InteractionListener interactionListener, Session session, ServiceFactory serviceFactory, JobManager jobManager, ProgressIndicator progressIndicator, LogoutDialogView lockManager, UserSession userSession, ErrorMessageMapper errorMessageMapper, PermissionChecker permissionChecker, FeatureFlags featureFlags) {
       super(interactionListener, session, serviceFactory, jobManager, progressIndicator, true, errorMessageMapper, featureFlags);
       this.lockManager = lockManager;
       this.userSession = userSession;
@@ -87,7 +87,7 @@ public class MeltaVanPresenter extends SignInPresenter {
          MeltaVanView currentView = this.view;
          // The message is the toolbar title and the person's name on two lines.
          this.view.showLockMessage(String.format("%s\n%s", new Object[]{currentView.getString(R.string.string_locked_by_toolbar_title), person.getName()}));
-         this.view.showMessage(R.string.meltavan_locked);
+         this.view.showSnackbar(R.string.meltavan_locked);
          this.analyticsTracker.trackEvent("Screen_Lockout_Lock");
       }
    }
@@ -98,7 +98,7 @@ public class MeltaVanPresenter extends SignInPresenter {
     */
    private void handleMissingUser() {
       this.analyticsTracker.recordException(new Exception("No user found"));
-      this.crashReporter.setUserIdentifier(this.getUserLogin());
+      this.crashReporter.setUserId(this.getUserLogin());
       this.view.showLoginScreen();
    }
 
@@ -112,7 +112,7 @@ public class MeltaVanPresenter extends SignInPresenter {
    }
 
    public void lockApp() {
-      this.lockManager.lock();
+      this.lockManager.showDialog();
    }
 
    /**
@@ -146,7 +146,7 @@ public class MeltaVanPresenter extends SignInPresenter {
                // On a final failure the spinner is hidden here. The other two error branches leave
                // it as is.
                MeltaVanPresenter.this.view.showError(message, (Exception)null);
-               MeltaVanPresenter.this.progressIndicator.hide();
+               MeltaVanPresenter.this.progressIndicator.dismiss();
             }
 
          }
@@ -159,7 +159,7 @@ public class MeltaVanPresenter extends SignInPresenter {
             if (MeltaVanPresenter.this.awaitingUnlock && !MeltaVanPresenter.this.authRetried) {
                MeltaVanPresenter.super.getAuthCallback().onSuccess(response);
             } else {
-               MeltaVanPresenter.this.progressIndicator.hide();
+               MeltaVanPresenter.this.progressIndicator.dismiss();
                MeltaVanPresenter.this.userSession.setOnboardingDone(false);
                // The lockout duration must be read before clearLastSync on the next line.
                MeltaVanPresenter.this.analyticsTracker.trackEvent("Screen_Lockout_Unlock", new Pair<>("time_in_lockout_screen", String.valueOf(MeltaVanPresenter.this.getTimeInLockout())));

@@ -2,10 +2,10 @@ package app.meltavan;
 
 import app.analytics.InteractionListener;
 import app.config2.FeatureFlags;
-import app.lock.AppLockManager;
+import app.logout.LogoutDialogView;
 import app.permission.PermissionChecker;
 import app.progress.ProgressIndicator;
-import app.service.ServiceFactory;
+import jaldatia.ServiceFactory;
 import app.session.UserSession;
 import app.session.di.ErrorMessageMapper;
 import app.util.Session;
@@ -57,7 +57,7 @@ public final class MeltaVanPresenterFactory implements Factory<MeltaVanPresenter
     * The presenter constructor is package-private. This static method lets the generated wiring
     * build the presenter from within the same package.
     */
-   public static MeltaVanPresenter newInstance(InteractionListener interactionListener, Session session, ServiceFactory serviceFactory, JobManager jobManager, ProgressIndicator progressIndicator, AppLockManager lockManager, UserSession userSession, ErrorMessageMapper errorMessageMapper, PermissionChecker permissionChecker, FeatureFlags featureFlags) {
+   public static MeltaVanPresenter newInstance(InteractionListener interactionListener, Session session, ServiceFactory serviceFactory, JobManager jobManager, ProgressIndicator progressIndicator, LogoutDialogView lockManager, UserSession userSession, ErrorMessageMapper errorMessageMapper, PermissionChecker permissionChecker, FeatureFlags featureFlags) {
       return new MeltaVanPresenter(interactionListener, session, serviceFactory, jobManager, progressIndicator, lockManager, userSession, errorMessageMapper, permissionChecker, featureFlags);
    }
 
@@ -65,6 +65,6 @@ public final class MeltaVanPresenterFactory implements Factory<MeltaVanPresenter
    public MeltaVanPresenter get() {
       // The casts check each provider's result at runtime. A miswired provider throws
       // ClassCastException at the first get().
-      return newInstance((InteractionListener)this.interactionListenerProvider.get(), (Session)this.sessionProvider.get(), (ServiceFactory)this.serviceFactoryProvider.get(), (JobManager)this.jobManagerProvider.get(), (ProgressIndicator)this.progressIndicatorProvider.get(), (AppLockManager)this.lockManagerProvider.get(), (UserSession)this.userSessionProvider.get(), (ErrorMessageMapper)this.errorMessageMapperProvider.get(), (PermissionChecker)this.permissionCheckerProvider.get(), (FeatureFlags)this.featureFlagsProvider.get());
+      return newInstance((InteractionListener)this.interactionListenerProvider.get(), (Session)this.sessionProvider.get(), (ServiceFactory)this.serviceFactoryProvider.get(), (JobManager)this.jobManagerProvider.get(), (ProgressIndicator)this.progressIndicatorProvider.get(), (LogoutDialogView)this.lockManagerProvider.get(), (UserSession)this.userSessionProvider.get(), (ErrorMessageMapper)this.errorMessageMapperProvider.get(), (PermissionChecker)this.permissionCheckerProvider.get(), (FeatureFlags)this.featureFlagsProvider.get());
    }
 }

@@ -1,6 +1,6 @@
 package app.meltavan;
 
-import app.signin.SignInView;
+import auth.SignInView;
 
 /**
  * Re-sign-in screen contract. It adds lock-screen and unlock callbacks to the plain sign-in view.

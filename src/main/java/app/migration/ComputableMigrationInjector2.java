@@ -7,7 +7,7 @@ public abstract class ComputableMigrationInjector2 {
     /**
      * Sets the package-private jobManager of the given injectee.
      */
-    public static void setJobManager(ComputableMigrationInjector injectee, JobManager object) {
+    public static void setJobManager(InteractionComputableMigration injectee, JobManager object) {
         injectee.jobManager = object;
     }
 

@@ -2,6 +2,7 @@ package app.migration;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.birbit.android.jobqueue.JobManager;
 import com.j256.ormlite.support.ConnectionSource;
 
 import uk.co.elladex.carerapp.data.migration.MigrationException;
@@ -9,6 +10,11 @@ import uk.co.elladex.carerapp.data.migration.MigrationException;
 public class InteractionComputableMigration {
     private final ConnectionSource connectionSource;
     private final SQLiteDatabase database;
+
+    /**
+     * Set through ComputableMigrationInjector2; this migration only alters columns and queues no job.
+     */
+    JobManager jobManager;
 
     public InteractionComputableMigration(ConnectionSource connectionSource, SQLiteDatabase database) throws MigrationException {
         this.connectionSource = connectionSource;

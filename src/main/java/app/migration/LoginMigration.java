@@ -7,7 +7,6 @@ import com.birbit.android.jobqueue.JobManager;
 
 import app.data.DataCleaner;
 import app.util.Session;
-import lombok.SneakyThrows;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.business.SettingsListener;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
@@ -35,12 +34,7 @@ public class LoginMigration implements SettingsListener {
         runMigration();
     }
 
-    /**
-     * SneakyThrows lets this method throw the checked MigrationException without declaring it. The
-     * constructor still declares it for callers.
-     */
-    @SneakyThrows
-    private void runMigration() {
+    private void runMigration() throws MigrationException {
         try {
             DataCleaner.clearAll(context);
 

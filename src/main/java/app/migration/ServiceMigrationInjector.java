@@ -7,7 +7,7 @@ public abstract class ServiceMigrationInjector {
     /**
      * Assigns jobManager on the given injectee, so the field must be visible within this package.
      */
-    public static void setJobManager(ServiceMigration injectee, JobManager object) {
+    public static void setJobManager(ActiveClientTypeSetup injectee, JobManager object) {
         injectee.jobManager = object;
     }
 

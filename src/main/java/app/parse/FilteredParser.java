@@ -2,6 +2,7 @@ package app.parse;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.offline.FilterableManifest;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.io.IOException;
@@ -19,10 +20,10 @@ public final class FilteredParser implements ParsingLoadable.Parser {
   }
 
   @Override
-  public Filterable parse(Uri uri, InputStream inputStream) throws IOException {
-    Filterable track = (Filterable) delegate.parse(uri, inputStream);
+  public FilterableManifest parse(Uri uri, InputStream inputStream) throws IOException {
+    FilterableManifest track = (FilterableManifest) delegate.parse(uri, inputStream);
     // Null or empty filters return the delegate's result unchanged; the delegate must return a
-    // Filterable or the cast throws.
-    return filters != null && !filters.isEmpty() ? (Filterable) track.filter(filters) : track;
+    // FilterableManifest or the cast throws.
+    return filters != null && !filters.isEmpty() ? (FilterableManifest) track.copy(filters) : track;
   }
 }

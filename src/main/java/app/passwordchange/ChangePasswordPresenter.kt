@@ -10,7 +10,7 @@ import app.forms.StringUtils
 import network.callback.PostDataJobCallback
 import app.security.CredentialEncryptor
 import app.session.UserSession
-import app.ui.ProgressIndicator
+import app.progress.ProgressIndicator
 import app.util.Session
 import com.birbit.android.jobqueue.JobManager
 import com.nulabinc.zxcvbn.Strength
@@ -50,7 +50,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
     fun onPasswordChanged(password: String?) {
         if (password != null) {
             if (password.isBlank()) {
-                view.clearStrengthFeedback()
+                view.clearPasswordError()
                 updateStrengthFeedback(null)
                 validPassword = false
             } else {
@@ -68,7 +68,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
     }
 
     fun submitPasswordChange(password: String, passwordConfirmation: String) {
-        loaderManager.show(R.string.submitting)
+        loaderManager.showSpinner(R.string.submitting)
         // currentPassword is whatever attach received; the callback captures the new password for
         // storing on success.
         val job = EditUserJob(session.user.id, password, passwordConfirmation, currentPassword, createSaveCallback(password))
@@ -77,14 +77,14 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
 
 
     private fun showPasswordNotStrong() {
-        view.showPasswordNotStrong()
+        view.showPasswordRequirements()
     }
 
     private fun setStrengthIndicator(textResId: Int, colorResId: Int, progress: Float) {
-        view.setStrengthTextRes(textResId)
-        view.setStrengthColorRes(colorResId)
-        view.setStrengthVisible(true)
-        view.setStrengthProgress(progress)
+        view.setStrengthResultText(textResId)
+        view.setStrengthColor(colorResId)
+        view.setPasswordStrengthVisible(true)
+        view.setStrengthBias(progress)
     }
 
     /**
@@ -106,18 +106,18 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
     private fun createSaveCallback(password: String): PostDataJobCallback {
         return object : PostDataJobCallback {
             override fun onError(error: String, throwable: Throwable) {
-                loaderManager.hide()
+                loaderManager.dismiss()
                 showServerErrors(error)
             }
 
             override fun onSuccess(response: Response<*>) {
-                loaderManager.hide()
-                view.showMessage(R.string.password_changed)
+                loaderManager.dismiss()
+                view.showToastFromResource(R.string.password_changed)
 
                 // The stored username falls back to the email when the user has no username; the
                 // password is encrypted before being queued for storage.
                 jobManager.addJobInBackground(SaveCredentialsToDatabaseJob(user?.username ?: user?.email, CredentialEncryptor.encrypt(password, CredentialEncryptor.secret())))
-                view.finishView()
+                view.navigateToHome()
             }
         }
     }
@@ -128,8 +128,8 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
         if (StringUtils.isEmpty(confirmation)) {
             validConfirmation = false
             view.setConfirmationError(null)
-        } else if (confirmation != view.newPassword) {
-            view.showConfirmationErrorRes(R.string.passwords_must_match)
+        } else if (confirmation != view.password) {
+            view.showConfirmationErrorId(R.string.passwords_must_match)
             validConfirmation = false
         } else {
             view.clearConfirmationError()
@@ -142,10 +142,10 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
         validPassword = false
         updateStrengthFeedback(null)
 
-        // A short password leaves validPassword false, and the following call clears any earlier
-        // password error so only the length message with its policy link shows.
+        // A short password leaves validPassword false, and the following call hides the password
+        // requirements so only the length message with its policy link shows.
         if (password.length < 8) {
-            view.showPasswordLengthError(buildLinkSpan())
+            view.showStyledPasswordError(buildLinkSpan())
             hidePasswordError()
         } else if (password == user?.username) {
             view.setPasswordError(view.getString(R.string.password_cant_match_username))
@@ -153,25 +153,25 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
             view.setPasswordError(view.getString(R.string.password_cant_match_email))
         } else {
             validPassword = true
-            view.clearStrengthFeedback()
+            view.clearPasswordError()
             // Scoring runs off the main thread and the result is posted back, so a slower score
             // for an earlier keystroke can arrive after a later one and overwrite its feedback and
             // validStrength.
             scheduler.runInBackground { checkPasswordStrength(password) }
             // Re-checks the confirmation against the new password, because an earlier match may no
             // longer hold after the password has been edited.
-            validateConfirmation(view.confirmationPassword)
+            validateConfirmation(view.passwordConfirmation)
         }
     }
 
     private fun hidePasswordError() {
-        view.hidePasswordError()
+        view.hidePasswordRequirements()
     }
 
     private fun loadUser() {
         user = session.user
-        view.showUserLoaded()
-        view.disableSubmit()
+        view.applyTypeface()
+        view.disableSaveButton()
         collectDisallowedPasswords()
     }
 
@@ -202,7 +202,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
 
     private fun updateStrengthFeedback(passwordStrength: Strength?) {
         if (passwordStrength == null) {
-            view.setStrengthVisible(false)
+            view.setPasswordStrengthVisible(false)
             return
         }
         // validStrength is only recomputed here, after the background score returns, so a fresh
@@ -211,27 +211,27 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
         when (passwordStrength.score) {
             0 -> {
                 setStrengthIndicator(R.string.strength_weak, R.color.weak, 0.25f)
-                view.showSuggestions(passwordStrength.feedback.suggestions)
+                view.showPasswordSuggestions(passwordStrength.feedback.suggestions)
             }
             1 -> {
                 setStrengthIndicator(R.string.strength_weak, R.color.weak, 0.25f)
-                view.showSuggestions(passwordStrength.feedback.suggestions)
+                view.showPasswordSuggestions(passwordStrength.feedback.suggestions)
             }
 
             2 -> {
                 setStrengthIndicator(R.string.strength_ok, R.color.medium, 0.5f)
                 if (validStrength) setStrengthIndicator(R.string.strength_ok, R.color.sendGreen, 0.5f)
-                view.showSuggestions(passwordStrength.feedback.suggestions)
+                view.showPasswordSuggestions(passwordStrength.feedback.suggestions)
             }
             3 -> {
                 setStrengthIndicator(R.string.strength_good, R.color.medium, 0.75f)
                 if (validStrength) setStrengthIndicator(R.string.strength_good, R.color.sendGreen, 0.75f)
-                view.showSuggestions(passwordStrength.feedback.suggestions)
+                view.showPasswordSuggestions(passwordStrength.feedback.suggestions)
             }
 
             4 -> {
                 setStrengthIndicator(R.string.strength_strong, R.color.sendGreen, 1f)
-                view.showSuggestions(passwordStrength.feedback.suggestions)
+                view.showPasswordSuggestions(passwordStrength.feedback.suggestions)
             }
         }
 
@@ -248,9 +248,9 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
         // All three flags must hold; since validStrength arrives asynchronously, submit is
         // re-evaluated when the confirmation changes, not when scoring finishes.
         if (validPassword && validConfirmation && validStrength) {
-            view.enableSubmit()
+            view.enableSaveButton()
         } else {
-            view.disableSubmit()
+            view.disableSaveButton()
         }
     }
 
@@ -275,7 +275,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
             for (keyName in jsonObject.keys())
                 applyFieldError(jsonObject, keyName)
         } catch (e: JSONException) {
-            view.showError(errorMessage)
+            view.showError(errorMessage, null)
         }
 
     }

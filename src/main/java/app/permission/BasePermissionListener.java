@@ -2,7 +2,7 @@ package app.permission;
 
 import callbacks.ActionCallback;
 
-import com.karumi.dexter.g_2;
+import com.karumi.dexter.MultiplePermissionsReport;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class BasePermissionListener implements PermissionListener {
     @Override
-    public void onPermissionDenied(g_2 result) {
+    public void onPermissionDenied(MultiplePermissionsReport result) {
     }
 
     @Override

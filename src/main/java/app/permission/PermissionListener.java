@@ -2,7 +2,7 @@ package app.permission;
 
 import callbacks.ActionCallback;
 
-import com.karumi.dexter.g_2;
+import com.karumi.dexter.MultiplePermissionsReport;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Callbacks for a denied permission request and for showing a rationale before asking again.
  */
 public interface PermissionListener {
-    void onPermissionDenied(g_2 result);
+    void onPermissionDenied(MultiplePermissionsReport result);
 
     void onRationaleRequested(List list, ActionCallback actionCallback);
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.karumi.dexter.g_2;
+import com.karumi.dexter.MultiplePermissionsReport;
 
 /**
  * On denial shows a long-lived snackbar on the parent view, optionally with an action that opens
@@ -87,10 +87,10 @@ public class SnackbarPermissionListener extends BasePermissionListener {
     }
 
     @Override
-    public void onPermissionDenied(g_2 result) {
+    public void onPermissionDenied(MultiplePermissionsReport result) {
         super.onPermissionDenied(result);
         // When the result's check is true no snackbar is shown at all.
-        if (result.c()) {
+        if (result.areAllPermissionsGranted()) {
             return;
         }
         showSnackbar();

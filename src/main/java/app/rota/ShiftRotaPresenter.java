@@ -145,7 +145,7 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
         if (this.initialLoad || this.dayAutoSelected) {
             return;
         }
-        this.selectedDate = TimeAdapter.parse(str);
+        this.selectedDate = TimeAdapter.parseDate(str);
         updateSelectedDay();
     }
 

@@ -3,14 +3,14 @@ package app.sample;
 import java.util.Collections;
 import java.util.List;
 
-import subtitle.CueTimeline;
+import com.google.android.exoplayer2.text.Subtitle;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
- * A {@link CueTimeline} that contains cues from time zero onwards.
+ * A {@link Subtitle} that contains cues from time zero onwards.
  */
-final class CueList implements CueTimeline {
+final class CueList implements Subtitle {
 	private final List cues;
 	
 	/**
@@ -25,7 +25,7 @@ final class CueList implements CueTimeline {
 	 * times return -1.
 	 */
 	@Override
-	public int getIndexForTimeUs(long timeUs) {
+	public int getNextEventTimeIndex(long timeUs) {
 		return timeUs < 0 ? 0 : -1;
 	}
 	
@@ -36,7 +36,7 @@ final class CueList implements CueTimeline {
 	}
 	
 	@Override
-	public long getEventTimeUs(int index) {
+	public long getEventTime(int index) {
 		Assertions.checkArgument(index == 0);
 		return 0;
 	}

@@ -3,25 +3,25 @@ package app.sample;
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
-import decoder.OutputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 
-import subtitle.CueTimeline;
-import subtitle.Decoder;
-import subtitle.DecoderInputBuffer2;
-import subtitle.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
-import util.Assertions;
-import util.NonNullUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Base class for cue decoders that order queued input buffers by timestamp.
  */
-abstract class SampleQueue implements Decoder {
+abstract class SampleQueue implements SubtitleDecoder {
 	/**
 	 * Input buffer with a sequence number, so buffers that share a timestamp come out in the order
 	 * they were queued.
 	 */
-	private static final class SampleBuffer extends DecoderInputBuffer2 implements Comparable<SampleBuffer> {
+	private static final class SampleBuffer extends SubtitleInputBuffer implements Comparable<SampleBuffer> {
 		private long sequenceNumber;
 		
 		@Override
@@ -50,7 +50,7 @@ abstract class SampleQueue implements Decoder {
 	}
 	
 	private final ArrayDeque<SampleBuffer> freeBuffers;
-	private final ArrayDeque<DecoderOutputBuffer> outputBuffers;
+	private final ArrayDeque<SubtitleOutputBuffer> outputBuffers;
 	private final PriorityQueue<SampleBuffer> pendingBuffers;
 	
 	private SampleBuffer currentBuffer;
@@ -68,7 +68,7 @@ abstract class SampleQueue implements Decoder {
 		// Two output buffers. Releasing one returns it to this pool through releaseOutputBuffer.
 		for (int index = 0; index < 2; index++) {
 			outputBuffers.add(new CallbackOutput(
-					(buffer) -> releaseOutputBuffer((DecoderOutputBuffer) buffer)));
+					(buffer) -> releaseOutputBuffer((SubtitleOutputBuffer) buffer)));
 		}
 		pendingBuffers = new PriorityQueue<>();
 	}
@@ -84,8 +84,8 @@ abstract class SampleQueue implements Decoder {
 	}
 	
 	@Override
-	public void queueInputBuffer(Object inputBuffer) {
-		processInputBuffer((DecoderInputBuffer2) inputBuffer);
+	public void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
+		processInputBuffer((SubtitleInputBuffer) inputBuffer);
 	}
 	
 	/**
@@ -98,7 +98,7 @@ abstract class SampleQueue implements Decoder {
 		nextSequence = 0;
 		currentPositionUs = 0;
 		while (!pendingBuffers.isEmpty()) {
-			recycleBuffer(NonNullUtil.castNonNull(pendingBuffers.poll()));
+			recycleBuffer(Util.castNonNull(pendingBuffers.poll()));
 		}
 		SampleBuffer releaseBuffer = currentBuffer;
 		if (releaseBuffer != null) {
@@ -108,10 +108,10 @@ abstract class SampleQueue implements Decoder {
 	}
 	
 	/**
-	 * Dequeues the next input {@link DecoderInputBuffer2} that should be filled for decoding.
+	 * Dequeues the next input {@link SubtitleInputBuffer} that should be filled for decoding.
 	 */
 	@Override
-	public DecoderInputBuffer2 dequeueInputBuffer() {
+	public SubtitleInputBuffer dequeueInputBuffer() {
 		// Only one input buffer may be out at a time. It must be queued before another is
 		// dequeued.
 		Assertions.checkState(currentBuffer == null);
@@ -128,7 +128,7 @@ abstract class SampleQueue implements Decoder {
 	 * @return The next decoder output buffer, or {@code null} if one is not available.
 	 */
 	@Override
-	public DecoderOutputBuffer dequeueOutputBuffer() {
+	public SubtitleOutputBuffer dequeueOutputBuffer() {
 		// With no free output buffer, nothing is decoded, so pending inputs stay queued.
 		if (outputBuffers.isEmpty()) {
 			return null;
@@ -136,13 +136,13 @@ abstract class SampleQueue implements Decoder {
 		// Due buffers are taken in timestamp order. A buffer that yields no cues is recycled and
 		// the loop continues with the next one.
 		while (!pendingBuffers.isEmpty()
-				&& NonNullUtil.castNonNull(pendingBuffers.peek()).timeUs
+				&& Util.castNonNull(pendingBuffers.peek()).timeUs
 				<= currentPositionUs) {
 			// Process pending buffers that are due at or before the current position.
-			SampleBuffer next = NonNullUtil.castNonNull(pendingBuffers.poll());
+			SampleBuffer next = Util.castNonNull(pendingBuffers.poll());
 			if (next.isEndOfStream()) {
-				DecoderOutputBuffer outputBuffer =
-						NonNullUtil.castNonNull(outputBuffers.pollFirst());
+				SubtitleOutputBuffer outputBuffer =
+						Util.castNonNull(outputBuffers.pollFirst());
 				// end-of-stream flag
 				outputBuffer.addFlag(4);
 				recycleBuffer(next);
@@ -150,9 +150,9 @@ abstract class SampleQueue implements Decoder {
 			}
 			decode(next);
 			if (hasOutput()) {
-				CueTimeline cues = getCues();
-				DecoderOutputBuffer outputBuffer =
-						NonNullUtil.castNonNull(outputBuffers.pollFirst());
+				Subtitle cues = getCues();
+				SubtitleOutputBuffer outputBuffer =
+						Util.castNonNull(outputBuffers.pollFirst());
 				outputBuffer.setContent(
 						next.timeUs,
 						cues,
@@ -176,7 +176,7 @@ abstract class SampleQueue implements Decoder {
 	/**
 	 * Takes an available output buffer, or {@code null} if there is none.
 	 */
-	protected final DecoderOutputBuffer takeOutputBuffer() {
+	protected final SubtitleOutputBuffer takeOutputBuffer() {
 		return outputBuffers.pollFirst();
 	}
 	
@@ -184,7 +184,7 @@ abstract class SampleQueue implements Decoder {
 		return currentPositionUs;
 	}
 	
-	public void processInputBuffer(DecoderInputBuffer2 inputBuffer) {
+	public void processInputBuffer(SubtitleInputBuffer inputBuffer) {
 		// Must be the exact buffer last returned by dequeueInputBuffer.
 		Assertions.checkArgument(inputBuffer == currentBuffer);
 		SampleBuffer buffer = (SampleBuffer) inputBuffer;
@@ -203,7 +203,7 @@ abstract class SampleQueue implements Decoder {
 	/**
 	 * Invoked when the output buffer is released.
 	 */
-	protected void releaseOutputBuffer(DecoderOutputBuffer buffer) {
+	protected void releaseOutputBuffer(SubtitleOutputBuffer buffer) {
 		buffer.clear();
 		outputBuffers.add(buffer);
 	}
@@ -211,14 +211,14 @@ abstract class SampleQueue implements Decoder {
 	/**
 	 * Decodes the given input buffer.
 	 */
-	protected abstract void decode(DecoderInputBuffer2 inputBuffer);
+	protected abstract void decode(SubtitleInputBuffer inputBuffer);
 	
 	/**
 	 * Returns the decoded cues.
 	 *
 	 * @see #dequeueOutputBuffer()
 	 */
-	protected abstract CueTimeline getCues();
+	protected abstract Subtitle getCues();
 	
 	/**
 	 * Returns whether decoded cues are available.
@@ -228,16 +228,16 @@ abstract class SampleQueue implements Decoder {
 	/**
 	 * Output buffer that passes its own release to the listener given at construction.
 	 */
-	private static final class CallbackOutput extends DecoderOutputBuffer {
-		private OutputBuffer.OutputBufferListener callback;
+	private static final class CallbackOutput extends SubtitleOutputBuffer {
+		private DecoderOutputBuffer.Owner callback;
 		
-		public CallbackOutput(OutputBuffer.OutputBufferListener callback) {
+		public CallbackOutput(DecoderOutputBuffer.Owner callback) {
 			this.callback = callback;
 		}
 		
 		@Override
-		public final void onReleased() {
-			callback.onOutputBufferReleased(this);
+		public final void release() {
+			callback.releaseOutputBuffer(this);
 		}
 	}
 }

@@ -3,16 +3,16 @@ package app.seek;
 import java.util.Collections;
 import java.util.List;
 
-import cues.Cue;
-import cues.CueTimeline;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
-import support.Assertions;
-import support.NonNullUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
- * A {@link CueTimeline} holding one cue for each sorted event time.
+ * A {@link Subtitle} holding one cue for each sorted event time.
  */
-final class SeekTable implements CueTimeline {
+final class SeekTable implements Subtitle {
 
 
   /**
@@ -27,15 +27,15 @@ final class SeekTable implements CueTimeline {
   }
 
   @Override
-  public int indexOf(long positionUs) {
-    int index = NonNullUtil.binarySearchCeil(keys, positionUs, false, false);
+  public int getNextEventTimeIndex(long positionUs) {
+    int index = Util.binarySearchCeil(keys, positionUs, false, false);
     // An index of keys.length or more is reported as -1.
     return index < keys.length ? index : -1;
   }
 
   @Override
-  public List<Cue> getCuesAt(long positionUs) {
-    int index = NonNullUtil.binarySearchFloor(keys, positionUs, true, false);
+  public List<Cue> getCues(long positionUs) {
+    int index = Util.binarySearchFloor(keys, positionUs, true, false);
     // A floor index of -1 or a Cue.EMPTY slot both give an empty list.
     if (index != -1 && values[index] != Cue.EMPTY) {
       return Collections.singletonList(values[index]);
@@ -44,7 +44,7 @@ final class SeekTable implements CueTimeline {
   }
 
   @Override
-  public long getTimeUs(int index) {
+  public long getEventTime(int index) {
     // Valid indexes run from 0 to size() - 1.
     Assertions.checkArgument(index >= 0);
     Assertions.checkArgument(index < keys.length);
@@ -52,7 +52,7 @@ final class SeekTable implements CueTimeline {
   }
 
   @Override
-  public int size() {
+  public int getEventTimeCount() {
     return keys.length;
   }
 }

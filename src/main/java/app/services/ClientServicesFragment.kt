@@ -11,9 +11,9 @@ import app.services2.ServicesListIntent
 
 import app.adapters.ClientServicesAdapter
 
-import app.decorations.ServiceItemDecoration
+import app.nourish.ui.ServiceItemDecoration
 
-import app.items.ServiceListItem
+import app.ui.rows.ServiceListItem
 
 import app.databinding.ClientServicesBinding
 
@@ -26,7 +26,7 @@ class ClientServicesFragment :
     BaseBindingFragment<ClientServicesBinding>(R.layout.client_services), ServicesView {
 
     /**
-     * Both fields are filled by getComponent().inject in onAttach and must not be read before it.
+     * Both fields are filled by getComponent().injectWidget in onAttach and must not be read before it.
      */
     lateinit var adapter: ClientServicesAdapter
 
@@ -36,7 +36,7 @@ class ClientServicesFragment :
         super.onAttach(context)
         // Injection runs before super returns to no caller that needs it, but before any view or
         // argument callback touches adapter or presenter.
-        getComponent().inject(this)
+        getComponent().injectWidget(this)
     }
 
     override fun inflateBinding(

@@ -12,7 +12,7 @@ import app.util.Session
 import java.sql.SQLException
 import java.util.UUID
 
-import app.items.ServiceListItem
+import app.ui.rows.ServiceListItem
 
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob
@@ -79,7 +79,7 @@ class ClientServicesPresenter(
     private fun loadClient() {
         // first() is taken on the id query, so a missing client may throw here rather than leave
         // client null.
-        client = clientCollection.whereId(clientId).first()
+        client = clientCollection.whereId(clientId).first() as Person?
         loadServices(false)
         loadRemoteInstances(false)
     }
@@ -96,8 +96,8 @@ class ClientServicesPresenter(
             if (shouldRefresh) {
                 view.showItems(instances)
             } else {
-                // The first load inserts at index clientId, while refresh replaces the whole list.
-                view.showItemsAt(instances, clientId)
+                // The first load inserts at the top, while refresh replaces the whole list.
+                view.showItemsAt(instances, 0)
             }
         } catch (e: SQLException) {
             analytics.recordException(e)

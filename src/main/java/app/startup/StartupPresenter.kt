@@ -10,8 +10,8 @@ import callbacks.ActionCallback
 import jaldatia.ServiceFactory
 import chat.ChatLauncher
 import com.birbit.android.jobqueue.JobManager
-import com.karumi.dexter.g_2
-import permission.PermissionState
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.listener.PermissionDeniedResponse
 import uk.co.elladex.carerapp.business.LocaleManager
 import uk.co.elladex.carerapp.business.job.api.LoggedInStartupRemoteJob
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery
@@ -43,8 +43,8 @@ class StartupPresenter(private val session: Session,
         requestPermissions()
     }
 
-    private fun isSinglePermanentlyDenied(deniedPermissions: List<PermissionState>): Boolean {
-        return CollectionUtils.isNotEmpty(deniedPermissions) && deniedPermissions.size == 1 && deniedPermissions[0].isAllowed
+    private fun isSinglePermanentlyDenied(deniedPermissions: List<PermissionDeniedResponse>): Boolean {
+        return CollectionUtils.isNotEmpty(deniedPermissions) && deniedPermissions.size == 1 && deniedPermissions[0].isPermanentlyDenied
     }
 
     private fun requestPermissions() {
@@ -102,25 +102,25 @@ class StartupPresenter(private val session: Session,
         jobManager.addJobInBackground(LoggedInStartupRemoteJob())
     }
 
-    override fun onRationaleRequested(permissions: List<PermissionState>, token: ActionCallback) {
+    override fun onRationaleRequested(permissions: List<*>, token: ActionCallback) {
         // This throws if permissions are requested before attachView has set a view.
         view!!.showRationale(token)
     }
 
-    override fun onPermissionDenied(response: g_2) {
-        val deniedResponses = response.e()
-        if (response.c()) {
+    override fun onPermissionDenied(response: MultiplePermissionsReport) {
+        val deniedResponses = response.deniedPermissionResponses
+        if (response.areAllPermissionsGranted()) {
             permissionsDenied = true
         } else {
-            // The flag is also set when exactly one permission state is returned and it reports
-            // isAllowed.
+            // The flag is also set when exactly one permission is denied and it is denied
+            // permanently.
             if (isSinglePermanentlyDenied(deniedResponses)) {
                 permissionsDenied = true
             }
         }
         // The denied dialog is shown only while the flag is still unset.
         if (!permissionsDenied) {
-            appPermission.buildDialog().showDenied(response)
+            appPermission.buildDialog().onPermissionDenied(response)
         }
     }
 

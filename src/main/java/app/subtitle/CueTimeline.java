@@ -2,6 +2,7 @@ package app.subtitle;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
@@ -11,27 +12,27 @@ import java.util.Collections;
 import java.util.List;
 
 final class CueTimeline implements Subtitle {
-    private final List<TimedCue> cues;
+    private final List<WebvttCueInfo> cues;
     private final long[] bounds;
     private final long[] sortedStarts;
 
-    public CueTimeline(List<TimedCue> list) {
+    public CueTimeline(List<WebvttCueInfo> list) {
         this.cues = Collections.unmodifiableList(new ArrayList(list));
         this.bounds = new long[list.size() * 2];
         for (int i = 0; i < list.size(); i++) {
-            TimedCue timedCue = list.get(i);
+            WebvttCueInfo timedCue = list.get(i);
             int i2 = i * 2;
             long[] jArr = this.bounds;
-            jArr[i2] = timedCue.startTime;
-            jArr[i2 + 1] = timedCue.endTime;
+            jArr[i2] = timedCue.startTimeUs;
+            jArr[i2 + 1] = timedCue.endTimeUs;
         }
         long[] jArr2 = this.bounds;
         this.sortedStarts = Arrays.copyOf(jArr2, jArr2.length);
         Arrays.sort(this.sortedStarts);
     }
 
-    private static int compareByStart(TimedCue timedCue, TimedCue timedCue2) {
-        return Long.compare(timedCue.startTime, timedCue2.startTime);
+    private static int compareByStart(WebvttCueInfo timedCue, WebvttCueInfo timedCue2) {
+        return Long.compare(timedCue.startTimeUs, timedCue2.startTimeUs);
     }
 
     @Override
@@ -46,12 +47,12 @@ final class CueTimeline implements Subtitle {
     @Override
     public List<Cue> getCues(long j) {
         ArrayList<Cue> arrayList = new ArrayList<>();
-        ArrayList<TimedCue> arrayList2 = new ArrayList<>();
+        ArrayList<WebvttCueInfo> arrayList2 = new ArrayList<>();
         for (int i = 0; i < this.cues.size(); i++) {
             long[] jArr = this.bounds;
             int i2 = i * 2;
             if (jArr[i2] <= j && j < jArr[i2 + 1]) {
-                TimedCue timedCue = this.cues.get(i);
+                WebvttCueInfo timedCue = this.cues.get(i);
                 Cue cue = timedCue.cue;
                 if (cue.line == -3.4028235E38f) {
                     arrayList2.add(timedCue);
@@ -62,7 +63,7 @@ final class CueTimeline implements Subtitle {
         }
         Collections.sort(arrayList2, (timedCue2, timedCue3) -> compareByStart(timedCue2, timedCue3));
         for (int i3 = 0; i3 < arrayList2.size(); i3++) {
-            arrayList.add(((TimedCue) arrayList2.get(i3)).cue.buildUpon().setLine(-1 - i3, 1).build());
+            arrayList.add(((WebvttCueInfo) arrayList2.get(i3)).cue.buildUpon().setLine(-1 - i3, 1).build());
         }
         return arrayList;
     }

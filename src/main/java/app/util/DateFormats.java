@@ -41,5 +41,6 @@ public abstract class DateFormats {
     public static String LONG_DATE = longDate;
     public static String FORMAT_LONG_DATE = longDate;
     public static String FORMAT_TIME = time;
+    public static String TIME = time;
     public static String DATE_TIME = dateTime;
 }

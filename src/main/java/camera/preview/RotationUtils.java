@@ -3,6 +3,8 @@ package camera.preview;
 import android.view.Display;
 import android.view.View;
 
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+
 abstract class RotationUtils {
     /**
      * A view with no display gives 0 degrees.
@@ -12,15 +14,15 @@ abstract class RotationUtils {
         if (display == null) {
             return 0.0f;
         }
-        return SurfaceRotations.toDegrees(display.getRotation());
+        return CameraOrientationUtil.surfaceRotationToDegrees(display.getRotation());
     }
 
     /**
-     * -1 means no fixed rotation; other values are converted by SurfaceRotations.toDegrees.
+     * -1 means no fixed rotation; other values are converted by CameraOrientationUtil.surfaceRotationToDegrees.
      */
     static float getEffectiveRotation(View view, int i) {
         if (i != -1) {
-            return SurfaceRotations.toDegrees(i);
+            return CameraOrientationUtil.surfaceRotationToDegrees(i);
         }
         return getDisplayRotation(view);
     }

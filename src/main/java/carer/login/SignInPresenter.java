@@ -41,7 +41,7 @@ import uk.co.elladex.carerapp.business.job.api.AuthRequestJob;
  * Carer sign-in presenter. attachView must be called before anything that touches view or hosts,
  * or they are still null.
  */
-public class SignInPresenter extends base.SignInPresenter {
+public class SignInPresenter extends auth.SignInPresenter {
     private final SingleChoiceDialog serverPicker;
     private final CustomHostDialog dialogBuilder;
     private final TextInputDialog herokuDialogBuilder;
@@ -72,12 +72,12 @@ public class SignInPresenter extends base.SignInPresenter {
     }
 
     @Override
-    protected String readUsername() {
+    protected String getUserLogin() {
         return view.getUsername();
     }
 
     @Override
-    public void attemptAutoLogin() {
+    public void startAuthentication() {
         // The server id is stored from the password field before either branch, so it is set on
         // every auto-login attempt.
         storeEnvironment(view.getPassword());
@@ -85,7 +85,7 @@ public class SignInPresenter extends base.SignInPresenter {
         if (CarerApplication.debugMode && isPasswordValid(view.getUsername(), view.getPassword())) {
             showSiteSelector();
         } else {
-            super.attemptAutoLogin();
+            super.startAuthentication();
         }
     }
 
@@ -103,11 +103,11 @@ public class SignInPresenter extends base.SignInPresenter {
      */
     private void updateSubmitButton(CharSequence userInput) {
         if (userInput.length() > 0) {
-            view.setIconResource(R.drawable.ic_clear_24dp);
-            view.setButtonClickListener(this::onClearClick);
+            view.setUsernameIcon(R.drawable.ic_clear_24dp);
+            view.setUsernameIconClickListener(this::onClearClick);
         } else {
-            view.setIconResource(R.drawable.ic_submit);
-            view.setButtonClickListener(null);
+            view.setUsernameIcon(R.drawable.ic_submit);
+            view.setUsernameIconClickListener(null);
         }
     }
 
@@ -136,20 +136,20 @@ public class SignInPresenter extends base.SignInPresenter {
     }
 
     @Override
-    public PostDataJobCallback createCallback() {
-        // Both failure paths hide the progress indicator. Auth response errors go to the shared
-        // handler with loginCallback.
+    public PostDataJobCallback getAuthCallback() {
+        // Both paths hide the progress indicator. A response goes to the shared handler with
+        // loginCallback.
         return new PostDataJobCallback() {
             @Override
             public void onError(String type, Throwable t) {
-                view.showErrorMessage(type, null);
-                progress.hide();
+                view.showError(type, null);
+                progressIndicator.dismiss();
             }
 
             @Override
-            public void onResponseError(Response response) {
+            public void onSuccess(Response response) {
                 responseHandler.handleAuthResponse(response, loginCallback);
-                progress.hide();
+                progressIndicator.dismiss();
             }
         };
     }
@@ -184,7 +184,7 @@ public class SignInPresenter extends base.SignInPresenter {
     }
 
     public void attachView(SignInView view, String[] hosts) {
-        super.bindView(view);
+        super.attachView(view);
         this.view = view;
         this.hosts = hosts;
         updateLoginOptions();
@@ -196,25 +196,25 @@ public class SignInPresenter extends base.SignInPresenter {
      */
     private void updateLoginOptions() {
         if (userRoles.hasIssuer(KeyStoreCertificateChecker.MULTI_AUTH_KEY_ALIAS)){
-            view.showCarerLogin();
+            view.showNourishSignInWithMsAuth();
         } else if (userRoles.hasIssuer(KeyStoreCertificateChecker.MOUTH_KEY_ALIAS)) {
-            view.showOfflineLogin();
+            view.showMsSignInOnly();
         } else {
-            view.showFallbackLogin();
+            view.showNourishSignInOnly();
         }
-        view.setScreenTitle(R.string.title_activity_login);
+        view.setTitle(R.string.title_activity_login);
     }
     /**
      * Credentials are read again from the view, and a new callback is created for every retry.
      */
     @Override
     public void retryLogin() {
-        String username = readUsername();
+        String username = getUserLogin();
         String password = view.getPassword();
         jobManager.addJobInBackground(new AuthRequestJob(
                 username,
                 password,
-                createCallback()));
+                getAuthCallback()));
     }
 
     private AuthenticationCallback msalCallback() {
@@ -222,12 +222,12 @@ public class SignInPresenter extends base.SignInPresenter {
 
             @Override
             public void onCancel() {
-                view.showError(view.getString(R.string.login_results_failure_cancelled));
+                view.showError(view.getString(R.string.login_results_failure_cancelled), null);
             }
 
             @Override
             public void onError(MsalException exception) {
-                view.showError(view.getString(R.string.login_results_failure, exception.getMessage()));
+                view.showError(view.getString(R.string.login_results_failure, exception.getMessage()), null);
             }
 
             // The SSO flag is set and progress is shown before the token exchange job is queued.
@@ -235,9 +235,9 @@ public class SignInPresenter extends base.SignInPresenter {
             @Override
             public void onSuccess(IAuthenticationResult authenticationResult) {
                 session.setSsoLogin(true);
-                progress.show(R.string.login_processing);
+                progressIndicator.showSpinner(R.string.login_processing);
                 jobManager.addJobInBackground(
-                        new AuthRequestJob(authenticationResult.getAccessToken(), createCallback())
+                        new AuthRequestJob(authenticationResult.getAccessToken(), getAuthCallback())
                 );
             }
         };
@@ -251,7 +251,7 @@ public class SignInPresenter extends base.SignInPresenter {
 
             @Override
             public void onError(String error) {
-                view.showError(error);
+                view.showError(error, null);
             }
 
             @Override

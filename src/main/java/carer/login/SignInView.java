@@ -6,25 +6,25 @@ import android.view.View;
  * Sign-in screen contract. The presenter casts the implementation to Activity to start interactive
  * sign-in, so it must be one.
  */
-public interface SignInView extends base.SignInView {
+public interface SignInView extends auth.SignInView {
     @Override
     void close();
 
-    void showError(String error);
+    void showError(String error, Throwable throwable);
 
     String getUsername();
 
     void recreate();
 
-    void showOfflineLogin();
+    void showMsSignInOnly();
 
-    void showFallbackLogin();
+    void showNourishSignInOnly();
 
     void setUsername(String username);
 
-    void setButtonClickListener(View.OnClickListener listener);
+    void setUsernameIconClickListener(View.OnClickListener listener);
 
-    void setIconResource(int resource);
+    void setUsernameIcon(int resource);
 
-    void showCarerLogin();
+    void showNourishSignInWithMsAuth();
 }

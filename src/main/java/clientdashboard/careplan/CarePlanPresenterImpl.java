@@ -26,7 +26,7 @@ import uk.co.elladex.carerapp.data.model.RiskAssessment;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 import app.forms.ClientDashboardCallbacks;
-import utils.Navigator;
+import app.forms.ReportFetcher;
 import app.forms.Scheduler;
 
 public class CarePlanPresenterImpl implements CarePlanPresenter {
@@ -43,7 +43,7 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
     private Person client;
     private final ClientDashboardAdapter adapter;
     private final ClientDashboardCallbacks callbacks;
-    private final Navigator navigator;
+    private final ReportFetcher navigator;
     private final FeatureFlags featureFlags;
     private final AnalyticsTracker analytics;
     private final NeedQuery needQuery;
@@ -51,7 +51,7 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
 
     public CarePlanPresenterImpl(PersonQuery clientRepository, ClientDashboardAdapter adapter,
                                  ClientDashboardCallbacks callbacks, JobManager jobManager,
-                                 Scheduler scheduler, Navigator navigator, AnalyticsTracker analytics,
+                                 Scheduler scheduler, ReportFetcher navigator, AnalyticsTracker analytics,
                                  NeedQuery need, FeatureFlags featureFlags, SessionState sessionState,
                                  OrganisationTerms organisationTerms) {
         this.clientRepository = clientRepository;
@@ -138,7 +138,7 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
      */
     private void loadClient(int clientId) {
         try {
-            client = clientRepository.whereId(clientId).first();
+            client = (Person) clientRepository.whereId(clientId).first();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
     @Override
     public void generateCarePlan() {
         analytics.trackEvent("Care_Plan_Generated");
-        navigator.openCarePlan((ActivityHost) view, client);
+        navigator.requestReport((ActivityHost) view, client);
     }
 
     @Override

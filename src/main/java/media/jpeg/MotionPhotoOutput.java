@@ -1,26 +1,26 @@
 package media.jpeg;
 
-import F1.A_2;
-import F1.B_2;
-import F1.m_2;
-import F1.z_2;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Output that shifts the positions of the seek map by the given offset.
  */
-public final class MotionPhotoOutput implements m_2 {
+public final class MotionPhotoOutput implements ExtractorOutput {
 
-    private final m_2 delegate;
+    private final ExtractorOutput delegate;
     private final long offset;
 
-    public MotionPhotoOutput(long offset, m_2 delegate) {
+    public MotionPhotoOutput(long offset, ExtractorOutput delegate) {
         this.offset = offset;
         this.delegate = delegate;
     }
 
     @Override
-    public B_2 a(int id, int type) {
-        return delegate.a(id, type);
+    public TrackOutput track(int id, int type) {
+        return delegate.track(id, type);
     }
 
     /**
@@ -28,38 +28,38 @@ public final class MotionPhotoOutput implements m_2 {
      * through unchanged, and so do tracks and end of output.
      */
     @Override
-    public void o(final z_2 seekMap) {
-        delegate.o(
-                new z_2() {
+    public void seekMap(final SeekMap seekMap) {
+        delegate.seekMap(
+                new SeekMap() {
 
                     @Override
-                    public boolean h() {
-                        return seekMap.h();
+                    public boolean isSeekable() {
+                        return seekMap.isSeekable();
                     }
 
                     @Override
-                    public z_2.a_2 f(long timeUs) {
+                    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
                         // With an offset of 7000, a seek point at byte 48 of the MP4 becomes byte
                         // 7048 of the JPEG file. Both returned points are shifted.
-                        z_2.a_2 seekPoint = seekMap.f(timeUs);
-                        return new z_2.a_2(
-                                new A_2(
-                                        seekPoint.a.a,
-                                        seekPoint.a.b + offset),
-                                new A_2(
-                                        seekPoint.b.a,
-                                        seekPoint.b.b + offset));
+                        SeekMap.SeekPoints seekPoint = seekMap.getSeekPoints(timeUs);
+                        return new SeekMap.SeekPoints(
+                                new SeekPoint(
+                                        seekPoint.first.timeUs,
+                                        seekPoint.first.position + offset),
+                                new SeekPoint(
+                                        seekPoint.second.timeUs,
+                                        seekPoint.second.position + offset));
                     }
 
                     @Override
-                    public long i() {
-                        return seekMap.i();
+                    public long getDurationUs() {
+                        return seekMap.getDurationUs();
                     }
                 });
     }
 
     @Override
-    public void r() {
-        delegate.r();
+    public void endTracks() {
+        delegate.endTracks();
     }
 }

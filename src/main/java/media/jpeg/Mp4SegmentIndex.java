@@ -1,5 +1,7 @@
 package media.jpeg;
 
+import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
+
 import java.util.List;
 
 /**
@@ -40,10 +42,10 @@ final class Mp4SegmentIndex {
     }
 
     /**
-     * Returns a {@link X1.b_2} instance for a file of the given total length, or null if the
+     * Returns a {@link MotionPhotoMetadata} instance for a file of the given total length, or null if the
      * segments do not describe both a primary image and a video.
      */
-    public X1.b_2 computeMotionPhotoDescription(long totalFileSizeBytes) {
+    public MotionPhotoMetadata computeMotionPhotoDescription(long totalFileSizeBytes) {
         // A description needs both a primary image segment and at least one other segment.
         if (segments.size() < 2) {
             // At least two segments are needed.
@@ -100,7 +102,7 @@ final class Mp4SegmentIndex {
             // Error case - The video segment should be found.
             return null;
         }
-        return new X1.b_2(
+        return new MotionPhotoMetadata(
                 primaryImageStartPositionBytes,
                 primaryImageEndPositionBytes,
                 durationUs,

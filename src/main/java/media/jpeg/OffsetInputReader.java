@@ -1,14 +1,15 @@
 package media.jpeg;
 
-import F1.l_2;
-import F1.u_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ForwardingExtractorInput;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
- * A wrapper for {@link l_2} that holds a non-zero position offset.
+ * A wrapper for {@link ExtractorInput} that holds a non-zero position offset.
  *
  * <p>The reported length and positions are shifted back by the offset.
  */
-final class OffsetInputReader extends u_2 {
+final class OffsetInputReader extends ForwardingExtractorInput {
 
     /**
      * Positions and lengths are reported minus the offset. With an offset of 5000, a delegate at
@@ -20,11 +21,11 @@ final class OffsetInputReader extends u_2 {
      * @param delegate The input from which to obtain data.
      * @param offset The offset to be used.
      */
-    public OffsetInputReader(l_2 delegate, long offset) {
+    public OffsetInputReader(ExtractorInput delegate, long offset) {
         super(delegate);
         // The delegate must already be at or past the offset, so the reported position starts
         // non-negative.
-        x2.a_2.a(delegate.getPosition() >= offset);
+        Assertions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 
@@ -39,8 +40,8 @@ final class OffsetInputReader extends u_2 {
     }
 
     @Override
-    public long i() {
+    public long getPeekPosition() {
         // This value is shifted by the same offset so it stays consistent with getPosition.
-        return super.i() - offset;
+        return super.getPeekPosition() - offset;
     }
 }

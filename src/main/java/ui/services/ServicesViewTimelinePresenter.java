@@ -91,7 +91,7 @@ public class ServicesViewTimelinePresenter extends BaseTimelinePresenter impleme
     private void handleDateChange(Date date) {
         // A date outside the supported range shows the unavailable state instead of the permission
         // prompt.
-        if (TimeAdapter.isOutsideRange(date)) {
+        if (TimeAdapter.isInFuture(date)) {
             view.showDateUnavailable();
         } else {
             requestPermission();

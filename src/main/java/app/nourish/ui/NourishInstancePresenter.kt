@@ -4,7 +4,7 @@ import java.util.Date
 
 import app.nourish.model.NourishItemModel
 import app.translation.TranslationHelper
-import app.util.DateFormat
+import app.util.DateFormats as DateFormat
 import uk.co.elladex.carerapp.data.model.NourishInstance
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
 

@@ -117,7 +117,7 @@ public class CarerApplication extends androidx.multidex.MultiDexApplication impl
 
     // A failure here is recorded rather than thrown, so startup continues.
     try {
-      TimeAdapter.getInstance().initialize(this);
+      TimeAdapter.getInstance().initTimeLibrary(this);
     } catch (IllegalStateException ise) {
       errorReporter.recordException(ise);
     }

@@ -1,12 +1,11 @@
 package uk.co.elladex.carerapp.appSignal;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import android.text.TextUtils;
 
 import app.di2.AppSignalLogApi;
 import app.session.UserSession;

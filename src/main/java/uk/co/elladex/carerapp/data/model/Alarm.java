@@ -110,7 +110,7 @@ public class Alarm extends NourishModel<Alarm> implements Resourceful, Serializa
      * Elapsed time from creation to closing; closedAt is null while the alarm is open.
      */
     public String calculateDuration() {
-        return TimeAdapter.formatDuration(getCreatedAt(), closedAt);
+        return TimeAdapter.formatElapsed(getCreatedAt(), closedAt);
     }
 
     /**

@@ -545,7 +545,7 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
 
     public boolean isAfterToday() {
         if (finishAt != null) {
-            return TimeAdapter.isAfterToday(finishAt);
+            return TimeAdapter.isInFuture(finishAt);
         } else {
             return false;
         }

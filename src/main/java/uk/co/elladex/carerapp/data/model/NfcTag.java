@@ -42,7 +42,7 @@ public class NfcTag implements Serializable {
     public NfcTag(final int orgUnitId, final int carerId, final String action, final int clientId) {
         this.orgUnitId = orgUnitId;
         this.carerId = carerId;
-        this.timestamp = TimeAdapter.toTimestamp(TimeAdapter.now());
+        this.timestamp = TimeAdapter.toEpochMillis(TimeAdapter.now());
         this.action = action;
         this.clientId = clientId;
         // For client tags the data part is just the client id, such as "42".
@@ -53,7 +53,7 @@ public class NfcTag implements Serializable {
     public NfcTag(final int orgUnitId, final int carerId, final String action, final int clientId, final int providedServiceId) {
         this.orgUnitId = orgUnitId;
         this.carerId = carerId;
-        this.timestamp = TimeAdapter.toTimestamp(TimeAdapter.now());
+        this.timestamp = TimeAdapter.toEpochMillis(TimeAdapter.now());
         this.action = action;
         this.clientId = clientId;
         this.providedServiceId = providedServiceId;

@@ -153,7 +153,7 @@ public class NourishInstance extends NourishModel<NourishInstance> implements Se
 
     public Date getEventDateTime() {
         if (meta != null && meta.containsKey("event_date_time")) {
-            return TimeAdapter.parseDateTime((String) meta.get("event_date_time"));
+            return TimeAdapter.parseZonedDateTime((String) meta.get("event_date_time"));
         }
         return null;
     }
@@ -334,7 +334,7 @@ public class NourishInstance extends NourishModel<NourishInstance> implements Se
         if ("planned".equals(nourishInstanceInteraction.getState()) || "sticky".equals(nourishInstanceInteraction.getState())) {
             return true;
         } else {
-            return TimeAdapter.isAfter(nourishInstanceInteraction.getFinishAt(), latestInteraction.getFinishAt());
+            return TimeAdapter.isDateAfter(nourishInstanceInteraction.getFinishAt(), latestInteraction.getFinishAt());
         }
     }
 

@@ -26,7 +26,7 @@ public class SyncFile extends NourishModel<SyncFile> {
     public SyncFile(GenericFile genericFile) {
 
         this.genericFile = genericFile;
-        this.setPendingAt(TimeAdapter.currentTime());
+        this.setPendingAt(TimeAdapter.currentDate());
         this.state = "ready_to_sync";
     }
 

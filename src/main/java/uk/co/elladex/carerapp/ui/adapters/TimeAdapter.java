@@ -227,6 +227,33 @@ public class TimeAdapter {
             return ThreeTenDateUtils.isFutureDate(date);
     }
 
+    /**
+     * True when the date is now or earlier, to the nanosecond.
+     */
+    public static boolean isInPast(Date date) {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.isPastOrNowDate(date);
+        else
+            return ThreeTenDateUtils.isPastOrNowDate(date);
+    }
+
+    /**
+     * True when both dates are the same moment, not just the same day.
+     */
+    public static boolean isSameTime(Date one, Date two) {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.toLocalDateTime(one).isEqual(JavaDateUtils.toLocalDateTime(two));
+        else
+            return ThreeTenDateUtils.toLocalDateTime(one).isEqual(ThreeTenDateUtils.toLocalDateTime(two));
+    }
+
+    /**
+     * A time that has not been given yet is held as null.
+     */
+    public static boolean isUnset(Date date) {
+        return date == null;
+    }
+
     public static boolean isToday(Date date) {
         if (getInstance().useJavaTime)
             return JavaDateUtils.isTodayDate(date);
@@ -293,6 +320,20 @@ public class TimeAdapter {
             return JavaDateUtils.plus(date, amountToSubtract, toChronoUnit(type));
         else
             return ThreeTenDateUtils.plus(date, amountToSubtract, toThreeTenUnit(type));
+    }
+
+    public static Date plus(Date date, int amountToAdd, chronounit type) {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.plus(date, amountToAdd, toChronoUnit(type));
+        else
+            return ThreeTenDateUtils.plus(date, amountToAdd, toThreeTenUnit(type));
+    }
+
+    public static Date minus(Date date, int amountToSubtract, chronounit type) {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.minus(date, amountToSubtract, toChronoUnit(type));
+        else
+            return ThreeTenDateUtils.minus(date, amountToSubtract, toThreeTenUnit(type));
     }
 
     /**
@@ -395,6 +436,27 @@ public class TimeAdapter {
     }
 
     /**
+     * Keeps the time of day of date and moves it to the given day; month runs from 1 to 12.
+     */
+    public static Date applyDate(Date date, int year, int month, int dayOfMonth) {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.localDateTimeToDate(JavaDateUtils.atDate(JavaDateUtils.toLocalTime(date), year, month, dayOfMonth));
+        else
+            return ThreeTenDateUtils.localDateTimeToDate(ThreeTenDateUtils.atDate(ThreeTenDateUtils.toLocalTime(date), year, month, dayOfMonth));
+    }
+
+    /**
+     * The text of applyDate's result in the given pattern.
+     */
+    public static String withDate(Date date, int year, int month, int dayOfMonth, String pattern) {
+        return formatDateWithPattern(applyDate(date, year, month, dayOfMonth), pattern);
+    }
+
+    public static Date dateForDayOfWeek(Date date, dayOfWeek dayOfWeek) {
+        return moveToDayOfWeek(date, dayOfWeek);
+    }
+
+    /**
      * with(DayOfWeek) stays inside the Monday-to-Sunday week and keeps the time of day. For
      * example, a Wednesday moved to MONDAY lands two days earlier, and moved to SUNDAY lands four
      * days later.
@@ -492,6 +554,21 @@ public class TimeAdapter {
 
     public static String formatDate(Date date, String datePattern) {
         return formatDateWithPattern(date, datePattern);
+    }
+
+    public static String format(Date date, String datePattern) {
+        return formatDateWithPattern(date, datePattern);
+    }
+
+    public static String toString(Date date, String datePattern) {
+        return formatDateWithPattern(date, datePattern);
+    }
+
+    /**
+     * The pattern for showing a moment to the user: its date and its time.
+     */
+    public static String defaultFormat() {
+        return DateFormats.dateTime;
     }
 
     /**
@@ -600,6 +677,16 @@ public class TimeAdapter {
             return ThreeTenDateUtils.localDateToDate(ThreeTenDateUtils.yesterday());
     }
 
+    /**
+     * The start of the day before today.
+     */
+    public static Date yesterday() {
+        if (getInstance().useJavaTime)
+            return JavaDateUtils.localDateToDate(JavaDateUtils.yesterday());
+        else
+            return ThreeTenDateUtils.localDateToDate(ThreeTenDateUtils.yesterday());
+    }
+
     public static Integer hoursToMillis(double hours) {
         // 1.5 hours gives 5,400,000. Fractions of a millisecond are truncated, and anything above
         // about 596.5 hours clamps to Integer.MAX_VALUE.
@@ -624,6 +711,10 @@ public class TimeAdapter {
         } else {
             return ThreeTenDateUtils.toLocalDateTime(start).until(ThreeTenDateUtils.toLocalDateTime(end), toThreeTenUnit(type));
         }
+    }
+
+    public static long between(Date start, Date end, chronounit type) {
+        return timeBetween(start, end, type);
     }
 
     public static long differenceIn(Date start, Date end, chronounit type) {

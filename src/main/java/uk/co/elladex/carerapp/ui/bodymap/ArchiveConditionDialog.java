@@ -117,7 +117,7 @@ public class ArchiveConditionDialog {
       date = TimeAdapter.yesterday();
     }
     else if (twoDays.isChecked()) {
-      date = TimeAdapter.subtract(
+      date = TimeAdapter.minus(
           TimeAdapter.now(),
           2,
           TimeAdapter.chronounit.DAYS
@@ -148,7 +148,7 @@ public class ArchiveConditionDialog {
 
   private void onDateSet(DatePicker datePicker, int year, int month, int day) {
     // DatePicker months are 0-based, so 1 is added; for example, month 0 becomes January (1).
-    selectedDate = TimeAdapter.createDate(year, month + 1, day);
+    selectedDate = TimeAdapter.makeDate(year, month + 1, day);
     selectDate.setText(TimeAdapter.formatDate(selectedDate, DateFormats.longDate));
   }
 

@@ -111,7 +111,7 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
      * 3.
      */
     private void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        skinCondition.setStartOn(TimeAdapter.createDate(year, monthOfYear + 1, dayOfMonth));
+        skinCondition.setStartOn(TimeAdapter.makeDate(year, monthOfYear + 1, dayOfMonth));
         showStartDate();
     }
 

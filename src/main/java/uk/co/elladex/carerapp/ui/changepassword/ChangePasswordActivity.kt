@@ -1,8 +1,8 @@
 package uk.co.elladex.carerapp.ui.changepassword
 
-import transition.ActivityTransition
+import navigation.ActivityTransition
 import home.HomeIntent
-import fonts.FontLoader
+import widget.FontLoader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -86,8 +86,7 @@ class ChangePasswordActivity : ParentActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getRootComponent()
-            .inject(this)
+        navigator.injectChangePassword(this)
         // Wraps the launch intent so the presenter can read typed parameters; the cast below
         // relies on this assignment.
         intent = ChangePasswordIntent(intent)
@@ -237,7 +236,7 @@ class ChangePasswordActivity : ParentActivity(),
     }
 
     override fun applyTypeface() {
-        val typeface = FontLoader.load(this, "fsmeweb_light.ttf")
+        val typeface = FontLoader.loadTypeface(this, "fsmeweb_light.ttf")
         passwordInputLayout.typeface = typeface
         passwordConfirmationInputLayout.typeface = typeface
     }

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.clientdashboard;
 
-import clientlist.ClientListIntent;
+import residents.ClientListFragment;
 
 import clientdashboard.careplan.CarePlanPresenter;
 import clientdashboard.careplan.CarePlanView;
@@ -16,11 +16,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import emergencyinfo.ClientEmergencyInfoIntent;
 
@@ -89,7 +90,7 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     @Override
     protected void onPause() {
         // Dismiss the dropdown before pausing so it is not left open over a paused screen.
-        dropdownView.dismissDropdown();
+        dropdownView.collapseDropdown();
         super.onPause();
     }
 
@@ -98,8 +99,8 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
         super.onCreate(savedInstanceState);
 
         // Injection must run before attach, since presenter and analytics are null until then.
-        getActivityComponent().inject(this);
-        presenter.attach(this, new ClientDashboardIntent(getIntent()));
+        getNavigator().injectClientDashboard(this);
+        presenter.attachView(this, new ClientDashboardIntent(getIntent()));
 
         addPictureIcon(R.drawable.client_about, aboutMePicture);
         addPictureIcon(R.drawable.details, carePlanSummaryPicture);
@@ -113,7 +114,7 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         presenter.refresh();
     }
 
@@ -129,7 +130,7 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     }
 
     private void updateEmergencyIcon() {
-        emergencyInformationIcon.setVisibility(presenter.canEdit() ? View.VISIBLE : View.GONE);
+        emergencyInformationIcon.setVisibility(presenter.isCarePlanGenerationEnabled() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -138,15 +139,15 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
         // Fails fast if the base activity has not set up the toolbar before the presenter pushes a
         // client.
         Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
-        toolbar.clearMenu();
-        toolbar.attachActivity(this);
-        toolbar.showClientInfo();
+        toolbar.enableAlarms();
+        toolbar.setSupportActionBar(this);
+        toolbar.setBackNavigation(this);
         toolbar.setClient(client);
-        selectorView.attachHost(this);
+        selectorView.setDropdownItem(this);
         // The selector gets the id from the client object while the dropdown reads it from the
         // intent; both are expected to be the same client.
-        selectorView.setupSection("about", client.getId());
-        dropdownView.setupDropdown("about", new ClientDashboardIntent(getIntent()).getClientId(), selectorView);
+        selectorView.selectSection("about", client.getId());
+        dropdownView.bindSection("about", new ClientDashboardIntent(getIntent()).getClientId(), selectorView);
     }
 
     @Override
@@ -162,15 +163,15 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     }
 
     @Override
-    public void updateDropdownState(boolean enabled) {
-        dropdownView.setDropdownEnabled(enabled);
-        dropdownView.refreshDropdown();
+    public void onExpandedChanged(boolean enabled) {
+        dropdownView.setGuidelineExpanded(enabled);
+        dropdownView.toggleDropdownVisibility();
     }
 
     @Override
     public void onBackPressed() {
         // Return to the client list instead of the previous screen
-        Intent intent = new ClientListIntent(this, false);
+        Intent intent = new ClientListFragment(this, false);
         // CLEAR_TOP with SINGLE_TOP reuses an existing client list instance and removes screens
         // above it. super is not called, so this activity is not simply finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -180,6 +181,21 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     @Override
     public void hideEmptyText() {
         emptyTextView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLoading() {
+        findViewById(R.id.loader_container).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void stopRefreshing() {
+        ((SwipeRefreshLayout) findViewById(R.id.refresh)).setRefreshing(false);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
 }

@@ -129,7 +129,7 @@ public class ClientDashboardSectionViewHolder extends RecyclerView.ViewHolder {
     private void showUpdatedDays(Date updatedDate) {
         sectionDatapointLastUpdated.setVisibility(View.VISIBLE);
         // Relative time is measured from now, not from the reference date.
-        final String days = TimeAdapter.getTimeAgo(
+        final String days = TimeAdapter.formatTimeAgo(
                 updatedDate, TimeAdapter.now()
         );
         sectionLastUpdatedDays.setText(days);

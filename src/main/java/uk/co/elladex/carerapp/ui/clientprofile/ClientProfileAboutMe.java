@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.forms.StringUtils;
-import expandable.Callback;
+import widget.ExpandCallback;
 import app.text.TooltipBuilder;
 
 import uk.co.elladex.carerapp.R;
@@ -107,12 +107,12 @@ public class ClientProfileAboutMe implements ClientProfileAboutMeView {
     }
 
     @Override
-    public void showSkinInstanceLink() {
+    public void showSkinInstance() {
         bodyMap.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showBiographyMessage(int message) {
+    public void setBiographyToggleText(int message) {
         // message is a string resource id. The underline and the colour span cover the whole
         // string, from 0 to its length, so the toggle text looks like a link.
         SpannableString underlinedString = StringUtils.underlined(context.getString(message));
@@ -153,7 +153,7 @@ public class ClientProfileAboutMe implements ClientProfileAboutMeView {
     }
 
     @Override
-    public void setBiographyExpandable(String textShow, int textHide, Callback callback) {
+    public void setBiography(String textShow, int textHide, ExpandCallback callback) {
 
         // showOrHideBiographyText becomes the toggle for biographyText. textShow is plain text but
         // textHide is a resource id.
@@ -177,7 +177,7 @@ public class ClientProfileAboutMe implements ClientProfileAboutMeView {
     }
 
     @Override
-    public void setEducationExpandable(String textShow, int textHide, Callback callback) {
+    public void setExpandableEducation(String textShow, int textHide, ExpandCallback callback) {
 
         TooltipBuilder.forView(careerText)
                 .text(textShow)
@@ -187,8 +187,8 @@ public class ClientProfileAboutMe implements ClientProfileAboutMeView {
     }
 
     @Override
-    public void showEducationMessage(int message) {
-        // This gives the same styling as showBiographyMessage, but the underline span is applied
+    public void setEducationToggleText(int message) {
+        // This gives the same styling as setBiographyToggleText, but the underline span is applied
         // here directly.
         SpannableString underlinedString = new SpannableString(context.getString(message));
         underlinedString.setSpan(new UnderlineSpan(), 0, underlinedString.length(), 0);
@@ -198,7 +198,7 @@ public class ClientProfileAboutMe implements ClientProfileAboutMeView {
     }
 
     @Override
-    public void setEducationText(String value) {
+    public void setEducation(String value) {
 
         careerText.setTextWithEmptyCheck(value);
         // Once plain education text is set, the show/hide toggle is hidden, so no expand control

@@ -56,7 +56,7 @@ public class ClientProfileActivity extends ParentActivity implements ClientProfi
         super.onCreate(savedInstanceState);
         // Injection must come before any use of presenter or the sections. ButterKnife.bind must
         // come before the section binds, because they need the bound layouts.
-        getNavigator().inject(this);
+        getNavigator().injectClientProfile(this);
         ButterKnife.bind(this);
 
         ClientProfileIntent intent = new ClientProfileIntent(getIntent());

@@ -7,17 +7,17 @@ public abstract class ClientProfileActivityInjector {
 
 	public static void setAboutMe(ClientProfileActivity object,
 		ClientProfileAboutMe val) {
-		object.aboutMe = val;
+		object.aboutMeSection = val;
 	}
 
 	public static void setCareInformation(ClientProfileActivity object,
 		ClientProfileCareInformation val) {
-		object.careInformation = val;
+		object.careInformationSection = val;
 	}
 
 	public static void setContactDetails(ClientProfileActivity object,
 		ClientProfileContactDetails val) {
-		object.contactDetails = val;
+		object.contactDetailsSection = val;
 	}
 
 	public static void setPresenter(ClientProfileActivity object,

@@ -24,7 +24,7 @@ import java.util.Objects;
 import base.ActivityHost;
 import app.forms.ClientDashboardCallbacks;
 import imaging.ImageLoader2;
-import intents.OpenClientProfileIntent;
+import app.solbevan.SolbeVanIntent;
 import uk.co.elladex.carerapp.data.model.HealthProfile;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.solbevan.SolbeVanActivity;
@@ -37,7 +37,7 @@ import uk.co.elladex.carerapp.ui.view.custom.ConstraintBaseView;
  */
 public class ClientProfileHeader
 	extends ConstraintBaseView
-	implements ClientProfileHeaderView, AppBarLayout.f_2 {
+	implements ClientProfileHeaderView, AppBarLayout.OnOffsetChangedListener {
 	ClientProfileHeaderPresenter presenter;
 	ClientDashboardCallbacks badgePresenter;
 	ImageLoader2 imageLoader;
@@ -91,10 +91,10 @@ public class ClientProfileHeader
 	 */
 	public ClientProfileHeader(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		this.getViewComponent().inject(this);
-		this.expandedSet.p(this.header);
-		this.collapsedSet.o(this.getContext(), 2131558490);
-		this.toggledSet.o(this.getContext(), 2131558489);
+		this.getViewComponent().handleClientProfileHeader(this);
+		this.expandedSet.clone(this.header);
+		this.collapsedSet.clone(this.getContext(), 2131558490);
+		this.toggledSet.clone(this.getContext(), 2131558489);
 	}
 
 	@Override
@@ -109,8 +109,8 @@ public class ClientProfileHeader
 	private void setViewVisible(View view, boolean visible) {
 		byte visibility = (byte)(visible ? 0 : 8);
 		view.setVisibility(visibility);
-		this.expandedSet.X(view.getId(), visible ? 0 : 8);
-		this.collapsedSet.X(view.getId(), visible ? 0 : 8);
+		this.expandedSet.setVisibility(view.getId(), visible ? 0 : 8);
+		this.collapsedSet.setVisibility(view.getId(), visible ? 0 : 8);
 	}
 
 	private static void finishActivity(ActivityHost activity, View view) {
@@ -123,9 +123,9 @@ public class ClientProfileHeader
 	 */
 	private void onHeaderToggleClick(View view) {
 		if (this.headerExpanded) {
-			this.expandedSet.i(this.header);
+			this.expandedSet.applyTo(this.header);
 		} else {
-			this.toggledSet.i(this.header);
+			this.toggledSet.applyTo(this.header);
 		}
 
 		this.headerExpanded = !this.headerExpanded;
@@ -136,7 +136,7 @@ public class ClientProfileHeader
 	}
 
 	private void onSolbeVanClick(View view) {
-		this.activity.startActivity(new OpenClientProfileIntent(this.getContext(), this.person.getId()));
+		this.activity.startActivity(new SolbeVanIntent(this.getContext(), this.person.getId()));
 	}
 
 	private void onCarePlanClick(View view) {
@@ -167,13 +167,13 @@ public class ClientProfileHeader
 	 * The selected tab is also disabled, so tapping the current screen's icon does nothing.
 	 */
 	private void setSelected(ImageView icon) {
-		ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(c0.a_2.c(this.getContext(), 2131100596)));
+		ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.getContext(), 2131100596)));
 		icon.setEnabled(false);
 	}
 
 	// Collapses or expands the header as the app bar scrolls.
 	@Override
-	public void N0(AppBarLayout appBarLayout, int verticalOffset) {
+	public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		// Repeated callbacks with the same offset are ignored. The offset is zero or negative,
 		// which is why its absolute value is used.
 		if (this.currentOffset != verticalOffset) {
@@ -185,15 +185,15 @@ public class ClientProfileHeader
 			// a top margin of 120.
 			params.topMargin = -verticalOffset;
 			this.setLayoutParams(params);
-			androidx.transition.q_2.a(this.header);
+			androidx.transition.TransitionManager.beginDelayedTransition(this.header);
 			// Both comparisons are strict, so a ratio exactly equal to the threshold leaves the
 			// state unchanged, and each set is applied once per crossing.
 			if (this.expanded && percentage > this.collapseThreshold) {
-				this.collapsedSet.i(this.header);
+				this.collapsedSet.applyTo(this.header);
 				this.expanded = false;
 				this.title.setTextSize(0, this.getResources().getDimension(2131166258));
 			} else if (!this.expanded && percentage < this.collapseThreshold) {
-				this.expandedSet.i(this.header);
+				this.expandedSet.applyTo(this.header);
 				this.expanded = true;
 				this.title.setTextSize(0, this.getResources().getDimension(2131166191));
 			}
@@ -208,7 +208,7 @@ public class ClientProfileHeader
 		this.presenter.bind(this, person);
 		Drawable navigationIcon = this.toolbar.getNavigationIcon();
 		Objects.requireNonNull(navigationIcon);
-		navigationIcon.setTint(c0.a_2.c(this.getContext(), 2131100558));
+		navigationIcon.setTint(androidx.core.content.ContextCompat.getColor(this.getContext(), 2131100558));
 		this.toolbar.setNavigationOnClickListener((view) -> {
 			finishActivity(activity, view);
 		});
@@ -221,7 +221,7 @@ public class ClientProfileHeader
 	public void setProfileVisible(boolean hidden) {
 		byte visibility = (byte)(hidden ? 8 : 0);
 		this.profile.setVisibility(visibility);
-		this.expandedSet.X(this.profile.getId(), hidden ? 8 : 0);
+		this.expandedSet.setVisibility(this.profile.getId(), hidden ? 8 : 0);
 	}
 
 	@Override
@@ -244,14 +244,14 @@ public class ClientProfileHeader
 	protected void onAttachedToWindow() {
 		// The parent must be an AppBarLayout, or the cast throws.
 		super.onAttachedToWindow();
-		((AppBarLayout)this.getParent()).d(this);
+		((AppBarLayout)this.getParent()).addOnOffsetChangedListener(this);
 	}
 
 	@Override
 	public void setCarePlanVisible(boolean visible) {
 		byte visibility = (byte)(visible ? 0 : 8);
 		this.carePlan.setVisibility(visibility);
-		this.expandedSet.X(this.carePlan.getId(), visible ? 0 : 8);
+		this.expandedSet.setVisibility(this.carePlan.getId(), visible ? 0 : 8);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.clientprofile;
 
 import app.analytics.InteractionListener;
 import base.ActivityHost;
-import helpers.CarePlanNavigator;
+import app.forms.ReportFetcher;
 import app.config2.FeatureFlags;
 import app.util.Session;
 
@@ -16,14 +16,14 @@ public class ClientProfileHeaderPresenterImpl
     private final FeatureFlags permissions;
     private final HealthProfileQuery  healthProfiles;
     private final Session             settings;
-    private final CarePlanNavigator   carePlanNavigator;
+    private final ReportFetcher       carePlanNavigator;
     private       ClientProfileHeaderView view;
     private       Person               person;
 
     public ClientProfileHeaderPresenterImpl(InteractionListener analytics,
         FeatureFlags permissions,
         HealthProfileQuery healthProfiles,
-        CarePlanNavigator carePlanNavigator,
+        ReportFetcher carePlanNavigator,
         Session settings) {
         this.analytics = analytics;
         this.permissions = permissions;
@@ -69,7 +69,7 @@ public class ClientProfileHeaderPresenterImpl
     public void generateCarePlan() {
         analytics.trackEvent("Care_Plan_Generated");
         ActivityHost activity = view.getActivity();
-        carePlanNavigator.openCarePlan(activity, person);
+        carePlanNavigator.requestReport(activity, person);
     }
 
     @Override

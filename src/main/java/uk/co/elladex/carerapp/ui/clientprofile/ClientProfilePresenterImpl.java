@@ -74,7 +74,7 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
         this.view = view;
         try {
             // On SQLException, client keeps its previous value, which is null on the first load.
-            client = personDao.whereId(clientId).first();
+            client = (Person) personDao.whereId(clientId).first();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
             fetchHealthProfile();
         } else {
             view.hideLoading();
-            view.showMessage(view.getContext()
+            view.showError(view.getContext()
                 .getString(2131953078), null);
         }
 

@@ -37,7 +37,7 @@ public class DeepLinkActivity extends ParentActivity implements DeepLinkView {
         super.onCreate(savedInstanceState);
         // Injection must come before presenter.start, which would otherwise dereference a null
         // presenter.
-        getNavigator().inject(this);
+        getNavigator().injectDeepLink(this);
         // The intent's data URI is handed over as-is, and may be null when the activity is
         // launched without one.
         presenter.start(this, getIntent().getData());

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,7 +35,7 @@ import java.util.List;
 import editprofile.EditProfilePresenter;
 import editprofile.EditProfileView;
 
-import font.FontLoader;
+import widget.FontLoader;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.RemoteInteractionActionsFetcher;
@@ -117,7 +118,7 @@ public class EditProfileActivity extends ParentActivity implements EditProfileVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectEditProfile(this);
         // The presenter attaches after injection and before the listeners and strength header
         // below are set up, so its view callbacks find bound widgets.
         presenter.attach(this);
@@ -138,7 +139,7 @@ public class EditProfileActivity extends ParentActivity implements EditProfileVi
 
     @Override
     public void configureToolbar() {
-        toolbar.setUpWithActivity(this);
+        toolbar.setSupportActionBar(this);
     }
 
     @Override
@@ -227,10 +228,10 @@ public class EditProfileActivity extends ParentActivity implements EditProfileVi
 
     @Override
     public void setStrengthProgress(float value) {
-        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) strengthForeground.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) strengthForeground.getLayoutParams();
         // The new value is written into the existing params object, but no requestLayout or
         // setLayoutParams call follows here.
-        layoutParams.V = value;
+        layoutParams.horizontalBias = value;
     }
 
     @Override
@@ -240,7 +241,7 @@ public class EditProfileActivity extends ParentActivity implements EditProfileVi
 
     @Override
     public void setStrengthColor(int colorResId) {
-        int updatedColor = c0.a_2.c(this, colorResId);
+        int updatedColor = ContextCompat.getColor(this, colorResId);
         strengthResult.setTextColor(updatedColor);
         strengthForeground.setBackgroundColor(updatedColor);
     }
@@ -289,7 +290,7 @@ public class EditProfileActivity extends ParentActivity implements EditProfileVi
 
     @Override
     public void applyTypeface() {
-        Typeface typeface = FontLoader.load(this, "fsmeweb_light.ttf");
+        Typeface typeface = FontLoader.loadTypeface(this, "fsmeweb_light.ttf");
         passwordInputLayout.setTypeface(typeface);
         passwordConfirmationInputLayout.setTypeface(typeface);
     }

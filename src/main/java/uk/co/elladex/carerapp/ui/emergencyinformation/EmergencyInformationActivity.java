@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config2.Preconditions;
 
-import emergency.ClientEmergencyInfoIntent;
-import emergency.DividerItemDecoration;
-import emergency.EmergencyInformationPresenter;
-import emergency.EmergencyInformationView;
-import emergency.PhoneCallHandler;
+import emergencyinfo.ClientEmergencyInfoIntent;
+import emergencyinfo.DividerItemDecoration;
+import emergencyinfo.EmergencyInformationPresenter;
+import emergencyinfo.EmergencyInformationView;
+import emergencyinfo.PhoneCallHandler;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class EmergencyInformationActivity extends BaseRecyclerViewActivity
   @Inject
   EmergencyInformationPresenter presenter;
 
-  @Override protected int getLayoutId() {
+  @Override protected int getLayoutResId() {
     return R.layout.activity_emergencyinformation;
   }
 
@@ -43,8 +43,8 @@ public class EmergencyInformationActivity extends BaseRecyclerViewActivity
     super.onCreate(savedInstanceState);
     // Injection must run before the presenter is used on the next line, or presenter is still
     // null.
-    getComponent().inject(this);
-    presenter.start(this, new ClientEmergencyInfoIntent(getIntent()));
+    getNavigator().injectEmergencyInformation(this);
+    presenter.attach(this, new ClientEmergencyInfoIntent(getIntent()));
   }
 
   @Override public String getScreenName() {
@@ -54,7 +54,7 @@ public class EmergencyInformationActivity extends BaseRecyclerViewActivity
   /**
    * The divider is added on every call, so calling this more than once stacks decorations.
    */
-  @Override public void setupRecyclerView(RecyclerView.Adapter adapter) {
+  @Override public void setAdapter(RecyclerView.Adapter adapter) {
     final DividerItemDecoration dividerItemDecoration =
         new DividerItemDecoration(ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.task_divider));
 
@@ -64,12 +64,12 @@ public class EmergencyInformationActivity extends BaseRecyclerViewActivity
     recyclerView.addItemDecoration(dividerItemDecoration);
   }
 
-  @Override public void showClient(Person person) {
+  @Override public void showPerson(Person person) {
     // Fails fast if the base activity has not bound a toolbar yet.
     Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
-    toolbar.reset();
-    toolbar.attachTo(this);
-    toolbar.show();
+    toolbar.enableAlarms();
+    toolbar.setSupportActionBar(this);
+    toolbar.setBackNavigation(this);
     toolbar.setClient(person);
   }
 
@@ -89,7 +89,7 @@ public class EmergencyInformationActivity extends BaseRecyclerViewActivity
     }
   }
 
-  @Override public void reloadData() {
-    presenter.load();
+  @Override public void onRefresh() {
+    presenter.refresh();
   }
 }

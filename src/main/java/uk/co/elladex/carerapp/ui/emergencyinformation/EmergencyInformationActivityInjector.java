@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.emergencyinformation;
 
-import emergency.EmergencyInformationPresenter;
+import emergencyinfo.EmergencyInformationPresenter;
 
 /**
  * Sets the presenter field directly, reachable because the field is package-private.

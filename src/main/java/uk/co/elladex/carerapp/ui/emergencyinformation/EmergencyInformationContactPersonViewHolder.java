@@ -14,7 +14,7 @@ import app.forms.StringUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import emergency.PhoneNumberAdapter;
+import emergencyinfo.PhoneNumberAdapter;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;
@@ -135,7 +135,7 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
     // With no mobile phones the adapter is left unchanged, so a recycled row can still list the
     // previous person's numbers.
     if (person.getMobilePhones().size() == 0) return;
-    phoneAdapter.setShowActions(showPhoneActions);
-    phoneAdapter.setPhoneNumbers(person.getMobilePhones());
+    phoneAdapter.setEditable(showPhoneActions);
+    phoneAdapter.setItems(person.getMobilePhones());
   }
 }

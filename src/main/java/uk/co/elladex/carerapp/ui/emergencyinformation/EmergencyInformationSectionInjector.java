@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.emergencyinformation;
 
 import app.session.di.DeviceIdProvider;
 
-import emergency.SectionPresenter;
+import emergencyinfo.SectionPresenter;
 
 /**
  * Field setters for the section row, relying on its package-private fields.

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 
 import clientdashboard.careplan.CarePlanSection;
 
-import emergency.ContactPersonAdapter;
-import emergency.SectionPresenter;
-import emergency.PhoneCallHandler;
+import emergencyinfo.ContactPersonAdapter;
+import emergencyinfo.SectionPresenter;
+import emergencyinfo.PhoneCallHandler;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class EmergencyInformationSectionViewHolder extends RecyclerView.ViewHold
       Date lastSeenDate) {
     super(source);
     // Injection runs before binding so featureChecker is ready when a section is bound.
-    new ComponentBuilder().with(source.getContext()).inject(this);
+    new ComponentBuilder().fetchData(source.getContext()).handleEmergencyInformationSectionViewHolder(this);
     ButterKnife.bind(this, source);
     this.dataPointHelper = dataPointHelper;
     this.lastSeenDate = lastSeenDate;
@@ -97,7 +97,7 @@ public class EmergencyInformationSectionViewHolder extends RecyclerView.ViewHold
     setupContactList();
     setSectionTitle(section.getSummary());
     updateLastUpdatedFromList(section.getItems());
-    contactAdapter.setContacts(buildContactList(section));
+    contactAdapter.setItems(buildContactList(section));
   }
 
   private void showAmbulanceSection(CarePlanSection section) {
@@ -222,7 +222,7 @@ public class EmergencyInformationSectionViewHolder extends RecyclerView.ViewHold
    */
   public ArrayList buildContactList(CarePlanSection section) {
     ArrayList contactList = new ArrayList();
-    contactList.addAll(toList(section.getItems().get(0).getValue()));
+    contactList.addAll(toList(((ClientDataPoint) section.getItems().get(0)).getValue()));
     return contactList;
   }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import emergency.PhoneCallHandler;
+import emergencyinfo.PhoneCallHandler;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class TelephoneNumberViewHolder extends RecyclerView.ViewHolder {
     super(itemView);
     this.context = context;
     // The context given here, not the item view's, is cast to PhoneCallHandler when calling.
-    new ComponentBuilder().with(context).with(this);
+    new ComponentBuilder().fetchData(context).handleTelephoneNumberViewHolder(this);
     ButterKnife.bind(this, itemView);
   }
 

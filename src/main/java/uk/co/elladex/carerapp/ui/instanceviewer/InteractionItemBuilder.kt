@@ -8,7 +8,7 @@ import app.analytics.InteractionListener
 
 import app.config2.FeatureFlags
 
-import formatting.DateFormat
+import app.util.DateFormats as DateFormat
 
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction

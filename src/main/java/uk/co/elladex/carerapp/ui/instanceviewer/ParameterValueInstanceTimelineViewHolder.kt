@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import formatting.DateFormat
+import app.util.DateFormats as DateFormat
 
 import injection.ComponentBuilder
 
@@ -55,7 +55,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
 
     private fun showDateTimeValue(value: ParameterValue) {
         value.coercedValue?.let {
-            val dateTimeValue = TimeAdapter.toDate(value.coercedValue.value.toString())
+            val dateTimeValue = TimeAdapter.parseZonedDateTime(value.coercedValue.value.toString())
             val parameterNameWithNounGender = resolveParameterName(value.name, client)
             val text = "${parameterNameWithNounGender}: ${TimeAdapter.toString(dateTimeValue, DateFormat.dateTime)}"
             // Only the name before the first ':' is bold. If the resolved name itself contains a
@@ -74,7 +74,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
             return
         }
 
-        val dateTimeValue = TimeAdapter.toDate(value.coercedValue.value.toString())
+        val dateTimeValue = TimeAdapter.parseZonedDateTime(value.coercedValue.value.toString())
         val parameterNameWithNounGender = resolveParameterName(value.name, client)
         val text = "${parameterNameWithNounGender}: ${TimeAdapter.toString(dateTimeValue, DateFormat.shortDate)}"
         stringTextView.text = buildBoldSpan(text, 0, text.indexOf(':'))

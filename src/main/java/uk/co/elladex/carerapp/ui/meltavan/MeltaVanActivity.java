@@ -117,7 +117,7 @@ public class MeltaVanActivity extends SignInBaseActivity implements MeltaVanView
 
     @OnClick(R.id.action)
     public void onLogoutClicked() {
-        presenter5.lock();
+        presenter5.lockApp();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MeltaVanActivity extends SignInBaseActivity implements MeltaVanView
 
     @Override
     public void showUserPhoto(int personId, String photoUrl) {
-        photoLoader.loadPhoto(personId, photoUrl, carerPhotoView);
+        photoLoader.load(personId, photoUrl, carerPhotoView);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MeltaVanActivity extends SignInBaseActivity implements MeltaVanView
     @Override
     public boolean isUnlockRequired() {
         // intValue narrows the timeout to int before it is widened back to long.
-        long lockTimeout = TimeAdapter.toMillis(appSettings.getDistanceThreshold()).intValue();
+        long lockTimeout = TimeAdapter.hoursToMillis(appSettings.getDistanceThreshold()).intValue();
         long timeLocked = System.currentTimeMillis() - lastActiveTime;
         return timeLocked - lockTimeout > timeoutMillis;
     }

@@ -44,14 +44,14 @@ public class NeedSummaryDetailsPresenter {
     }
 
     public void startTimer() {
-        startTime = TimeAdapter.getNow();
+        startTime = TimeAdapter.now();
     }
 
     /**
      * Needs startTimer to have run first, since startTime is read here and then cleared to null.
      */
     public void stopTimerAndTrack() {
-        long elapsed = TimeAdapter.toMilliseconds(TimeAdapter.getNow()) - TimeAdapter.toMilliseconds(startTime);
+        long elapsed = TimeAdapter.toEpochMillis(TimeAdapter.now()) - TimeAdapter.toEpochMillis(startTime);
 
         Map<String, Object> attributes = new HashMap<>();
         // Whole seconds, truncated: 2999 ms elapsed is reported as 2.

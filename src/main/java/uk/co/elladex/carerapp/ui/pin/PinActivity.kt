@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import javax.inject.Inject
 
-import logout.LogoutListener
+import main.MainScreenIntent
 import residents.ClientListFragment
 
 import uk.co.elladex.carerapp.R
@@ -60,11 +60,11 @@ class PinActivity : ParentActivity(), PinView {
     override fun showPinMismatch() {
         // The presenter calls this when the local handover has at least one interaction. This
         // screen is finished straight after the task stack is started.
-        TaskStackBuilder.h(this).e(
+        TaskStackBuilder.create(this).addNextIntentWithParentStack(
                 ClientListFragment(this, true)
-        ).d(
-                LogoutListener(this)
-        ).m()
+        ).addNextIntent(
+                MainScreenIntent(this)
+        ).startActivities()
         finish()
     }
 
@@ -119,7 +119,7 @@ class PinActivity : ParentActivity(), PinView {
         super.onCreate(savedInstanceState)
         // Injection must run before attachView, because presenter is lateinit and reading it
         // earlier throws.
-        navigator.inject(this)
+        navigator.injectPin(this)
         presenter.attachView(this)
         setupListeners()
     }

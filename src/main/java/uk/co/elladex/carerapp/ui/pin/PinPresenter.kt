@@ -89,7 +89,7 @@ class PinPresenter constructor(
 
         if (valid && pin != confirmedPin) {
             val message = view.getString(R.string.pin_mismatch_error)
-            view.showMessage(message)
+            view.showWarningSnackbar(message)
             valid = false
         }
 

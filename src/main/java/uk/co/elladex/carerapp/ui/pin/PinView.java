@@ -12,7 +12,7 @@ import uk.co.elladex.carerapp.data.model.Person;
  */
 public interface PinView extends BaseView {
 
-	void showMessage(String text);
+	void showWarningSnackbar(String text);
 
 	/**
 	 * Takes a string resource id, not literal text.

@@ -22,7 +22,7 @@ class BackPressedCallback(private val favourite: Boolean, private val activity: 
             activity.startActivity(intent)
         } else {
             isEnabled = false
-            activity.onBackPressedDispatcher.l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -29,13 +29,13 @@ class ResidentActivity : ParentActivity(), ResidentView, ResidentSectionDropdown
 
     override fun getLayoutResId() = R.layout.activity_resident
     override fun showResident(client: Person) {
-        toolbar?.client = client
+        toolbar?.setClient(client)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must precede navigateTo, because presenter is lateinit.
-        navigator.inject(this)
+        navigator.injectResident(this)
         // The client id comes from the intent extra and is 0 when the extra is absent.
         presenter.navigateTo(this, savedInstanceState, ResidentIntent(intent).clientId)
         configureToolbar()
@@ -57,12 +57,12 @@ class ResidentActivity : ParentActivity(), ResidentView, ResidentSectionDropdown
         val fragment = ClientServicesFragment()
         fragment.arguments = bundle
 
-        supportFragmentManager.p()
-            .o(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 R.id.layout_resident_fragment,
                 fragment
             )
-            .g()
+            .commit()
     }
 
     /**

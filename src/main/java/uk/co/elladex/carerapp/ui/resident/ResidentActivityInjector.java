@@ -5,6 +5,6 @@ package uk.co.elladex.carerapp.ui.resident;
  */
 public abstract class ResidentActivityInjector {
     public static void injectNavigator(ResidentActivity activity, ResidentNavigator navigator) {
-        activity.navigator = navigator;
+        activity.presenter = navigator;
     }
 }

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.resident;
 
 import androidx.annotation.StringRes;
 
-import ui.views.ActivityHost;
+import base.ActivityHost;
 
 import uk.co.elladex.carerapp.data.model.Person;
 

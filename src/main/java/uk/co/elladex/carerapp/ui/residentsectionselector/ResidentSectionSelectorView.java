@@ -78,7 +78,7 @@ public class ResidentSectionSelectorView extends ConstraintBaseView implements R
 	}
 
     private void tintBackground(View view, @ColorRes int colorRes) {
-        view.setBackgroundColor(c0.a_2.c(getContext(), colorRes));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
     }
 
     /**
@@ -86,7 +86,7 @@ public class ResidentSectionSelectorView extends ConstraintBaseView implements R
      * can fire.
      */
     private void initialise() {
-        getViewComponent().inject(this);
+        getViewComponent().handleResidentSectionSelectorView(this);
         ButterKnife.bind(this);
     }
 
@@ -150,7 +150,7 @@ public class ResidentSectionSelectorView extends ConstraintBaseView implements R
 		}
 
 		id = presenter.caretDrawableFor(id);
-		dropdownCaret.setImageDrawable(c0.a_2.e(context, id));
+		dropdownCaret.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, id));
 		dropdownCaret.setTag(id);
 	}
 

@@ -51,7 +51,7 @@ import app.forms.SyncService;
  * that can lock the side menu.
  */
 public class ResidentsListActivity extends ToolbarActivity
-    implements MaterialSearchView.h_2, SwipeRefreshLayout.j_2,
+    implements MaterialSearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener,
                ResidentsView {
 
   @BindView(R.id.search) ImageView search;
@@ -74,7 +74,7 @@ public class ResidentsListActivity extends ToolbarActivity
   @BindView(R.id.password_banner_view) CoordinatorLayout passwordBannerView;
 
   @Override
-  protected int getLayoutId() {
+  protected int getLayoutResId() {
     return R.layout.carer_activity_person_list;
   }
 
@@ -90,7 +90,7 @@ public class ResidentsListActivity extends ToolbarActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    getActivityComponent().inject(this);
+    getNavigator().injectResidentsList(this);
     startupChecker.scheduleJob();
 
     initialize();
@@ -106,14 +106,14 @@ public class ResidentsListActivity extends ToolbarActivity
   @Override
   protected void onStop() {
     super.onStop();
-    presenter.stop();
+    presenter.onStop();
   }
 
   protected void setupToolbar() {
     Preconditions.checkNotNull(toolbar, "Toolbar not set!");
-    toolbar.setMenu(slideMenu);
+    toolbar.setMenuNavigation(slideMenu);
     toolbar.setTitle(AppSession.getAppConfig().getResidentsListTitle());
-    toolbar.setup();
+    toolbar.enableAlarms();
   }
 
   @Override
@@ -158,8 +158,8 @@ public class ResidentsListActivity extends ToolbarActivity
   @Override
   public void onPause() {
     presenter.pause();
-    adapter.registerEventBus();
-    toolbar.pause();
+    adapter.unregisterEventBus();
+    toolbar.stopCounter();
 
     super.onPause();
   }
@@ -171,19 +171,19 @@ public class ResidentsListActivity extends ToolbarActivity
     // Set again on every resume, before the adapter and toolbar are resumed.
     searchView.setOnQueryTextListener(this);
 
-    adapter.unregisterEventBus();
+    adapter.registerEventBus();
     cancelLoading();
-    toolbar.resume();
+    toolbar.startCounter();
   }
 
   @Override
-  public boolean c(String query) {
-    searchView.o(findViewById(android.R.id.content));
+  public boolean onQueryTextSubmit(String query) {
+    searchView.hideKeyboard(findViewById(android.R.id.content));
     return true;
   }
 
   @Override
-  public boolean a(String keyword) {
+  public boolean onQueryTextChange(String keyword) {
     // A null query becomes an empty string, so the filter always gets a non-null keyword.
     keyword = TextUtils.isEmpty(keyword) ? "" : keyword;
     adapter.getFilter()
@@ -192,12 +192,12 @@ public class ResidentsListActivity extends ToolbarActivity
   }
 
   /**
-   * When searchView.s() is true, back calls searchView.m() instead of leaving the screen.
+   * While the search is open, back closes it instead of leaving the screen.
    */
   @Override
   public void onBackPressed() {
-    if (searchView.s()) {
-      searchView.m();
+    if (searchView.isSearchOpen()) {
+      searchView.closeSearch();
     } else {
       super.onBackPressed();
     }
@@ -268,7 +268,7 @@ public class ResidentsListActivity extends ToolbarActivity
   }
 
   private void onSearchClicked(View view) {
-    searchView.A();
+    searchView.showSearch();
   }
 
   private void onPasswordBannerCloseClicked(View view) {
@@ -286,7 +286,7 @@ public class ResidentsListActivity extends ToolbarActivity
   }
 
   private void scrollListToTop() {
-    recyclerView.l1(0);
+    recyclerView.scrollToPosition(0);
   }
 
   private void hidePasswordBannerIfDismissed() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import events.RefreshEvent;
@@ -25,7 +25,7 @@ import app.forms.Scheduler;
  * Adapter over Person rows that redraws itself when a type 2 RefreshEvent arrives from the event
  * bus.
  */
-public class ResidentsListAdapter extends SearchableListAdapter implements n {
+public class ResidentsListAdapter extends SearchableListAdapter implements LifecycleObserver {
 
     private final ClientDashboardCallbacks holderConfig;
 
@@ -84,11 +84,11 @@ public class ResidentsListAdapter extends SearchableListAdapter implements n {
     }
 
     public void registerEventBus() {
-        eventBus.unregister(this);
+        eventBus.register(this);
     }
 
     public void unregisterEventBus() {
-        eventBus.register(this);
+        eventBus.unregister(this);
     }
 
     public void setActionListener(ResidentsPresenter actionListener) {

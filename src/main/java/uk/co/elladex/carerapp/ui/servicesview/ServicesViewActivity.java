@@ -160,7 +160,7 @@ public class ServicesViewActivity extends ToolbarActivity implements
 
     private void onDatePicked(DatePicker view, int year, int month, int day) {
         // the picker reports zero-based months
-        presenter.selectDate(TimeAdapter.createDate(year, month + 1, day));
+        presenter.selectDate(TimeAdapter.makeDate(year, month + 1, day));
     }
 
     @Override

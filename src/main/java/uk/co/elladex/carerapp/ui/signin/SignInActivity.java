@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.signin;
 
-import signin.SignInPresenter;
-import signin.SignInView;
+import carer.login.SignInPresenter;
+import carer.login.SignInView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public class SignInActivity extends SignInBaseActivity implements SignInView {
 
     // The presenter field is only filled here, so calling presenter before this line would hit
     // null.
-    getActivityComponent().inject(this);
+    getNavigator().injectSignIn(this);
     setPresenter(presenter);
     String[] servers = getResources().getStringArray(R.array.server_list);
     presenter.attachView(this, servers);
@@ -113,7 +113,7 @@ public class SignInActivity extends SignInBaseActivity implements SignInView {
    * applies when change is disabled.
    */
   private void updateServerIcon() {
-    if (presenter.isServerChangeEnabled()) {
+    if (presenter.isDebugBuild()) {
       serverIcon.setVisibility(View.VISIBLE);
     }
   }
@@ -173,7 +173,7 @@ public class SignInActivity extends SignInBaseActivity implements SignInView {
    */
   @OnTextChanged(value = { R.id.usernameView }, callback = OnTextChanged.Callback.TEXT_CHANGED)
   public void onUsernameChanged(CharSequence password) {
-    presenter.onUsernameChanged(password);
+    presenter.onTextChanged(password);
   }
 
   private void setMsAuthClickListener(ImageView imageView) {
@@ -183,12 +183,12 @@ public class SignInActivity extends SignInBaseActivity implements SignInView {
   }
 
   private void onMsAuthSignInClicked(View view) {
-    presenter.onMsAuthSignInClicked();
+    presenter.startSignIn();
   }
 
   @OnClick(R.id.server_icon)
   public void onServerIconClicked() {
-    presenter.onServerIconClicked();
+    presenter.showSiteSelector();
   }
 
   @OnClick(R.id.action)
@@ -211,6 +211,6 @@ public class SignInActivity extends SignInBaseActivity implements SignInView {
    * Bound by the view binding to close_btn, which has no field here.
    */
   @OnClick(R.id.close_btn) public void onCloseClicked() {
-    presenter.onCloseClicked();
+    presenter.cancelSignIn();
   }
 }

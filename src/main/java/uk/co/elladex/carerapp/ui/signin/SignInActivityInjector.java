@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.signin;
 
-import signin.SignInPresenter;
+import carer.login.SignInPresenter;
 
 /**
  * Sets the presenter field directly, so the field must stay package-visible.

@@ -10,12 +10,12 @@ import app.forms.NetworkUtils;
  * Builds a new presenter on every get, drawing fresh values from both providers.
  */
 public final class CountPendingResourcesPresenter_Factory implements Factory<CountPendingResourcesPresenter> {
-  private final inject.Provider<JobManager> jobManagerProvider;
+  private final javax.inject.Provider<JobManager> jobManagerProvider;
 
-  private final inject.Provider<NetworkUtils> connectivityProvider;
+  private final javax.inject.Provider<NetworkUtils> connectivityProvider;
 
-  public CountPendingResourcesPresenter_Factory(inject.Provider<JobManager> jobManagerProvider,
-      inject.Provider<NetworkUtils> connectivityProvider) {
+  public CountPendingResourcesPresenter_Factory(javax.inject.Provider<JobManager> jobManagerProvider,
+      javax.inject.Provider<NetworkUtils> connectivityProvider) {
     this.jobManagerProvider = jobManagerProvider;
     this.connectivityProvider = connectivityProvider;
   }
@@ -26,7 +26,7 @@ public final class CountPendingResourcesPresenter_Factory implements Factory<Cou
   }
 
   public static CountPendingResourcesPresenter_Factory create(
-      inject.Provider<JobManager> jobManagerProvider, inject.Provider<NetworkUtils> connectivityProvider) {
+      javax.inject.Provider<JobManager> jobManagerProvider, javax.inject.Provider<NetworkUtils> connectivityProvider) {
     return new CountPendingResourcesPresenter_Factory(jobManagerProvider, connectivityProvider);
   }
 

@@ -35,7 +35,7 @@ public class CountPendingResourcesView extends BaseComponentView implements Pend
   }
 
   private void initPresenter() {
-    getViewComponent().inject(this);
+    getViewComponent().handleCountPendingResourcesView(this);
   }
 
   @Override protected int getLayoutRes() {

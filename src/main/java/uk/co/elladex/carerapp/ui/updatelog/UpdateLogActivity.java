@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.updatelog;
 
 import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
 
-import ui.views.ActivityHost;
+import base.ActivityHost;
 
 /**
  * Abstract, so only subclasses can be launched. It adds no members to ParentActivity or

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.welcome;
 
-import clients.ClientListFragment;
+import residents.ClientListFragment;
 import common.WelcomeView;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.app.v_2;
+import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -64,10 +64,10 @@ public class WelcomeActivity extends ParentActivity implements WelcomeView {
         Intent config = new ClientListFragment(this, true);
         // Builds a back stack with the login intent beneath the main screen, so pressing back from
         // the main screen lands on login instead of this screen.
-        v_2.h(this)
-                .e(config)
-                .d(fseroIntent)
-                .m();
+        TaskStackBuilder.create(this)
+                .addNextIntentWithParentStack(config)
+                .addNextIntent(fseroIntent)
+                .startActivities();
         // Finished so this loading screen is not left in the stack behind the screens just
         // launched.
         finish();
@@ -101,7 +101,7 @@ public class WelcomeActivity extends ParentActivity implements WelcomeView {
         super.onCreate(savedInstanceState);
         // Injection must run before presenter.start, or the presenter and image loader fields are
         // still null.
-        getNavigator().inject(this);
+        getNavigator().injectWelcome(this);
         // Both flags are combined into one value and added to the flags used when this activity
         // starts others.
         intentFlags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

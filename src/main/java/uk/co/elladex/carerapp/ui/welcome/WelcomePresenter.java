@@ -32,7 +32,7 @@ import uk.co.elladex.carerapp.data.model.Photo;
 import uk.co.elladex.carerapp.data.model.PersonItemsPair;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
-import collections.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * This class perform the required actions to load the app data
@@ -98,7 +98,7 @@ class WelcomePresenter {
     private boolean hasItems(ArrayList data) {
         for (Object aData1 : data) {
             PersonItemsPair pair = (PersonItemsPair) aData1;
-            if (CollectionHelper.isNotEmpty(pair.getItems())) {
+            if (CollectionUtils.isNotEmpty(pair.getItems())) {
                 return true;
             }
         }

@@ -91,10 +91,10 @@ public class GetRemoteClientProvidedServiceInteractionsJob extends Job {
 			queryParam.put("provided_service_id", providedServiceId);
 
 			// Interactions from five hours before to five hours after now
-			queryParam.put("from_time", TimeAdapter.formatDateTime(TimeAdapter.subtract(TimeAdapter.now(), 5, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone));
+			queryParam.put("from_time", TimeAdapter.formatAs(TimeAdapter.subtractFromDate(TimeAdapter.now(), 5, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone));
 			// The window is ten hours, centred on now; now is read twice, so the two ends can
 			// differ by a little.
-			queryParam.put("to_time", TimeAdapter.formatDateTime(TimeAdapter.add(TimeAdapter.now(), 5, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone));
+			queryParam.put("to_time", TimeAdapter.formatAs(TimeAdapter.addToDate(TimeAdapter.now(), 5, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone));
 
 			QueryRequest queryBody = new QueryRequest(queryParam);
 			Response<InteractionsResponse> response = ApiResponseUtils.executeRequest(service.queryInteractionsUnsorted(session.getOrganisationUnit().getId(), queryBody));

@@ -50,15 +50,15 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
         // date.
         if(since > 0) {
             // For example since 12 at 14:00 gives from 02:00 to 14:00 today.
-            Date from = TimeAdapter.minusHours(TimeAdapter.now(), since, TimeAdapter.chronounit.HOURS);
+            Date from = TimeAdapter.subtractFromDate(TimeAdapter.now(), since, TimeAdapter.chronounit.HOURS);
             Date to = TimeAdapter.now();
-            filters.put("from_time", TimeAdapter.format(from, DateFormats.isoDateTimeZone));
-            filters.put("to_time", TimeAdapter.format(to, DateFormats.isoDateTimeZone));
+            filters.put("from_time", TimeAdapter.formatAs(from, DateFormats.isoDateTimeZone));
+            filters.put("to_time", TimeAdapter.formatAs(to, DateFormats.isoDateTimeZone));
         }else if(dateRange != null){
             // end of the last day: 23:59 after its start
-            Date to = TimeAdapter.plusSeconds((Date) dateRange.second, 23 * 3600 + 59 *60, TimeAdapter.chronounit.SECONDS);
-            filters.put("from_time", TimeAdapter.format((Date) dateRange.first, DateFormats.isoDateTimeZone));
-            filters.put("to_time", TimeAdapter.format(to, DateFormats.isoDateTimeZone));
+            Date to = TimeAdapter.addToDate((Date) dateRange.second, 23 * 3600 + 59 *60, TimeAdapter.chronounit.SECONDS);
+            filters.put("from_time", TimeAdapter.formatAs((Date) dateRange.first, DateFormats.isoDateTimeZone));
+            filters.put("to_time", TimeAdapter.formatAs(to, DateFormats.isoDateTimeZone));
        }else{
             filters.put("date", TimeAdapter.formatDate(datePicked, DateFormats.isoDate));
         }
@@ -97,15 +97,15 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
         Map<String, String> attributes = new HashMap<>();
         // Attribute precedence differs from the filters: a date range is reported ahead of since.
         if (dateRange != null) {
-            attributes.put("to_date", TimeAdapter.format((Date) dateRange.second, DateFormats.isoDate));
+            attributes.put("to_date", TimeAdapter.formatDate((Date) dateRange.second, DateFormats.isoDate));
         }else if (since > 0){
             attributes.put("since", String.valueOf(since));
         }else if (datePicked != null ) {
-            attributes.put("from_date", TimeAdapter.format(datePicked, DateFormats.isoDate));
+            attributes.put("from_date", TimeAdapter.formatDate(datePicked, DateFormats.isoDate));
         }else {
             // Only reached when there is no range, no since and no picked date.
             Date date = TimeAdapter.today();
-            attributes.put("to_date", TimeAdapter.format(date, DateFormats.isoDate));
+            attributes.put("to_date", TimeAdapter.formatDate(date, DateFormats.isoDate));
         }
 
         return attributes;

@@ -110,7 +110,7 @@ public class GetRemoteOrganisationJob extends GetRemoteDataAbstractJob<Organisat
         int organisationId = session.getCurrentOrganisationUnit().getOrganisationId();
         Response<OrganisationsResponse> response = ApiResponseUtils.executeRequestWithSignal(organisationsService.getOrganisation(organisationId), appSignalHelper);
         // The body is not null-checked; an empty body throws here and nothing is saved.
-        OrganisationsApi apiData = response.body().getOrganisation();
+        OrganisationsApi apiData = response.body().getOrganisations();
 
         Organisation organisation = organisationMapper.apiToOrganisation(apiData);
         saveOrganisationUnits(organisation);

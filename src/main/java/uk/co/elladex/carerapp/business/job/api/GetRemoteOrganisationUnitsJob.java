@@ -133,7 +133,7 @@ public class GetRemoteOrganisationUnitsJob extends GetRemoteDataAbstractJob<Orga
         // The body is not null-checked; an empty body throws and nothing is saved.
         Response<PersonOrganisationUnitResponse> response = peopleService.getPersonOrganisationUnitStates(userId).execute();
         List<OrganisationUnitApi> orgApis=convertToOrganisationUnitApis(response.body().getPersonOrganisationUnits());
-        Collection<OrganisationUnit> responseList = organisationUnitMapper.apiToOrganisationUnits(orgApis);
+        Collection<OrganisationUnit> responseList = organisationUnitMapper.toDomainList(orgApis);
             saveOrganisationUnits(responseList);
             // Feature flags are refreshed after the units are saved, so the refresh reads the new
             // data.

@@ -16,12 +16,6 @@ public class DataPointApi {
     @SerializedName("interaction_id")
     private int interactionId;
 
-    @SerializedName("label")
-    private String label;
-
-    @SerializedName("unit")
-    private String unit;
-
     @SerializedName("value")
     private Object value;
 
@@ -31,14 +25,6 @@ public class DataPointApi {
 
     public int getInteractionId() {
         return interactionId;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public String getUnit() {
-        return unit;
     }
 
     public Object getValue() {

@@ -84,22 +84,12 @@ public class ParameterApi extends ApiBaseModelWithId {
 
     private Object value;
 
-    /**
-     * Tells the server the value is cleared on purpose, as opposed to left out.
-     */
-    @SerializedName("value_null")
-    private boolean valueNull;
-
     public void setPosition(Integer position) {
         this.position = position;
     }
 
     public void setReducers(ArrayList reducers) {
         this.reducers = reducers;
-    }
-
-    public void setValueNull(boolean valueNull) {
-        this.valueNull = valueNull;
     }
 
     public void setRequired(boolean required) {

@@ -23,7 +23,7 @@ public class Warning implements Serializable {
     // Given day at the hour and minute of this warning's time
     public Date getTimeFor(Date date) {
         return TimeAdapter.setField(TimeAdapter.setField(TimeAdapter.setField(TimeAdapter.setField(date,
-                TimeAdapter.getHour2(getTime()), TimeAdapter.chronounit.HOURS), TimeAdapter.getMinute2(getTime()),
+                TimeAdapter.getHour(getTime()), TimeAdapter.chronounit.HOURS), TimeAdapter.getMinute(getTime()),
                 TimeAdapter.chronounit.MINUTES), 0, TimeAdapter.chronounit.SECONDS), 0, TimeAdapter.chronounit.NANOS);
     }
 

@@ -46,7 +46,7 @@ public class DatePickerPresenter implements DatePresenter {
     private void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months start at 0, so one is added before building the date, e.g. 0 becomes
         // January.
-        selectedDate = TimeAdapter.createDate(year, month + 1, day);
+        selectedDate = TimeAdapter.makeDate(year, month + 1, day);
         updateValue();
     }
 
@@ -59,7 +59,7 @@ public class DatePickerPresenter implements DatePresenter {
             parameter.setCoercedValue(null);
             this.view.setDate(null);
         } else {
-            parameter.setCoercedValue(new CoercedValue(TimeAdapter.serialize(selectedDate)));
+            parameter.setCoercedValue(new CoercedValue(TimeAdapter.formatDate(selectedDate)));
             this.view.setDate(TimeAdapter.format(selectedDate, DateFormats.slashDate));
         }
     }
@@ -90,7 +90,7 @@ public class DatePickerPresenter implements DatePresenter {
         this.minDateMillis = daysFromNowToMillis(-allowedNumberOfDaysInPast);
 
         if (parameter != null && parameter.getCoercedValue() != null) {
-            this.selectedDate = TimeAdapter.parse(parameter.primitiveValueAsString());
+            this.selectedDate = TimeAdapter.parseZonedDateTime(parameter.primitiveValueAsString());
             // Re-pushes the stored date so the view shows it formatted.
             this.updateValue();
         }

@@ -21,7 +21,7 @@ public class DateStringValue implements FormattedValue {
     @Override
     public String value() {
         try {
-            return TimeAdapter.format(TimeAdapter.parse(this.parameter.primitiveValueAsString()), DateFormats.slashDate);
+            return TimeAdapter.format(TimeAdapter.parseZonedDateTime(this.parameter.primitiveValueAsString()), DateFormats.slashDate);
         } catch (NullPointerException ex) {
             return "";
         }

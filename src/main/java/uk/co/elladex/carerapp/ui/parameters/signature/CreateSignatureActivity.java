@@ -68,7 +68,7 @@ public class CreateSignatureActivity extends ParentActivity implements Signature
                 new ContextDescriptionBuilder(getContext(), descriptionView, null);
         TooltipBuilder.from(descriptionView).text(description)
                 .lines(visibleLines)
-                .showOn(descriptionView, descriptionBuilder.build());
+                .showOn(descriptionView, descriptionBuilder.createCallback());
     }
 
     private void startSignature() {

@@ -65,7 +65,7 @@ public class ResidentSectionDropdownView extends ConstraintBaseView implements R
   }
 
   private void injectAndBind() {
-    getViewComponent().inject(this);
+    getViewComponent().handleResidentSectionDropdownView(this);
     ButterKnife.bind(this);
   }
 
@@ -157,5 +157,10 @@ public class ResidentSectionDropdownView extends ConstraintBaseView implements R
 
   @Override
   public void logError(String message, Throwable error) {
+  }
+
+  @Override
+  public String getString(int resId) {
+    return context.getString(resId);
   }
 }

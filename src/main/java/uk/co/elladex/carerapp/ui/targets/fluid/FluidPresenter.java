@@ -64,8 +64,8 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
         for (Warning warning : targetData.getWarnings()) {
             Date warningTime = warning.getTimeFor(referenceDate);
 
-            if (TimeAdapter.isBefore(warningTime, refTime)) {
-                if (targetWarning == null || TimeAdapter.isAfter(warningTime, targetWarning.getTime())) {
+            if (TimeAdapter.isDateBefore(warningTime, refTime)) {
+                if (targetWarning == null || TimeAdapter.isDateAfter(warningTime, targetWarning.getTime())) {
                     targetWarning = warning;
                 }
             }
@@ -82,7 +82,7 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
     private Date getReferenceTime() {
         Date now = TimeAdapter.now();
         if (!TimeAdapter.isToday(now)) {
-            now = TimeAdapter.atTime(referenceDate, 23, 59);
+            now = TimeAdapter.setTime(referenceDate, 23, 59);
         }
         return now;
     }

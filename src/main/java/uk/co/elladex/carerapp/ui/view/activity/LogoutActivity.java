@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import javax.inject.Inject;
 
 import app.auth.MsAuthManager;
 import app.presenter.LogoutPresenter;
-import compat.ColorCompat;
 import ui.views.ContactView;
 import imaging.ImageLoader2;
 
@@ -69,13 +70,13 @@ public class LogoutActivity extends ParentActivity implements ContactView {
     @Override
     public void showPhone(String photoUrl) {
 
-        imageLoader.loadSizedImage(2131230961, photoUrl, 150, carerPhoto);
+        imageLoader.load(2131230961, photoUrl, 150, carerPhoto);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectLogout(this);
 
         // Sign-out runs before any view setup or presenter call.
         sessionManager2.signOut();
@@ -85,7 +86,7 @@ public class LogoutActivity extends ParentActivity implements ContactView {
 
         messageView.setText(getString(2131952191));
         // MULTIPLY tints the spinner's drawable with the given colour.
-        progressBar.getIndeterminateDrawable().setColorFilter(ColorCompat.getColor(this, 2131100598),
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, 2131100598),
                 PorterDuff.Mode.MULTIPLY);
         loadingMessage.setText(getString(2131952659));
 

@@ -70,7 +70,7 @@ public class NfcClientListActivity extends ResidentsListActivity implements NfcC
     public void openServiceList(Person person) {
         // The intent is built for the service list, then retargeted with setClass so its extras
         // are kept but the NFC variant opens.
-        Intent intent = new ServicesListIntent(this, person, TimeAdapter.getDefaultDate());
+        Intent intent = new ServicesListIntent(this, person, TimeAdapter.currentDate());
         intent.setClass(this, NfcProvidedServiceListActivity.class);
         startActivity(intent);
     }

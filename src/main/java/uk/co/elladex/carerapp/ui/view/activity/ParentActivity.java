@@ -13,7 +13,7 @@ import app.meltavan.MeltaVanIntent;
 
 import app.util.Session;
 
-import app.forms.JobCallback;
+import app.forms.EmptyPlaceholder;
 import app.forms.SessionManager;
 import app.forms.Scheduler;
 import app.forms.SyncService;
@@ -380,7 +380,7 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
    * Event-bus callback. It only arrives between onStart and onStop, while this activity is
    * registered.
    */
-  public void onEventMainThread(JobCallback currentUserEvent) {
+  public void onEventMainThread(EmptyPlaceholder currentUserEvent) {
     refreshSessionState();
   }
 

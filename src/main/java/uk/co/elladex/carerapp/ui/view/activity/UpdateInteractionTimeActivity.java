@@ -160,8 +160,8 @@ public class UpdateInteractionTimeActivity extends ParentActivity implements
     switch (mode) {
       case 1: //start
         Date start = interaction.getStartAt();
-        startAtTime.setText(TimeAdapter.formatWithTime(start, hour, minutes, DateFormats.time));
-        interaction.setStartAt(TimeAdapter.applyTime(start, hour, minutes));
+        startAtTime.setText(TimeAdapter.formatTime(start, hour, minutes, DateFormats.time));
+        interaction.setStartAt(TimeAdapter.setTime(start, hour, minutes));
         startAtTime.setHint(null);
 
         if (startAtDate.getHint() != null) {
@@ -172,8 +172,8 @@ public class UpdateInteractionTimeActivity extends ParentActivity implements
         break;
       case 3: //finish
         Date finishAt = interaction.getFinishAt();
-        finishAtTime.setText(TimeAdapter.formatWithTime(finishAt, hour, minutes, DateFormats.time));
-        interaction.setFinishAt(TimeAdapter.applyTime(finishAt, hour, minutes));
+        finishAtTime.setText(TimeAdapter.formatTime(finishAt, hour, minutes, DateFormats.time));
+        interaction.setFinishAt(TimeAdapter.setTime(finishAt, hour, minutes));
         break;
     }
   }
