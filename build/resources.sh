@@ -90,8 +90,8 @@ aapt2 link -o "$target/resources/resources.ap_" -I "$framework" \
 [ -f "$out/uk/co/elladex/carerapp/R.java" ] && [ "$target/resources/resources.ap_" -nt "$flat/app.zip" ]
 # androidx.core reads the framework's lStar (API 31, unknown to the framework linked against) at
 # the styleable index of its own lStar attribute, which means the same.
-find "$out" -name R.java -print0 | xargs -0 sed -i -E \
-  's/^(\s*public static final int ColorStateListItem_)lStar=([0-9]+);$/&\n\1android_lStar=\2;/'
+find "$out" -name R.java -print0 | xargs -0 grep -L 'ColorStateListItem_android_lStar=' | xargs -r sed -i -E \
+  's/^(\s*public static final int ColorStateListItem_)lStar=([0-9]+);$/&\n\1android_lStar=\2;/' || true
 
 # Robolectric finds the manifest, resources and assets through this file, as the Android Gradle
 # plugin writes it.

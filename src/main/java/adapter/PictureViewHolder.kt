@@ -22,11 +22,11 @@ class PictureViewHolder(
     private val deleteImageView: AppCompatImageView = itemView.findViewById(R.id.deleteImgv)
 
     fun bind(data: PictureModel) {
-        Glide.t(pictureImageView.context)
-            .m()
-            .z0(data.decodeThumbnail())
-            .X(R.drawable.x_24px)
-            .x0(pictureImageView)
+        Glide.with(pictureImageView.context)
+            .asBitmap()
+            .load(data.decodeThumbnail())
+            .placeholder(R.drawable.x_24px)
+            .into(pictureImageView)
 
         // The whole item is the click target; the listener is replaced on each bind so recycled
         // holders pass the current item.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import imaging.NeedDetailsScreen
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import picture.PictureModel
 import uk.co.elladex.carerapp.R
 
@@ -25,12 +25,12 @@ class PictureWithLabelViewHolder(
     private val deleteImageView = itemView.findViewById<AppCompatImageView>(R.id.deleteImgv)
 
     fun bind(data: PictureModel) {
-        Glide.t(pictureImageView.context)
-            .m()
-            .z0(data.decodeThumbnail())
-            .X(R.drawable.x_24px)
-            .h0(NeedDetailsScreen(pictureImageView.context))
-            .x0(pictureImageView)
+        Glide.with(pictureImageView.context)
+            .asBitmap()
+            .load(data.decodeThumbnail())
+            .placeholder(R.drawable.x_24px)
+            .transform(CenterCrop())
+            .into(pictureImageView)
 
         // Only the label opens the picture here, not the whole item.
         pictureLabel.setOnClickListener { onPictureClick(data) }

@@ -10,7 +10,7 @@ import app.forms.StringUtils;
 
 import android.content.Intent;
 
-import androidx.core.app.v_2;
+import androidx.core.app.TaskStackBuilder;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.TagConstraint;
@@ -239,12 +239,12 @@ public class AlarmClosePresenter {
 
                 if (result) {
                     tracker.trackEvent("Close_alarm");
-                    view.showToast2(view.getContext().getString(R.string.alarm_closed));
+                    view.showToastOnMainThread(view.getContext().getString(R.string.alarm_closed));
                     view.onAlarmClosed();
                 } else {
                     // On failure, the messages come from the alarm's validation errors, formatted
                     // for display.
-                    view.logError(CarerNameFormatter.formatErrors(view.getContext(), alarm.getValidationErrors()), null);
+                    view.showError(CarerNameFormatter.formatErrors(view.getContext(), alarm.getValidationErrors()), null);
                 }
             }
         };
@@ -265,7 +265,7 @@ public class AlarmClosePresenter {
         ClientListFragment quickList = new ClientListFragment(view.getContext());
         Intent viewServicesIntent = createServiceIntent();
         Intent viewInteractionIntent = createInteractionIntent();
-        v_2 shareBuilder = v_2.h(view.getContext()).d(quickList).d(viewServicesIntent).d(viewInteractionIntent);
+        TaskStackBuilder shareBuilder = TaskStackBuilder.create(view.getContext()).addNextIntent(quickList).addNextIntent(viewServicesIntent).addNextIntent(viewInteractionIntent);
         view.showShareSheet(shareBuilder);
     }
 

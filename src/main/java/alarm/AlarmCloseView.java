@@ -2,14 +2,14 @@ package alarm;
 
 import ui.views.BaseView;
 
-import androidx.core.app.v_2;
+import androidx.core.app.TaskStackBuilder;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Person;
 
 /**
- * Screen driven by AlarmClosePresenter. The presenter also calls getContext, showToast2 and
- * logError on it, which come from BaseView.
+ * Screen driven by AlarmClosePresenter. The presenter also calls getContext on it, which comes
+ * from BaseView.
  */
 public interface AlarmCloseView extends BaseView {
     void showOpenAlarm();
@@ -43,5 +43,7 @@ public interface AlarmCloseView extends BaseView {
     void setInteraction(Interaction interaction);
     void showInteraction(Interaction interaction);
     void onAlarmClosed();
-    void showShareSheet(v_2 builder);
+    void showShareSheet(TaskStackBuilder builder);
+    void showToastOnMainThread(String message);
+    void showError(String message, Throwable error);
 }

@@ -25,6 +25,8 @@ public interface ActivityHost {
 
     void startActivity(Intent intent);
 
+    void startActivityForResult(Intent intent, int requestCode);
+
     void closeScreen();
 
     void finish();

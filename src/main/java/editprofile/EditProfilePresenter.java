@@ -144,7 +144,7 @@ public class EditProfilePresenter {
     }
 
     public void savePassword(String currentPassword, String password, String confirmation) {
-        progressIndicator.showSpinner(R.string.edit_profile_saving);
+        progressIndicator.showSpinner(R.string.submitting);
         jobManager.addJobInBackground(new EditUserJob(session.getUser().getId(), password, confirmation,
                 currentPassword, createSaveCallback(password)));
     }
@@ -181,18 +181,18 @@ public class EditProfilePresenter {
         switch (score) {
             case 0:
             case 1:
-                showStrengthMeter(R.string.edit_profile_strength_weak, R.color.edit_profile_strength_weak, 0.25f);
+                showStrengthMeter(R.string.strength_weak, R.color.weak, 0.25f);
                 break;
             case 2:
-                showStrengthMeter(R.string.edit_profile_strength_fair, validStrength
-                        ? R.color.edit_profile_strength_enough : R.color.edit_profile_strength_fair, 0.5f);
+                showStrengthMeter(R.string.strength_ok, validStrength
+                        ? R.color.sendGreen : R.color.medium, 0.5f);
                 break;
             case 3:
-                showStrengthMeter(R.string.edit_profile_strength_good, validStrength
-                        ? R.color.edit_profile_strength_enough : R.color.edit_profile_strength_fair, 0.75f);
+                showStrengthMeter(R.string.strength_good, validStrength
+                        ? R.color.sendGreen : R.color.medium, 0.75f);
                 break;
             default:
-                showStrengthMeter(R.string.edit_profile_strength_strong, R.color.edit_profile_strength_enough, 1f);
+                showStrengthMeter(R.string.strength_strong, R.color.sendGreen, 1f);
                 break;
         }
         view.showFeedback(strength.getFeedback().getSuggestions());
@@ -220,7 +220,7 @@ public class EditProfilePresenter {
             view.clearPasswordConfirmationError();
         } else if (!confirmation.equals(view.getPassword())) {
             validConfirmation = false;
-            view.setPasswordConfirmationError(R.string.edit_profile_passwords_differ);
+            view.setPasswordConfirmationError(R.string.passwords_must_match);
         } else {
             validConfirmation = true;
             view.clearPasswordConfirmationError();
@@ -254,7 +254,7 @@ public class EditProfilePresenter {
                 jobManager.addJobInBackground(new SaveCredentialsToDatabaseJob(login,
                         CredentialEncryptor.encrypt(password, CredentialEncryptor.secret())));
                 if (view != null) {
-                    view.showToastFromResource(R.string.edit_profile_password_changed);
+                    view.showToastFromResource(R.string.password_changed);
                     view.closeScreen();
                 }
             }

@@ -1,22 +1,23 @@
 package parcel;
 
-import app.playservices.core.Checks;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public abstract class ParcelReader {
   /**
    * The position is reset to 0 because unmarshall leaves it at the end. The parcel is recycled
    * once the creator returns.
    */
-  public static ParcelableData unmarshall(byte[] bytes, Parcelable.Creator creator) {
-    Checks.checkNotNull(creator);
+  public static SafeParcelable unmarshall(byte[] bytes, Parcelable.Creator creator) {
+    Preconditions.checkNotNull(creator);
     Parcel parcel = Parcel.obtain();
     parcel.unmarshall(bytes, 0, bytes.length);
     parcel.setDataPosition(0);
-    ParcelableData data = (ParcelableData) creator.createFromParcel(parcel);
+    SafeParcelable data = (SafeParcelable) creator.createFromParcel(parcel);
     parcel.recycle();
     return data;
   }
@@ -24,7 +25,7 @@ public abstract class ParcelReader {
   /**
    * Returns null when the extra is absent.
    */
-  public static ParcelableData readFromIntentExtra(Intent intent, String extraName, Parcelable.Creator creator) {
+  public static SafeParcelable readFromIntentExtra(Intent intent, String extraName, Parcelable.Creator creator) {
     byte[] bytes = intent.getByteArrayExtra(extraName);
     if (bytes == null) {
       return null;

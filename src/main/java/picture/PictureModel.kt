@@ -12,7 +12,7 @@ data class PictureModel(
     val position: Int = 0,
     val base64Thumbnail: String = "",
     val genericFile: GenericFile? = null,
-    val isAddNew: Boolean = false,
+    val addNew: Boolean = false,
 ) {
     /**
      * Decodes the Base64 string on every call, stripping the JPEG data-URI prefix first, so

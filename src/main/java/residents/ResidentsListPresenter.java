@@ -83,14 +83,14 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
     }
 
     /**
-     * Order matters: the filter fields must be updated before refreshData builds the jobs that
-     * read them. The item argument is ignored, and every menu item is re-read.
+     * Order matters: the filter fields must be updated before loadLocalData builds the job that
+     * reads them. The item argument is ignored, and every checked menu item is re-read.
      */
     private void onFilterChanged(PopupMenuItem items) {
 
         applyFilters();
         showLoadingState();
-        refreshData();
+        loadLocalData();
         view2.hideLoading();
 
     }
@@ -103,7 +103,7 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
         String subtitle = "";
         String group = "";
 
-        for (PopupMenuItem item : filters.getItems()) {
+        for (PopupMenuItem item : filters.getCheckedItems()) {
             if (item.isSticky()) {
                 if (subtitle.isEmpty()) {
 
@@ -150,14 +150,14 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
     }
 
     private boolean shouldShowConfirmDialog() {
-        // Refreshes the menu state first so isFilterActive reads the current selections.
-        filters.refresh();
+        // Builds the menu first if needed, so isSelectedId reads the current selections.
+        filters.ensureInitialized();
 
         // Shown only when rotas are enabled, the dialog is not already up, the device is online
         // and the "my clients" or "all" filter is active.
         return permissions.isEnabled(FeatureFlags.rotas) && !confirmDialog.isShowing()
-                && (filters.isFilterActive(R.string.client_filter_my_clients)
-                || filters.isFilterActive(R.string.client_filter_all)) && !session.isOffline();
+                && (filters.isSelectedId(R.string.client_filter_my_clients)
+                || filters.isSelectedId(R.string.client_filter_all)) && !session.isOffline();
     }
 
     private void showConfirmDialogIfNeeded() {
@@ -226,7 +226,7 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
 
     @Override
     public void onViewClicked(View view) {
-        filters.show(view, true);
+        filters.showAt(view, true);
     }
 
     @Override

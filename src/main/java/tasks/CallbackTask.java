@@ -1,17 +1,18 @@
 package tasks;
 
-import B5.a_2;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
 /**
  * A task that executes a callback
  */
-public final class CallbackTask extends N5.a_2 {
+public final class CallbackTask extends Task {
 
     final String taskName;
     final boolean repeatable;
-    final a_2 callback;
+    final Function0 callback;
 
-    public CallbackTask(String taskName, boolean repeatable, a_2 callback) {
+    public CallbackTask(String taskName, boolean repeatable, Function0 callback) {
         super(taskName, repeatable);
         this.taskName = taskName;
         this.repeatable = repeatable;
@@ -19,7 +20,7 @@ public final class CallbackTask extends N5.a_2 {
     }
 
     @Override
-    public long f() {
+    public long runOnce() {
         callback.invoke();
         return -1;
     }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.theme.ThemeOverlayHelper;
 import com.google.android.material.R;
-import resources.ThemeAttributes;
-import resources.TypedArrayIntResolver;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * TextView that applies the line height defined by its text appearance.
@@ -64,7 +64,7 @@ public class LineHeightTextView extends AppCompatTextView {
      * Defaults to true, so line heights apply unless the theme turns the flag off.
      */
     private static boolean isLineHeightEnabled(@NonNull Context context) {
-        return ThemeAttributes.getBoolean(
+        return MaterialAttributes.resolveBoolean(
                 context, R.attr.textAppearanceLineHeightEnabled, /* defaultValue= */ true);
     }
 
@@ -119,7 +119,7 @@ public class LineHeightTextView extends AppCompatTextView {
         // never read.
         for (int i = 0; i < attributes.length && lineHeight < 0; ++i)
         {
-            lineHeight = TypedArrayIntResolver.resolve(context, values, attributes[i], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(context, values, attributes[i], -1);
         }
 
         return lineHeight;

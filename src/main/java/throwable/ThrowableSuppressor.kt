@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import kotlin.random.Random
 
 internal open class ThrowableSuppressor {
-    open fun newRandom(): Random = kotlin.random.b_2()
+    open fun newRandom(): Random = kotlin.random.FallbackThreadLocalRandom()
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         // The method is looked up once, by reflection; when it is not found this call does nothing

@@ -1,22 +1,24 @@
 package versioninfo;
 
-import L3.c_2;
-import L3.d_2;
-import L3.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
 /**
- * A VersionPublisher which obtains the library version data.
+ * A UserAgentPublisher which obtains the library version data.
  */
-public class LibraryVersionPublisher implements VersionPublisher {
+public class LibraryVersionPublisher implements UserAgentPublisher {
 
   /** The user agent string used when there is no heart beat data. */
   private final String baseUserAgent;
 
   /** Heart beat data to be added into the user agent string. */
-  private final HeartBeatInfo heartBeatInfo;
+  private final GlobalLibraryVersionRegistrar heartBeatInfo;
 
   /**
    * The current implementation takes in a single dependency, which must contain all the libraries
@@ -26,28 +28,28 @@ public class LibraryVersionPublisher implements VersionPublisher {
    *     of a library made available in the container.
    * @param heartBeatInfo the heart beat data that will be combined in the user agent string.
    */
-  LibraryVersionPublisher(Set<LibraryVersion> libraries, HeartBeatInfo heartBeatInfo) {
+  LibraryVersionPublisher(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar heartBeatInfo) {
     // The base string is built once here, so libraries added to the set afterwards never appear in
     // the user agent.
     this.baseUserAgent = formatLibraries(libraries);
     this.heartBeatInfo = heartBeatInfo;
   }
 
-  /** Returns a component that provides the VersionPublisher. */
-  public static c_2 component() {
-    return c_2.e(VersionPublisher.class)
-        .b(q_2.m(LibraryVersion.class))
-        .f(container -> create(container))
-        .d();
+  /** Returns a component that provides the UserAgentPublisher. */
+  public static Component component() {
+    return Component.builder(UserAgentPublisher.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(container -> create(container))
+        .build();
   }
 
   /**
    * Reads the set of every LibraryVersion registered in the container; the library set comes from
    * the container, the heart beat data from a shared instance.
    */
-  private static VersionPublisher create(d_2 container) {
+  private static UserAgentPublisher create(ComponentContainer container) {
     return new LibraryVersionPublisher(
-        container.b(LibraryVersion.class), HeartBeatInfo.getInstance());
+        container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
   }
 
   /**
@@ -59,7 +61,7 @@ public class LibraryVersionPublisher implements VersionPublisher {
     StringBuilder builder = new StringBuilder();
     for (Iterator<LibraryVersion> iterator = libraries.iterator(); iterator.hasNext(); ) {
       LibraryVersion libraryVersion = iterator.next();
-      builder.append(libraryVersion.getName()).append('/').append(libraryVersion.getVersion());
+      builder.append(libraryVersion.getLibraryName()).append('/').append(libraryVersion.getVersion());
       if (iterator.hasNext()) {
         builder.append(' ');
       }
@@ -77,12 +79,12 @@ public class LibraryVersionPublisher implements VersionPublisher {
     String userAgent;
     // Heart beats are read on every call, so the result can change between calls while the library
     // part stays fixed.
-    if (heartBeatInfo.getHeartBeats().isEmpty()) {
+    if (heartBeatInfo.getRegisteredVersions().isEmpty()) {
       userAgent = baseUserAgent;
     } else {
       // Heart beat entries are formatted like libraries and appended after one space, for example
       // "a/1.0 b/2.1 hb/3".
-      userAgent = baseUserAgent + " " + formatLibraries(heartBeatInfo.getHeartBeats());
+      userAgent = baseUserAgent + " " + formatLibraries(heartBeatInfo.getRegisteredVersions());
     }
 
     return userAgent;

@@ -1,6 +1,6 @@
 package widgets;
 
-import androidx.constraintlayout.core.c_2;
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -13,10 +13,10 @@ abstract public class ConstraintWidgetContainer extends ConstraintWidget {
      */
     public void addChild(ConstraintWidget widget) {
         children.add(widget);
-        if (widget.M() != null) {
-            ((ConstraintWidgetContainer) widget.M()).removeChild(widget);
+        if (widget.getParent() != null) {
+            ((ConstraintWidgetContainer) widget.getParent()).removeChild(widget);
         }
-        widget.h1(this);
+        widget.setParent(this);
     }
 
     public void clearChildren() {
@@ -24,9 +24,9 @@ abstract public class ConstraintWidgetContainer extends ConstraintWidget {
     }
 
     @Override
-    public void v0() {
+    public void reset() {
         children.clear();
-        super.v0();
+        super.reset();
     }
 
     public ArrayList getChildren() {
@@ -36,22 +36,22 @@ abstract public class ConstraintWidgetContainer extends ConstraintWidget {
     public abstract void resolveChildren();
 
     /**
-     * Also calls v0 on the removed widget.
+     * Also calls reset on the removed widget.
      */
     public void removeChild(ConstraintWidget widget) {
         children.remove(widget);
-        widget.v0();
+        widget.reset();
     }
 
     /**
      * Passes the solver down to every child after itself.
      */
     @Override
-    public void z0(c_2 solver) {
-        super.z0(solver);
+    public void resetSolverVariables(Cache solver) {
+        super.resetSolverVariables(solver);
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            ((ConstraintWidget) children.get(i)).z0(solver);
+            ((ConstraintWidget) children.get(i)).resetSolverVariables(solver);
         }
     }
 }

@@ -1,9 +1,10 @@
 package widgets;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.analyzer.h_2;
-import androidx.constraintlayout.core.widgets.analyzer.n;
-import androidx.constraintlayout.core.widgets.d_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 /**
  * Widget that holds a growable array of child widgets, starting with room for four.
  */
-public class ConstraintWidgetGroup extends ConstraintWidget implements WidgetCollection {
+public class ConstraintWidgetGroup extends ConstraintWidget implements Helper {
     public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
 
@@ -31,14 +32,14 @@ public class ConstraintWidgetGroup extends ConstraintWidget implements WidgetCol
     }
 
     @Override
-    public void removeAll() {
+    public void removeAllIds() {
         childCount = 0;
         // Clears slots too, so removed widgets are not kept referenced.
         Arrays.fill(children, null);
     }
 
     @Override
-    public void applyConstraints(d_2 system) {
+    public void updateConstraints(ConstraintWidgetContainer system) {
     }
 
     /**
@@ -46,8 +47,8 @@ public class ConstraintWidgetGroup extends ConstraintWidget implements WidgetCol
      * give null and are skipped by add.
      */
     @Override
-    public void n(ConstraintWidget src, HashMap map) {
-        super.n(src, map);
+    public void copy(ConstraintWidget src, HashMap map) {
+        super.copy(src, map);
         ConstraintWidgetGroup group = (ConstraintWidgetGroup) src;
         childCount = 0;
         int childCount = group.childCount;
@@ -60,12 +61,12 @@ public class ConstraintWidgetGroup extends ConstraintWidget implements WidgetCol
      * All children are passed to heightGroup first, then each is processed, so every child is in
      * the group before any is handled.
      */
-    public void updateChildren(ArrayList heights, int orientation, n heightGroup) {
+    public void updateChildren(ArrayList heights, int orientation, WidgetGroup heightGroup) {
         for (int i = 0; i < childCount; i++) {
-            heightGroup.a(children[i]);
+            heightGroup.add(children[i]);
         }
         for (int i2 = 0; i2 < childCount; i2++) {
-            h_2.a(children[i2], orientation, heights, heightGroup);
+            Grouping.findDependents(children[i2], orientation, heights, heightGroup);
         }
     }
 
@@ -77,13 +78,13 @@ public class ConstraintWidgetGroup extends ConstraintWidget implements WidgetCol
         for (int i = 0; i < childCount; i = i + 1) {
             ConstraintWidget widget = children[i];
             if (orientation == 0) {
-                int i2 = widget.S0;
+                int i2 = widget.horizontalGroup;
                 if (i2 != -1) {
                     return i2;
                 }
             }
             if (orientation == 1) {
-                int i3 = widget.T0;
+                int i3 = widget.verticalGroup;
                 if (i3 != -1) {
                     return i3;
                 }

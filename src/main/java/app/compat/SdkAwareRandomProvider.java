@@ -2,10 +2,10 @@ package app.compat;
 
 import kotlin.random.Random;
 
-import random.DefaultRandom;
-import platform.RandomProvider;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class SdkAwareRandomProvider extends RandomProvider {
+public class SdkAwareRandomProvider extends JDK7PlatformImplementations {
     private final boolean isSdkAtLeast(int minSdk) {
         Integer sdkInt = SdkVersion.SDK_INT;
         // A null SDK level counts as new enough, so off Android, or when the level cannot be read,
@@ -14,10 +14,10 @@ public class SdkAwareRandomProvider extends RandomProvider {
     }
 
     @Override
-    public Random getRandom() {
-        // At level 34 or above, or when the level is unknown, a new DefaultRandom is returned on
-        // every call. Below 34, the parent provider's source is used.
-        return isSdkAtLeast(34) ? new DefaultRandom() : super.getRandom();
+    public Random defaultPlatformRandom() {
+        // At level 34 or above, or when the level is unknown, a new PlatformThreadLocalRandom is
+        // returned on every call. Below 34, the parent provider's source is used.
+        return isSdkAtLeast(34) ? new PlatformThreadLocalRandom() : super.defaultPlatformRandom();
     }
 
     private static final class SdkVersion {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 public abstract class CoroutineResumer {
     public static final void startCoroutineCancellable(Function1 coroutineBody, Continuation completion) {
         try {
-            // Creates the coroutine, puts it on its dispatcher and resumes it with Unit; 2 is the
-            // default mask, so no cancellation handler is passed.
-            DispatchedContinuationKt.resumeCancellableWith$default(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, completion)), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+            // Creates the coroutine, puts it on its dispatcher and resumes it with Unit; a null
+            // onCancellation means no cancellation handler is passed.
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             // A failure while starting goes to the completion and is rethrown, not swallowed.
@@ -36,7 +36,7 @@ public abstract class CoroutineResumer {
     private static final void resumeWithFailure(Continuation completion, Throwable th) {
         try {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            completion.resumeWith(ResultKt.createFailure(th));
             // Rethrowing after resumeWith lets the caller see the failure as well.
             throw th;
         } catch (Throwable thrown) {
@@ -49,7 +49,7 @@ public abstract class CoroutineResumer {
         try {
             // Same as startCoroutineCancellable, but the body gets a receiver and onCancellation
             // is passed on.
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, receiver, completion)), Result.constructor_impl(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(coroutineBody, receiver, completion)), Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
             resumeWithFailure(completion, th);
@@ -60,7 +60,7 @@ public abstract class CoroutineResumer {
         try {
             // Resumes an existing continuation rather than creating a new one; failures go to the
             // separate completion.
-            DispatchedContinuationKt.resumeCancellableWith$default(IntrinsicsKt.intercepted(continuation), Result.constructor_impl(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithFailure(completion, th);
         }

@@ -1,6 +1,7 @@
 package app.heartbeat;
 
-import components.ComponentBuilder;
+import com.google.firebase.components.Component;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 public abstract class HeartBeatComponent {
 	/**
@@ -8,9 +9,9 @@ public abstract class HeartBeatComponent {
 	 *
 	 * @return the new component
 	 */
-	public static ComponentBuilder createComponent() {
+	public static Component createComponent() {
 		// Registers an empty anonymous HeartBeatConsumer under the HeartBeatConsumer type.
-		return ComponentBuilder.of(
+		return Component.of(
 				new HeartBeatConsumer() {},
 				HeartBeatConsumer.class);
 	}

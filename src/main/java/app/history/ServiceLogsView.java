@@ -49,7 +49,6 @@ public interface ServiceLogsView extends MvpView {
     /**
      * The presenter uses this to turn string resource ids into status text.
      */
-    @Override
     String getString(int resourceId);
 
     void setRangeValid(boolean valid);

@@ -26,7 +26,7 @@ public class HttpRequestBuilder {
      * One static client serves every builder, so all requests share its connection pool and
      * settings.
      */
-    private static final OkHttpClient CLIENT = new OkHttpClient().newBuilder().e(10000L, TimeUnit.MILLISECONDS).build();
+    private static final OkHttpClient CLIENT = new OkHttpClient().newBuilder().callTimeout(10000L, TimeUnit.MILLISECONDS).build();
     private final Map queryParams;
     private final Map formFields;
     private MultipartBody.Builder bodyBuilder = null;
@@ -42,17 +42,17 @@ public class HttpRequestBuilder {
 
     private Request buildRequest() {
         Request.Builder requestBuilder = new Request.Builder()
-                .cacheControl(new CacheControl.Builder().d().build());
+                .cacheControl(new CacheControl.Builder().noCache().build());
 
-        HttpUrl.Builder urlBuilder = HttpUrl.m(this.url).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(this.url).newBuilder();
         // Keys and values must be Strings; any other type fails the cast here.
         for (Map.Entry entry : (Set<Map.Entry>) queryParams.entrySet()) {
-            urlBuilder = urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+            urlBuilder = urlBuilder.addEncodedQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
         requestBuilder = requestBuilder.url(urlBuilder.build());
 
         for (Map.Entry entry : (Set<Map.Entry>) this.formFields.entrySet()) {
-            requestBuilder = requestBuilder.f((String) entry.getKey(), (String) entry.getValue());
+            requestBuilder = requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
         }
 
         // With no part added the body is null, which OkHttp accepts only for methods that take no
@@ -64,7 +64,7 @@ public class HttpRequestBuilder {
         // The builder is created on the first part, so build() never runs on a multipart builder
         // with no parts, which would throw.
         if (this.bodyBuilder == null) {
-            this.bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.k);
+            this.bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         }
         return this.bodyBuilder;
     }
@@ -100,7 +100,7 @@ public class HttpRequestBuilder {
     }
 
     public HttpRequestBuilder addFilePart(String name, String filename, String mediaType, File file) {
-        this.bodyBuilder = ensureBodyBuilder().addFormDataPart(name, filename, RequestBody.create(MediaType.g(mediaType), file));
+        this.bodyBuilder = ensureBodyBuilder().addFormDataPart(name, filename, RequestBody.create(MediaType.parse(mediaType), file));
         return this;
     }
 }

@@ -20,7 +20,7 @@ public class HttpResponse {
      * string() reads the whole body into memory and closes it; a missing body is kept as null.
      */
     static HttpResponse fromResponse(Response response) throws IOException {
-        return new HttpResponse(response.code(), response.body() == null ? null : response.body().string(), response.B());
+        return new HttpResponse(response.code(), response.body() == null ? null : response.body().string(), response.headers());
     }
 
     public String getBody() {

@@ -1,5 +1,28 @@
 package app.injection;
 
+import uk.co.elladex.carerapp.ui.servicesview.ServicesViewPresenterBinder;
+import uk.co.elladex.carerapp.ui.rota.RotaAdapter;
+import app.rota.ShiftRotaPresenter;
+import uk.co.elladex.carerapp.ui.rota.RotaActivityAccessor;
+import app.services2.ServicesPresenter;
+import uk.co.elladex.carerapp.ui.cancelinteraction.CancelInteractionActivityInjector;
+import uk.co.elladex.carerapp.ui.resident.ResidentActivityInjector;
+import uk.co.elladex.carerapp.ui.view.activity.ResidentsAlarmsListActivityInjector;
+import uk.co.elladex.carerapp.ui.camera.CameraActivityInjector;
+import servicecount.ServicesViewAdapter;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapEditActivityInjector;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapArchivedActivityInjector;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapDetailsActivityInjector;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapSelectorActivityInjector;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapArchivedActivity;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapDetailsActivity;
+import uk.co.elladex.carerapp.ui.bodymap.BodyMapSelectorActivity;
+import uk.co.elladex.carerapp.ui.changepassword.ChangePasswordActivity;
+import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJobMembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNourishInstanceInteractionsJobMembersInjector;
+import uk.co.elladex.carerapp.ui.timeline.TimelineActivityBinder;
+import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineBinder;
 import app.analytics.InteractionListener;
 import app.analytics.InteractionTrackerFactory;
 
@@ -94,7 +117,7 @@ import app.mapper.UrlResolverFactory;
 
 import app.parametervalues.ParameterModel;
 
-import session.ApiSessionFactory;
+import app.mapper.ApiSessionFactory;
 import app.session.PersonPreferencesCache_Factory;
 import app.session.UserSessionFactory;
 
@@ -102,7 +125,7 @@ import app.session.UserSessionFactory;
 import app.util.ModelContext;
 import util.ModelContextFactory;
 import app.util.Session;
-import util.Session_Factory;
+import app.util.Session_Factory;
 
 import watchers.WatcherFactory;
 
@@ -141,7 +164,7 @@ import app.forms.JobTaskFactory;
 
 import actions.ActionFactory;
 import actions.ActionModule;
-import adapters.ClientServicesAdapter;
+import app.adapters.ClientServicesAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
 import api.ApiErrorHandlerFactory;
@@ -255,7 +278,7 @@ import app.sync.InteractionTypesTable;
 import app.util.FileUploadCache;
 import app.util.TimeSource;
 import app.util.UsageStatistics;
-import binding.BaseBindingFragmentInjector;
+import app.base.BaseBindingFragmentInjector;
 import checks.SessionStateChecker;
 import clientinteraction.ClientInteractionPresenter;
 import clients.ClientRepositoryFactory;
@@ -300,7 +323,7 @@ import handover.HandoverSecondaryPresenter;
 import helpers.RoundViewHelper;
 import images.CameraFactory;
 import images.ImageLoader;
-import images.ImageLoader2;
+import imaging.ImageLoader2;
 import images.ImageLoaderFactory;
 import images.PhotoFactory;
 import app.instructions.InstructionFilesPresenter;
@@ -374,7 +397,7 @@ import mappers.ScheduleMapperFactory;
 import mappers.ServiceMapperFactory;
 import mappers.ServiceStatusMapperFactory;
 import mappers.SettingsMapperFactory;
-import mappers.ShiftMapperFactory;
+import app.mapper.ShiftMapperFactory;
 import mappers.StatusMapperFactory;
 import mappers.TagMapperFactory;
 import app.mapper.TargetMapperFactory;
@@ -445,7 +468,7 @@ import presenters.SearchFactory;
 import presenters.ServicesFactory;
 import presenters.ServicesViewFactory;
 import presenters.SignaturePresenterFactory;
-import profile.EditProfilePresenter;
+import editprofile.EditProfilePresenter;
 import app.progress.ProgressIndicator;
 import records.DocumentFactory;
 import records.ListFactory;
@@ -459,7 +482,7 @@ import resources.ResourceProvider;
 import app.rota.ScheduleFactory;
 import selection.SelectorFactory;
 import app.api.service.OrganisationsApi2;
-import services.ClientServicesFragmentInjector;
+import app.services.ClientServicesFragmentInjector;
 import services.ServiceProviderFactory;
 import services.ServiceRepositoryFactory;
 import services.ServiceSyncFactory;
@@ -625,7 +648,6 @@ import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob_MembersInjector;
@@ -721,7 +743,6 @@ import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQueryFactory
 import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientRelationCollectionFactory;
-import uk.co.elladex.carerapp.data.model.collection.ClientRelationQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQueryFactory;
@@ -901,10 +922,8 @@ import uk.co.elladex.carerapp.ui.parameters.date.DatePickerPresenter;
 import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateInjector;
 import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateView;
 import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeFieldFactory;
-import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeParameterPresenter;
 import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeView;
 import uk.co.elladex.carerapp.ui.parameters.duration.DurationFieldFactory;
-import uk.co.elladex.carerapp.ui.parameters.duration.DurationParameterPresenter;
 import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationView;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.ParameterSkinInstanceView;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstancePresenterImpl;
@@ -968,12 +987,10 @@ import uk.co.elladex.carerapp.ui.targets.fluid.FluidTargetInjector;
 import uk.co.elladex.carerapp.ui.targets.reschedule.ReschedulePresenter;
 import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTarget;
 import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTargetInjector;
-import uk.co.elladex.carerapp.ui.timeline.TimelineActivityInjector;
 import uk.co.elladex.carerapp.ui.timeline.TimelineHeader;
 import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderInjector;
 import uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity;
 import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActivity;
-import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineInjector;
 import uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity;
 import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
 import uk.co.elladex.carerapp.ui.view.activity.LogoutActivity;
@@ -3188,7 +3205,7 @@ public abstract class ActivityComponent {
             BaseDbJobInjector.injectTimeSource(job, new TimeSource());
             // The interaction query is supplied by createSkinRepository. The same factory feeds the
             // interactions and instance-interactions jobs, each call producing a new object.
-            GetLocalHandoverJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalHandoverJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalHandoverJobInjector.injectRelatedModelLoader(job, createDataHelper());
             GetLocalHandoverJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
             return job;
@@ -3246,7 +3263,7 @@ public abstract class ActivityComponent {
         private GetRemoteServiceJob injectGetRemoteServiceJob(GetRemoteServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
@@ -3276,7 +3293,7 @@ public abstract class ActivityComponent {
 
         private GetLocalInteractionsJob injectGetLocalInteractionsJob(GetLocalInteractionsJob job) {
             BaseDbJobInjector.injectTimeSource(job, new TimeSource());
-            GetLocalInteractionsJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
             GetLocalInteractionsJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
             return job;
@@ -3290,7 +3307,7 @@ public abstract class ActivityComponent {
         private GetRemoteServiceSummariesJob injectGetRemoteServiceSummariesJob(GetRemoteServiceSummariesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
@@ -3326,7 +3343,7 @@ public abstract class ActivityComponent {
         private GetRemoteServicesJob injectGetRemoteServicesJob(GetRemoteServicesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
@@ -3360,7 +3377,7 @@ public abstract class ActivityComponent {
         private GetRemoteShiftAllocationsJob injectGetRemoteShiftAllocationsJob(GetRemoteShiftAllocationsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
@@ -3400,12 +3417,12 @@ public abstract class ActivityComponent {
         private GetRemoteSkinConditionsJob injectGetRemoteSkinConditionsJob(GetRemoteSkinConditionsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
             RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
-            GetRemoteSkinConditionsJobInjector.injectAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
+            RemoteSkinConditionsJobInjector.setAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
             GetRemoteSkinConditionsJobInjector.injectRelatedModelLoader(job, createDataHelper());
             RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
             GetRemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
@@ -3438,7 +3455,7 @@ public abstract class ActivityComponent {
         private GetRemoteSubscribedServiceJob injectGetRemoteSubscribedServiceJob(GetRemoteSubscribedServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            RemoteSyncJobInjector.injectEventDispatcher(job, (EventBus) appComponentImpl.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
             RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
             RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
@@ -3467,7 +3484,7 @@ public abstract class ActivityComponent {
         private GetLocalNourishInstanceInteractionsJob injectGetLocalNourishInstanceInteractionsJob(
                 GetLocalNourishInstanceInteractionsJob job) {
             BaseDbJobInjector.injectTimeSource(job, new TimeSource());
-            GetLocalNourishInstanceInteractionsJobInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalNourishInstanceInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalNourishInstanceInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
             GetLocalNourishInstanceInteractionsJobInjector.injectUserStore(job,
                     (UserStore) appComponentImpl.userStoreProvider.get());
@@ -4278,7 +4295,7 @@ public abstract class ActivityComponent {
         private GetRemoteClientInteractionsJob injectGetRemoteClientInteractionsJob(
                 GetRemoteClientInteractionsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4287,7 +4304,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientInteractionsJobInjector.injectClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             // Passes the provider rather than an instance. Each get() the job makes yields a new
             // LocalDataManager, because localDataManagerProvider is not memoised.
@@ -4397,7 +4414,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientNeedsJob injectGetRemoteClientNeedsJob(GetRemoteClientNeedsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4406,7 +4423,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientNeedsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
             GetRemoteClientNeedsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
@@ -4532,7 +4549,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientRelationsJob injectGetRemoteClientRelationsJob(GetRemoteClientRelationsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4541,7 +4558,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientRelationsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
             GetRemoteClientRelationsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
@@ -4571,7 +4588,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientTypesJob injectGetRemoteClientTypesJob(GetRemoteClientTypesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4580,7 +4597,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientTypesJobMembersInjector.setClientTypesApi(job,
                     (api.ClientTypesApi) clientTypesApiProvider.get());
             GetRemoteClientTypesJobMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
@@ -4620,7 +4637,7 @@ public abstract class ActivityComponent {
          */
         private GetRemoteClientsJob injectGetRemoteClientsJob(GetRemoteClientsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job,
                     (EventBus) appComponent.apiClientProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
@@ -4629,7 +4646,7 @@ public abstract class ActivityComponent {
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (SyncResponsePolling) syncResponsePollingProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientsJobMembersInjector.setClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             GetRemoteClientsJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
             return job;
@@ -4661,7 +4678,7 @@ public abstract class ActivityComponent {
          */
         private AuthRequestJob injectAuthRequestJob(AuthRequestJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
-            BaseApiJobInjector.injectAppSignalReporter(job, (AppSignalHelper) appSignalReporterProvider.get());
+            BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
@@ -5196,9 +5213,9 @@ public abstract class ActivityComponent {
          */
         private GetLocalCarersJob injectGetLocalCarersJob(GetLocalCarersJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalCarersJob_MembersInjector.injectPersonCollection(job, createCollectionE());
+            GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
-            GetLocalCarersJob_MembersInjector.injectCarerUpdateableServicesQuery(job, createCollectionG());
+            GetLocalCarersJobMembersInjector.injectCarerUpdateableServicesCollection(job, createCarerUpdateableServicesQuery());
             return job;
         }
 
@@ -5260,8 +5277,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveTypesCollection(job, createSyncCollectionX());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectActiveStatesCollection(job, createSyncCollectionV());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientTypesCollection(job, createOrganisationUnitActiveTypesCollection());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientStatesCollection(job, createOrganisationUnitActiveStatesCollection());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
@@ -5282,7 +5299,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalClientsJob injectGetLocalClientsJob(GetLocalClientsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalClientsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalClientsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalClientsJob_MembersInjector.injectClientQuery(job, createClientQuery());
             GetLocalClientsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
             // The session is resolved once, at injection time, unlike remote jobs that also get
@@ -5312,7 +5329,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationUnitsMembersInjector.setOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
             // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
             // use, but as a separate instance built by the same factory.
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetRemoteOrganisationUnitsMembersInjector.setPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
             GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
@@ -5331,10 +5348,10 @@ public abstract class ActivityComponent {
          */
         private GetLocalClientsWithAlarmsJob injectGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectPersonQuery(job, createMessageRepository());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
             GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectInteractionQuery(job, createSkinRepository());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             // The alarm helper comes from this component's own provider, not from the application
             // component.
             GetLocalClientsWithAlarmsJob_MembersInjector.injectAlarmHelper(job, (AlarmHelper) alarmHelperProvider.get());
@@ -6857,7 +6874,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(instanceTimelineActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(instanceTimelineActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(instanceTimelineActivity, (ServiceFactory) serviceFactoryProvider.get());
-            TimelineActivityInjector.injectUserSession(instanceTimelineActivity, (UserSession) this.appComponent.userSessionPreferencesProvider.get());
+            TimelineActivityBinder.injectPresenter(instanceTimelineActivity, (UserSession) this.appComponent.userSessionPreferencesProvider.get());
             ParentActivityInjector.injectApiClient(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
             // Three collaborators are built fresh for this activity: the instance presenter, the
             // viewer adapter and the live data. The timeline adapter is taken from the activity
@@ -7113,12 +7130,12 @@ public abstract class ActivityComponent {
 
         /**
          * The presenter is built by constructor with five dependencies in a fixed order:
-         * interaction listener, strings, resident repository, feature flags, session. Reordering
+         * interaction listener, person query, client-type query, feature flags, session. Reordering
          * same-typed arguments would still compile only if the types line up, so keep this order
          * matched to the constructor.
          */
-        private uk.co.elladex.carerapp.ui.resident.ResidentPresenter residentPresenter() {
-            return new uk.co.elladex.carerapp.ui.resident.ResidentPresenter((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), activityModule.stringProvider(), activityModule.residentRepository(),
+        private uk.co.elladex.carerapp.ui.resident.ResidentPresenterImpl residentPresenter() {
+            return new uk.co.elladex.carerapp.ui.resident.ResidentPresenterImpl((app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(), activityModule.createPersonQuery(), activityModule.createClientTypeQuery(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get(), (Session) appComponent.sessionProvider.get());
         }
 
@@ -7369,14 +7386,14 @@ public abstract class ActivityComponent {
             // The sync manager and the adapter are created on each call, while the remaining
             // residents-list members come from providers.
             ResidentsListActivityInjector.injectSyncManager(activity, appComponent.createSyncManager());
-            ResidentsListActivityInjector.injectAdapter(activity, createResidentsListAdapter());
-            ResidentsListActivityInjector.injectPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
+            ResidentsListActivityInjector.setAdapter(activity, residentsListAdapter());
+            ResidentsListActivityInjector.setPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
             ResidentsListActivityInjector.setSlideMenu(activity, (SlideMenu) slideMenu.get());
             // Sync service, interaction listener and session are injected again through the
             // residents-list injector, separately from the base block above. Removing either call
             // leaves the matching member unset for that injector.
-            ResidentsListActivityInjector.injectSyncService(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
-            ResidentsListActivityInjector.injectInteractionListener(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ResidentsListActivityInjector.setStartupChecker(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ResidentsListActivityInjector.setAnalytics(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
             ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
             ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
             ResidentsListActivityInjector.setSyncService(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
@@ -7520,6 +7537,324 @@ public abstract class ActivityComponent {
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (Session) appComponent.sessionProvider.get()
             );
+        }
+
+        /**
+         * Base ParentActivity members, then the rota adapter and presenter, both built here for
+         * this activity.
+         */
+        private RotaActivity injectRotaActivity(RotaActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            RotaActivityAccessor.setAdapter(activity, new RotaAdapter((Context) contextProvider.get(), (ImageLoader2) imageLoader2Provider.get()));
+            RotaActivityAccessor.setListener(activity, new ShiftRotaPresenter((JobManager) appComponent.jobManagerProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), (Session) appComponent.sessionProvider.get()));
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then the services presenter from this component's provider.
+         */
+        private ServicesListActivity injectServicesListActivity(ServicesListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            ServicesListPresenterBinder.injectPresenter(activity, (ServicesPresenter) servicesPresenterProvider.get());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members and the service-category resolver. The activity's presenter
+         * field has no binding in this graph and stays unset.
+         */
+        private CancelInteractionActivity injectCancelInteractionActivityMembers(CancelInteractionActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            CancelInteractionActivityInjector.injectCategoryResolver(activity, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then the resident navigator, built per activity.
+         */
+        private ResidentActivity injectResidentActivity(ResidentActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            ResidentActivityInjector.injectNavigator(activity, residentPresenter());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members and the alarms adapter. The alarms presenter field has no
+         * binding in this graph and stays unset.
+         */
+        private ResidentsAlarmsListActivity injectResidentsAlarmsListActivity(ResidentsAlarmsListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            ResidentsAlarmsListActivityInjector.injectAdapter(activity, residentAlarmsListAdapter());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then every residents-list member.
+         */
+        private ResidentsListActivity injectResidentsListActivity(ResidentsListActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            ResidentsListActivityInjector.setAdapter(activity, residentsListAdapter());
+            ResidentsListActivityInjector.setAnalytics(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createSyncManager());
+            ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            ResidentsListActivityInjector.setPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
+            ResidentsListActivityInjector.setStartupChecker(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ResidentsListActivityInjector.setSession(activity, (Session) appComponent.sessionProvider.get());
+            ResidentsListActivityInjector.setSlideMenu(activity, (SlideMenu) slideMenu.get());
+            ResidentsListActivityInjector.setSyncService(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then the error listener and the upload cache the camera
+         * writes its pictures to.
+         */
+        private CameraActivity injectCameraActivityMembers(CameraActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            CameraActivityInjector.injectErrorHandler(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            CameraActivityInjector.injectFileStore(activity, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then the services adapter and presenter, both built per
+         * activity.
+         */
+        private ServicesViewActivity injectServicesViewActivity(ServicesViewActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            ServicesViewPresenterBinder.injectAdapter(activity, new ServicesViewAdapter((Context) contextProvider.get(),
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get()));
+            ServicesViewPresenterBinder.injectPresenter(activity, new servicecount.ServicesViewPresenter(
+                    (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+                    new Scheduler(), (Session) appComponent.sessionProvider.get()));
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then a presenter built for this activity.
+         */
+        private BodyMapEditActivity injectBodyMapEditActivityMembers(BodyMapEditActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            BodyMapEditActivityInjector.injectPresenter(activity, createBodyMapModel());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then a list presenter built for this activity.
+         */
+        private BodyMapArchivedActivity injectBodyMapArchivedActivity(BodyMapArchivedActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            BodyMapArchivedActivityInjector.injectPresenter(activity, createBodyMapController());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then a details presenter built for this activity.
+         */
+        private BodyMapDetailsActivity injectBodyMapDetailsActivity(BodyMapDetailsActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            BodyMapDetailsActivityInjector.injectPresenter(activity, createBodyMapInteractor());
+            return activity;
+        }
+
+        /**
+         * Base ParentActivity members, then a selector presenter built for this activity.
+         */
+        private BodyMapSelectorActivity injectBodyMapSelectorActivity(BodyMapSelectorActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            BodyMapSelectorActivityInjector.injectPresenter(activity, createBodyMapNavigator());
+            return activity;
+        }
+
+        /**
+         * The password screen injects nothing of its own; only the ParentActivity members are set.
+         */
+        private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            return activity;
         }
 
         /**
@@ -8281,17 +8616,17 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
           ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
-          TimelineActivityInjector.injectUserSession(
+          TimelineActivityBinder.injectPresenter(
               instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
           // The feature flags are injected again through the timeline injector, so both parent and
           // timeline fields receive the same app-level flags object.
           ParentActivityInjector.injectApiClient(
               instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
-          ServicesViewTimelineInjector.injectServiceInteractionAdapter(
+          ServicesViewTimelineBinder.setServiceListView(
               instance, (ServiceInteractionAdapter) serviceInteractionAdapterProvider.get());
-          ServicesViewTimelineInjector.injectServicesViewPresenter(
+          ServicesViewTimelineBinder.setPresenter(
               instance, (ServicesViewPresenter) servicesViewPresenterProvider.get());
-          ServicesViewTimelineInjector.injectOrganisationTerms(
+          ServicesViewTimelineBinder.setOverviewPresenter(
               instance, (OrganisationTerms) appComponent.syncTaskProvider.get());
           return instance;
         }
@@ -8730,6 +9065,26 @@ public abstract class ActivityComponent {
         @Override
         public void injectEmergencyInformation(EmergencyInformationActivity activity) {
             injectEmergencyInformationActivity(activity);
+        }
+
+        @Override
+        public void injectBodyMapArchived(BodyMapArchivedActivity activity) {
+            injectBodyMapArchivedActivity(activity);
+        }
+
+        @Override
+        public void injectBodyMapDetails(BodyMapDetailsActivity activity) {
+            injectBodyMapDetailsActivity(activity);
+        }
+
+        @Override
+        public void injectBodyMapSelector(BodyMapSelectorActivity activity) {
+            injectBodyMapSelectorActivity(activity);
+        }
+
+        @Override
+        public void injectChangePassword(ChangePasswordActivity activity) {
+            injectChangePasswordActivity(activity);
         }
 
         @Override

@@ -97,7 +97,7 @@ public class InteractionsLiveData extends LiveData implements Callback {
    */
   private synchronized void processInteractions(List list) {
     try {
-      final Collection deserializeApiListToInteractions = this.mapper.interactionMapper.map(list);
+      final Collection deserializeApiListToInteractions = this.mapper.compositeDataSource.toDomainList(list);
       // Raw API items are saved locally before the mapped result is delivered.
       this.localStore.saveInteractions(list);
       // A cancelled task still saves its data but never delivers a result.
@@ -127,7 +127,7 @@ public class InteractionsLiveData extends LiveData implements Callback {
 
   // Value updates are routed through the scheduler before reaching the LiveData
   @Override
-  protected void n(Object value) {
+  protected void setValue(Object value) {
     deliverResult((Collection) value);
   }
 
@@ -161,7 +161,7 @@ public class InteractionsLiveData extends LiveData implements Callback {
    * Calls the parent setter directly, bypassing the overridden route back through the scheduler.
    */
   private void deliver(Collection collection) {
-    super.n(collection);
+    super.setValue(collection);
   }
 
   public void setPage(int page) {
@@ -183,7 +183,7 @@ public class InteractionsLiveData extends LiveData implements Callback {
     cancelRequests();
     if (StringUtils.isNotEmpty(str)) {
       showLoading();
-      this.call = this.remoteApi.searchInteractions(this.session.getUser().getId(), this.page, str, str2);
+      this.call = this.remoteApi.searchInteractions(this.session.getOrganisationUnit().getId(), this.page, str, str2);
       this.call.enqueue(this);
       return;
     }

@@ -3,5 +3,5 @@ package app.jalsano;
 /**
  * Empty abstract base; concrete results supply all behaviour themselves.
  */
-public abstract class BaseJalsaNoResult implements com.microsoft.identity.common.java.jalsano.util.c_2 {
+public abstract class BaseJalsaNoResult implements com.microsoft.identity.common.java.nativeauth.util.ILoggable {
 }

@@ -3,7 +3,7 @@ package app.jalsano;
 /**
  * Every accessor is abstract; subclasses decide each returned value.
  */
-public abstract class JalsaNoResult implements com.microsoft.identity.common.java.jalsano.util.c_2
+public abstract class JalsaNoResult implements com.microsoft.identity.common.java.nativeauth.util.ILoggable
 {
     public abstract String getSignInName();
 

@@ -1,7 +1,6 @@
 package app.logging;
 
-import app.log.Logger;
-
+import org.slf4j.Logger;
 import org.slf4j.event.Level;
 
 /**

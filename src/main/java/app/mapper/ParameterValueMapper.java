@@ -192,14 +192,14 @@ public class ParameterValueMapper extends ModelMapper {
             }
         } else {
 
-            // Without a value the API parameter is marked as null, except for a file
+            // Without a value the API parameter is marked to be destroyed, except for a file
             // that already has a remote URL.
             if ("file".equals(parameterValue.getType())) {
-                // A file with no value but an existing remote URL is not marked null, so the
+                // A file with no value but an existing remote URL is not marked, so the
                 // remote file is kept.
-                parameterApi.setValueNull(!hasHttpFile(parameterValue));
+                parameterApi.setToDestroy(!hasHttpFile(parameterValue));
             } else {
-                parameterApi.setValueNull(true);
+                parameterApi.setToDestroy(true);
             }
 
         }

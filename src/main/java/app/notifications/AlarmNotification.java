@@ -36,7 +36,7 @@ public class AlarmNotification extends NotificationHandler {
      */
     private Alarm findAlarm(int alarmId) {
         try {
-            return alarmRepository.whereId(alarmId).first();
+            return (Alarm) alarmRepository.whereId(alarmId).first();
         } catch (SQLException e) {
             throw new RuntimeException(e);
         }
@@ -78,7 +78,7 @@ public class AlarmNotification extends NotificationHandler {
             return false;
         }
 
-        builder.u(2131231274);
+        builder.setSmallIcon(2131231274);
         Intent resultIntent = new Intent(context, AlarmCloseActivity.class);
         resultIntent.putExtra("alarm", alarm);
 
@@ -88,8 +88,8 @@ public class AlarmNotification extends NotificationHandler {
         PendingIntent resultPendingIntent = new PendingIntentProvider()
                 .getActivityIntent(context, counter.get(),
                         resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.i(resultPendingIntent);
-        builder.u(2131231274);
+        builder.setContentIntent(resultPendingIntent);
+        builder.setSmallIcon(2131231274);
         return true;
     }
 }

@@ -10,6 +10,8 @@ import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Raw providers are used, so get() casts each one. The provider order must match
  * AlarmNotification's constructor parameters.
@@ -19,21 +21,21 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class AlarmNotificationFactory implements Factory<AlarmNotification> {
-  private final v5.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final v5.a_2 notificationSenderProvider;
+  private final Provider notificationSenderProvider;
 
-  private final v5.a_2 alarmRepositoryProvider;
+  private final Provider alarmRepositoryProvider;
 
-  private final v5.a_2 exceptionReporterProvider;
+  private final Provider exceptionReporterProvider;
 
-  private final v5.a_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public AlarmNotificationFactory(v5.a_2 contextProvider,
-      v5.a_2 notificationSenderProvider,
-      v5.a_2 alarmRepositoryProvider,
-      v5.a_2 exceptionReporterProvider,
-      v5.a_2 sessionProvider) {
+  public AlarmNotificationFactory(Provider contextProvider,
+      Provider notificationSenderProvider,
+      Provider alarmRepositoryProvider,
+      Provider exceptionReporterProvider,
+      Provider sessionProvider) {
     this.contextProvider = contextProvider;
     this.notificationSenderProvider = notificationSenderProvider;
     this.alarmRepositoryProvider = alarmRepositoryProvider;
@@ -49,11 +51,11 @@ public final class AlarmNotificationFactory implements Factory<AlarmNotification
   }
 
   // Only stores the providers; nothing is resolved until get() is called.
-  public static AlarmNotificationFactory create(v5.a_2 contextProvider,
-      v5.a_2 notificationSenderProvider,
-      v5.a_2 alarmRepositoryProvider,
-      v5.a_2 exceptionReporterProvider,
-      v5.a_2 sessionProvider) {
+  public static AlarmNotificationFactory create(Provider contextProvider,
+      Provider notificationSenderProvider,
+      Provider alarmRepositoryProvider,
+      Provider exceptionReporterProvider,
+      Provider sessionProvider) {
     return new AlarmNotificationFactory(contextProvider, notificationSenderProvider, alarmRepositoryProvider, exceptionReporterProvider, sessionProvider);
   }
 

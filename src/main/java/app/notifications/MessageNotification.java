@@ -21,7 +21,7 @@ public class MessageNotification extends NotificationHandler {
      */
     @Override
     protected boolean shouldShow(int messageId) {
-        builder.u(2131231268);
+        builder.setSmallIcon(2131231268);
         Intent messageIntent = new Intent(context, MessageDetailsActivity.class);
         messageIntent.putExtra("message_id", messageId);
 
@@ -30,7 +30,7 @@ public class MessageNotification extends NotificationHandler {
         PendingIntent resultPendingIntent = new PendingIntentProvider()
                 .getActivityIntent(context, counter.get(), messageIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.i(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
         return true;
     }
 }

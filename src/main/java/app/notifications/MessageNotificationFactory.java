@@ -6,6 +6,8 @@ import uk.co.elladex.carerapp.business.notifications.AppNotificationManager;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Raw providers are used, so get() casts each one to the type MessageNotification's constructor
  * expects, in the same order.
@@ -15,12 +17,12 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class MessageNotificationFactory implements Factory<MessageNotification> {
-  private final v5.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final v5.a_2 senderProvider;
+  private final Provider senderProvider;
 
-  public MessageNotificationFactory(v5.a_2 contextProvider,
-      v5.a_2 senderProvider) {
+  public MessageNotificationFactory(Provider contextProvider,
+      Provider senderProvider) {
     this.contextProvider = contextProvider;
     this.senderProvider = senderProvider;
   }
@@ -31,8 +33,8 @@ public final class MessageNotificationFactory implements Factory<MessageNotifica
     return newInstance((Context) contextProvider.get(), (AppNotificationManager) senderProvider.get());
   }
 
-  public static MessageNotificationFactory create(v5.a_2 contextProvider,
-      v5.a_2 senderProvider) {
+  public static MessageNotificationFactory create(Provider contextProvider,
+      Provider senderProvider) {
     return new MessageNotificationFactory(contextProvider, senderProvider);
   }
 

@@ -3,6 +3,7 @@ package app.notifications;
 import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,11 +30,11 @@ public abstract class NotificationHandler {
 
     private void buildNotification(String title, String message) {
         builder = new NotificationCompat.Builder(context, NotificationChannelSetup.CHANNEL_MAIN)
-                .l(23)
-                .h(c0.a_2.c(context, 2131100550))
-                .k(title)
-                .j(message)
-                .e(true);
+                .setDefaults(23)
+                .setColor(ContextCompat.getColor(context, 2131100550))
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true);
     }
 
     private void incrementCounter() {
@@ -41,7 +42,7 @@ public abstract class NotificationHandler {
     }
 
     private void sendNotification() {
-        sender.notify(counter.get(), builder.b());
+        sender.notify(counter.get(), builder.build());
     }
 
     /**

@@ -20,7 +20,7 @@ class SpacingItemDecoration() : RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        parent.d0(view)
+        parent.getChildAdapterPosition(view)
 
         // Only vertical spacing is applied; left and right keep the default offsets.
         outRect.top = spacing

@@ -8,9 +8,9 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import registry.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 import app.forms.Scheduler;
 import app.forms.StatusLabelSource;
@@ -20,25 +20,25 @@ import app.forms.StatusLabelSource;
  * instance is cached.
  */
 public final class AdmittedAlarmsPresenterFactory implements Factory<AlarmsPresenter> {
-    private final InstanceProvider<JobManager> jobManagerProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final InstanceProvider<EventRegistry> presenterRegistryProvider;
+    private final Provider<EventBus> presenterRegistryProvider;
 
-    private final InstanceProvider<Session> userSessionProvider;
+    private final Provider<Session> userSessionProvider;
 
-    private final InstanceProvider<ClientFilterPopupMenu> filterStoreProvider;
+    private final Provider<ClientFilterPopupMenu> filterStoreProvider;
 
-    private final InstanceProvider<Scheduler> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    private final InstanceProvider<StatusLabelSource> stringsProvider;
+    private final Provider<StatusLabelSource> stringsProvider;
 
     public AdmittedAlarmsPresenterFactory(
-            InstanceProvider<JobManager> jobManagerProvider,
-            InstanceProvider<EventRegistry> presenterRegistryProvider,
-            InstanceProvider<Session> userSessionProvider,
-            InstanceProvider<ClientFilterPopupMenu> filterStoreProvider,
-            InstanceProvider<Scheduler> schedulerProvider,
-            InstanceProvider<StatusLabelSource> stringsProvider) {
+            Provider<JobManager> jobManagerProvider,
+            Provider<EventBus> presenterRegistryProvider,
+            Provider<Session> userSessionProvider,
+            Provider<ClientFilterPopupMenu> filterStoreProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<StatusLabelSource> stringsProvider) {
         this.jobManagerProvider = jobManagerProvider;
         this.presenterRegistryProvider = presenterRegistryProvider;
         this.userSessionProvider = userSessionProvider;
@@ -66,12 +66,12 @@ public final class AdmittedAlarmsPresenterFactory implements Factory<AlarmsPrese
      * Only wraps the providers; none of them is resolved until get is called.
      */
     public static AdmittedAlarmsPresenterFactory create(
-            InstanceProvider<JobManager> jobManagerProvider,
-            InstanceProvider<EventRegistry> presenterRegistryProvider,
-            InstanceProvider<Session> userSessionProvider,
-            InstanceProvider<ClientFilterPopupMenu> filterStoreProvider,
-            InstanceProvider<Scheduler> schedulerProvider,
-            InstanceProvider<StatusLabelSource> stringsProvider) {
+            Provider<JobManager> jobManagerProvider,
+            Provider<EventBus> presenterRegistryProvider,
+            Provider<Session> userSessionProvider,
+            Provider<ClientFilterPopupMenu> filterStoreProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<StatusLabelSource> stringsProvider) {
         return new AdmittedAlarmsPresenterFactory(
                 jobManagerProvider,
                 presenterRegistryProvider,
@@ -87,7 +87,7 @@ public final class AdmittedAlarmsPresenterFactory implements Factory<AlarmsPrese
      */
     public static AlarmsPresenter newInstance(
             JobManager jobManager,
-            EventRegistry presenterRegistry,
+            EventBus presenterRegistry,
             Session userSession,
             ClientFilterPopupMenu filterStore,
             Scheduler scheduler,

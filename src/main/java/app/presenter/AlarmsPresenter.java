@@ -11,7 +11,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import events.AlarmsEvent;
 
-import registry.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 import ui.views.MvpView;
 
@@ -43,7 +43,7 @@ public class AlarmsPresenter extends BaseDataPresenter {
      */
     private String admissionFilter = "admitted";
 
-    public AlarmsPresenter(JobManager jobManager, EventRegistry registry, Session session,
+    public AlarmsPresenter(JobManager jobManager, EventBus registry, Session session,
             ClientFilterPopupMenu filterStore, Scheduler scheduler, StatusLabelSource strings) {
 
         super(jobManager, registry, scheduler);
@@ -93,7 +93,7 @@ public class AlarmsPresenter extends BaseDataPresenter {
         // An empty admission label means no sticky item has been handled yet.
         String admissionLabel = "";
         String alarmLabel = "";
-        PopupMenuItem[] items = filterStore.getItems();
+        PopupMenuItem[] items = filterStore.getCheckedItems();
 
         for (PopupMenuItem item : items) {
             if (item.isSticky()) {
@@ -169,6 +169,6 @@ public class AlarmsPresenter extends BaseDataPresenter {
     }
 
     public void applyStyle(TextView textView) {
-        filterStore.styleView(textView, true);
+        filterStore.showAt(textView, true);
     }
 }

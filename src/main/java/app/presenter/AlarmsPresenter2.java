@@ -68,7 +68,7 @@ public class AlarmsPresenter2 extends BaseDataPresenter {
     private ActionListener createCallback() {
         return new ActionListener() {
             @Override
-            public void action(Object value) {
+            public void onAction(Object value) {
                 onDataLoaded((PopupMenuItem) value);
             }
         };
@@ -81,7 +81,7 @@ public class AlarmsPresenter2 extends BaseDataPresenter {
     private void onDataLoaded(final PopupMenuItem value) {
         updateFlag(value);
         updateSearchText(value);
-        showResourceText(dataLoader.getSelectedLabelIds());
+        showResourceText(dataLoader.getSelectedIds());
         loadData();
         view7.hideLoading();
     }
@@ -163,7 +163,7 @@ public class AlarmsPresenter2 extends BaseDataPresenter {
     }
 
     public void onSwitchChanged(final View view) {
-        this.dataLoader.setItemState(view, true);
+        this.dataLoader.showAt(view, true);
     }
 
     public void onEventMainThread(AlarmsEvent event) {

@@ -8,4 +8,6 @@ public interface AlarmsView extends MvpView {
      * Receives the combined admission and alarm filter label shown above the list.
      */
     void setStatus(String status);
+
+    String getString(int resId);
 }

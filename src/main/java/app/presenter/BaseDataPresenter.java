@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.collections.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.TagConstraint;
@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import events.StateEvent;
 
-import registry.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 import ui.views.MvpView;
 
@@ -37,7 +37,7 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
     protected final Scheduler scheduler;
     protected final JobManager jobManager;
 
-    private final EventRegistry presenterRegistry;
+    private final EventBus presenterRegistry;
     protected MvpView view;
     /**
      * Holds the most recent event state; while it is 1, scheduled refreshes do nothing.
@@ -47,7 +47,7 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
     private GetLocalDataAbstractJob localJob;
     private GetRemoteDataAbstractJob remoteJob;
 
-    public BaseDataPresenter(JobManager jobManager, EventRegistry presenterRegistry, Scheduler scheduler) {
+    public BaseDataPresenter(JobManager jobManager, EventBus presenterRegistry, Scheduler scheduler) {
         this.jobManager = jobManager;
         this.presenterRegistry = presenterRegistry;
         this.scheduler = scheduler;
@@ -131,7 +131,7 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
     protected void handleCollection(Collection result) {
 
         // An empty or null result is not shown; refreshUi is scheduled instead.
-        if (CollectionHelper.isNotEmpty(result)) {
+        if (CollectionUtils.isNotEmpty(result)) {
             view.showRetry();
             view.clearList();
             showData(result);

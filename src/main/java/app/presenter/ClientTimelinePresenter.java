@@ -4,12 +4,12 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import app.collections.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 import app.interaction.InteractionFactory;
 import app.progress.ProgressIndicator;
 import app.util.Session;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import chat.ChatLauncher;
 
@@ -24,7 +24,7 @@ import java.util.UUID;
 
 import events.SyncEvent;
 
-import registry.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 import ui.views.InteractionView;
 
@@ -51,7 +51,7 @@ import app.forms.NetworkUtils;
 public class ClientTimelinePresenter {
 
     private final Session session;
-    private final EventRegistry presenterRegistry;
+    private final EventBus presenterRegistry;
     private final ProvidedServiceCollection dataStore;
     private final JobManager jobManager;
     private final ProgressIndicator router;
@@ -68,7 +68,7 @@ public class ClientTimelinePresenter {
     private boolean noAlarms;
     private boolean noInteractions;
 
-    public ClientTimelinePresenter(Session session, EventRegistry registry,
+    public ClientTimelinePresenter(Session session, EventBus registry,
                                    ProvidedServiceCollection store,
                                    JobManager jobManager,
                                    ProgressIndicator router,
@@ -102,7 +102,7 @@ public class ClientTimelinePresenter {
         Collection<Interaction> alarmList = filterWithAlarms(interactions);
 
         // With no alarms the summary stays as the bare prefix.
-        if (CollectionHelper.isNotEmpty(alarmList)) {
+        if (CollectionUtils.isNotEmpty(alarmList)) {
             appendAlarmDetails(dataTextPrefix, summary, alarmList);
         }
 
@@ -113,7 +113,7 @@ public class ClientTimelinePresenter {
                                      SpannableStringBuilder summary,
                                      int interactionCount) {
 
-        int foregroundColor = ColorCompat.getColor(view.getContext(), R.color.grey_dud);
+        int foregroundColor = ContextCompat.getColor(view.getContext(), R.color.grey_dud);
         ForegroundColorSpan highlightAlarms = new ForegroundColorSpan(foregroundColor);
         // Counts only the notes beyond the first three: for example, 5 notes produce the plural
         // text for 2 more.
@@ -168,12 +168,12 @@ public class ClientTimelinePresenter {
             if (actual.getHighestAlarm()
                     .getState()
                     .equals("alarm")) {
-                foregroundColor = ColorCompat.getColor(view.getContext(), R.color.peach);
+                foregroundColor = ContextCompat.getColor(view.getContext(), R.color.peach);
                 return foregroundColor;
             }
         }
 
-        foregroundColor = ColorCompat.getColor(view.getContext(), R.color.grey);
+        foregroundColor = ContextCompat.getColor(view.getContext(), R.color.grey);
         return foregroundColor;
     }
 
@@ -186,7 +186,7 @@ public class ClientTimelinePresenter {
         for (Object item : interactions) {
             Interaction interaction = (Interaction) item;
 
-            if (CollectionHelper.isNotEmpty(interaction.getAlarms())) {
+            if (CollectionUtils.isNotEmpty(interaction.getAlarms())) {
                 alarms.add(interaction);
             }
         }
@@ -224,7 +224,7 @@ public class ClientTimelinePresenter {
     private void loadInteractions() {
         GetRemoteDataAbstractJob<Interaction> job =
                 new GetRemoteClientInteractionsJob(
-                        session.getUser().getId(),
+                        session.getOrganisationUnit().getId(),
                         client.getId(),
                         TimeAdapter.currentDate()
                 );
@@ -254,7 +254,7 @@ public class ClientTimelinePresenter {
         // view.
         requestId = UUID.randomUUID().toString();
 
-        if (request.isReloadRequired()) {
+        if (request.isFromLogin()) {
             reloader.start();
         }
 
@@ -322,7 +322,7 @@ public class ClientTimelinePresenter {
     }
 
     public void onInteractionsLoaded(Collection interactions) {
-        if (CollectionHelper.isNotEmpty(interactions)) {
+        if (CollectionUtils.isNotEmpty(interactions)) {
             showAlarmSummary(interactions);
             noInteractions = false;
         } else {
@@ -349,7 +349,7 @@ public class ClientTimelinePresenter {
 
         try {
             client.refresh();
-            ProvidedService service = dataStore.whereCodename("note").first();
+            ProvidedService service = (ProvidedService) dataStore.whereCodename("note").first();
 
             JobCallback callback = new JobCallback() {
 
@@ -371,7 +371,7 @@ public class ClientTimelinePresenter {
                 }
             };
 
-            InteractionFactory factory = new InteractionFactory(session.getUser().getId(),
+            InteractionFactory factory = new InteractionFactory(session.getOrganisationUnit().getId(),
                     client,
                     service,
                     TimeAdapter.currentDate(),
@@ -398,7 +398,7 @@ public class ClientTimelinePresenter {
             loadDataPoints();
         } else {
             view.showEmpty();
-            view.logError(view.getContext()
+            view.showError(view.getContext()
                     .getString(R.string.no_network_connection), null);
         }
     }

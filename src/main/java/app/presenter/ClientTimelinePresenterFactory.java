@@ -9,9 +9,9 @@ import com.birbit.android.jobqueue.JobManager;
 
 import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import registry.EventRegistry;
+import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
 
@@ -20,28 +20,28 @@ import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
  * instance is cached.
  */
 public final class ClientTimelinePresenterFactory implements Factory<ClientTimelinePresenter> {
-    private final InstanceProvider<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final InstanceProvider<EventRegistry> presenterRegistryProvider;
+    private final Provider<EventBus> presenterRegistryProvider;
 
     /**
      * Supplies the ProvidedServiceCollection that the presenter searches for the "note" service.
      */
-    private final InstanceProvider<ProvidedServiceCollection> interactionStoreProvider;
+    private final Provider<ProvidedServiceCollection> interactionStoreProvider;
 
-    private final InstanceProvider<JobManager> jobManagerProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final InstanceProvider<ProgressIndicator> routerProvider;
+    private final Provider<ProgressIndicator> routerProvider;
 
-    private final InstanceProvider<ChatLauncher> reloaderProvider;
+    private final Provider<ChatLauncher> reloaderProvider;
 
     public ClientTimelinePresenterFactory(
-            InstanceProvider<Session> sessionProvider,
-            InstanceProvider<EventRegistry> presenterRegistryProvider,
-            InstanceProvider<ProvidedServiceCollection> interactionStoreProvider,
-            InstanceProvider<JobManager> jobManagerProvider,
-            InstanceProvider<ProgressIndicator> routerProvider,
-            InstanceProvider<ChatLauncher> reloaderProvider) {
+            Provider<Session> sessionProvider,
+            Provider<EventBus> presenterRegistryProvider,
+            Provider<ProvidedServiceCollection> interactionStoreProvider,
+            Provider<JobManager> jobManagerProvider,
+            Provider<ProgressIndicator> routerProvider,
+            Provider<ChatLauncher> reloaderProvider) {
         this.sessionProvider = sessionProvider;
         this.presenterRegistryProvider = presenterRegistryProvider;
         this.interactionStoreProvider = interactionStoreProvider;
@@ -67,12 +67,12 @@ public final class ClientTimelinePresenterFactory implements Factory<ClientTimel
      * Only wraps the providers; none of them is resolved until get is called.
      */
     public static ClientTimelinePresenterFactory create(
-            InstanceProvider<Session> sessionProvider,
-            InstanceProvider<EventRegistry> presenterRegistryProvider,
-            InstanceProvider<ProvidedServiceCollection> interactionStoreProvider,
-            InstanceProvider<JobManager> jobManagerProvider,
-            InstanceProvider<ProgressIndicator> routerProvider,
-            InstanceProvider<ChatLauncher> reloaderProvider) {
+            Provider<Session> sessionProvider,
+            Provider<EventBus> presenterRegistryProvider,
+            Provider<ProvidedServiceCollection> interactionStoreProvider,
+            Provider<JobManager> jobManagerProvider,
+            Provider<ProgressIndicator> routerProvider,
+            Provider<ChatLauncher> reloaderProvider) {
         return new ClientTimelinePresenterFactory(
                 sessionProvider,
                 presenterRegistryProvider,
@@ -88,7 +88,7 @@ public final class ClientTimelinePresenterFactory implements Factory<ClientTimel
      */
     public static ClientTimelinePresenter newInstance(
             Session session,
-            EventRegistry presenterRegistry,
+            EventBus presenterRegistry,
             ProvidedServiceCollection interactionStore,
             JobManager jobManager,
             ProgressIndicator router,

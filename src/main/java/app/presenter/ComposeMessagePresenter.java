@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 import network.callback.PostDataJobCallback;
 
-import ui.views.NoteView;
+import mvp.MessageSendView;
 
 import uk.co.elladex.carerapp.business.job.api.SendMessageJob;
 import uk.co.elladex.carerapp.data.model.Message;
@@ -29,7 +29,7 @@ import app.forms.NetworkUtils;
  * other draft methods need initialize to have run.
  */
 public class ComposeMessagePresenter {
-    private final NoteView view;
+    private final MessageSendView view;
     private final Person currentUser;
     private final JobManager jobManager;
     private final ProgressIndicator progressIndicator;
@@ -41,7 +41,7 @@ public class ComposeMessagePresenter {
             JobManager jobManager,
             ProgressIndicator progressIndicator
     ) {
-        this.view = (NoteView) activity;
+        this.view = (MessageSendView) activity;
         this.currentUser = session.getCurrentUser();
         this.jobManager = jobManager;
         this.progressIndicator = progressIndicator;
@@ -52,22 +52,22 @@ public class ComposeMessagePresenter {
             @Override
             public void onError(final String message, final Throwable throwable) {
                 progressIndicator.dismiss();
-                view.showToast2(message);
+                view.showToastOnMainThread(message);
             }
 
             @Override
-            public void onResponseError(final Response response) {
+            public void onSuccess(final Response response) {
                 progressIndicator.dismiss();
-                view.showToast2(view.getContext().getString(2131952719));
-                view.showSaved();
+                view.showToastOnMainThread(view.getContext().getString(2131952719));
+                view.exitWithTransition();
             }
         };
     }
 
     private void showDraft() {
-        view.showDate(TextUtils.join(", ", draft.getReceiversNames()));
-        view.showTitle(draft.getSubject());
-        view.showAuthor(draft.getBody());
+        view.setRecipients(TextUtils.join(", ", draft.getReceiversNames()));
+        view.setSubject(draft.getSubject());
+        view.setBody(draft.getBody());
     }
 
     /**
@@ -76,7 +76,7 @@ public class ComposeMessagePresenter {
      */
     private void initDraft() {
         if (!NetworkUtils.hasInternetCapability(view.getContext())) {
-            view.logError(view.getContext().getString(2131952721), null);
+            view.showError(view.getContext().getString(2131952721), null);
         }
 
         if (draft != null) {
@@ -99,7 +99,7 @@ public class ComposeMessagePresenter {
         } else {
             // Only the first validation error is shown. Its key is used as a string resource id.
             int id = (draft.getValidationErrors().iterator().next()).getKey();
-            view.logError(view.getContext().getString(id), null);
+            view.showError(view.getContext().getString(id), null);
         }
     }
 
@@ -107,23 +107,23 @@ public class ComposeMessagePresenter {
         progressIndicator.dismiss();
     }
 
-    public void setReceivers(List<MessageReceiver> receivers) {
+    public void setReceivers(List<Person> receivers) {
         draft.setMessageReceivers(receivers);
-        view.showDate(TextUtils.join(", ", draft.getReceiversNames()));
+        view.setRecipients(TextUtils.join(", ", draft.getReceiversNames()));
     }
 
     public void saveDraft() {
-        draft.setSubject(view.getNoteText());
-        draft.setBody(view.getTitleText());
-        view.showNote(draft);
+        draft.setSubject(view.getSubject());
+        draft.setBody(view.getBody());
+        view.openCarerSelection(draft);
     }
 
     /**
      * Same as saveDraft, but the draft is not shown.
      */
     public void updateDraft() {
-        draft.setSubject(view.getNoteText());
-        draft.setBody(view.getTitleText());
+        draft.setSubject(view.getSubject());
+        draft.setBody(view.getBody());
     }
 
     public void initialize() {
@@ -133,13 +133,13 @@ public class ComposeMessagePresenter {
     public void onSendClicked() {
         // Fields are copied from the view before the network check, so the draft keeps the edits
         // even when offline.
-        draft.setBody(view.getTitleText());
-        draft.setSubject(view.getNoteText());
+        draft.setBody(view.getBody());
+        draft.setSubject(view.getSubject());
 
         if (NetworkUtils.hasInternetCapability(view.getContext())) {
             validateAndSend();
         } else {
-            view.logError(view.getContext().getString(2131952721), null);
+            view.showError(view.getContext().getString(2131952721), null);
         }
     }
 

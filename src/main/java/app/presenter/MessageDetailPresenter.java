@@ -4,7 +4,7 @@ import app.text.DocumentStep;
 import app.util.DateFormats;
 import app.util.Session;
 
-import formatting.RelativeTimeFormatter;
+import dates.RelativeDates;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -100,7 +100,7 @@ public class MessageDetailPresenter {
 
     private void showTimestamp() {
         Date time = message.getUpdatedAt();
-        String relativeTime = RelativeTimeFormatter.forContext(view.getContext()).format(time);
+        String relativeTime = RelativeDates.of(view.getContext()).format(time);
         String clock = TimeAdapter.formatDateWithPattern(time, DateFormats.time);
         // %n puts the absolute time on its own line below the relative time.
         view.showBody(String.format("%s%n%s", relativeTime, clock));

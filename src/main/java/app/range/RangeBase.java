@@ -1,7 +1,7 @@
 package app.range;
 
 /**
- * Shared base type for ranges extending ClosedRange.
+ * Shared base type for ranges implementing ClosedBounds.
  */
-public abstract class RangeBase extends ClosedRange {
+public abstract class RangeBase implements ClosedBounds {
 }

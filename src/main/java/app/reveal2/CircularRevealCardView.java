@@ -6,11 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
-import reveal.RevealDelegate;
-import reveal.RevealView;
-
-public class CircularRevealCardView extends MaterialCardView implements RevealView {
+public class CircularRevealCardView extends MaterialCardView implements CircularRevealWidget {
 
     public CircularRevealCardView(Context context) {
         this(context, null);
@@ -20,28 +19,28 @@ public class CircularRevealCardView extends MaterialCardView implements RevealVi
      * This initializer runs only after super(context, attrs) returns, so reveal is null during
      * superclass construction. draw and isOpaque check for that.
      */
-    private final RevealDelegate reveal = new RevealDelegate(this);
+    private final CircularRevealHelper reveal = new CircularRevealHelper(this);
 
     public CircularRevealCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public void startReveal() {
+    public void buildCircularRevealCache() {
 
-        reveal.startReveal();
+        reveal.buildCircularRevealCache();
     }
 
     @Override
-    public void stopReveal() {
-        reveal.stopReveal();
+    public void destroyCircularRevealCache() {
+        reveal.destroyCircularRevealCache();
     }
 
     /**
      * Draws the card itself, bypassing the reveal delegate.
      */
     @Override
-    public void drawContent(Canvas canvas) {
+    public void actualDraw(Canvas canvas) {
         // Calls super.draw, not this.draw, so the delegate can get the plain card drawing without
         // coming back through the override below.
         super.draw(canvas);
@@ -51,7 +50,7 @@ public class CircularRevealCardView extends MaterialCardView implements RevealVi
      * Opacity as reported by the card itself.
      */
     @Override
-    public boolean isSuperOpaque() {
+    public boolean actualIsOpaque() {
         // isOpaque is overridden to defer to the delegate, so this is the only way to get the
         // card's own answer.
         return super.isOpaque();

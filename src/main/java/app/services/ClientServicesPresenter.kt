@@ -106,7 +106,7 @@ class ClientServicesPresenter(
 
     private fun loadRemoteInstances(forceRun: Boolean) {
         val job = GetRemoteNourishInstanceJob()
-        job.create({ this.onRemoteLoaded(it) }, "event_pws", clientId)
+        job.create({ this.onRemoteLoaded(it as List<NourishInstance>?) }, "event_pws", clientId)
         job.setErrorCallback { message, throwable -> this.onRemoteError(message, throwable) }
         if (forceRun) {
             // Forcing is used on pull-to-refresh so the remote fetch is not skipped.
@@ -131,7 +131,7 @@ class ClientServicesPresenter(
             .whereInstanceType("event_pws")
             .whereState(state)
             .orderBy("stateTime", false)
-            .all()
+            .all() as Collection<NourishInstance>
     }
 
     /**

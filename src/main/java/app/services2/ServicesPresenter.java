@@ -2,7 +2,7 @@ package app.services2;
 
 import uk.co.elladex.carerapp.data.model.ProvidedService;
 
-import presenter.ActivityPresenter;
+import app.presenter.ActivityPresenter;
 
 /**
  * Presenter of the services list screen.

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import app.config2.FeatureFlags;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 import de.greenrobot.event.EventBus;
 

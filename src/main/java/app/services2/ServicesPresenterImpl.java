@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import core.Callback2;
+import app.config2.Callback2;
 import app.config2.FeatureFlags;
 
 import events.ServicesEvent;
@@ -43,20 +43,20 @@ import uk.co.elladex.carerapp.data.model.collection.StateFilterQuery;
 import app.forms.Scheduler;
 import app.forms.StringUtils;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 import de.greenrobot.event.EventBus;
 
-import jobs.AddServiceJob;
+import app.interaction.InteractionFactory;
 
-import presenter.Database;
+import app.presenter.BaseDataPresenter;
 
 import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Presenter of the services list screen: loads, filters and adds provided services.
  */
-public class ServicesPresenterImpl extends Database implements ServicesPresenter {
+public class ServicesPresenterImpl extends BaseDataPresenter implements ServicesPresenter {
 
     // Client states in which the state filter's codenames are removed instead of kept
     private static final String[] VISIBLE_STATES = {
@@ -116,7 +116,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
         JobCallback callback = new JobCallback() {
             @Override
             public void onStarted() {
-                analytics.show(R.string.text_progress_adding_service);
+                analytics.showSpinner(R.string.text_progress_adding_service);
             }
 
             @Override
@@ -124,13 +124,13 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
                 onAddCompleted((Interaction) result);
             }
         };
-        AddServiceJob job = new AddServiceJob(dbHelper.getCurrentUser().getId(), client, service, date,
+        InteractionFactory job = new InteractionFactory(dbHelper.getOrganisationUnit().getId(), client, service, date,
                 nourishInstance, callback);
         jobManager.addJobInBackground(new AsyncJob(job));
     }
 
     private void onAddCompleted(Interaction interaction) {
-        analytics.hide();
+        analytics.dismiss();
 
         view.showInteraction(interaction);
     }
@@ -139,8 +139,8 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
      * Asks for the 3 most used services among the given ids.
      */
     private void loadMostUsedServices(ArrayList serviceIds) {
-        GetLocalDataAbstractJob job = new GetLocalMostUsedProvidedServices(getDatabaseHelper(),
-                dbHelper.getCurrentUser().getId(), serviceIds, 3L);
+        GetLocalDataAbstractJob job = new GetLocalMostUsedProvidedServices(getRequestId(),
+                dbHelper.getOrganisationUnit().getId(), serviceIds, 3L);
         job.setCallback(servicesList -> onMostUsedLoaded(servicesList));
         jobManager.addJobInBackground(job);
     }
@@ -163,7 +163,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
                 return services;
             }
             if (instanceId != -1) {
-                NourishInstance instance = instanceDao.whereId(instanceId).first();
+                NourishInstance instance = (NourishInstance) instanceDao.whereId(instanceId).first();
                 nourishInstance = instance;
                 List services = serviceDao.getIdsForInstance(instance);
                 return services;
@@ -207,7 +207,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
     }
 
     private void showServices(Collection services) {
-        view.onAllLoaded(services);
+        view.showItems(services);
     }
 
     /**
@@ -247,9 +247,9 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
      */
     private void showOrEmpty(Collection services, Callback2 callback) {
         if (CollectionUtils.isEmpty(services)) {
-            view.hideLoading();
+            view.showRetry();
         } else {
-            showContent();
+            view.showRetry();
         }
         callback.run();
     }
@@ -268,7 +268,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
 
         view.showClient(client);
 
-        super.attachView(view);
+        super.bindView(view);
     }
 
     /**
@@ -277,8 +277,8 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
      */
     @Override
     protected void loadLocalData() {
-        GetLocalProvidedServicesJob job = new GetLocalProvidedServicesJob(getDatabaseHelper(),
-                dbHelper.getCurrentUser().getId());
+        GetLocalProvidedServicesJob job = new GetLocalProvidedServicesJob(getRequestId(),
+                dbHelper.getOrganisationUnit().getId());
         List allServices = loadServicesSync();
         job.filterServices(allServices, isNewInstance());
         job.setCallback(services -> this.onServicesLoaded(services));
@@ -286,8 +286,8 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
     }
 
     @Override
-    protected void onLoad() {
-        prepareReload();
+    protected void loadData() {
+        showLoadingState();
         loadLocalData();
     }
 
@@ -298,12 +298,12 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
 
     @Override
     protected GetRemoteDataAbstractJob createRemoteJob() {
-        return new GetRemoteServicesJob(client.getId(), dbHelper.getCurrentUser().getId());
+        return new GetRemoteServicesJob(client.getId(), dbHelper.getOrganisationUnit().getId());
     }
 
     @Override
     public void destroy() {
-        analytics.hide();
+        analytics.dismiss();
     }
 
     /**
@@ -315,7 +315,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
             Collection<ProvidedService> services) throws SQLException {
         List<ProvidedService> filtered = new ArrayList<>();
         int clientId = client.getId();
-        PersonOrganisationUnit personUnit = personUnitDao.wherePersonId(clientId).first();
+        PersonOrganisationUnit personUnit = (PersonOrganisationUnit) personUnitDao.wherePersonId(clientId).first();
 
         StateFilter stateFilters = stateFilterDao.filterByCodename(personUnit.getState()).first();
 
@@ -385,7 +385,7 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
         final List<ProvidedService> filteredServices = new ArrayList<>();
         List serviceIds = new ArrayList();
         try {
-            PersonOrganisationUnit unit = personUnitDao.wherePersonId(client.getId()).first();
+            PersonOrganisationUnit unit = (PersonOrganisationUnit) personUnitDao.wherePersonId(client.getId()).first();
             if (unit == null) {
                 return services;
             }
@@ -414,11 +414,11 @@ public class ServicesPresenterImpl extends Database implements ServicesPresenter
      * Called from the event bus on the main thread.
      */
     public void onEventMainThread(ServicesEvent event) {
-        handleEvent(event);
+        onStateEvent(event);
     }
 
     protected boolean isSearchActive() {
-        return StringUtils.isNotEmpty(view.getTitle());
+        return StringUtils.isNotEmpty(view.getSearchQuery());
     }
 
     @Override

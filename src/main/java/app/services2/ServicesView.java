@@ -1,6 +1,6 @@
 package app.services2;
 
-import mvp.MvpView;
+import ui.views.MvpView;
 
 import java.util.Collection;
 
@@ -28,9 +28,9 @@ public interface ServicesView extends MvpView {
     void setServices(Collection servicesList);
 
     /**
-     * A non-empty title is treated by the presenter as an active search.
+     * A non-empty query is treated by the presenter as an active search.
      */
-    CharSequence getTitle();
+    CharSequence getSearchQuery();
 
     int getServiceCount();
 

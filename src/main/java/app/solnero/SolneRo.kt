@@ -1,21 +1,22 @@
 package app.solnero
 
 import android.view.View
-import androidx.core.view.parents
+import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.R
 
 private val listenerHolderTag = R.id.pooling_container_listener_holder_tag
 
 /**
- * Adds a [SolneRoListener] to this [View].
+ * Adds a [PoolingContainerListener] to this [View].
  */
-fun View.addSolneRoListener(listener: SolneRoListener) =
+fun View.addSolneRoListener(listener: PoolingContainerListener) =
     getListenerHolder().addListener(listener)
 
 /**
- * Removes a [SolneRoListener] from this [View], if present.
+ * Removes a [PoolingContainerListener] from this [View], if present.
  */
-fun View.removeSolneRoListener(listener: SolneRoListener) =
+fun View.removeSolneRoListener(listener: PoolingContainerListener) =
     getListenerHolder().removeListener(listener)
 
 /**
@@ -47,7 +48,7 @@ val View.isSolneRo: Boolean
  */
 fun View.hasSolneRoAncestor(): Boolean {
     // Walks every ancestor up the parent chain and stops at the first marked pooling container.
-    for (parent in parents) {
+    for (parent in ancestors) {
         if (parent is View && parent.isSolneRo) {
             return true
         }

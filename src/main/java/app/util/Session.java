@@ -420,6 +420,18 @@ public class Session {
         return isLockEnabled();
     }
 
+    /**
+     * True when the user signed in with Microsoft and so has no password of their own here: the
+     * "is-ms-auth-used" entry (UserSession's notification prompt accessors).
+     */
+    public boolean isSsoLogin() {
+        return Boolean.TRUE.equals(preferences.hasNotificationPrompted());
+    }
+
+    public void setSsoLogin(boolean ssoLogin) {
+        preferences.setNotificationPrompted(ssoLogin);
+    }
+
     // Network state, from the platform's connectivity service.
 
     public boolean isConnected() {

@@ -1,7 +1,7 @@
 package app.yubikey;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class SingleUseResource {
 	private static final Logger LOG = LoggerFactory.getLogger(SingleUseResource.class);

@@ -1,6 +1,6 @@
 package app.yubikey;
 
-import version.FirmwareVersion;
+import com.yubico.yubikit.core.Version;
 
 /**
  * YubiKeyFeature is a class that defines features of YubiKey devices, and whether they are supported by the device.
@@ -24,17 +24,17 @@ public abstract class YubiKeyFeature {
 	 * @param firmwareVersion The firmware version of the YubiKey.
 	 * @return True if the YubiKey supports this feature, false otherwise.
 	 */
-	public abstract boolean isSupportedBy(FirmwareVersion firmwareVersion);
+	public abstract boolean isSupportedBy(Version firmwareVersion);
 	
 	/**
 	 * Feature available from a given firmware version onward.
 	 */
 	public static class MinVersionFeature extends YubiKeyFeature {
-		private final FirmwareVersion requiredVersion;
+		private final Version requiredVersion;
 		
 		public MinVersionFeature(String featureName, int major, int minor, int patch) {
 			super(featureName);
-			requiredVersion = new FirmwareVersion(major, minor, patch);
+			requiredVersion = new Version(major, minor, patch);
 		}
 		
 		@Override
@@ -44,7 +44,7 @@ public abstract class YubiKeyFeature {
 		}
 		
 		@Override
-		public boolean isSupportedBy(FirmwareVersion firmwareVersion) {
+		public boolean isSupportedBy(Version firmwareVersion) {
 			// Major version 0 passes every check. Otherwise, with 4.3.0 required, 4.2.9 fails and
 			// 4.3.0 passes.
 			return firmwareVersion.major == 0 || (firmwareVersion.compareTo(requiredVersion) >= 0);

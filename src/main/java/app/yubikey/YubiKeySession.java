@@ -2,7 +2,7 @@ package app.yubikey;
 
 import java.io.Closeable;
 
-import version.FirmwareVersion;
+import com.yubico.yubikit.core.Version;
 
 /**
  * A closeable session with a YubiKey.
@@ -30,5 +30,5 @@ public abstract class YubiKeySession implements Closeable {
 	/**
 	 * Gets the version of the YubiKey's firmware.
 	 */
-	public abstract FirmwareVersion getFirmwareVersion();
+	public abstract Version getFirmwareVersion();
 }

@@ -2,21 +2,24 @@ package crashlytics.analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+
 /**
  * Forwards events to the analytics connector under the "clx" origin.
  */
-public class AnalyticsEventForwarder implements N3.a_2 {
+public class AnalyticsEventForwarder implements AnalyticsEventLogger {
 
-    private final I3.a_2 analyticsLogger;
+    private final AnalyticsConnector analyticsLogger;
 
-    public AnalyticsEventForwarder(I3.a_2 analyticsLogger) {
+    public AnalyticsEventForwarder(AnalyticsConnector analyticsLogger) {
         this.analyticsLogger = analyticsLogger;
     }
 
     @Override
-    public void a(String event, Bundle payload) {
+    public void logEvent(String event, Bundle payload) {
         // Every forwarded event carries the fixed origin "clx", whatever the caller is.
-        analyticsLogger.a("clx", event, payload);
+        analyticsLogger.logEvent("clx", event, payload);
     }
 
 }

@@ -2,17 +2,21 @@ package crashlytics.analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import O3.a_2;
-
 /**
- * Turns analytics events into breadcrumb strings once a receiver has been registered through a().
+ * Turns analytics events into breadcrumb strings once a receiver has been registered through
+ * registerBreadcrumbHandler().
  */
-public class FirebaseBreadcrumbLogger implements N3.b_2, O3.b_2 {
+public class FirebaseBreadcrumbLogger implements AnalyticsEventReceiver, BreadcrumbSource {
 
-    private a_2 receiver;
+    private BreadcrumbHandler receiver;
     
     /**
      * Every bundle key is copied into "parameters", and the event name is stored beside it under
@@ -30,21 +34,21 @@ public class FirebaseBreadcrumbLogger implements N3.b_2, O3.b_2 {
     }
 
     @Override
-    public void a(a_2 bridge) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler bridge) {
         receiver = bridge;
-        M3.b_2.f().b("Registered Firebase Analytics event receiver for breadcrumbs");
+        Logger.getLogger().d("Registered Firebase Analytics event receiver for breadcrumbs");
     }
 
     @Override
-    public void b(String event, Bundle bundle) {
+    public void onEvent(String event, Bundle bundle) {
         // Events that arrive before a receiver is registered are dropped, not queued.
         if (receiver != null) {
             try {
                 // The "$A$:" prefix marks the breadcrumb as an analytics event; a serialization
                 // failure is logged and the event is skipped.
-                receiver.a("$A$:" + buildEventJson(event, bundle));
+                receiver.handleBreadcrumb("$A$:" + buildEventJson(event, bundle));
             } catch (JSONException exception) {
-                M3.b_2.f().i("Unable to serialize Firebase Analytics event to breadcrumb.");
+                Logger.getLogger().w("Unable to serialize Firebase Analytics event to breadcrumb.");
             }
         }
     }

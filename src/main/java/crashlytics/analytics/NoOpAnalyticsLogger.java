@@ -2,14 +2,17 @@ package crashlytics.analytics;
 
 import android.os.Bundle;
 
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+
 /**
  * Stands in when analytics is absent, logging each skipped event and discarding it.
  */
-public class NoOpAnalyticsLogger implements N3.a_2 {
+public class NoOpAnalyticsLogger implements AnalyticsEventLogger {
 
     @Override
-    public void a(String event, Bundle payload) {
-        M3.b_2.f().b("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+    public void logEvent(String event, Bundle payload) {
+        Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
     }
 
 }

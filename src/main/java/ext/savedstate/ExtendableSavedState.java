@@ -4,18 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.p_2;
-
-import viewstate.SavedStateBase;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries extra named Bundles alongside the superclass state, so several
  * components can store their own state in one Parcelable.
  */
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
 
     // Extra state bundles keyed by name, written after the superclass state.
-    public final p_2 childStates;
+    public final SimpleArrayMap childStates;
 
     /**
      * Must read fields in exactly the order writeToParcel writes them: superclass state, count,
@@ -32,7 +31,7 @@ public class ExtendableSavedState extends SavedStateBase {
         parcel.readTypedArray(bundles, Bundle.CREATOR);
 
         // Pre-sized to the parcelled count so restoring does not grow the map while inserting.
-        childStates = new p_2(len);
+        childStates = new SimpleArrayMap(len);
         for (int i = 0; i < len; i++) {
             childStates.put(keys[i], bundles[i]);
         }
@@ -40,7 +39,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        childStates = new p_2();
+        childStates = new SimpleArrayMap();
     }
 
     @Override
@@ -55,8 +54,8 @@ public class ExtendableSavedState extends SavedStateBase {
         // Keys and values are copied by index into parallel arrays, so keys[i] always pairs with
         // states[i] when read back.
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) childStates.f(i);
-            states[i] = (Bundle) childStates.j(i);
+            keys[i] = (String) childStates.keyAt(i);
+            states[i] = (Bundle) childStates.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(states, 0);

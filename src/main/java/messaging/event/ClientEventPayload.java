@@ -1,6 +1,6 @@
 package messaging.event;
 
-import com.google.firebase.messaging.L_2;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
 /**
@@ -26,7 +26,7 @@ public final class ClientEventPayload {
     }
 
     public byte[] toByteArray() {
-        return L_2.a(this);
+        return ProtoEncoderDoNotUse.encode(this);
     }
 
     public static final class Builder {

@@ -1,6 +1,6 @@
 package ui.multiselect;
 
-import ui.views.ActivityHost;
+import base.ActivityHost;
 
 import java.util.List;
 

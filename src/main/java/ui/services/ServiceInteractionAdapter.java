@@ -62,7 +62,7 @@ public class ServiceInteractionAdapter extends InteractionListAdapter implements
         this.imageCache = imageCache;
 
         // Headers are switched off because this list shows services without section headers.
-        setHeadersEnabled(false);
+        setShowFooter(false);
     }
 
     private void refreshSelection() {
@@ -70,9 +70,9 @@ public class ServiceInteractionAdapter extends InteractionListAdapter implements
     }
 
     @Override
-    protected String getItemTitle(Object item) {
+    protected String getItemText(Object item) {
         Interaction interaction = (Interaction)item;
-        return clientSearchTextOf(interaction);
+        return serviceNameOf(interaction);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ServiceInteractionAdapter extends InteractionListAdapter implements
     }
 
     @Override
-    protected String clientSearchTextOf(Interaction interaction) {
+    protected String serviceNameOf(Interaction interaction) {
         return interaction.getClient().getSearchText();
     }
 
@@ -144,7 +144,7 @@ public class ServiceInteractionAdapter extends InteractionListAdapter implements
         if (holder instanceof ServiceViewHolder) {
             ServiceViewHolder serviceViewHolder = (ServiceViewHolder)holder;
             Interaction interaction = (Interaction) getItem(position);
-            serviceViewHolder.bind(interaction, selectionEnabled, detailsEnabled, this);
+            serviceViewHolder.bindServiceInteraction(interaction, selectionEnabled, detailsEnabled, this);
         }
     }
 

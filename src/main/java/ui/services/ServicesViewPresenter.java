@@ -2,7 +2,7 @@ package ui.services;
 
 import java.util.Set;
 
-import presenter.TimelinePresenter;
+import app.presenter.TimelinePresenter;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 

@@ -24,7 +24,7 @@ public class ServicesViewTimelineIntent extends ActivityIntent {
         putExtra("date", date);
         putExtra("service_id", serviceCount.getServiceId());
         putExtra("service_name", serviceCount.getServiceName());
-        putExtra("has_picture_parameter", serviceCount.hasPictureParameter());
+        putExtra("has_picture_parameter", serviceCount.isArchived());
     }
 
     public int getServiceId() {

@@ -118,17 +118,17 @@ public class ServicesViewTimelinePresenter extends BaseTimelinePresenter impleme
         // Loads from offset 0 up to pageSize items, so setPageSize must be called before loading
         // or the page size is 0.
         return new GetLocalInteractionsJob(
-            getJobTag(), userProvider.getCurrentUser().getId(), 0, pageSize, selectedDate, false
+            getRequestId(), userProvider.getOrganisationUnit().getId(), 0, pageSize, selectedDate, false
         );
     }
 
     @Override
     protected GetRemoteDataAbstractJob createRemoteJob() {
-        return new GetRemoteInteractionsJob(userProvider.getCurrentUser().getId(), selectedDate);
+        return new GetRemoteInteractionsJob(userProvider.getOrganisationUnit().getId(), selectedDate);
     }
 
     @Override
-    protected void onDataLoaded(Collection collection) {
+    protected void showData(Collection collection) {
         // The results are copied into a new list before sorting, so the caller's collection is not
         // reordered.
         ArrayList list = new ArrayList(collection);
@@ -137,14 +137,14 @@ public class ServicesViewTimelinePresenter extends BaseTimelinePresenter impleme
         } catch (IllegalArgumentException iae) {
             return;
         }
-        super.onDataLoaded(list);
+        super.showData(list);
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void showDate(Date date) {
         // The view is updated for the date before the base class reloads the data.
         handleDateChange(date);
-        super.onDateChanged(date);
+        super.showDate(date);
     }
 
     @Override

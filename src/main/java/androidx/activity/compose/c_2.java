@@ -1,7 +1,5 @@
 package androidx.activity.compose;
 
-import app.functions.ContentFunction;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,12 +11,14 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class c_2 {
 
   private static final ViewGroup.LayoutParams a;
 
   public static final void a(ComponentActivity componentActivity, CompositionContext parent,
-      ContentFunction content) {
+      Function2 content) {
     Window decorWindow = componentActivity.getWindow();
     ViewGroup contentViewGroup = decorWindow.getDecorView().findViewById(android.R.id.content);
     // getChildAt returns null for an empty container, and that case takes the branch that creates
@@ -40,7 +40,7 @@ public abstract class c_2 {
   }
 
   // Default-argument variant: bit 0 of the mask leaves the parent context unset
-  public static void b(ComponentActivity activity, CompositionContext parent, ContentFunction content, int mask,
+  public static void b(ComponentActivity activity, CompositionContext parent, Function2 content, int mask,
       Object marker) {
     // marker is never read.
     if ((mask & 1) != 0) {

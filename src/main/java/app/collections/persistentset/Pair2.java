@@ -1,9 +1,9 @@
 package app.collections.persistentset;
 
-import sentinel.Sentinel;
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 /**
- * Immutable pair in which Sentinel.UNSET marks an empty slot, so null still counts as a stored
+ * Immutable pair in which EndOfChain.INSTANCE marks an empty slot, so null still counts as a stored
  * value. withFirst and withSecond return new instances and leave this one unchanged.
  */
 public final class Pair2 {
@@ -11,11 +11,11 @@ public final class Pair2 {
     private final Object second;
 
     public final boolean hasSecond() {
-        return this.second != Sentinel.UNSET;
+        return this.second != EndOfChain.INSTANCE;
     }
 
     public final boolean hasFirst() {
-        return this.first != Sentinel.UNSET;
+        return this.first != EndOfChain.INSTANCE;
     }
 
     public final Object getSecond() {
@@ -35,7 +35,7 @@ public final class Pair2 {
     }
 
     public Pair2() {
-        this(Sentinel.UNSET, Sentinel.UNSET);
+        this(EndOfChain.INSTANCE, EndOfChain.INSTANCE);
     }
 
     public Pair2(Object first, Object second) {
@@ -45,6 +45,6 @@ public final class Pair2 {
     }
 
     public Pair2(Object first) {
-        this(first, Sentinel.UNSET);
+        this(first, EndOfChain.INSTANCE);
     }
 }

@@ -2,15 +2,16 @@ package app.playservices.core;
 
 import android.os.Bundle;
 
-import app.playservices.api.ConnectionEvents;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
- * Forwards ExtrasPresenter connection callbacks unchanged to a ConnectionEvents listener.
+ * Forwards BaseGmsClient connection callbacks unchanged to a ConnectionCallbacks listener.
  */
-final class ConnectionCallbacksAdapter implements ExtrasPresenter.ConnectionCallbacks {
-    final ConnectionEvents callbacks;
+final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
+    final ConnectionCallbacks callbacks;
 
-    ConnectionCallbacksAdapter(ConnectionEvents callbacks) {
+    ConnectionCallbacksAdapter(ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

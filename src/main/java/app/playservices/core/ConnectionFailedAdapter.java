@@ -2,15 +2,16 @@ package app.playservices.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.playservices.api.ConnectionFailures;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
- * Passes each connection failure, unchanged, to the ConnectionFailures listener.
+ * Passes each connection failure, unchanged, to the OnConnectionFailedListener.
  */
-final class ConnectionFailedAdapter implements ExtrasPresenter.OnConnectionFailedListener {
-    final ConnectionFailures listener;
+final class ConnectionFailedAdapter implements BaseGmsClient.BaseOnConnectionFailedListener {
+    final OnConnectionFailedListener listener;
 
-    ConnectionFailedAdapter(ConnectionFailures listener) {
+    ConnectionFailedAdapter(OnConnectionFailedListener listener) {
         this.listener = listener;
     }
 

@@ -1,7 +1,9 @@
 package app.playservices.core;
 
+import com.google.android.gms.common.internal.zas;
+
 /**
- * A ResultCallback that adds no members of its own.
+ * A status converter (Play services' zas interface) that adds no members of its own.
  */
-final class EmptyResultCallback implements ResultCallback {
+final class EmptyResultCallback implements zas {
 }

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Caches availability results keyed by minimum APK version. -1 marks a version that has no entry.
@@ -14,7 +15,7 @@ public final class ErrorCodeResolver {
     private GoogleApiAvailabilityLight availability;
 
     public ErrorCodeResolver(GoogleApiAvailabilityLight availability) {
-        Checks.checkNotNull(availability);
+        Preconditions.checkNotNull(availability);
         this.availability = availability;
     }
 
@@ -26,8 +27,8 @@ public final class ErrorCodeResolver {
     }
 
     public final int getErrorCode(Context context, Api.Client client) {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         int errorCode = 0;
         // Clients that do not need Play services always get 0.
         if (!client.requiresGooglePlayServices()) {

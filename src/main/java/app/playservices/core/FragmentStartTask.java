@@ -2,22 +2,23 @@ package app.playservices.core;
 
 import android.content.Intent;
 
-import app.playservices.api.FragmentHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.zag;
 
 /**
  * Starts the intent through the fragment host with request code 2. A null intent does nothing.
  */
-final class FragmentStartTask extends InteractionExtrasView2 {
+final class FragmentStartTask extends zag {
     final Intent intent;
-    final FragmentHost fragment;
+    final LifecycleFragment fragment;
 
-    FragmentStartTask(Intent intent, FragmentHost fragment, int requestCode) {
+    FragmentStartTask(Intent intent, LifecycleFragment fragment, int requestCode) {
         this.intent = intent;
         this.fragment = fragment;
     }
 
     @Override
-    public final void run() {
+    public final void zaa() {
         if (intent != null) {
             fragment.startActivityForResult(intent, 2);
         }

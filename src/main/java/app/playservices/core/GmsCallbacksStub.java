@@ -3,21 +3,24 @@ package app.playservices.core;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import com.google.android.gms.internal.common.BinderStub;
-import com.google.android.gms.internal.common.ParcelHelper;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.zzk;
+import com.google.android.gms.internal.common.zzb;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * The descriptor must match the interface token that the calling side writes.
  */
-public abstract class GmsCallbacksStub extends BinderStub implements ClientNameFormatter {
+public abstract class GmsCallbacksStub extends zzb implements IGmsCallbacks {
     public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-        // Code 1 goes to onService, 2 to onStatus and 3 to onPostInit. Any other code returns
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Code 1 goes to onPostInitComplete, 2 to zzb and 3 to zzc. Any other code returns
         // false, so the binder treats it as unhandled.
         if (code != 1) {
             if (code != 2) {
@@ -28,21 +31,21 @@ public abstract class GmsCallbacksStub extends BinderStub implements ClientNameF
                 // corrupts every later read.
                 int readInt = data.readInt();
                 IBinder binder = data.readStrongBinder();
-                ConnectionInfo connectionInfo = (ConnectionInfo) ParcelHelper.readTyped(data, ConnectionInfo.CREATOR);
-                ParcelHelper.finishRead(data);
-                onPostInit(readInt, binder, connectionInfo);
+                zzk connectionInfo = (zzk) zzc.zza(data, zzk.CREATOR);
+                zzc.zzb(data);
+                zzc(readInt, binder, connectionInfo);
             } else {
                 int readInt = data.readInt();
-                Bundle bundle = (Bundle) ParcelHelper.readTyped(data, Bundle.CREATOR);
-                ParcelHelper.finishRead(data);
-                onStatus(readInt, bundle);
+                Bundle bundle = (Bundle) zzc.zza(data, Bundle.CREATOR);
+                zzc.zzb(data);
+                zzb(readInt, bundle);
             }
         } else {
             int readInt = data.readInt();
             IBinder binder = data.readStrongBinder();
-            Bundle bundle = (Bundle) ParcelHelper.readTyped(data, Bundle.CREATOR);
-            ParcelHelper.finishRead(data);
-            onService(readInt, binder, bundle);
+            Bundle bundle = (Bundle) zzc.zza(data, Bundle.CREATOR);
+            zzc.zzb(data);
+            onPostInitComplete(readInt, binder, bundle);
         }
         // Written only after a handled code, so the caller's readException finds no error.
         reply.writeNoException();

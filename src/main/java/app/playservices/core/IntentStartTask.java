@@ -3,10 +3,12 @@ package app.playservices.core;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.common.internal.zag;
+
 /**
  * Starts the intent for a result with the given request code. A null intent does nothing.
  */
-final class IntentStartTask extends InteractionExtrasView2 {
+final class IntentStartTask extends zag {
     final Intent intent;
     final Activity activity;
     final int requestCode;
@@ -18,7 +20,7 @@ final class IntentStartTask extends InteractionExtrasView2 {
     }
 
     @Override
-    public final void run() {
+    public final void zaa() {
         if (intent != null) {
             activity.startActivityForResult(intent, requestCode);
         }

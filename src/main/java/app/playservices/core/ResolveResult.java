@@ -5,9 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Objects;
 
-import parcel.AbstractSafeParcelable;
-import parcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelled under ids 1 to 5: version, optional service binder, connection result and two flags.
@@ -46,16 +48,16 @@ public final class ResolveResult extends AbstractSafeParcelable {
         ResolveResult resolveResult = (ResolveResult) other;
         // Only the connection result and the service interface are compared. The version and both
         // flags are ignored.
-        return this.connectionResult.equals(resolveResult.connectionResult) && Equality.equal(getServiceInterface(), resolveResult.getServiceInterface());
+        return this.connectionResult.equals(resolveResult.connectionResult) && Objects.equal(getServiceInterface(), resolveResult.getServiceInterface());
     }
 
-    public final ServiceInterface getServiceInterface() {
+    public final IAccountAccessor getServiceInterface() {
         IBinder iBinder = this.serviceBinder;
         // A missing binder gives null instead of a proxy.
         if (iBinder == null) {
             return null;
         }
-        return ServiceInterface.Stub.asInterface(iBinder);
+        return IAccountAccessor.Stub.asInterface(iBinder);
     }
 
     @Override

@@ -3,10 +3,11 @@ package app.playservices.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds an InteractionDetailsView from a safe parcel. Fields are matched by id, so their order
+ * Builds a MethodInvocation from a safe parcel. Fields are matched by id, so their order
  * within the parcel does not matter.
  */
 public final class RoundView implements Parcelable.Creator {
@@ -62,11 +63,11 @@ public final class RoundView implements Parcelable.Creator {
         // Throws if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 9, not the order the locals are declared in.
-        return new InteractionDetailsView(field1, field2, field3, field4, field5, field6, field7, field8, field9);
+        return new MethodInvocation(field1, field2, field3, field4, field5, field6, field7, field8, field9);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new InteractionDetailsView[size];
+        return new MethodInvocation[size];
     }
 }

@@ -3,10 +3,14 @@ package app.playservices.core;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+
 /**
  * Writes the broker token, the callback binder and an optional request, then sends transaction 46.
  */
-final class ServiceBrokerProxy implements ResourceNamed {
+final class ServiceBrokerProxy implements IGmsServiceBroker {
     private final IBinder remote;
 
     ServiceBrokerProxy(IBinder iBinder) {
@@ -19,7 +23,7 @@ final class ServiceBrokerProxy implements ResourceNamed {
     }
 
     @Override
-    public final void getService(ClientNameFormatter clientNameFormatter, InteractionPresenter interactionPresenter) {
+    public final void getService(IGmsCallbacks clientNameFormatter, GetServiceRequest interactionPresenter) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -33,7 +37,7 @@ final class ServiceBrokerProxy implements ResourceNamed {
                 if (interactionPresenter != null) {
                     // The 1/0 flag tells the remote side whether a request follows.
                     data.writeInt(1);
-                    ServiceRequestWriter.write(interactionPresenter, data, 0);
+                    interactionPresenter.writeToParcel(data, 0);
                 } else {
                     data.writeInt(0);
                 }

@@ -3,10 +3,12 @@ package app.playservices.core;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.zas;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
-
-import app.playservices.tasks.TaskResultSource;
 
 /**
  * Connects a PendingResult to a task. Success sets the converted result; failure sets an exception
@@ -14,11 +16,11 @@ import app.playservices.tasks.TaskResultSource;
  */
 final class StatusResultCallback implements PendingResult.StatusListener {
     final PendingResult client;
-    final TaskResultSource taskSource;
-    final PendingResults.ResultConverter resultConverter;
-    final ResultCallback callback;
+    final TaskCompletionSource taskSource;
+    final PendingResultUtil.ResultConverter resultConverter;
+    final zas callback;
 
-    StatusResultCallback(PendingResult client, TaskResultSource taskSource, PendingResults.ResultConverter resultConverter, ResultCallback callback) {
+    StatusResultCallback(PendingResult client, TaskCompletionSource taskSource, PendingResultUtil.ResultConverter resultConverter, zas callback) {
         this.client = client;
         this.taskSource = taskSource;
         this.resultConverter = resultConverter;
@@ -31,9 +33,9 @@ final class StatusResultCallback implements PendingResult.StatusListener {
             // Completion has already been signalled, so a zero-wait await returns the result that
             // is ready.
             Result result = client.await(0, TimeUnit.MILLISECONDS);
-            taskSource.setResult(resultConverter.convertResult(result));
+            taskSource.setResult(resultConverter.convert(result));
             return;
         }
-        taskSource.setException(StatusExceptions.toException(status));
+        taskSource.setException(ApiExceptionUtil.fromStatus(status));
     }
 }

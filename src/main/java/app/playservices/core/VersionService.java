@@ -3,7 +3,7 @@ package app.playservices.core;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.playservices.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each call crosses a binder and can throw RemoteException.
@@ -11,5 +11,5 @@ import app.playservices.wrapper.ObjectWrapper;
 public interface VersionService extends IInterface {
     int getVersion() throws RemoteException;
 
-    ObjectWrapper getWrappedContext() throws RemoteException;
+    IObjectWrapper getWrappedContext() throws RemoteException;
 }

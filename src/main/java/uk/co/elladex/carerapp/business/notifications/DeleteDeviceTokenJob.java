@@ -51,7 +51,7 @@ public class DeleteDeviceTokenJob extends NotificationBaseJob {
         // demand here.
         if(application.getServiceComponent() == null)
             application.initAppComponent();
-        application.getServiceComponent().injectDeleteDeviceTokenJob(this);
+        application.getServiceComponent().handleDeleteDeviceTokenJob(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class NotificationDeleteMessagesHandler extends NotificationBaseJob {
 
     @Override
     public void inject(CarerApplication app) {
-        app.getAppComponent().injectNotificationDeleteMessagesHandler(this);
+        app.getAppComponent().injectNotificationDeleteMessages(this);
     }
 
     @Override

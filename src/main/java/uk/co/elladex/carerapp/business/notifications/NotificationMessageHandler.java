@@ -14,7 +14,7 @@ import app.analytics.InteractionListener;
 import app.forms.JobCallback;
 import app.forms.StringUtils;
 import app.config2.FeatureFlags;
-import alerts.NotificationHandler;
+import app.notifications.NotificationHandler;
 import org.apache.commons.collections4.CollectionUtils;
 
 /**
@@ -125,7 +125,7 @@ public class NotificationMessageHandler extends NotificationBaseJob {
 
     @Override
     public void inject(CarerApplication app) {
-        app.getAppComponent().injectNotificationMessageHandler(this);
+        app.getAppComponent().injectNotificationMessage(this);
     }
 
     @Override

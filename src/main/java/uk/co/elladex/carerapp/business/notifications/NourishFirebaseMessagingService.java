@@ -20,7 +20,7 @@ public class NourishFirebaseMessagingService extends FirebaseMessagingService {
     public JobManager jobManager;
 
     private void injectComponents(){
-        CarerApplication.from(getApplicationContext()).getAppComponent().injectNourishFirebaseMessagingService(this);
+        CarerApplication.from(getApplicationContext()).getAppComponent().injectFirebaseMessagingService(this);
     }
 
     @Override

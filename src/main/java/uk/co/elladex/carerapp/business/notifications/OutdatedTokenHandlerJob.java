@@ -30,7 +30,7 @@ public class OutdatedTokenHandlerJob extends NotificationBaseJob {
     public void inject(CarerApplication application) {
         if(application.getServiceComponent() == null)
             application.initAppComponent();
-        application.getServiceComponent().injectOutdatedTokenHandlerJob(this);
+        application.getServiceComponent().handleOutdatedTokenHandlerJob(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class OutdatedTokenHandlerJob extends NotificationBaseJob {
 
         // The scheduled sync is stopped first so it cannot queue new sync jobs while cancellation
         // runs.
-        syncScheduler.cancelScheduledSync();
+        syncScheduler.cancelPeriodicSync();
 
         //cancel all remote, db and sync jobs
         jobManager.cancelJobsInBackground(cancelResult -> {

@@ -44,13 +44,13 @@ public class PermissionsHandlerJob extends NotificationBaseJob {
 
     @Override
     public void inject(CarerApplication app) {
-        app.getServiceComponent().injectPermissionsHandlerJob(this);
+        app.getServiceComponent().handlePermissionsHandlerJob(this);
     }
 
     @Override
     public void onRun() throws Throwable {
 
-        syncScheduler.cancelScheduledSync();
+        syncScheduler.cancelPeriodicSync();
 
         //cancel all remote, db and sync jobs
         jobManager.cancelJobsInBackground(cancelResult -> {

@@ -80,7 +80,7 @@ public class PostDeviceTokenJob extends NotificationBaseJob {
     public void inject(CarerApplication application) {
         if(application.getServiceComponent() == null)
             application.initAppComponent();
-        application.getServiceComponent().injectPostDeviceTokenJob(this);
+        application.getServiceComponent().handlePostDeviceTokenJob(this);
     }
 
     @Override

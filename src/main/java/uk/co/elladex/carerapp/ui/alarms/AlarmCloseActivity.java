@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.alarms;
 
-import alarmclose.AlarmClosePresenter;
-import alarmclose.AlarmCloseView;
+import alarm.AlarmClosePresenter;
+import alarm.AlarmCloseView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.v_2;
+import androidx.core.app.TaskStackBuilder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
   @BindView(R.id.toolbar_category_view) RoundedImageWithBorder categoryView;
 
   @OnClick(R.id.toolbar_client_name) public void onServiceNameClicked() {
-    presenter.onServiceNameClicked();
+    presenter.shareAlarm();
   }
 
   @BindView(R.id.toolbar_client_name) TextView serviceName;
@@ -69,7 +69,7 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
 
   @Override public void onResume() {
     super.onResume();
-    presenter.onResume();
+    presenter.newJobTag();
   }
 
   /**
@@ -84,21 +84,21 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
     CarerApplication.expandView(closeJustificationInput);
     // The alarm comes from the launching intent's "alarm" extra; when it is absent the presenter
     // is handed null.
-    presenter.attachView(this, (Alarm) getIntent().getSerializableExtra("alarm"));
+    presenter.attach(this, (Alarm) getIntent().getSerializableExtra("alarm"));
     // The flags are stored for later navigation, so the screen that is opened next clears the
     // activities above it and reuses an existing top instance instead of stacking a duplicate.
     intentFlags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
   }
 
-  @Override public void closeScreen() {
+  @Override public void onAlarmClosed() {
     finish();
   }
 
-  @Override public void showAlarmStatus(String alarmStatus) {
+  @Override public void setState(String alarmStatus) {
     CarerApplication.setStatusIcon(this.alarmStatus, alarmStatus);
   }
 
-  @Override public void showCloseAlarmButton() {
+  @Override public void showCloseAction() {
     closeAlarmButton.setVisibility(View.VISIBLE);
   }
 
@@ -107,102 +107,102 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
    * applies.
    */
   @Override
-  public void applyTransition(v_2 activityTransition) {
-    activityTransition.m();
+  public void showShareSheet(TaskStackBuilder activityTransition) {
+    activityTransition.startActivities();
   }
 
-  @Override public void showServiceName(String name) {
+  @Override public void setServiceName(String name) {
     serviceName.setText(name);
   }
 
-  @Override public void showCategory(String category) {
+  @Override public void setInteractionName(String category) {
     CategoryView categoryImage = new CategoryView(this);
-    categoryImage.setCategory(category);
-    categoryView.configure().primary().setView(categoryImage);
+    categoryImage.setImageUrl(category);
+    categoryView.withMargin().withDefaultBorder().setImageView(categoryImage);
   }
 
-  @Override public void showCreatedTime(String formatted) {
+  @Override public void setServiceTime(String formatted) {
     createdTime.setText(getString(R.string.created_at, formatted));
   }
 
-  @Override public void showClosedTime(String formatted) {
+  @Override public void setClosedAt(String formatted) {
     closedTime.setText(getString(R.string.closed_at, formatted));
   }
 
-  @Override public void showDuration(String formatted) {
+  @Override public void setDuration(String formatted) {
     duration.setText(getString(R.string.duration, formatted));
   }
 
-  @Override public void showNoDuration() {
+  @Override public void hideDuration() {
     duration.setText(R.string.duration_not_closed);
   }
 
-  @Override public void showAlarmRaiserName(String name) {
+  @Override public void setTitle(String name) {
     alarmRaiserName.setText(name);
   }
 
-  @Override public void loadAlarmRaiserPhoto(String avatarUrl) {
-    alarmRaiserPhoto.configure().primary().loadImage(avatarUrl);
+  @Override public void setClientPhoto(String avatarUrl) {
+    alarmRaiserPhoto.withMargin().withDefaultBorder().setImageUrl(avatarUrl);
   }
 
-  @Override public void setAlarmRaiserPhotoResource(int resId) {
-    alarmRaiserPhoto.configure().primary().setImageResource(resId);
+  @Override public void setIcon(int resId) {
+    alarmRaiserPhoto.withMargin().withDefaultBorder().setImageResource2(resId);
   }
 
   /**
    * The three flags are passed unchanged to ParameterValuesView, and their meaning is defined
    * there.
    */
-  @Override public void showParameters(Interaction interaction) {
+  @Override public void showInteraction(Interaction interaction) {
     parameterValuesView.showInteraction(interaction, false, true, true);
   }
 
-  @Override public void showNotes(Interaction interaction) {
-    notes.setInteraction(interaction, true);
+  @Override public void setInteraction(Interaction interaction) {
+    notes.showNotes(interaction, true);
   }
 
-  @Override public void hideCloseContainer() {
+  @Override public void showCloseOptions() {
     closeContainer.setVisibility(View.GONE);
   }
 
-  @Override public void showDueAlarmNote(String comment) {
+  @Override public void setNote(String comment) {
     dueAlarmNoteInfoContainer.setVisibility(View.VISIBLE);
     dueAlarmNote.setText(comment);
   }
 
-  @Override public void hideDueAlarmNote() {
+  @Override public void resetViews() {
     dueAlarmNoteInfoContainer.setVisibility(View.GONE);
   }
 
-  @Override public void showAlarmCloserName(String name) {
+  @Override public void setCloserName(String name) {
     alarmCloserName.setText(getString(R.string.by_user, name));
   }
 
-  @Override public void loadAlarmCloserPhoto(String photoUrl) {
-    alarmCloserPhoto.configure().secondary().loadImage(photoUrl);
+  @Override public void setPhotoUrl(String photoUrl) {
+    alarmCloserPhoto.withMargin().withAltBorder().setImageUrl(photoUrl);
   }
 
   /**
    * INVISIBLE rather than GONE keeps the photo's space, so the closer's name keeps its position.
    */
-  @Override public void hideAlarmCloserPhoto() {
+  @Override public void hideStatusActions() {
     alarmCloserPhoto.setVisibility(View.INVISIBLE);
   }
 
-  @Override public void showCloseJustificationInput() {
+  @Override public void showCloseHint() {
     closeJustificationInput.setVisibility(View.VISIBLE);
   }
 
-  @Override public void hideCloseJustificationInput() {
+  @Override public void setClientAbsent() {
     closeJustificationInput.setVisibility(View.GONE);
   }
 
-  @Override public void showCloseJustification(String justification) {
+  @Override public void setCloseJustification(String justification) {
     closeJustification.setVisibility(View.VISIBLE);
     closeJustification.setText(justification);
   }
 
-  @Override public void hideCloseJustification() {
+  @Override public void showOpenAlarm() {
     closeJustification.setVisibility(View.GONE);
   }
 
@@ -222,13 +222,13 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
    * reach a finished activity.
    */
   @Override protected void onDestroy() {
-    presenter.detachView();
+    presenter.hideProgress();
     super.onDestroy();
   }
 
   @Override public void onPause() {
     super.onPause();
-    presenter.onPause();
+    presenter.cancelJobs();
   }
 
   /**
@@ -237,16 +237,16 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getNavigator().inject(this);
+    getNavigator().injectAlarmClose(this);
     loadAlarm();
   }
 
   @Override public void showClient(Person person) {
-    toolbar.attachActivity(this);
+    toolbar.setSupportActionBar(this);
     toolbar.setClient(person);
   }
 
-  @Override public void hideCloseAlarmButton() {
+  @Override public void hideCloseAction() {
     closeAlarmButton.setVisibility(View.GONE);
   }
 
@@ -254,8 +254,8 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
    * The close action is added after showClient, because showClient first attaches the toolbar to
    * this activity.
    */
-  @Override public void showClientWithCloseAction(Person person) {
+  @Override public void showCloser(Person person) {
     showClient(person);
-    toolbar.addAction(getString(R.string.close), this::onCloseAlarm);
+    toolbar.showAction(getString(R.string.close), this::onCloseAlarm);
   }
 }

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.alarms;
 
-import alarmclose.AlarmClosePresenter;
+import alarm.AlarmClosePresenter;
 
 /**
  * Assigns the presenter to the activity's field.

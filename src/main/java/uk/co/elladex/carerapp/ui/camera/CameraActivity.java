@@ -91,7 +91,7 @@ public class CameraActivity extends ParentActivity {
      * The starting selector, the same one hasFrontCamera is read from. updateLensFacing swaps it
      * when the provider lacks this camera.
      */
-    private CameraSelector lensFacing = CameraSelector.c;
+    private CameraSelector lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA;
     /**
      * Always OFF, ON or AUTO. toggleFlash cycles OFF to ON to AUTO to OFF, and
      * updateFlashVisibility forces OFF when the lens has no flash.
@@ -112,7 +112,7 @@ public class CameraActivity extends ParentActivity {
      * Returns the bound Camera, which queryFlashSupport reads for flash support.
      */
     private Camera bindUseCases(ProcessCameraProvider cameraProvider, Preview preview, CameraSelector lensFacing, ImageCapture imageCapture) {
-        cameraProvider.h();
+        cameraProvider.unbindAll();
         return cameraProvider.bindToLifecycle(this, lensFacing, preview, imageCapture);
     }
 
@@ -122,7 +122,7 @@ public class CameraActivity extends ParentActivity {
      * read lensFacing.
      */
     private void bindCamera() {
-        Preview preview = new Preview.Builder().c();
+        Preview preview = new Preview.Builder().build();
 
         // Fall back to the other lens when the selected one is missing
         updateLensFacing();
@@ -136,11 +136,11 @@ public class CameraActivity extends ParentActivity {
         configureFlash(builder);
         // Rotation is read from the display at bind time, so captures follow the orientation at
         // the last rebind.
-        ImageCapture imageCapture = builder.m(flashMode)
-            .u(getWindowManager().getDefaultDisplay().getRotation())
-            .c();
+        ImageCapture imageCapture = builder.setFlashMode(flashMode)
+            .setTargetRotation(getWindowManager().getDefaultDisplay().getRotation())
+            .build();
 
-        preview.J(previewView.e());
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         // The listeners below are reattached on each rebind so the capture button always uses the
         // newest ImageCapture.
@@ -163,7 +163,7 @@ public class CameraActivity extends ParentActivity {
     private void takePhoto(ImageCapture imageCapture, View view) {
         // Create an output file destination
         final File file = fileStore.createTempFile(String.valueOf(System.currentTimeMillis()), "photo");
-        ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).a();
+        ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
 
         imageCapture.takePicture(outputFileOptions,
             cameraExecutor,
@@ -192,12 +192,12 @@ public class CameraActivity extends ParentActivity {
      * current lens.
      */
     private void switchCamera(View view) {
-        if (lensFacing == CameraSelector.b &&
+        if (lensFacing == CameraSelector.DEFAULT_BACK_CAMERA &&
                 hasFrontCamera) {
-            setLensFacing(CameraSelector.c);
-        } else if (lensFacing == CameraSelector.c &&
+            setLensFacing(CameraSelector.DEFAULT_FRONT_CAMERA);
+        } else if (lensFacing == CameraSelector.DEFAULT_FRONT_CAMERA &&
                 hasBackCamera) {
-            setLensFacing(CameraSelector.b);
+            setLensFacing(CameraSelector.DEFAULT_BACK_CAMERA);
         } else {
             Toast.makeText(CameraActivity.this,
                 getApplicationContext().getString(2131951739),
@@ -239,7 +239,7 @@ public class CameraActivity extends ParentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectCamera(this);
 
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
 
@@ -288,8 +288,8 @@ public class CameraActivity extends ParentActivity {
      * False whenever lensFacing matches neither selector.
      */
     private boolean isFlashAvailable() {
-        return (lensFacing == CameraSelector.c && frontFlashAvailable) ||
-            (lensFacing == CameraSelector.b && backFlashAvailable);
+        return (lensFacing == CameraSelector.DEFAULT_FRONT_CAMERA && frontFlashAvailable) ||
+            (lensFacing == CameraSelector.DEFAULT_BACK_CAMERA && backFlashAvailable);
     }
 
     /**
@@ -318,10 +318,10 @@ public class CameraActivity extends ParentActivity {
      * lensFacing is left as is.
      */
     private void updateLensFacing() {
-        if (lensFacing == CameraSelector.c && !hasFrontCamera && hasBackCamera) {
-            lensFacing = CameraSelector.b;
-        } else if (lensFacing == CameraSelector.b & !hasBackCamera && hasFrontCamera) {
-            lensFacing = CameraSelector.c;
+        if (lensFacing == CameraSelector.DEFAULT_FRONT_CAMERA && !hasFrontCamera && hasBackCamera) {
+            lensFacing = CameraSelector.DEFAULT_BACK_CAMERA;
+        } else if (lensFacing == CameraSelector.DEFAULT_BACK_CAMERA & !hasBackCamera && hasFrontCamera) {
+            lensFacing = CameraSelector.DEFAULT_FRONT_CAMERA;
         }
     }
 
@@ -330,8 +330,8 @@ public class CameraActivity extends ParentActivity {
      */
     private void checkCameraAvailability() throws CameraInfoUnavailableException {
 
-        hasBackCamera = cameraProvider.hasCamera(CameraSelector.b);
-        hasFrontCamera = cameraProvider.hasCamera(CameraSelector.c);
+        hasBackCamera = cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA);
+        hasFrontCamera = cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA);
 
         if (!hasFrontCamera && !hasBackCamera) {
             Toast.makeText(CameraActivity.this,
@@ -355,18 +355,18 @@ public class CameraActivity extends ParentActivity {
      * bindCamera then rebinds with the real settings.
      */
     private void queryFlashSupport() {
-        Preview preview = new Preview.Builder().c();
-        ImageCapture imageCapture = new ImageCapture.Builder().c();
+        Preview preview = new Preview.Builder().build();
+        ImageCapture imageCapture = new ImageCapture.Builder().build();
 
         if (hasBackCamera) {
-            backFlashAvailable = bindUseCases(cameraProvider, preview, CameraSelector.b, imageCapture)
-                    .c()
-                    .e();
+            backFlashAvailable = bindUseCases(cameraProvider, preview, CameraSelector.DEFAULT_BACK_CAMERA, imageCapture)
+                    .getCameraInfo()
+                    .hasFlashUnit();
         }
         if (hasFrontCamera) {
-            frontFlashAvailable = bindUseCases(cameraProvider, preview, CameraSelector.c, imageCapture)
-                    .c()
-                    .e();
+            frontFlashAvailable = bindUseCases(cameraProvider, preview, CameraSelector.DEFAULT_FRONT_CAMERA, imageCapture)
+                    .getCameraInfo()
+                    .hasFlashUnit();
         }
     }
 

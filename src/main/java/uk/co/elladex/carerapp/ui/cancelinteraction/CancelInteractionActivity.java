@@ -56,9 +56,9 @@ public class CancelInteractionActivity extends ParentActivity implements ItemLis
     private Person client;
 
     private void setupToolbar() {
-        toolbar.setActivity(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setClient(client);
-        toolbar.addActionButton(getString(2131952963),
+        toolbar.setAction(getString(2131952963),
                 this::onToolbarSaveClicked);
     }
 
@@ -137,7 +137,7 @@ public class CancelInteractionActivity extends ParentActivity implements ItemLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectCancelInteraction(this);
         loadInteraction();
     }
 

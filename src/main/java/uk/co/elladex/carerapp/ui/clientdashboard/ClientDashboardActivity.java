@@ -121,12 +121,12 @@ public class ClientDashboardActivity extends BaseRecyclerViewActivity implements
     private void addPictureIcon(int drawableRes, final RoundedImageWithBorder imageWithBorder) {
         ImageView viewAboutMe = new ImageView(getContext());
         viewAboutMe.setImageResource(drawableRes);
-        imageWithBorder.setBorderDrawable(R.drawable.border_background);
+        imageWithBorder.withBackground(R.drawable.border_background);
         imageWithBorder.setBorderWidth(R.dimen.margin_quarter, viewAboutMe);
         // Padding is in raw pixels, not dimension resources, so it does not scale with screen
         // density.
         imageWithBorder.setPadding(25, 25, 25, 25);
-        imageWithBorder.addImage(viewAboutMe);
+        imageWithBorder.setImageView(viewAboutMe);
     }
 
     private void updateEmergencyIcon() {

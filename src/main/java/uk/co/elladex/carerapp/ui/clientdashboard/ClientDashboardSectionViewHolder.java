@@ -67,7 +67,7 @@ public class ClientDashboardSectionViewHolder extends RecyclerView.ViewHolder {
         // title.
         showBadgeOrTitle(BadgeView.Badges.values(), section.getSummary());
         String category = labelFormatter.findCategory(section.getTitle());
-        sectionIcon.setCategory(category);
+        sectionIcon.setImageUrl(category);
         bindLastUpdated(section.getItems());
         sectionList.setText(formatItemNames(section.getItems()));
     }

@@ -84,7 +84,7 @@ public class ClientProfileCareInformationPresenter implements ClientProfileCareI
      * matches or the list is empty.
      */
     private PersonOrganisationUnit findPersonUnit() {
-        List<PersonOrganisationUnit> units = person.getPersonOrganisationUnits();
+        Collection<PersonOrganisationUnit> units = person.getPersonOrganisationUnits();
         PersonOrganisationUnit result = null;
 
         for (PersonOrganisationUnit unit : units) {

@@ -18,7 +18,7 @@ import app.presenter.ActivityPresenter;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import handovermvp.HandoverAdapter;
@@ -30,7 +30,7 @@ import java.util.Date;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
-import base.ToolbarActivity;
+import watchers.ToolbarActivity;
 
 /**
  * Handover list with text search, a date-range filter and a filters label. The presenter supplies
@@ -49,8 +49,8 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
         // TimeAdapter.currentDate().
         Date tomorrow = TimeAdapter.currentDate();
         CalendarConstraints.Builder b = new CalendarConstraints.Builder();
-        b.setValidator(k_2.a(tomorrow.getTime()));
-        b.b(tomorrow.getTime());
+        b.setValidator(DateValidatorPointBackward.before(tomorrow.getTime()));
+        b.setEnd(tomorrow.getTime());
         return b.build();
     }
 
@@ -64,7 +64,7 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
 
     // Hides the "today" button of the first fragment while the picker is shown
     private void popBackStackAndHideView() {
-        getSupportFragmentManager().f0();
+        getSupportFragmentManager().executePendingTransactions();
         Fragment f = (Fragment) getSupportFragmentManager().getFragments().get(0);
         if (f != null) {
             View fab = f.getView().findViewById(R.id.fragmentMonth_todayFab);
@@ -80,7 +80,7 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
     }
 
     private void onSearchClicked(View p0) {
-        searchView.A();
+        searchView.showSearch();
     }
 
     private void onDateRangeSelected(Pair<Long, Long> selection) {
@@ -104,7 +104,7 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
         searchView.setOnQueryTextListener(this);
     }
 
-    @Override public void showInteractions(Collection items) {
+    @Override public void showItems(Collection items) {
         adapter.updateItems(items);
         recyclerView.setVisibility(View.VISIBLE);
     }
@@ -124,9 +124,9 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
 
     protected void setupToolbar() {
         Preconditions.checkNotNull(toolbar, "Toolbar not set!");
-        toolbar.D(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(2131952200);
-        toolbar.I();
+        toolbar.setBackNavigation(this);
     }
 
     @Override protected ActivityPresenter getPresenter() {
@@ -141,15 +141,15 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
 
     @Override public boolean onQueryTextSubmit(String filter) {
         // Submitting only hides the keyboard. Filtering already happened on each text change.
-        searchView.o(findViewById(android.R.id.content));
+        searchView.hideKeyboard(findViewById(android.R.id.content));
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // Back first closes an open search and leaves the screen only when none is open.
-        if (searchView.s()) {
-            searchView.m();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -173,7 +173,7 @@ public class HandoverActivity extends ToolbarActivity implements MaterialSearchV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because presenter and adapter are null until it runs.
-        getNavigator().inject(this);
+        getNavigator().injectHandover(this);
         bindListeners();
         setupToolbar();
         setupAdapter();

@@ -1,19 +1,19 @@
 package uk.co.elladex.carerapp.ui.handover;
 
-import presentation.PrimaryPresenter;
-import presentation.SecondaryPresenter;
+import handovermvp.HandoverAdapter;
+import handovermvp.HandoverPresenter;
 
 /**
  * Field setters used by dependency injection for HandoverActivity.
  */
 public abstract class HandoverActivityInjector {
 
-    public static void setPrimaryPresenter(HandoverActivity handoverActivity, PrimaryPresenter handoverPresenter) {
-        handoverActivity.primaryPresenter = handoverPresenter;
+    public static void setPrimaryPresenter(HandoverActivity handoverActivity, HandoverPresenter handoverPresenter) {
+        handoverActivity.presenter = handoverPresenter;
     }
 
-    public static void setSecondaryPresenter(HandoverActivity handoverActivity, SecondaryPresenter handoverPresenter) {
-        handoverActivity.secondaryPresenter = handoverPresenter;
+    public static void setSecondaryPresenter(HandoverActivity handoverActivity, HandoverAdapter handoverAdapter) {
+        handoverActivity.adapter = handoverAdapter;
     }
 
 }

@@ -45,7 +45,7 @@ public class HandoverInteractionView extends RelativeLayout {
         // The layout is inflated into this view before ButterKnife.bind, which needs the child
         // views present. Injection supplies categoryMapper and analytics.
         inflate(context, 2131558545, this);
-        new ComponentBuilder().fetchData(context).inject(this);
+        new ComponentBuilder().fetchData(context).handleHandoverInteractionView(this);
         ButterKnife.bind(this);
     }
 

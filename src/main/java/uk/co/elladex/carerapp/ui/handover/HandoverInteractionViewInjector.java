@@ -10,10 +10,10 @@ import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
 public abstract class HandoverInteractionViewInjector {
 
     public static void setPresenter(HandoverInteractionView handoverInteractionView, InteractionListener presenter) {
-        handoverInteractionView.interactionListener = presenter;
+        handoverInteractionView.analytics = presenter;
     }
 
     public static void setFormatter(HandoverInteractionView handoverInteractionView, ServiceCategoryResolver formatter) {
-        handoverInteractionView.categoryResolver = formatter;
+        handoverInteractionView.categoryMapper = formatter;
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.handover;
 
-import formatters.ClientNameFormatter;
+import sorting.InteractionComparator;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -40,7 +40,7 @@ public class HandoverViewHolder extends RecyclerView.ViewHolder {
      * Orders the interactions before display; showInteractions reverses the sorted list, so items
      * appear in the opposite of this comparator's order.
      */
-    private final ClientNameFormatter interactionComparator;
+    private final InteractionComparator interactionComparator;
 
     // Views
     @BindView(R.id.badge1) BadgeView abilities;
@@ -70,7 +70,7 @@ public class HandoverViewHolder extends RecyclerView.ViewHolder {
     /**
      * ButterKnife must bind before any field access; the views are null until then.
      */
-    public HandoverViewHolder(View itemView, ClientDashboardCallbacks callbacks, ClientNameFormatter interactionComparator) {
+    public HandoverViewHolder(View itemView, ClientDashboardCallbacks callbacks, InteractionComparator interactionComparator) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.callbacks = callbacks;

@@ -18,14 +18,14 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
  * Builds BulkCloseController from six providers, read again on every get().
  */
 public final class BulkCloseControllerFactory implements Factory {
-    private final v5.a_2 a;
-    private final v5.a_2 b;
-    private final v5.a_2 c;
-    private final v5.a_2 d;
-    private final v5.a_2 e;
-    private final v5.a_2 f;
+    private final javax.inject.Provider a;
+    private final javax.inject.Provider b;
+    private final javax.inject.Provider c;
+    private final javax.inject.Provider d;
+    private final javax.inject.Provider e;
+    private final javax.inject.Provider f;
 
-    public BulkCloseControllerFactory(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+    public BulkCloseControllerFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         this.a = provider;
         this.b = provider2;
         this.c = provider3;
@@ -34,7 +34,7 @@ public final class BulkCloseControllerFactory implements Factory {
         this.f = provider6;
     }
 
-    public static BulkCloseControllerFactory create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6) {
+    public static BulkCloseControllerFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         return new BulkCloseControllerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

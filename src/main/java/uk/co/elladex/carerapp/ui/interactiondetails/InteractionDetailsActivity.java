@@ -366,7 +366,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getNavigator().inject(this);
+      this.getNavigator().injectInteractionDetails(this);
       this.sessionId = UUID.randomUUID().toString();
       InteractionDetailsIntent detailsIntent = new InteractionDetailsIntent(this.getIntent());
       // A remote interaction starts a remote load with the toolbar spinner on, then still goes

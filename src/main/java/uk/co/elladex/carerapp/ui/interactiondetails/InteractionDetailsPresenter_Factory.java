@@ -44,81 +44,81 @@ import uk.co.elladex.carerapp.ui.parameters.ParameterViewFactory;
  * argument purely by position, so the names are no guide to what each one yields.
  */
 public final class InteractionDetailsPresenter_Factory implements Factory<InteractionDetailsPresenter> {
-  private final v5.a_2 serviceProvider;
+  private final javax.inject.Provider serviceProvider;
 
-  private final v5.a_2 interactionProvider;
+  private final javax.inject.Provider interactionProvider;
 
-  private final v5.a_2 jobManagerProvider;
+  private final javax.inject.Provider jobManagerProvider;
 
-  private final v5.a_2 needsRepositoryProvider;
+  private final javax.inject.Provider needsRepositoryProvider;
 
-  private final v5.a_2 careplanProvider;
+  private final javax.inject.Provider careplanProvider;
 
-  private final v5.a_2 parametersProvider;
+  private final javax.inject.Provider parametersProvider;
 
-  private final v5.a_2 rulesProvider;
+  private final javax.inject.Provider rulesProvider;
 
-  private final v5.a_2 computedProvider;
+  private final javax.inject.Provider computedProvider;
 
-  private final v5.a_2 userProvider;
+  private final javax.inject.Provider userProvider;
 
-  private final v5.a_2 settingsProvider;
+  private final javax.inject.Provider settingsProvider;
 
-  private final v5.a_2 preferenceProvider;
+  private final javax.inject.Provider preferenceProvider;
 
-  private final v5.a_2 notificationProvider;
+  private final javax.inject.Provider notificationProvider;
 
-  private final v5.a_2 providedServiceProvider;
+  private final javax.inject.Provider providedServiceProvider;
 
-  private final v5.a_2 clientProvider;
+  private final javax.inject.Provider clientProvider;
 
-  private final v5.a_2 collectionProvider;
+  private final javax.inject.Provider collectionProvider;
 
-  private final v5.a_2 footerProvider;
+  private final javax.inject.Provider footerProvider;
 
-  private final v5.a_2 prefixProvider;
+  private final javax.inject.Provider prefixProvider;
 
-  private final v5.a_2 documentProvider;
+  private final javax.inject.Provider documentProvider;
 
-  private final v5.a_2 stringsProvider;
+  private final javax.inject.Provider stringsProvider;
 
-  private final v5.a_2 statusProvider;
+  private final javax.inject.Provider statusProvider;
 
-  private final v5.a_2 interactionSyncProvider;
+  private final javax.inject.Provider interactionSyncProvider;
 
-  private final v5.a_2 collectionsProvider;
+  private final javax.inject.Provider collectionsProvider;
 
-  private final v5.a_2 storageProvider;
+  private final javax.inject.Provider storageProvider;
 
-  private final v5.a_2 caseProvider;
+  private final javax.inject.Provider caseProvider;
 
-  private final v5.a_2 personOrganisationUnitCollectionProvider;
+  private final javax.inject.Provider personOrganisationUnitCollectionProvider;
 
-  private final v5.a_2 clientTypeQueryProvider;
+  private final javax.inject.Provider clientTypeQueryProvider;
 
-  private final v5.a_2 clientLibraryServicesQueryProvider;
+  private final javax.inject.Provider clientLibraryServicesQueryProvider;
 
-  public InteractionDetailsPresenter_Factory(v5.a_2 serviceProvider,
-      v5.a_2 interactionProvider, v5.a_2 jobManagerProvider,
-      v5.a_2 needsRepositoryProvider, v5.a_2 careplanProvider,
-      v5.a_2 parametersProvider, v5.a_2 rulesProvider,
-      v5.a_2 computedProvider, v5.a_2 userProvider,
-      v5.a_2 settingsProvider,
-      v5.a_2 preferenceProvider,
-      v5.a_2 notificationProvider,
-      v5.a_2 providedServiceProvider,
-      v5.a_2 clientProvider,
-      v5.a_2 collectionProvider, v5.a_2 footerProvider,
-      v5.a_2 prefixProvider,
-      v5.a_2 documentProvider,
-      v5.a_2 stringsProvider,
-      v5.a_2 statusProvider,
-      v5.a_2 interactionSyncProvider,
-      v5.a_2 collectionsProvider,
-      v5.a_2 storageProvider, v5.a_2 caseProvider,
-      v5.a_2 personOrganisationUnitCollectionProvider,
-      v5.a_2 clientTypeQueryProvider,
-      v5.a_2 clientLibraryServicesQueryProvider) {
+  public InteractionDetailsPresenter_Factory(javax.inject.Provider serviceProvider,
+      javax.inject.Provider interactionProvider, javax.inject.Provider jobManagerProvider,
+      javax.inject.Provider needsRepositoryProvider, javax.inject.Provider careplanProvider,
+      javax.inject.Provider parametersProvider, javax.inject.Provider rulesProvider,
+      javax.inject.Provider computedProvider, javax.inject.Provider userProvider,
+      javax.inject.Provider settingsProvider,
+      javax.inject.Provider preferenceProvider,
+      javax.inject.Provider notificationProvider,
+      javax.inject.Provider providedServiceProvider,
+      javax.inject.Provider clientProvider,
+      javax.inject.Provider collectionProvider, javax.inject.Provider footerProvider,
+      javax.inject.Provider prefixProvider,
+      javax.inject.Provider documentProvider,
+      javax.inject.Provider stringsProvider,
+      javax.inject.Provider statusProvider,
+      javax.inject.Provider interactionSyncProvider,
+      javax.inject.Provider collectionsProvider,
+      javax.inject.Provider storageProvider, javax.inject.Provider caseProvider,
+      javax.inject.Provider personOrganisationUnitCollectionProvider,
+      javax.inject.Provider clientTypeQueryProvider,
+      javax.inject.Provider clientLibraryServicesQueryProvider) {
     this.serviceProvider = serviceProvider;
     this.interactionProvider = interactionProvider;
     this.jobManagerProvider = jobManagerProvider;
@@ -161,27 +161,27 @@ public final class InteractionDetailsPresenter_Factory implements Factory<Intera
    * constructor.
    */
   public static InteractionDetailsPresenter_Factory create(
-      v5.a_2 serviceProvider, v5.a_2 interactionProvider,
-      v5.a_2 jobManagerProvider, v5.a_2 needsRepositoryProvider,
-      v5.a_2 careplanProvider,
-      v5.a_2 parametersProvider, v5.a_2 rulesProvider,
-      v5.a_2 computedProvider, v5.a_2 userProvider,
-      v5.a_2 settingsProvider,
-      v5.a_2 preferenceProvider,
-      v5.a_2 notificationProvider,
-      v5.a_2 providedServiceProvider,
-      v5.a_2 clientProvider,
-      v5.a_2 collectionProvider, v5.a_2 footerProvider,
-      v5.a_2 prefixProvider,
-      v5.a_2 documentProvider,
-      v5.a_2 stringsProvider,
-      v5.a_2 statusProvider,
-      v5.a_2 interactionSyncProvider,
-      v5.a_2 collectionsProvider,
-      v5.a_2 storageProvider, v5.a_2 caseProvider,
-      v5.a_2 personOrganisationUnitCollectionProvider,
-      v5.a_2 clientTypeQueryProvider,
-      v5.a_2 clientLibraryServicesQueryProvider) {
+      javax.inject.Provider serviceProvider, javax.inject.Provider interactionProvider,
+      javax.inject.Provider jobManagerProvider, javax.inject.Provider needsRepositoryProvider,
+      javax.inject.Provider careplanProvider,
+      javax.inject.Provider parametersProvider, javax.inject.Provider rulesProvider,
+      javax.inject.Provider computedProvider, javax.inject.Provider userProvider,
+      javax.inject.Provider settingsProvider,
+      javax.inject.Provider preferenceProvider,
+      javax.inject.Provider notificationProvider,
+      javax.inject.Provider providedServiceProvider,
+      javax.inject.Provider clientProvider,
+      javax.inject.Provider collectionProvider, javax.inject.Provider footerProvider,
+      javax.inject.Provider prefixProvider,
+      javax.inject.Provider documentProvider,
+      javax.inject.Provider stringsProvider,
+      javax.inject.Provider statusProvider,
+      javax.inject.Provider interactionSyncProvider,
+      javax.inject.Provider collectionsProvider,
+      javax.inject.Provider storageProvider, javax.inject.Provider caseProvider,
+      javax.inject.Provider personOrganisationUnitCollectionProvider,
+      javax.inject.Provider clientTypeQueryProvider,
+      javax.inject.Provider clientLibraryServicesQueryProvider) {
     return new InteractionDetailsPresenter_Factory(serviceProvider, interactionProvider, jobManagerProvider, needsRepositoryProvider, careplanProvider, parametersProvider, rulesProvider, computedProvider, userProvider, settingsProvider, preferenceProvider, notificationProvider, providedServiceProvider, clientProvider, collectionProvider, footerProvider, prefixProvider, documentProvider, stringsProvider, statusProvider, interactionSyncProvider, collectionsProvider, storageProvider, caseProvider, personOrganisationUnitCollectionProvider, clientTypeQueryProvider, clientLibraryServicesQueryProvider);
   }
 

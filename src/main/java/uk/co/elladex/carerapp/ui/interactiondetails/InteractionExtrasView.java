@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import resultcodes.ResultCodes;
+import app.util.ResultCodes;
 
 import interactiontime.InteractionTimeScreen;
 

@@ -16,15 +16,15 @@ import uk.co.elladex.carerapp.ui.adapters.InteractionActionAdapter;
  * Builds InteractionFooter from seven providers, read again on every get().
  */
 public final class InteractionFooterFactory implements Factory {
-    private final v5.a_2 a;
-    private final v5.a_2 b;
-    private final v5.a_2 c;
-    private final v5.a_2 d;
-    private final v5.a_2 e;
-    private final v5.a_2 f;
-    private final v5.a_2 g;
+    private final javax.inject.Provider a;
+    private final javax.inject.Provider b;
+    private final javax.inject.Provider c;
+    private final javax.inject.Provider d;
+    private final javax.inject.Provider e;
+    private final javax.inject.Provider f;
+    private final javax.inject.Provider g;
 
-    public InteractionFooterFactory(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7) {
+    public InteractionFooterFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         this.a = provider;
         this.b = provider2;
         this.c = provider3;
@@ -34,7 +34,7 @@ public final class InteractionFooterFactory implements Factory {
         this.g = provider7;
     }
 
-    public static InteractionFooterFactory create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7) {
+    public static InteractionFooterFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         return new InteractionFooterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

@@ -22,20 +22,20 @@ import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
  * get(), so scoping is left to the providers themselves.
  */
 public final class InteractionPresenterFactory implements Factory {
-    private final v5.a_2 a;
-    private final v5.a_2 b;
-    private final v5.a_2 c;
-    private final v5.a_2 d;
-    private final v5.a_2 e;
-    private final v5.a_2 f;
-    private final v5.a_2 g;
-    private final v5.a_2 h;
+    private final javax.inject.Provider a;
+    private final javax.inject.Provider b;
+    private final javax.inject.Provider c;
+    private final javax.inject.Provider d;
+    private final javax.inject.Provider e;
+    private final javax.inject.Provider f;
+    private final javax.inject.Provider g;
+    private final javax.inject.Provider h;
 
     /**
      * The provider order must match the newInstance parameter order, because get() casts each
      * field to the type in that position.
      */
-    public InteractionPresenterFactory(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7, v5.a_2 provider8) {
+    public InteractionPresenterFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
         this.a = provider;
         this.b = provider2;
         this.c = provider3;
@@ -46,7 +46,7 @@ public final class InteractionPresenterFactory implements Factory {
         this.h = provider8;
     }
 
-    public static InteractionPresenterFactory create(v5.a_2 provider, v5.a_2 provider2, v5.a_2 provider3, v5.a_2 provider4, v5.a_2 provider5, v5.a_2 provider6, v5.a_2 provider7, v5.a_2 provider8) {
+    public static InteractionPresenterFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
         return new InteractionPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -17,8 +17,9 @@ import javax.inject.Inject;
 
 import events.ToolbarRefreshEvent;
 
-import presenters.ActivityPresenter;
-import presenters.ListPresenter;
+import app.config2.Preconditions;
+import app.presenter.ActivityPresenter;
+import app.presenter.TimelinePresenter;
 import app.interactions.InteractionsLiveData;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
@@ -33,8 +34,7 @@ import uk.co.elladex.carerapp.ui.timeline.TimelineBaseActivity;
 import uk.co.elladex.carerapp.ui.timeline.TimelineDateListener;
 import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderView;
 
-import clients.ClientListFragment;
-import k6.d_2;
+import residents.ClientListFragment;
 
 /**
  * Timeline screen for one client: lists interactions, opens the services list for a picked date,
@@ -56,13 +56,12 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     private Person clientPerson;
 
     @Override
-    protected InteractionListAdapter getAdapter() {
+    protected InteractionListAdapter createAdapter() {
         return interactionDetailsIntent;
     }
 
-    @Override
     protected ActivityPresenter getActivityPresenter() {
-        return getListPresenter();
+        return getPresenter();
     }
 
     @Override
@@ -73,14 +72,14 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
         // The person may be null here, and onResume retries the load in that case.
         clientPerson = interactionListPresenter.loadPerson(listArgs);
         String clientStateId = interactionListPresenter.getUnitState(clientPerson);
-        recyclerView.h(new ListFooterSpacingDecoration(interactionListPresenter.getReadOnly()));
+        recyclerView.addItemDecoration(new ListFooterSpacingDecoration(interactionListPresenter.getReadOnly()));
         // The result of this call is discarded; the call on the selector line below is the one
         // that is used.
         interactionListPresenter.isEmergencyAdmission(clientStateId);
         interactionListPresenter.checkServiceManagement(clientPerson);
         showSelectorIfNeeded(interactionListPresenter.isEmergencyAdmission(clientStateId));
         searchView.setOnQueryTextListener(this);
-        header.attach(listArgs.getClientId(), recyclerView);
+        header.scrollToPosition(listArgs.getClientId(), recyclerView);
         bindInteractionData();
         setupResidentSelectors();
         // Both the person and its name are checked because the load can return null and the name
@@ -93,15 +92,15 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     private void setupResidentSelectors() {
         // setupResidentSelectors dereferences the toolbar, so this check fails early with a clear
         // message when no toolbar was set.
-        d_2.b(toolbar, "Toolbar is not set!");
+        Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
         toolbar.setClient(clientPerson);
         toolbar.setSubtitle(2131953108);
 
-        selectorView.setListener(this);
+        selectorView.setDropdownItem(this);
         // Each call builds a fresh wrapper from the activity intent rather than reusing listArgs,
         // but both read the same client id.
-        selectorView.setup("timeline", new InteractionListIntent(getIntent()).getClientId());
-        dropdownView.setup("timeline", new InteractionListIntent(getIntent()).getClientId(), selectorView);
+        selectorView.selectSection("timeline", new InteractionListIntent(getIntent()).getClientId());
+        dropdownView.bindSection("timeline", new InteractionListIntent(getIntent()).getClientId(), selectorView);
     }
 
     private void bindInteractionData() {
@@ -110,8 +109,8 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     }
 
     @Override
-    protected void injectDependencies() {
-        getNavigator().injectActivity(this);
+    protected void initComponents() {
+        getNavigator().injectInteractionList(this);
     }
 
     public void onCreateInteractionClicked(View view) {
@@ -119,12 +118,12 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     }
 
     @Override
-    public void onSectionSelectorChanged() {
-        toolbar.updateLayout();
+    public void showBanner() {
+        toolbar.requestLayout();
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void showForDate(Date date) {
         Intent i = new Intent(this, ServicesListActivity.class);
         i.putExtra("client", clientPerson);
         i.putExtra("date", date);
@@ -139,25 +138,25 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         interactionListPresenter.applySearchFilter(query);
         // The search filter is applied first, then the base class handles the query and its return
         // value is passed through.
-        return super.a(query);
+        return super.onQueryTextChange(query);
     }
 
     @Override
-    public void setupTopActions() {
-        topActionsBarView.setSkinAction(this::openClientSkin);
+    public void showServiceManagement() {
+        topActionsBarView.setSkinViewer(this::openClientSkin);
     }
 
     @Override
-    public void setFiltersLabel(int string) {
+    public void setInfoText(int string) {
         filters.setText(getString(string));
     }
 
     @Override
-    protected ListPresenter getListPresenter() {
+    protected TimelinePresenter getPresenter() {
         return interactionListPresenter;
     }
 
@@ -187,18 +186,18 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
         // the latest loaded person.
         interactionListPresenter.setupSearch(clientPerson, interactionSearchHelper, searchView);
         super.onResume();
-        toolbar.onHostResume();
+        toolbar.startCounter();
         refreshToolbar();
     }
 
     private void refreshToolbar() {
-        toolbar.updateClient(clientPerson);
+        toolbar.setClient(clientPerson);
     }
 
     @Override
     public void onPause() {
-        toolbar.onHostPause();
-        dropdownView.dismiss();
+        toolbar.stopCounter();
+        dropdownView.collapseDropdown();
         super.onPause();
     }
 
@@ -207,7 +206,7 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     }
 
     private void showSelectorIfNeeded(boolean show){
-        if(show) getSelectorView().show();
+        if(show) getSelectorView().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -222,28 +221,28 @@ public class InteractionListActivity extends TimelineBaseActivity implements Tim
     }
 
     @Override
-    public void hideFab() {
+    public void hideActions() {
         fab.setVisibility(View.GONE);
         fab.hide();
     }
 
     @Override
-    public void showFab() {
+    public void showActions() {
         fab.setVisibility(View.VISIBLE);
         fab.show();
     }
 
     @Override
-    public void hideSectionSelector() {
+    public void hideRestrictedOptions() {
         // Zero-size layout params collapse the selector inside the app bar. The toolbar is then
         // told to re-lay itself out.
         getSelectorView().setLayoutParams(new AppBarLayout.LayoutParams(0,0));
-        onSectionSelectorChanged();
+        showBanner();
     }
 
     @Override
-    public void onDropdownToggled(boolean show) {
-        dropdownView.setExpanded(show);
-        dropdownView.refresh();
+    public void onExpandedChanged(boolean show) {
+        dropdownView.setGuidelineExpanded(show);
+        dropdownView.toggleDropdownVisibility();
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 import app.analytics.InteractionListener;
 import app.config2.FeatureFlags;
 import app.forms.Scheduler;
-import lists.BaseListAdapter;
-import navigation.ActivityHost;
+import app.ui.BaseSearchAdapter;
+import base.ActivityHost;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
@@ -23,7 +23,7 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
  * A list adapter for interactions. The NEW_INTERACTION_LIST flag chooses between the new and the
  * older view holders, both when creating and when binding.
  */
-public class InteractionListAdapter extends BaseListAdapter {
+public class InteractionListAdapter extends BaseSearchAdapter {
 
 	private final InteractionQuery interactionDao;
 	private final InteractionListener logger;
@@ -38,7 +38,7 @@ public class InteractionListAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected String getItemTitle(final Object item) {
+	protected String getItemText(final Object item) {
 		return serviceNameOf((Interaction) item);
 	}
 
@@ -52,7 +52,7 @@ public class InteractionListAdapter extends BaseListAdapter {
 	 * no such row, including for an empty list.
 	 */
 	@Override
-	public int findFirstPlannedIndex(final Collection list) {
+	public int countResults(final Collection list) {
 		int i = 0;
 		boolean isClosedFound = false;
 		for (final Object object : list) {
@@ -73,7 +73,7 @@ public class InteractionListAdapter extends BaseListAdapter {
 	 * lookup fails, are dropped.
 	 */
 	@Override
-	protected Collection filterExisting(final Collection items) {
+	protected Collection filterResults(final Collection items) {
 		final List interactions = new ArrayList();
 		for (final Object object : items) {
 			final Interaction interaction = (Interaction) object;
@@ -87,9 +87,9 @@ public class InteractionListAdapter extends BaseListAdapter {
 
 	private Interaction findInteraction(int interactionId) {
 		try {
-			return interactionDao.whereId(interactionId).first();
+			return (Interaction) interactionDao.whereId(interactionId).first();
 		} catch (SQLException e) {
-			logger.recordException(e);
+			logger.logException(e);
 		}
 		return null;
 	}

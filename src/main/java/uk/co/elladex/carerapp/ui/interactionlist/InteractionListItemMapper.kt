@@ -2,13 +2,13 @@ package uk.co.elladex.carerapp.ui.interactionlist
 
 import app.analytics.InteractionListener
 import app.util.DateFormats
-import listeners.ItemClickListener
 import app.config2.FeatureFlags
 import java.sql.SQLException
 import kotlin.math.ceil
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction
 import uk.co.elladex.carerapp.data.model.ParameterValue
+import uk.co.elladex.carerapp.data.model.Person
 import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection
 import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
@@ -71,9 +71,9 @@ class InteractionListItemMapper(
             carerPhotoUrl = if (isClosedByCarers) {
                 interaction.closer.defaultPhoto.url
             } else try {
-                carerCollection.whereId(carerId).first().defaultPhoto.url
+                (carerCollection.whereId(carerId).first() as Person).defaultPhoto.url
             } catch (e: SQLException) {
-                analytics.recordException(e)
+                analytics.logException(e)
                 // On a lookup failure the closer's photo is used; the closer may be null here.
                 interaction.closer.defaultPhoto.url
             }
@@ -128,13 +128,13 @@ class InteractionListItemMapper(
             // At 60 minutes or more the value becomes whole hours rounded up, e.g. 61.5 minutes
             // truncates to 61, then ceil(61/60) gives 2 hours.
             if (exactOverdueTimeInMinutes >= 60) {
-                overdueText = R.string.interaction_tag_overdue_hours
+                overdueText = R.plurals.interaction_tag_overdue_hours
                 overDueTime = ceil(overDueTime.toDouble() / 60).toInt()
             } else {
-                overdueText = R.string.interaction_tag_overdue_minutes
+                overdueText = R.plurals.interaction_tag_overdue_minutes
             }
 
-            return Triple(overdueText, overDueTime, exactOverdueTimeInMinutes)
+            return Triple(overdueText, overDueTime, exactOverdueTimeInMinutes.toDouble())
         }
 
         return null
@@ -210,7 +210,7 @@ class InteractionListItemMapper(
         return interaction.isBulkClosed && featureFlags.isEnabled(FeatureFlags.bulkClosable)
     }
 
-    fun buildListItem(interaction: Interaction, onDataCreated: ItemClickListener){
+    fun buildListItem(interaction: Interaction, onDataCreated: (InteractionListItemModel) -> Unit){
         // Every private getter reads this property, so it must be set before any of them runs; the
         // mapper holds one interaction at a time and is not safe to share across threads.
         this.interaction = interaction

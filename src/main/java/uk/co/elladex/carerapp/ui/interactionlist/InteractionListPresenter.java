@@ -13,7 +13,7 @@ import app.forms.Scheduler;
 import app.interactions.InteractionsLiveData;
 import app.popupmenu.BooleanPopupMenu;
 import app.popupmenu.PopupMenuItem;
-import mvp.MvpView;
+import ui.views.MvpView;
 import app.ui.callback.Callbacks;
 
 import android.view.View;
@@ -102,9 +102,9 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
   }
 
   private void refreshSearchVisibility() {
-    // Does nothing while the search view reports true from s(). searchView must have been set by
+    // Does nothing while the search view is open. searchView must have been set by
     // setupSearch first.
-    if (searchView.s()) {
+    if (searchView.isSearchOpen()) {
       return;
     }
     updateViewState();
@@ -138,7 +138,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
   }
 
   private void hideSearchIfOpen() {
-    if (searchView.s()) {
+    if (searchView.isSearchOpen()) {
       view.hideActions();
     }
   }
@@ -177,7 +177,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
   protected GetLocalDataAbstractJob createLocalJob() {
     // showAll is passed through, so the local query follows the last menu selection.
     return new GetLocalInteractionsJob(
-        getJobTag(), currentClientProvider.getOrganisationUnit().getId(), clientId, selectedDate, showAll);
+        getRequestId(), currentClientProvider.getOrganisationUnit().getId(), clientId, selectedDate, showAll);
   }
 
   @Override
@@ -188,12 +188,12 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
     return new GetRemoteClientInteractionsJob(currentClientProvider.getOrganisationUnit().getId(), clientId, selectedDate);
   }
 
-  @Override public void e() {
+  public void e() {
     hideSearchIfOpen();
   }
 
   @Override
-  public void attachView(MvpView view, Date date) {
+  public void openDatePicker(MvpView view, Date date) {
     // The view set here must implement TimelineDateListener, or the cast throws.
     this.view = (TimelineDateListener) view;
     this.view.setInfoText(R.string.no_interactions);
@@ -202,7 +202,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
     // loading.
     showOptionalBanner();
 
-    super.attachView(view, date);
+    super.openDatePicker(view, date);
   }
 
   public void onSearchIconClicked(View view) {
@@ -214,14 +214,13 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
   }
 
   @Override
-  public void n() {
+  public void onSearchViewClosed() {
       // Empty text and an empty date are passed to fetchInteractions. filterListener must already
       // be set by setupSearch, or this throws.
       filterListener.fetchInteractions("", "");
       updateViewState();
   }
 
-  @Override
   public void r() {
     hideSearchIfOpen();
     this.view.hideKeyboard();
@@ -236,7 +235,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
       List<PersonOrganisationUnit> units = new ArrayList<>(person.getPersonOrganisationUnits());
       if (!units.isEmpty()) {
         int clientTypeId = units.get(0).getClientTypeId();
-        ClientType clientType = clientTypeRepository.filterById(clientTypeId).first();
+        ClientType clientType = (ClientType) clientTypeRepository.filterById(clientTypeId).first();
         if (clientType.getCodename().equals("service_management")) {
           view.showServiceManagement();
         }
@@ -254,7 +253,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
     try {
       // On a database error this returns an empty Person, never null from that path. A query that
       // finds no row may still return null.
-      return personRepository.whereId(intent.getClientId()).first();
+      return (Person) personRepository.whereId(intent.getClientId()).first();
     } catch (SQLException e) {
       errorReporter.report(e);
       return new Person();
@@ -297,7 +296,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
         readOnly = !settings.canEdit();
     }
 
-    @Override public void z() {
+    @Override public void onSearchViewShown() {
         hideSearchIfOpen();
     }
 

@@ -23,6 +23,7 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJob;
 import uk.co.elladex.carerapp.data.model.Alarm;
 import uk.co.elladex.carerapp.data.model.Interaction;
+import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.data.model.ResponsiblePerson;
 import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -337,9 +338,9 @@ public class InteractionRowPresenter {
 				// with the lowest carer id. If the lookup fails, it falls back to the closer's
 				// photo, which throws if there is no closer.
 				try {
-					picture = personDao.whereId(minCarerId).first().getDefaultPhoto().getUrl();
+					picture = ((Person) personDao.whereId(minCarerId).first()).getDefaultPhoto().getUrl();
 				} catch (SQLException e) {
-					logger.recordException(e);
+					logger.logException(e);
 					picture = interaction.getCloser().getDefaultPhoto().getUrl();
 				}
 			}

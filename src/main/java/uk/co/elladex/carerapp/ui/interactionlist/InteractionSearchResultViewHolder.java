@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.util.DateFormats;
-import navigation.ActivityHost;
+import base.ActivityHost;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
@@ -44,22 +44,22 @@ public class InteractionSearchResultViewHolder extends InteractionViewHolder {
      * leaves out or hides.
      */
     @Override
-    public void setGroupCloseVisibility(int viewVisibility) {
+    public void setBannerVisibility(int viewVisibility) {
 
     }
 
     @Override
-    public void setNfcInfoVisibility(int viewVisibility) {
+    public void scrollTo(int viewVisibility) {
 
     }
 
     @Override
-    public void setBespokeLayoutParams(RelativeLayout.LayoutParams layoutParams) {
+    public void setDetailsLayoutParams(RelativeLayout.LayoutParams layoutParams) {
 
     }
 
     @Override
-    public void setResponsiblePersonPhoto(String url) {
+    public void showError(String url) {
 
     }
 
@@ -69,47 +69,47 @@ public class InteractionSearchResultViewHolder extends InteractionViewHolder {
     }
 
     @Override
-    public void setLeftContainerLayoutParams(RelativeLayout.LayoutParams layoutParams) {
+    public void setCardLayoutParams(RelativeLayout.LayoutParams layoutParams) {
 
     }
 
     @Override
-    public void showParameterValues(Interaction interaction) {
+    public void showInteractionDetails(Interaction interaction) {
 
     }
 
     @Override
-    public void showClosedState() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void hideClosedState() {
+    public void showEmptyState() {
 
     }
 
     @Override
-    public void setResponsiblePeopleVisibility(int viewVisibility) {
+    public void setTimeVisibility(int viewVisibility) {
 
     }
 
     @Override
-    public void setResponsiblePeopleCount(String text) {
+    public void setTitle(String text) {
 
     }
 
     @Override
-    public void setResponsiblePeopleCounterVisibility(int viewVisibility) {
+    public void setNotesCount(int viewVisibility) {
 
     }
 
     @Override
-    public void setDetailsVisibility(int visibility) {
+    public void setResponsiblePeopleCount(int visibility) {
 
     }
 
     @Override
-    public void setCardTopLayoutParams(ViewGroup.LayoutParams layoutParams) {
+    public void setContainerLayoutParams(ViewGroup.LayoutParams layoutParams) {
 
     }
 }

@@ -18,10 +18,11 @@ import butterknife.ButterKnife;
 
 import javax.inject.Inject;
 
-import c0.a_2;
-import injection.ComponentBuilder;
-import navigation.ActivityHost;
-import cancellation.CancelInteractionIntent;
+import androidx.core.content.ContextCompat;
+
+import app.data.CancelInteractionIntent;
+import app.datasource.ComponentBuilder;
+import base.ActivityHost;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Interaction;
@@ -77,7 +78,7 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
         // The views are bound and the dependencies injected before any presenter call, because the
         // callbacks use both.
         ButterKnife.bind(this, itemView);
-        new ComponentBuilder().build(itemView.getContext()).injectViewHolder(this);
+        new ComponentBuilder().fetchData(itemView.getContext()).handleInteractionViewHolder(this);
         this.host = host;
         this.rootView = itemView;
         this.context = itemView.getContext();
@@ -85,7 +86,7 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
 
     @Override
     public void showNotes(Interaction interaction) {
-        notesView.bind(interaction, 2, false);
+        notesView.showNotesWithLimit(interaction, 2, false);
     }
 
     /**
@@ -101,7 +102,7 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public void setupClickListener(Interaction interaction) {
+    public void openInteraction(Interaction interaction) {
         // The lambda captures this interaction, so it must be set again whenever the holder is
         // rebound to a different row.
         itemView.setOnClickListener(view -> onInteractionClicked(interaction, view));
@@ -114,95 +115,95 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public void markTimeAsNow() {
-        int textColor = a_2.c(context, 2131100565);
+    public void hideSearch() {
+        int textColor = ContextCompat.getColor(context, 2131100565);
         timeView.setTextColor(textColor);
     }
 
     @Override
-    public void markTimeAsOverdue() {
-        int textColor = a_2.c(context, 2131100546);
+    public void clearSearch() {
+        int textColor = ContextCompat.getColor(context, 2131100546);
         timeView.setTextColor(textColor);
     }
 
     @Override
-    public void markTimeAsDue() {
-        int textColor = a_2.c(context, 2131100575);
+    public void notifyDataChanged() {
+        int textColor = ContextCompat.getColor(context, 2131100575);
         timeView.setTextColor(textColor);
     }
 
     @Override
-    public void showComputedBanner() {
+    public void showSearchHint() {
         // The banner may be missing from some layouts, so each use of it is null-checked.
         if (computedBanner != null) {
             computedBanner.setText(2131951850);
-            computedBanner.setTextColor(a_2.c(context, 2131100565));
+            computedBanner.setTextColor(ContextCompat.getColor(context, 2131100565));
             computedBanner.setBackgroundResource(2131100566);
             // The boolean result is discarded, so this call has no effect on the views.
-            areBothBannersVisible();
+            isEmpty();
         }
     }
 
     @Override
-    public void showLoggedBanner() {
+    public void refreshList() {
         if (computedBanner != null) {
             computedBanner.setText(2131951851);
-            computedBanner.setTextColor(a_2.c(context, 2131100550));
+            computedBanner.setTextColor(ContextCompat.getColor(context, 2131100550));
             computedBanner.setBackgroundResource(2131100549);
-            areBothBannersVisible();
+            isEmpty();
         }
     }
 
     @Override
-    public void showClosedState() {
+    public void hideLoading() {
         categoryView.withAltBorder();
         topClosedLineView.setVisibility(View.VISIBLE);
         bottomClosedLineView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideClosedState() {
+    public void showEmptyState() {
         categoryView.withDefaultBorder();
         topClosedLineView.setVisibility(View.GONE);
         bottomClosedLineView.setVisibility(View.GONE);
     }
 
     @Override
-    public void setAlarmStatus(String resourceId) {
+    public void showTitleMessage(String resourceId) {
         if (resourceId != null) {
             CarerApplication.setStatusIcon(alarmStatusView, resourceId);
         }
     }
 
     @Override
-    public void showCategory(Interaction interaction) {
+    public void showAlarm(Interaction interaction) {
         CategoryView categoryView = new CategoryView(context);
-        categoryView.setCategory(categoryHelper.getCategoryForInteraction(interaction));
+        categoryView.setImageUrl(categoryHelper.getCategoryForInteraction(interaction));
         this.categoryView.withMargin().setImageView(categoryView);
     }
 
     @Override
-    public void setBespokeVisibility(int visibility) {
+    public void setAlarmStatus(int visibility) {
         bespokeView.setVisibility(visibility);
     }
 
     @Override
-    public void setResponsiblePersonPhoto(String url) {
+    public void showError(String url) {
         responsiblePersonPhotoView.withMargin().withAltBorder().setImageUrl(url);
     }
 
     @Override
-    public void setBespokeLayoutParams(RelativeLayout.LayoutParams layoutParams) {
+    public void setDetailsLayoutParams(RelativeLayout.LayoutParams layoutParams) {
         bespokeView.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void setTimeText(String text) {
+    public void setDateHeader(String text) {
         timeView.setText(text);
     }
 
     @Override
-    public void setScheduledHoursText(int pluralTextRes, int hours, double scheduleHours) {
+    public void updateProgress(int pluralTextRes, int hours, double scheduleHours) {
         // hours picks the plural form, while the formatted decimal fills the text; for example
         // hours 1 and 1.5 gives the singular form with "1.5" in it.
         String quantityString = context.getResources().getQuantityString(pluralTextRes, hours, NumberFormats.formatDecimal(scheduleHours));
@@ -210,12 +211,12 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public void showTitle(Interaction interaction) {
+    public void showMenu(Interaction interaction) {
         titleView.setText(interaction.getServiceName());
     }
 
     @Override
-    public void showInstanceSubtitle(String instanceName) {
+    public void setSubTitle(String instanceName) {
         if(subTitleInstanceView!=null) {
             subTitleInstanceView.setVisibility(View.VISIBLE);
             subTitleInstanceView.setText(instanceName);
@@ -223,18 +224,18 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public void hideInstanceSubtitle() {
+    public void hideDetails() {
         if(subTitleInstanceView!=null)
             subTitleInstanceView.setVisibility(View.GONE);
     }
 
     @Override
-    public void setDetailsVisibility(int visibility) {
+    public void setResponsiblePeopleCount(int visibility) {
         detailsView.setVisibility(visibility);
     }
 
     @Override
-    public int getComputedBannerVisibility() {
+    public int getScrollPosition() {
         // A missing banner is reported as GONE so callers can treat it like a hidden one.
         return computedBanner == null
                 ? View.GONE
@@ -242,61 +243,61 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public boolean hasNoComputedBanner() {
+    public boolean isSearchOpen() {
         return computedBanner == null;
     }
 
     @Override
-    public void setLeftContainerLayoutParams(RelativeLayout.LayoutParams layoutParams) {
+    public void setCardLayoutParams(RelativeLayout.LayoutParams layoutParams) {
         leftContainerView.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void setComputedBannerVisibility(int visibility) {
+    public void setCardBackground(int visibility) {
         if (computedBanner != null) {
             computedBanner.setVisibility(visibility);
         }
     }
 
     @Override
-    public void setBannersDividerVisibility(int visibility) {
+    public void setBannerColor(int visibility) {
         if (bannersDivider != null) {
             bannersDivider.setVisibility(visibility);
         }
     }
 
     @Override
-    public void setResponsiblePeopleCounterVisibility(int visibility) {
+    public void setNotesCount(int visibility) {
         responsiblePeopleCounterView.setVisibility(visibility);
     }
 
     @Override
-    public void setResponsiblePeopleVisibility(int visibility) {
+    public void setTimeVisibility(int visibility) {
         responsiblePeopleContainerView.setVisibility(visibility);
     }
 
     @Override
-    public void setResponsiblePeopleCount(String count) {
+    public void setTitle(String count) {
         responsiblePeopleCounterView.setText(count);
     }
 
     @Override
-    public void setGroupCloseVisibility(int visibility) {
+    public void setBannerVisibility(int visibility) {
         groupClose.setVisibility(visibility);
     }
 
     @Override
-    public void setNfcInfoVisibility(int visibility) {
+    public void scrollTo(int visibility) {
         nfcInfoView.setVisibility(visibility);
     }
 
     @Override
-    public RelativeLayout.LayoutParams getBespokeLayoutParams() {
+    public RelativeLayout.LayoutParams getDetailsLayoutParams() {
         return (RelativeLayout.LayoutParams) bespokeView.getLayoutParams();
     }
 
     @Override
-    public RelativeLayout.LayoutParams getLeftContainerLayoutParams() {
+    public RelativeLayout.LayoutParams getCardLayoutParams() {
         return (RelativeLayout.LayoutParams) leftContainerView.getLayoutParams();
     }
 
@@ -306,32 +307,32 @@ public class InteractionViewHolder extends RecyclerView.ViewHolder implements In
     }
 
     @Override
-    public void showParameterValues(Interaction interaction) {
-        parameterValuesView.setInteraction(interaction);
+    public void showInteractionDetails(Interaction interaction) {
+        parameterValuesView.loadInteraction(interaction);
     }
 
     @Override
-    public RelativeLayout getCardTopView() {
+    public RelativeLayout getLeftContainer() {
         return interactionCardTopView;
     }
 
     @Override
-    public void setCardTopLayoutParams(ViewGroup.LayoutParams layoutParams) {
+    public void setContainerLayoutParams(ViewGroup.LayoutParams layoutParams) {
         interactionCardTopView.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void hideTime() {
+    public void hideBanner() {
         timeView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showTime() {
+    public void showProgress() {
         timeView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public boolean areBothBannersVisible() {
+    public boolean isEmpty() {
         // True only when both banners exist and both are VISIBLE; two equally hidden banners do
         // not count.
         return actionsNoNetworkBanner != null

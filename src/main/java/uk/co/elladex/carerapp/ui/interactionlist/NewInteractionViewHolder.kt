@@ -1,9 +1,9 @@
 package uk.co.elladex.carerapp.ui.interactionlist
 
 import base.ActivityHost
-import cancelledinteraction.CancelInteractionIntent
+import app.data.CancelInteractionIntent
 import app.util.DateFormats
-import numbers.Decimals
+import formatting.NumberFormats
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
-import injection.ComponentBuilder
+import app.datasource.ComponentBuilder
 import javax.inject.Inject
-import parametervalues.ParameterValuesAdapter
+import app.timeline.ParameterValuesInstanceTimelineAdapter
 import uk.co.elladex.carerapp.CarerApplication
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction
@@ -107,7 +107,7 @@ class NewInteractionViewHolder(itemView: View, private val activity: ActivityHos
 
     private lateinit var interaction: Interaction
 
-    private lateinit var parameterValuesInstanceTimelineAdapter: ParameterValuesAdapter
+    private lateinit var parameterValuesInstanceTimelineAdapter: ParameterValuesInstanceTimelineAdapter
 
     @Inject
     internal lateinit var presenter: InteractionListItemMapper
@@ -118,8 +118,8 @@ class NewInteractionViewHolder(itemView: View, private val activity: ActivityHos
      */
     init {
         ComponentBuilder()
-            .context(itemView.context)
-            .inject(this)
+            .fetchData(itemView.context)
+            .handleNewInteractionViewHolder(this)
         bindClickListeners()
     }
 
@@ -363,7 +363,7 @@ class NewInteractionViewHolder(itemView: View, private val activity: ActivityHos
             // The triple holds the plurals resource id, the count that selects the plural form,
             // and the number passed as the format argument. For example, a count of 2 with 2.5
             // picks the "other" form and formats 2.5 into it.
-            timeView.text = itemView.context.resources.getQuantityString(it.first, it.second, Decimals.format(it.third))
+            timeView.text = itemView.context.resources.getQuantityString(it.first, it.second, NumberFormats.formatDecimal(it.third))
             dateView.visibility = View.GONE
         }
     }
@@ -374,7 +374,7 @@ class NewInteractionViewHolder(itemView: View, private val activity: ActivityHos
             // A new adapter is created on every bind, so the list never shows values from a
             // recycled interaction.
             val values = interaction.parameterValues.values.toList()
-            parameterValuesInstanceTimelineAdapter = ParameterValuesAdapter(values, interaction.client)
+            parameterValuesInstanceTimelineAdapter = ParameterValuesInstanceTimelineAdapter(values, interaction.client)
             parametersListView.adapter = parameterValuesInstanceTimelineAdapter
     }
 

@@ -34,9 +34,9 @@ class PinPresenter constructor(
     private fun loadLocalHandover(): Boolean {
         if (isOfflineModeAvailable()) {
             val job = GetLocalHandoverJob(
-                null, UUID.randomUUID().toString(), session.settings.id, null
+                null, UUID.randomUUID().toString(), session.handoverSettings.handoverTimeframe, null
             )
-            job.callback = { list ->
+            job.setCallback { list ->
                 handleHandoverResult(list)
             }
             jobManager.addJobInBackground(job)
@@ -145,7 +145,7 @@ class PinPresenter constructor(
 
     private fun hasInteractions(itemInteractions: ArrayList<PersonItemsPair>): Boolean {
         // True when any pair has at least one interaction; an empty list gives false.
-        return itemInteractions.firstOrNull { it.interactions.isNotEmpty() } != null
+        return itemInteractions.firstOrNull { it.items.isNotEmpty() } != null
     }
 
     companion object {

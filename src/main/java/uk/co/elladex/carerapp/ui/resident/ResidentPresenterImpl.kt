@@ -42,7 +42,7 @@ class ResidentPresenterImpl(
 
     private fun loadClient() {
         try {
-            client = clientCollection.whereId(clientId).first()
+            client = clientCollection.whereId(clientId).first() as Person
             view.showResident(client)
         } catch (e: SQLException) {
             // SQL failures are only logged, and showResident is not called.

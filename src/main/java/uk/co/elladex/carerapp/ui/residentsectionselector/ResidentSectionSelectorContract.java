@@ -15,4 +15,6 @@ public interface ResidentSectionSelectorContract extends BaseView {
     void openInteractionList(int viewId);
 
     void setDropdownSelected(String section);
+
+    void logError(String message, Throwable error);
 }

@@ -112,7 +112,7 @@ public class ResidentsListActivity extends ToolbarActivity
   protected void setupToolbar() {
     Preconditions.checkNotNull(toolbar, "Toolbar not set!");
     toolbar.setMenuNavigation(slideMenu);
-    toolbar.setTitle(AppSession.getAppConfig().getResidentsListTitle());
+    toolbar.setTitle(AppSession.getAppConfig().formatClientPluralTitle());
     toolbar.enableAlarms();
   }
 
@@ -235,7 +235,7 @@ public class ResidentsListActivity extends ToolbarActivity
     passwordStrengthClose.setOnClickListener(view -> onPasswordBannerCloseClicked(view));
     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
     intentFlags.add(603979776);
-    toolbarNotificationView.refresh();
+    toolbarNotificationView.enableNotifications();
 
     updatePasswordBanner();
     setupToolbar();

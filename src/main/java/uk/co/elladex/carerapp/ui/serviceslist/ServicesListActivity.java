@@ -2,9 +2,9 @@ package uk.co.elladex.carerapp.ui.serviceslist;
 
 import app.services2.ServicesListIntent;
 import app.services2.ServicesPresenter;
-import adhoc.ServicesView;
+import app.services2.ServicesView;
 
-import serviceadapters.ServicesListAdapter;
+import app.ui.ServicesListAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import forms.ResponseHelper;
+import app.forms.StringUtils;
 
 import butterknife.BindView;
 
@@ -94,13 +94,13 @@ public class ServicesListActivity extends ParentActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onResume();
         setupSearchView();
     }
 
@@ -113,7 +113,7 @@ public class ServicesListActivity extends ParentActivity implements
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onStop();
     }
 
     @Override
@@ -125,13 +125,13 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     protected void bindPresenterToAdapters(ServicesPresenter presenter) {
-        mostUsedAdapter.setPresenter(presenter);
-        allAdapter.setPresenter(presenter);
+        mostUsedAdapter.setListener(presenter);
+        allAdapter.setListener(presenter);
     }
 
     @Override
     public void showClient(Person person) {
-        toolbar.attachActivity(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setClient(person);
     }
 
@@ -142,7 +142,7 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     @Override
-    public void hideLists() {
+    public void refreshView() {
         // Clears both sections: showEmptyState hides only the most-used pair, so the full list
         // needs its own hide.
         showEmptyState();
@@ -156,9 +156,9 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     @Override
-    public void onAllLoaded(Collection services) {
+    public void showItems(Collection services) {
         allAdapter.setItems(services);
-        onAllSectionReady();
+        hideContent();
     }
 
     @Override
@@ -173,12 +173,12 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showContent() {
         //Not implemented
     }
 
     @Override
-    public void onAllSectionReady() {
+    public void hideContent() {
         showAllSection();
     }
 
@@ -193,8 +193,13 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     @Override
-    public void onErrorCleared() {
+    public void clearList() {
         //Not implemented
+    }
+
+    @Override
+    public void logError(String message, Throwable error) {
+        showError(message, error);
     }
 
     @Override
@@ -211,23 +216,23 @@ public class ServicesListActivity extends ParentActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showRetry() {
         loader.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRefreshing() {
+    public void showErrorDialog() {
         pullToRefresh.setRefreshing(true);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showEmpty() {
         pullToRefresh.setRefreshing(false);
     }
 
     @Override
     public void onRefresh() {
-        presenter.refresh();
+        presenter.isLoading();
     }
 
     @Override
@@ -238,12 +243,12 @@ public class ServicesListActivity extends ParentActivity implements
     @Override
     public boolean onQueryTextChange(String newText) {
         // Null becomes "" so the trim calls below cannot throw.
-        newText = ResponseHelper.isNullOrEmpty(newText)
+        newText = StringUtils.isNullOrEmpty(newText)
                 ? ""
                 : newText;
         // The presenter and the full-list filter get the same trimmed text; the most-used list is
         // not filtered here.
-        presenter.setSearchQuery(newText.trim());
+        presenter.onSearchTextChanged(newText.trim());
         allAdapter.getFilter().filter(newText.trim());
         return true;
     }
@@ -275,7 +280,7 @@ public class ServicesListActivity extends ParentActivity implements
 
     private void setupListeners() {
         pullToRefresh.setOnRefreshListener(this);
-        setupRefreshLayout(pullToRefresh);
+        setRefreshColors(pullToRefresh);
         // The presenter is attached before the adapters exist; the adapters get it afterwards in
         // setupAdapters.
         presenter.attach(this, new ServicesListIntent(getIntent()));

@@ -6,11 +6,11 @@ import servicecount.ServiceCountView;
 
 import watchers.ToolbarActivity;
 
-import mvp.ActivityPresenter;
+import app.presenter.ActivityPresenter;
 
-import dialogs.DatePickerBuilder;
+import app.dialog.DatePickerBuilder;
 
-import common.Checks;
+import app.config2.Preconditions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,10 +62,10 @@ public class ServicesViewActivity extends ToolbarActivity implements
     }
 
     protected void setupToolbar() {
-        Checks.checkNotNull(this.toolbar, "Toolbar not set!");
-        this.toolbar.attachActivity(this);
+        Preconditions.checkNotNull(this.toolbar, "Toolbar not set!");
+        this.toolbar.setSupportActionBar(this);
         this.toolbar.setTitle(R.string.today_services_view_screen_title);
-        this.toolbar.setupNavigation();
+        this.toolbar.setBackNavigation(this);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class ServicesViewActivity extends ToolbarActivity implements
         // screen refreshes the counts.
         presenter.load(this, null);
         super.onResume();
-        toolbar.resumeUpdates();
+        toolbar.startCounter();
     }
 
     @Override
     public void onPause() {
         // Toolbar updates stop before super.onPause, mirroring their restart after super.onResume.
-        toolbar.pauseUpdates();
+        toolbar.stopCounter();
         super.onPause();
     }
 
@@ -100,7 +100,7 @@ public class ServicesViewActivity extends ToolbarActivity implements
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        searchView.o(findViewById(android.R.id.content));
+        searchView.hideKeyboard(findViewById(android.R.id.content));
         return true;
     }
 
@@ -116,8 +116,8 @@ public class ServicesViewActivity extends ToolbarActivity implements
     public void onBackPressed() {
         // When the search view reports it is open, back only closes it; otherwise normal back
         // handling runs.
-        if (searchView.s()) {
-            searchView.m();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -150,12 +150,12 @@ public class ServicesViewActivity extends ToolbarActivity implements
     }
 
     private void openSearch(View view) {
-        searchView.A();
+        searchView.showSearch();
     }
 
     @Override
     public void showDatePicker(Date date) {
-        new DatePickerBuilder(this, this::onDatePicked, date).build().show();
+        new DatePickerBuilder(this, this::onDatePicked, date).createDialog().show();
     }
 
     private void onDatePicked(DatePicker view, int year, int month, int day) {
@@ -165,13 +165,13 @@ public class ServicesViewActivity extends ToolbarActivity implements
 
     @Override
     public void updateDate(Date date) {
-        topActionsBarView.setDate(date);
+        topActionsBarView.setSelectedDate(date);
         // The adapter also gets the date so that items it binds can pass it on when opened.
         adapter.setDate(date);
     }
 
     @Override
-    public void showInteractions(Collection interactions) {
+    public void showItems(Collection interactions) {
         adapter.setItems(interactions);
         recyclerView.setVisibility(View.VISIBLE);
     }

@@ -68,7 +68,7 @@ public class ServicesViewHolder extends RecyclerView.ViewHolder {
 
     private ImageView createCategoryIcon(final String codename) {
         final CategoryView categoryView = new CategoryView(context);
-        categoryView.setCategory(codename);
+        categoryView.setImageUrl(codename);
         return categoryView;
     }
 

@@ -55,7 +55,7 @@ public class SnoozeInteractionActivity extends ParentActivity implements SnoozeV
     @Override
     public void setupToolbar() {
         checkNotNull(toolbar, "Toolbar not set!");
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SnoozeInteractionActivity extends ParentActivity implements SnoozeV
 
     @Override
     public void setCategory(String categoryCode) {
-        categoryView.setCategoryCode(categoryCode);
+        categoryView.setImageUrl(categoryCode);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SnoozeInteractionActivity extends ParentActivity implements SnoozeV
         super.onCreate(savedInstanceState);
         // Injection must come first, because the presenter field is only set by injection and
         // setup needs it.
-        getNavigator().inject(this);
+        getNavigator().injectSnoozeInteraction(this);
         // A missing extra comes back as null and is passed on unchanged to the presenter.
         Interaction originalInteraction = (Interaction) getIntent().getSerializableExtra("original_interaction");
         Interaction snoozedInteraction = (Interaction) getIntent().getSerializableExtra("interaction");

@@ -18,7 +18,7 @@ import events.SyncEvent2;
 import de.greenrobot.event.EventBus;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJob;
-import uk.co.elladex.carerapp.data.model.collection.TargetCollection;
+import uk.co.elladex.carerapp.data.model.collection.TargetQuery;
 import uk.co.elladex.carerapp.data.model.targets.Target;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
@@ -36,7 +36,7 @@ public abstract class TargetPresenter implements TargetPresenterContract {
     protected final Gson gson;
     private final JobManager jobManager;
     protected final Scheduler executor;
-    protected final TargetCollection collection;
+    protected final TargetQuery targetQuery;
 
     /**
      * Both loops use 30 s, which is 30000 ms.
@@ -48,16 +48,16 @@ public abstract class TargetPresenter implements TargetPresenterContract {
     private TargetViewContract view;
 
     protected int clientId;
-    protected Date date;
-    protected Target target;
+    protected Date referenceDate;
+    protected Target currentTarget;
 
     public TargetPresenter(EventBus eventBus, Gson gson, JobManager jobManager,
-                           app.forms.Scheduler executor, TargetCollection collection) {
+                           app.forms.Scheduler executor, TargetQuery targetQuery) {
         this.eventBus = eventBus;
         this.gson = gson;
         this.jobManager = jobManager;
         this.executor = executor;
-        this.collection = collection;
+        this.targetQuery = targetQuery;
     }
 
     private void scheduleDisplayUpdate() {
@@ -107,13 +107,13 @@ public abstract class TargetPresenter implements TargetPresenterContract {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void resume() {
         // The presenter listens to the event bus only while resumed; pause unregisters it.
-        eventBus.register(this);
+        register();
         scheduleDisplayUpdate();
         scheduleJobRefresh();
     }
 
     protected void enqueueRemoteTargetsJob() {
-        GetRemoteTargetsJob syncJob = new GetRemoteTargetsJob(clientId, date);
+        GetRemoteTargetsJob syncJob = new GetRemoteTargetsJob(clientId, referenceDate);
         jobManager.addJobInBackground(syncJob);
     }
 
@@ -121,27 +121,41 @@ public abstract class TargetPresenter implements TargetPresenterContract {
      * Call this before resume, because the scheduled tasks read view, clientId and date. target is
      * not set here; it must be non-null by the first display update, 30 s after resume.
      */
-    public void setup(TargetViewContract view, int clientId, Date date) {
+    public void setUp(TargetViewContract view, int clientId, Date date) {
         this.view = view;
         this.clientId = clientId;
-        this.date = date;
+        this.referenceDate = date;
     }
 
     protected void updateLastSyncedText() {
         RelativeTimeFormatter timeFormatter = new RelativeTimeFormatter(TimeAdapter.currentDate(), view.getLocale());
-        String timeText = timeFormatter.format(target.getLastSynced());
+        String timeText = timeFormatter.format(currentTarget.getLastSynced());
         // The text is built on the scheduler thread; only the view update is posted to the main
         // thread.
         executor.runOnMainThread(() -> showLastSynced(timeText));
     }
 
-    public abstract void onRemoteSyncNeeded();
+    /**
+     * Listens to the event bus; a presenter that already listens is left as it is, since the
+     * bus refuses a second registration.
+     */
+    protected void register() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+    }
+
+    protected void bindSyncTime() {
+        updateLastSyncedText();
+    }
+
+    public abstract void loadTarget();
 
     //event bus
     public void onEventMainThread(SyncEvent2 event) {
         // Only events of type 2 trigger a remote sync; all other types are ignored.
         if (event.getType() == 2) {
-            onRemoteSyncNeeded();
+            loadTarget();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import targets.TargetPresenterContract;
 import targets.TargetViewContract;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.view.custom.ConstraintBaseView;
@@ -65,6 +65,14 @@ public abstract class TargetView extends ConstraintBaseView implements TargetVie
         // id resolved here, not an ARGB value.
         GradientDrawable background = (GradientDrawable) targetProgress.getBackground();
         background.setColor(ContextCompat.getColor(getContext(), color));
+    }
+
+    /**
+     * Without a target there is no sync time to show, so the label is hidden.
+     */
+    @Override
+    public void reset() {
+        setLastSynced(null);
     }
 
     @Override

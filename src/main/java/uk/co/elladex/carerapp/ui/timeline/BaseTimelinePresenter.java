@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.timeline;
 
 import app.presenter.BaseDataPresenter;
 import app.presenter.PositionListener;
-import presenters.TimelinePresenter;
+import app.presenter.TimelinePresenter;
 import app.ui.BaseSearchAdapter;
 import events.SyncEvent;
 import ui.views.MvpView;
@@ -62,7 +62,7 @@ public abstract class BaseTimelinePresenter extends BaseDataPresenter implements
         // Runs only while a specific target is pending or auto-scroll is still on.
         if (pendingScroll || autoScroll) {
             int position = findScrollPosition();
-            recyclerView.t1(position);
+            recyclerView.scrollToPosition(position);
             listener.onPositionChanged(position);
         }
     }
@@ -138,8 +138,33 @@ public abstract class BaseTimelinePresenter extends BaseDataPresenter implements
         });
     }
 
+    /**
+     * Runs when the list moves to an earlier day, before it reloads.
+     */
+    protected void onPreviousDate() {
+    }
+
+    /**
+     * Runs when the list moves to a later day, before it reloads.
+     */
+    protected void onNextDate() {
+    }
+
+    /**
+     * Drops the scroll target of the data shown, so the next load scrolls as for a new list.
+     */
+    protected void resetData() {
+        autoScroll = true;
+        targetInteractionId = 0;
+    }
+
     @Override
     public void showDate(Date date) {
+        if (selectedDate != null && date.before(selectedDate)) {
+            onPreviousDate();
+        } else if (selectedDate != null && date.after(selectedDate)) {
+            onNextDate();
+        }
         // A new date resets to auto-scroll with no target, then reloads through pause and resume.
         autoScroll = true;
         targetInteractionId = 0;

@@ -55,8 +55,8 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
         // The toolbar has to exist before setup. The check fails with this message instead of a
         // bare null dereference.
         Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
-        toolbar.setActivity(this);
-        toolbar.setup();
+        toolbar.setSupportActionBar(this);
+        toolbar.setBackNavigation(this);
     }
 
     private void setupRecyclerView() {
@@ -66,12 +66,12 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
 
         // Spacing between items is added only while this flag is on.
         if (features.isEnabled(FeatureFlags.newInteractionCards)) {
-            recyclerView.h(new ItemSpacingDecoration());
+            recyclerView.addItemDecoration(new ItemSpacingDecoration());
         }
     }
 
     private void onSearchClicked(View view) {
-        searchView.A();
+        searchView.showSearch();
     }
 
     private void onDateSelected(Date date) {
@@ -112,7 +112,7 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Only the keyboard is hidden here. The list is not filtered again.
         hideKeyboard();
         return true;
@@ -120,13 +120,13 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
 
     @Override
     public void hideKeyboard() {
-        searchView.o(findViewById(android.R.id.content));
+        searchView.hideKeyboard(findViewById(android.R.id.content));
     }
 
 
     // Filters the list; a missing query filters with an empty string.
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         newText = (TextUtils.isEmpty(newText)) ? "" : newText;
         createAdapter().getFilter().filter(newText);
         return true;
@@ -158,8 +158,8 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
     public void onBackPressed() {
         // The search view takes the back press in one case. Only otherwise does the activity
         // handle it.
-        if (searchView.s())
-            searchView.m();
+        if (searchView.isSearchOpen())
+            searchView.closeSearch();
         else
             super.onBackPressed();
     }
@@ -167,10 +167,9 @@ public abstract class TimelineBaseActivity extends ToolbarActivity implements Ma
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection has to come before setupRecyclerView, which reads features. setupListeners
-        // calls getPresenter, so it runs after initComponents.
+        // Injection, which subclasses run in initComponents, has to come before setupRecyclerView,
+        // which reads features. setupListeners calls getPresenter, so it runs after initComponents.
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
         initComponents();
         setupListeners();
         setupToolbar();

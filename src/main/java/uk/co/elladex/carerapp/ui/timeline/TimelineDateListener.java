@@ -3,20 +3,24 @@ package uk.co.elladex.carerapp.ui.timeline;
 import java.util.Date;
 
 /**
- * Adds date, search, filter and list-state callbacks to TimelineView.
+ * Adds the callbacks of one resident's timeline to TimelineView: starting an interaction on a date,
+ * the filters label and the actions the resident's state allows.
  */
 public interface TimelineDateListener extends TimelineView {
-    void setDate(Date date);
+    /**
+     * Opens the list of services to start an interaction on the given date.
+     */
+    void showForDate(Date date);
 
-    void showEmptyState();
+    void setInfoText(int textRes);
 
-    void hideSearch();
+    void hideActions();
 
-    void clearFilters();
+    void showActions();
 
-    void refreshList();
+    void hideRestrictedOptions();
 
-    void showProgress();
+    void showServiceManagement();
 
-    void removeInteraction(int id);
+    void showBanner();
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import strings.StringUtils;
+import app.forms.StringUtils;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.view.custom.ConstraintBaseView;
@@ -47,7 +47,7 @@ public class TimelineHeader extends ConstraintBaseView implements TimelineHeader
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            presenter.onScrolled(dy);
+            presenter.onScroll(dy);
         }
     };
 
@@ -95,9 +95,9 @@ public class TimelineHeader extends ConstraintBaseView implements TimelineHeader
 
     @Override
     public void scrollToPosition(int position, RecyclerView recyclerView) {
-        presenter.attachHeader(TimelineHeader.this, position);
+        presenter.loadPerson(TimelineHeader.this, position);
         // Each call adds scrollListener, which forwards scroll state and dy to the presenter.
-        recyclerView.k(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TimelineHeader extends ConstraintBaseView implements TimelineHeader
 
 
     public void setViews(ConstraintSet set) {
-        set.i(header);
+        set.applyTo(header);
     }
 
     /**
@@ -126,8 +126,8 @@ public class TimelineHeader extends ConstraintBaseView implements TimelineHeader
      */
     public TimelineHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getViewComponent().inject(this);
-        expandedConstraints.p(header);
-        collapsedConstraints.o(getContext(), R.layout.timeline_header_collapsed);
+        getViewComponent().handleTimelineHeader(this);
+        expandedConstraints.clone(header);
+        collapsedConstraints.clone(getContext(), R.layout.timeline_header_collapsed);
     }
 }

@@ -88,7 +88,7 @@ public class TimelineItemPresenter implements TimelineItemListener {
 
         try {
             // A missing client leaves the header unchanged. A query error is reported, not thrown.
-            person = personQuery.whereId(clientId).first();
+            person = (Person) personQuery.whereId(clientId).first();
 
             if (person != null) {
                 showCriticalInformation();

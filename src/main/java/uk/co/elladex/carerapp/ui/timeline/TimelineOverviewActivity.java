@@ -15,7 +15,7 @@ import app.dialog.DatePickerBuilder;
 import app.config2.Preconditions;
 import app.presenter.ClientTimelinePresenter;
 import app.services2.ServicesListIntent;
-import app.imaging.ImageLoader2;
+import imaging.ImageLoader2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,7 +69,7 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
     private void setupToolbar() {
         Preconditions.checkNotNull(toolbar, "Toolbar should not be null");
         toolbar.setClient(client);
-        toolbar.setup();
+        toolbar.setBackNavigation(this);
     }
 
     private void onComingItemSelected(int position) {
@@ -141,19 +141,19 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
     }
 
     @Override
-    public void showLoading() {
-        comingInteractionsView.showProgress();
-        recentInteractionsView.showProgress();
+    public void reloadTimeline() {
+        comingInteractionsView.refresh();
+        recentInteractionsView.refresh();
     }
 
     @Override
     public void showTitlePerson(String title, Person client) {
-        comingInteractionsView.load(title, client, this::onComingItemSelected);
+        comingInteractionsView.bind(title, client, this::onComingItemSelected);
     }
 
     @Override
     public void showSubtitlePerson(String title, Person client) {
-        recentInteractionsView.load(title, client, this::onRecentItemsSelected);
+        recentInteractionsView.setup(title, client, this::onRecentItemsSelected);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
     @Override
     public void showMessage(String message) {
         // message is used as the image source, with the border drawable as placeholder.
-        imageLoader.loadWithPlaceholder(R.drawable.ic_user_photo_border, message, clientPhoto);
+        imageLoader.load(R.drawable.ic_user_photo_border, message, clientPhoto);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupData must run before setupToolbar, because the toolbar is given client.
-        getActivityComponent().inject(this);
+        getNavigator().injectTimelineOverview(this);
         setupData();
         setupToolbar();
     }
@@ -212,7 +212,7 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         presenter.refreshData();
     }
 
@@ -251,23 +251,23 @@ public class TimelineOverviewActivity extends ParentActivity implements Interact
         client = (Person) getIntent().getSerializableExtra("client");
 
         // The layout is registered before its listener is attached.
-        setSwipeRefreshLayout(pullToRefresh);
+        setRefreshColors(pullToRefresh);
 
         pullToRefresh.setOnRefreshListener(this);
-        toolbarNotificationView.init();
+        toolbarNotificationView.enableNotifications();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.subscribe();
+        presenter.unsubscribe();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.unsubscribe();
+        presenter.subscribe();
     }
 
     @Override

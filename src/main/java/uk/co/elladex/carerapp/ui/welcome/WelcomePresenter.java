@@ -128,7 +128,7 @@ class WelcomePresenter {
      */
     private boolean loadHandoverIfAvailable() {
         if (canLoadHandover()) {
-            int handoverId = session.getHandoverSettings().getId();
+            int handoverId = session.getHandoverSettings().getHandoverTimeframe();
             // A fresh random id is passed on each call.
             GetLocalDataAbstractJob getLocalDataJob = new GetLocalHandoverJob(null, UUID.randomUUID().toString(), handoverId, null);
             getLocalDataJob.setCallback(this::onHandoverLoaded);

@@ -18,7 +18,7 @@ public class MultiSearchView extends ParameterMultiView {
     super(context, editing, isAlwaysAskCommand);
 
     // Injection has to run before setPresenter, or a null callbacks reference would be passed up.
-    getViewComponent().inject(this);
+    getViewComponent().handleMultiSearchHandler(this);
     super.setPresenter(callbacks);
   }
 

@@ -18,8 +18,8 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 
-import widgets.ValueChip;
-import intents.MultiSearchIntent;
+import widget.TintedChip;
+import ui.multiselect.MultiSelectorIntent;
 
 /**
  * Parameter view for multi-value answers: chips for chosen, added and removed values, plus up to
@@ -68,7 +68,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
     }
 
     private void injectDependencies() {
-        getViewComponent().inject(this);
+        getViewComponent().handleParameterMultiView(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
     }
 
     private void launchSearch() {
-        MultiSearchIntent multiSearchIntent = new MultiSearchIntent(getContext(),
+        MultiSelectorIntent multiSearchIntent = new MultiSelectorIntent(getContext(),
                 presenter.getSelectedValues(),
                 presenter.getFavourites(), presenter.getItems(), getParameter().getId(),
                 multiSelect);
@@ -188,7 +188,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
     @Override
     public void addSelectedOption(String option) {
         onValueChanged();
-        ValueChip valueChip = new ValueChip(getContext());
+        TintedChip valueChip = new TintedChip(getContext());
         valueChip.setText(option);
         valuesChipGroup.addView(valueChip);
         if (!readOnly) {
@@ -196,31 +196,31 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
             valueChip.setOnClickListener(this::onChipClicked);
         } else {
             valueChip.setEnabled(false);
-            valueChip.applyReadOnlyStyle();
+            valueChip.applyAltStyle();
         }
     }
 
     @Override
     public void addAddedValue(String value) {
-        ValueChip valueChip = new ValueChip(getContext());
+        TintedChip valueChip = new TintedChip(getContext());
         valueChip.setText(value);
         // Added and removed chips are always disabled; they only show differences.
         valueChip.setEnabled(false);
         addedValuesChipGroup.addView(valueChip);
         if (readOnly) {
-            valueChip.applyReadOnlyStyle();
+            valueChip.applyAltStyle();
         }
     }
 
     @Override
     public void addRemovedValue(String value) {
         onValueChanged();
-        ValueChip valueChip = new ValueChip(getContext());
+        TintedChip valueChip = new TintedChip(getContext());
         valueChip.setText(value);
         valueChip.setEnabled(false);
         removedValuesChipGroup.addView(valueChip);
         if (readOnly) {
-            valueChip.applyReadOnlyStyle();
+            valueChip.applyAltStyle();
         }
     }
 

@@ -36,7 +36,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
     private PersonPickerViewContract view;
     private final RelationCollection relationRepository;
     private final NonSystemPersonCollection personRepository;
-    private final DisplayHelper displayHelper;
+    private final PersonLabelFormatter displayHelper;
     private final PersonOrganisationUnitCollection organisationUnitRepository;
 
     private Person person;
@@ -76,7 +76,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
             final RelationCollection relationRepository,
             final NonSystemPersonCollection personRepository,
             final PersonOrganisationUnitCollection organisationUnitRepository,
-            final DisplayHelper displayHelper
+            final PersonLabelFormatter displayHelper
     ) {
         this.relationRepository = relationRepository;
         this.personRepository = personRepository;
@@ -187,8 +187,8 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         if (selectorType == SelectorType.RELATION) {
             for (final Relation relation : (List<Relation>) toRelations(addedValues)) {
                 view.addAddedValueChip(
-                        displayHelper.relationLabel(relation),
-                        displayHelper.isRelationActive(relation)
+                        displayHelper.formatRelation(relation),
+                        displayHelper.isRelationArchived(relation)
                 );
             }
         }
@@ -235,8 +235,8 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
 
         if (selectorType == SelectorType.RELATION) {
             for (final Relation relation : (List<Relation>) toRelations(values)) {
-                final String relationLabel = displayHelper.relationLabel(relation);
-                final boolean isActive = displayHelper.isRelationActive(relation);
+                final String relationLabel = displayHelper.formatRelation(relation);
+                final boolean isActive = displayHelper.isRelationArchived(relation);
 
                 view.addValueChip(relationLabel, isActive);
             }
@@ -245,11 +245,11 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
                 // The boolean passed to addValueChip is false for active carers and true for
                 // anyone else, meaning archived carers.
                 if (carers.contains(person)) {
-                    view.addValueChip(displayHelper.personLabel(person), false);
+                    view.addValueChip(displayHelper.formatPerson(person), false);
                     continue;
                 }
 
-                view.addValueChip(displayHelper.personLabel(person), true);
+                view.addValueChip(displayHelper.formatPerson(person), true);
             }
         }
 
@@ -279,8 +279,8 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         if (selectorType == SelectorType.RELATION) {
             for (final Relation relation : (List<Relation>) toRelations(removedValues)) {
                 view.addRemovedValueChip(
-                        displayHelper.relationLabel(relation),
-                        displayHelper.isRelationActive(relation)
+                        displayHelper.formatRelation(relation),
+                        displayHelper.isRelationArchived(relation)
                 );
             }
         }

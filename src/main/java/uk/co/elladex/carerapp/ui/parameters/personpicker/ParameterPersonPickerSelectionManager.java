@@ -23,7 +23,7 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
 
     private final RelationCollection relationRepository;
     private final NonSystemPersonCollection personRepository;
-    private final DisplayHelper displayHelper;
+    private final PersonLabelFormatter displayHelper;
     private static ArrayList allPersons = new ArrayList();
     private static ArrayList allRelations = new ArrayList();
     private static ArrayList allCarers = new ArrayList();
@@ -35,7 +35,7 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
     private ArrayList selectablePersons = new ArrayList();
     private ArrayList selectedIds = new ArrayList();
 
-    public ParameterPersonPickerSelectionManager(final DisplayHelper displayHelper, final RelationCollection relationRepository, final NonSystemPersonCollection personRepository) {
+    public ParameterPersonPickerSelectionManager(final PersonLabelFormatter displayHelper, final RelationCollection relationRepository, final NonSystemPersonCollection personRepository) {
         this.displayHelper = displayHelper;
         this.relationRepository = relationRepository;
         this.personRepository = personRepository;
@@ -165,8 +165,8 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
             if (relation != null) {
                 view.onPersonSelectionChanged(
                         Integer.valueOf(id),
-                        displayHelper.relationLabel(relation),
-                        displayHelper.isRelationActive(relation)
+                        displayHelper.formatRelation(relation),
+                        displayHelper.isRelationArchived(relation)
                 );
 
                 relations.remove(relation);
@@ -178,7 +178,7 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
                 if (carers.contains(person)) {
                     view.onPersonSelectionChanged(
                             Integer.valueOf(id),
-                            displayHelper.personLabel(person),
+                            displayHelper.formatPerson(person),
                             false
                     );
 
@@ -186,7 +186,7 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
                 } else {
                     view.onPersonSelectionChanged(
                             Integer.valueOf(id),
-                            displayHelper.personLabel(person),
+                            displayHelper.formatPerson(person),
                             true
                     );
                 }
@@ -197,8 +197,8 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
             if (relation == null && person == null) {
                 view.onPersonSelectionChanged(
                         Integer.valueOf(id),
-                        displayHelper.relationLabel(null),
-                        displayHelper.isRelationActive(null)
+                        displayHelper.formatRelation(null),
+                        displayHelper.isRelationArchived(null)
                 );
             }
         }
@@ -233,7 +233,7 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
             final Relation relation = findRelation(id);
 
             relations.remove(relation);
-            view.onPersonSelectionChanged(person.getId(), personLabel, displayHelper.isRelationActive(relation));
+            view.onPersonSelectionChanged(person.getId(), personLabel, displayHelper.isRelationArchived(relation));
         } else {
             carers.remove(person);
             view.onPersonSelectionChanged(person.getId(), personLabel, false);

@@ -23,12 +23,12 @@ public final class ParameterPersonPickerSelectionManagerFactory implements Facto
         return new ParameterPersonPickerSelectionManagerFactory(helperProvider, relationRepositoryProvider, personRepositoryProvider);
     }
 
-    public static ParameterPersonPickerSelectionManager newInstance(DisplayHelper helper, RelationCollection relationRepository, NonSystemPersonCollection personRepository) {
+    public static ParameterPersonPickerSelectionManager newInstance(PersonLabelFormatter helper, RelationCollection relationRepository, NonSystemPersonCollection personRepository) {
         return new ParameterPersonPickerSelectionManager(helper, relationRepository, personRepository);
     }
 
     @Override
     public ParameterPersonPickerSelectionManager get() {
-        return newInstance((DisplayHelper) helperProvider.get(), (RelationCollection) relationRepositoryProvider.get(), (NonSystemPersonCollection) personRepositoryProvider.get());
+        return newInstance((PersonLabelFormatter) helperProvider.get(), (RelationCollection) relationRepositoryProvider.get(), (NonSystemPersonCollection) personRepositoryProvider.get());
     }
 }

@@ -17,7 +17,7 @@ import uk.co.elladex.carerapp.data.model.Relation;
 import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
 import uk.co.elladex.carerapp.ui.view.custom.EmptyViewRecyclerView;
 
-import utils.ResponseHelper;
+import app.forms.StringUtils;
 
 import widget.TintedChip;
 
@@ -53,7 +53,7 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
 
     private void setupToolbar() {
         // Setup toolbar
-        toolbar.D(ParameterPersonPickerSelectorActivity.this);
+        toolbar.setSupportActionBar(ParameterPersonPickerSelectorActivity.this);
         if(multiple) {
             toolbar.setTitle(getString(R.string.select_one));
         }else{
@@ -110,10 +110,10 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
     }
 
     private void selectChip(TintedChip chip) {
-        // u() IS CALLED ON THE PREVIOUS CHIP ONLY WHEN multiple IS TRUE. selectedChip ALWAYS ENDS
+        // performCloseIconClick() IS CALLED ON THE PREVIOUS CHIP ONLY WHEN multiple IS TRUE. selectedChip ALWAYS ENDS
         // AS THE NEW CHIP.
         if (multiple && selectedChip != null) {
-            selectedChip.u();
+            selectedChip.performCloseIconClick();
         }
         selectedChip = chip;
     }
@@ -155,10 +155,10 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
     }
 
     @Override
-    public boolean a(String text) {
+    public boolean onQueryTextChange(String text) {
         // NULL OR EMPTY BECOMES "", THEN IT IS TRIMMED. AN EMPTY QUERY IS STILL SENT TO THE
         // FILTER.
-        text = (ResponseHelper.isNullOrEmpty(text)) ? "" : text;
+        text = (StringUtils.isNullOrEmpty(text)) ? "" : text;
         text = text.trim();
 
         //TAKES THE TYPED VALUE OF THE SEARCH AND RUNS IT FOR THE LOCAL LIST CLEANS IT UP SO IT CAN BE USED FOR THE FILTERING
@@ -173,7 +173,7 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
     }
 
     @Override
-    public boolean c(String text) {
+    public boolean onQueryTextSubmit(String text) {
         return false;
     }
 
@@ -190,7 +190,7 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
         super.onCreate(savedInstanceState);
 
         // INJECTION MUST COME BEFORE ANY USE OF presenter OR formatter.
-        getNavigator().injectPersonPicker(this);
+        getNavigator().injectParameterPersonPicker(this);
         intentData = new ParameterPersonPickerSelectorIntent(getIntent());
 
         // LOADED BEFORE setupAdapters, WHICH READS getAllRelations AND getAllCarers.

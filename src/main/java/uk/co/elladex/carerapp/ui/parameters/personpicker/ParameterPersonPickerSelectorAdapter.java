@@ -12,16 +12,16 @@ import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.adapters.SearchableListAdapter;
 
 /**
- * Searchable list of people. Labels come from DisplayHelper, and search matches against them.
+ * Searchable list of people. Labels come from PersonLabelFormatter, and search matches against them.
  */
 public class ParameterPersonPickerSelectorAdapter extends SearchableListAdapter {
-    private final DisplayHelper relationHelper;
+    private final PersonLabelFormatter relationHelper;
 
     private ParameterPersonPickerSelectionListener selectionListener;
     public ParameterPersonPickerSelectorAdapter(
             final Context context,
             final ParameterPersonPickerSelectionListener selectionListener,
-            final DisplayHelper relationHelper
+            final PersonLabelFormatter relationHelper
     ) {
         super(context);
 
@@ -55,7 +55,7 @@ public class ParameterPersonPickerSelectorAdapter extends SearchableListAdapter 
     }
 
     protected String getPersonLabel(final Person person) {
-        return relationHelper.personLabel(person);
+        return relationHelper.formatPerson(person);
     }
 
     /**

@@ -15,12 +15,12 @@ import uk.co.elladex.carerapp.ui.adapters.SearchableListAdapter;
 public class ParameterPersonPickerSelectorListAdapter extends SearchableListAdapter {
 
     private ParameterPersonPickerSelectionListener listener;
-    private final LabelFormatter labelFormatter;
+    private final PersonLabelFormatter labelFormatter;
 
     public ParameterPersonPickerSelectorListAdapter(
             final Context context,
             final ParameterPersonPickerSelectionListener listener,
-            final LabelFormatter labelFormatter) {
+            final PersonLabelFormatter labelFormatter) {
         super(context);
         this.listener = listener;
         this.labelFormatter = labelFormatter;
@@ -41,7 +41,7 @@ public class ParameterPersonPickerSelectorListAdapter extends SearchableListAdap
 
     protected String getRelationText(
             final Relation relation) {
-        return labelFormatter.getLabel(relation);
+        return labelFormatter.formatRelation(relation);
     }
 
     public void bindRelationViewHolder(

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chips.ValueChip;
+import widget.TintedChip;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -77,7 +77,7 @@ public class ParameterPersonPickerView
     }
 
     private void injectDependencies() {
-        this.getViewComponent().inject(this);
+        this.getViewComponent().handleParameterPersonPickerView(this);
     }
 
     private void onAddedChipClicked(
@@ -237,7 +237,7 @@ public class ParameterPersonPickerView
     public void addAddedValueChip(
             String text,
             boolean isReadOnly) {
-        ValueChip chip = new ValueChip(this.getContext());
+        TintedChip chip = new TintedChip(this.getContext());
         chip.setText(text);
         // Added and removed chips are always disabled and only display a value; only value chips
         // in an editable view reopen the picker.
@@ -245,7 +245,7 @@ public class ParameterPersonPickerView
         this.addedValuesChipGroup.addView(chip);
         // A chip is styled read-only when either the whole view or this single value is read-only.
         if (readOnly || isReadOnly) {
-            chip.applyReadOnlyStyle();
+            chip.applyAltStyle();
         }
     }
 
@@ -255,12 +255,12 @@ public class ParameterPersonPickerView
             boolean isReadOnly) {
         // This view treats adding a value chip as a user interaction with the parameter.
         this.onValueInteraction();
-        ValueChip chip = new ValueChip(this.getContext());
+        TintedChip chip = new TintedChip(this.getContext());
         chip.setText(text);
         this.valuesChipGroup.addView(chip);
         if (readOnly || isReadOnly) {
             chip.setEnabled(false);
-            chip.applyReadOnlyStyle();
+            chip.applyAltStyle();
         } else {
             chip.setOnClickListener(this::onAddedChipClicked);
         }
@@ -291,12 +291,12 @@ public class ParameterPersonPickerView
     @Override
     public void addRemovedValueChip(String text, boolean isReadOnly) {
         onValueInteraction();
-        ValueChip chip = new ValueChip(this.getContext());
+        TintedChip chip = new TintedChip(this.getContext());
         chip.setText(text);
         chip.setEnabled(false);
         removedValuesChipGroup.addView(chip);
         if(readOnly || isReadOnly) {
-            chip.applyReadOnlyStyle();
+            chip.applyAltStyle();
         }
     }
 

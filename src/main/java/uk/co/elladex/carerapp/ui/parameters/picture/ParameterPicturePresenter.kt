@@ -2,10 +2,10 @@ package uk.co.elladex.carerapp.ui.parameters.picture
 
 import android.graphics.Bitmap
 import bitmaps.toBase64
-import imaging.ImageUtils
+import utils.ImageUtils
 import java.io.File
 import javax.inject.Inject
-import pictureitems.PictureItem
+import picture.PictureModel
 import uk.co.elladex.carerapp.data.model.CoercedPictureValue
 import uk.co.elladex.carerapp.data.model.GenericFile
 import uk.co.elladex.carerapp.data.model.Interaction
@@ -22,8 +22,7 @@ class ParameterPicturePresenter @Inject constructor(
     private lateinit var parameterValue: ParameterValue2
     lateinit var coercedPictureValue: CoercedPictureValue
 
-    override val value
-        get() = parameterValue as ParameterValue
+    override fun getValue() = parameterValue as ParameterValue
 
     override fun bindView(view: PictureParameterView, value: ParameterValue2) {
         this.view = view
@@ -91,7 +90,7 @@ class ParameterPicturePresenter @Inject constructor(
             100,
             100,
         )
-        val rotatedImageBytes = imageUtils.getCorrectOrientated(
+        val rotatedImageBytes = imageUtils.getCorrectOrientation(
             imageFile.absolutePath,
             thumbnail,
         )
@@ -103,7 +102,7 @@ class ParameterPicturePresenter @Inject constructor(
     fun showPictures(pictures: List<Picture>?) {
         view.clearPictures()
         pictures?.forEach {
-            val pictureItem = PictureItem(
+            val pictureItem = PictureModel(
                 it.position,
                 it.base64Thumbnail,
                 it.genericFile,
@@ -141,7 +140,7 @@ class ParameterPicturePresenter @Inject constructor(
     }
 
     private fun addPictureToView(picture: Picture, position: Int) {
-        val pictureItem = PictureItem(
+        val pictureItem = PictureModel(
             position,
             picture.base64Thumbnail,
             picture.genericFile,

@@ -12,9 +12,9 @@ import camera.CameraLauncher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
 import javax.inject.Inject
-import picturegrid.PictureAdapter
+import app.photos.PhotoAdapter
 import app.photos.SpacingItemDecoration
-import pictureitems.PictureItem
+import picture.PictureModel
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction
 import uk.co.elladex.carerapp.data.model.ParameterValue2
@@ -37,28 +37,27 @@ class ParameterPictureView(
      * showSensitiveContent.
      */
     private val adapter by lazy {
-        PictureAdapter(
+        PhotoAdapter(
             maxItems = parameter.maxPictures.toDouble(),
             pictureMode = sensitiveContentCheckBox.isChecked,
             addButtonAtEnd = readOnly,
-            addNewClickListener = { pictureCallback.onAddPictureClicked(presenter.value) },
-            pictureClickListener = { pictureItem -> pictureItem.genericFile?.let { pictureCallback.onPictureClicked(it) } },
-            deleteClickListener = { confirmDeletePicture(it) },
+            onAddNewClick = { pictureCallback.onPictureFailed(presenter.value) },
+            onPictureClick = { pictureItem -> pictureItem.genericFile?.let { pictureCallback.onDownload(it) } },
+            onDeleteClick = { confirmDeletePicture(it) },
         )
     }
 
     init {
         // Injection runs in init, so presenter is available before any bind call reaches
         // bindValue.
-        viewComponent.inject(this)
+        viewComponent.handleParameterPictureView(this)
     }
 
-    override val isSensitive
-        get() = sensitiveContentCheckBox.isChecked
+    override fun isSensitive() = sensitiveContentCheckBox.isChecked
 
     override fun clearPictures() = adapter.clearItems()
 
-    override fun addPicture(pictureItem: PictureItem) = adapter.addItem(pictureItem)
+    override fun addPicture(pictureItem: PictureModel) = adapter.addItem(pictureItem)
 
     override fun getAdapterItemCount() = adapter.itemCount
 
@@ -74,7 +73,7 @@ class ParameterPictureView(
         sensitiveContentCheckBox.isChecked = sensitive
     }
 
-    fun confirmDeletePicture(picture: PictureItem) {
+    fun confirmDeletePicture(picture: PictureModel) {
         MaterialAlertDialogBuilder(context)
             .setMessage(context.getString(R.string.remove_image_message))
             .setPositiveButton(context.getString(R.string.remove)) { dialog, _ ->
@@ -97,7 +96,7 @@ class ParameterPictureView(
         pictureRecyclerView.adapter = adapter
     }
 
-    fun setData(pictures: List<PictureItem?>) {
+    fun setData(pictures: MutableList<PictureModel>) {
         adapter.setItems(pictures)
     }
 
@@ -116,7 +115,7 @@ class ParameterPictureView(
             // The listener is only set when blurring is allowed, so a hidden checkbox never pushes
             // changes to the adapter or the presenter.
             sensitiveContentCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                adapter.pictureMode = isChecked
+                adapter.setPictureMode(isChecked)
                 presenter.setSensitive(isChecked)
             }
         }

@@ -7,7 +7,7 @@ import uk.co.elladex.carerapp.data.model.ParameterValue;
  * Receives the result of a picture choice, either as a parameter value or as a picked file.
  */
 public interface PictureCallback {
-    void onValueSelected(ParameterValue value);
+    void onPictureFailed(ParameterValue value);
 
-    void onFileSelected(GenericFile file);
+    void onDownload(GenericFile file);
 }

@@ -11,11 +11,11 @@ import uk.co.elladex.carerapp.data.model.ParameterValue2;
  * shows.
  */
 public interface PictureParameterPresenter {
-   void showPicture(Interaction interaction, int parameterId, File picture);
+   void onPictureTaken(Interaction interaction, int parameterId, File picture);
 
-   void setPictureIndex(int position);
+   void removePicture(int position);
 
-   void bind(PictureParameterView pictureView, ParameterValue2 parameterValue2);
+   void bindView(PictureParameterView pictureView, ParameterValue2 parameterValue2);
 
    ParameterValue getValue();
 

@@ -3,14 +3,14 @@ package uk.co.elladex.carerapp.ui.parameters.picture;
 import picture.PictureModel;
 
 /**
- * Operations the presenter calls on a picture list, including its empty state.
+ * Operations the presenter calls on a picture list and its sensitive-content option.
  */
 public interface PictureParameterView {
-    boolean hasItems();
-    void clearItems();
+    boolean isSensitive();
+    void clearPictures();
     int getAdapterItemCount();
-    void setAdapter(PictureModel pictureModel);
-    void refresh();
+    void addPicture(PictureModel pictureModel);
+    void setupPictureRecyclerView();
     void setSensitive(boolean isSensitive);
-    void showEmpty();
+    void updateSensitiveContent();
 }

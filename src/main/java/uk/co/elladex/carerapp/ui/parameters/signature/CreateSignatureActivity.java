@@ -48,11 +48,11 @@ public class CreateSignatureActivity extends ParentActivity implements Signature
     }
 
     private void setupToolbar() {
-        toolbar.attach(this);
+        toolbar.setSupportActionBar(this);
         // The title comes from the "parameter_name" extra and is null if the launching intent
         // lacks it.
         toolbar.setTitle(getIntent().getStringExtra("parameter_name"));
-        toolbar.build();
+        toolbar.setBackNavigation(this);
     }
 
     private void onClearClicked(View v) {
@@ -81,7 +81,7 @@ public class CreateSignatureActivity extends ParentActivity implements Signature
      */
     @Override public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectCreateSignature(this);
         // startSignature leads to initView, which adds the pad and wires the buttons, so the views
         // must already be bound.
         startSignature();

@@ -25,7 +25,7 @@ import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 import uk.co.elladex.carerapp.ui.widgets.MyTextView;
 
-import app.forms.BitmapStore;
+import utils.ImageUtils;
 import app.forms.NetworkUtils;
 
 /**
@@ -42,7 +42,7 @@ public class ParameterSignatureView extends ParameterView implements SignatureVi
     @BindView(R.id.tapToSign) LinearLayout tapToSignLayout;
 
     FileUploadCache fileManager;
-    BitmapStore bitmapStore;
+    ImageUtils bitmapStore;
     NetworkUtils bitmapLoader;
     SignatureBitmapHandler bitmapPresenter;
     private Interaction interaction;
@@ -67,7 +67,7 @@ public class ParameterSignatureView extends ParameterView implements SignatureVi
 
     private void injectDependencies() {
         // The injected fields stay unset until this call runs at the end of the constructor.
-        getViewComponent().inject(this); setSecureWindow();
+        getViewComponent().handleParameterSignatureView(this); setSecureWindow();
     }
 
     @Override protected int getLayoutRes() {
@@ -116,9 +116,9 @@ public class ParameterSignatureView extends ParameterView implements SignatureVi
         Bitmap loadAsBitmap = fileManager.decodeBase64Bitmap(encodedBase64Bitmap);
 
         File tempFile = fileManager.createTempFile("temp_sig", String.valueOf(System.currentTimeMillis()));
-        bitmapStore.saveBitmap(tempFile, loadAsBitmap);
+        bitmapStore.storeImage(tempFile, loadAsBitmap);
 
-        Bitmap rotatedBitmap = bitmapStore.rotateBitmap(tempFile.getPath(), loadAsBitmap);
+        Bitmap rotatedBitmap = bitmapStore.getCorrectOrientation(tempFile.getPath(), loadAsBitmap);
 
         if (loadAsBitmap != null) {
             setImageBitmap(rotatedBitmap);

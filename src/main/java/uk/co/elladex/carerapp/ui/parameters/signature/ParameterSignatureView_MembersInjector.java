@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.parameters.signature;
 
 import app.util.FileUploadCache;
 
-import app.forms.BitmapStore;
+import utils.ImageUtils;
 import app.forms.NetworkUtils;
 
 /**
@@ -14,7 +14,7 @@ public abstract class ParameterSignatureView_MembersInjector {
     instance.fileManager = fileManager;
   }
 
-  public static void injectBitmapStore(ParameterSignatureView instance, BitmapStore bitmapStore) {
+  public static void injectBitmapStore(ParameterSignatureView instance, ImageUtils bitmapStore) {
     instance.bitmapStore = bitmapStore;
   }
 

@@ -9,4 +9,6 @@ public interface ResidentSectionView extends BaseView {
   void showTimelineItem();
   void showBodyMapItem();
   void showEventsItem();
+
+  void logError(String message, Throwable error);
 }

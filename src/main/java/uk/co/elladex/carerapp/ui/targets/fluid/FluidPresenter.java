@@ -21,12 +21,12 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
     private FluidView view;
     private ActiveTargetType targetData;
 
-    public FluidPresenter(r5.c_2 bus, Gson gson, JobManager jobManager, w6.a0_2 scheduler, TargetQuery query) {
+    public FluidPresenter(de.greenrobot.event.EventBus bus, Gson gson, JobManager jobManager, app.forms.Scheduler scheduler, TargetQuery query) {
         super(bus, gson, jobManager, scheduler, query);
     }
 
     private void bindTarget() {
-        view.setTarget(Integer.toString(targetData.getTargetAmount()));
+        view.setTarget(Integer.toString(targetData.getTotal()));
     }
 
     /**
@@ -51,7 +51,7 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
      * passed.
      */
     private float getProgress() {
-        return (float) targetData.getDrankAmount() / targetData.getTargetAmount();
+        return (float) targetData.getPending() / targetData.getTotal();
     }
 
     /**
@@ -61,7 +61,7 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
     private float getWarningPercentage() {
         final Date refTime = getReferenceTime();
         Warning targetWarning = null;
-        for (Warning warning : targetData.getWarnings()) {
+        for (Warning warning : targetData.getAlarms()) {
             Date warningTime = warning.getTimeFor(referenceDate);
 
             if (TimeAdapter.isDateBefore(warningTime, refTime)) {
@@ -88,15 +88,15 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
     }
 
     private void bindDrank() {
-        view.setDrank(Integer.toString(targetData.getDrankAmount()));
+        view.setDrank(Integer.toString(targetData.getPending()));
     }
 
     /**
      * A negative offered amount leaves the offered text untouched.
      */
     private void bindOffered() {
-        if (targetData.getOfferedAmount() >= 0)
-            view.setOffered(Integer.toString(targetData.getOfferedAmount()));
+        if (targetData.getCompleted() >= 0)
+            view.setOffered(Integer.toString(targetData.getCompleted()));
     }
 
     private void bindProgress() {
@@ -108,9 +108,9 @@ public class FluidPresenter extends TargetPresenter implements FluidPresenterCon
      * target.
      */
     private void bindProgressColor() {
-        if (targetData.getDrankAmount() >= targetData.getTargetAmount()) {
+        if (targetData.getPending() >= targetData.getTotal()) {
             view.setProgressColor(2131099792);
-        } else if (!targetData.getWarnings().isEmpty()) {
+        } else if (!targetData.getAlarms().isEmpty()) {
             bindWarningColor();
         } else {
             view.setProgressColor(2131099793);

@@ -5,6 +5,6 @@ import java.util.Date;
 /**
  * Presenter side of the fluid card.
  */
-public interface FluidPresenterContract extends mvp.BasePresenter {
+public interface FluidPresenterContract extends targets.TargetPresenterContract {
     void attachView(FluidView view, int clientId, Date date);
 }

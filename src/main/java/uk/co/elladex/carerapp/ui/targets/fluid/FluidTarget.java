@@ -35,8 +35,8 @@ public class FluidTarget extends TargetView implements FluidView {
      */
     public FluidTarget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getViewComponent().inject(this);
-        setPresenter(presenter);
+        getViewComponent().handleFluidTarget(this);
+        attachPresenter(presenter);
 
         presenter.attachView(this, 25, new Date());
     }

@@ -36,8 +36,8 @@ public class ReschedulePresenter extends TargetPresenter implements ReschedulePr
      */
     private final long lateThreshold = TimeUnit.MINUTES.toMillis(30);
 
-    public ReschedulePresenter(r5.c_2 bus, Gson gson,
-                               JobManager jobManager, w6.a0_2 scheduler,
+    public ReschedulePresenter(de.greenrobot.event.EventBus bus, Gson gson,
+                               JobManager jobManager, app.forms.Scheduler scheduler,
                                TargetQuery query, InteractionQuery interactionQuery) {
         super(bus, gson, jobManager, scheduler, query);
         this.interactionDao = interactionQuery;
@@ -78,8 +78,8 @@ public class ReschedulePresenter extends TargetPresenter implements ReschedulePr
                 view.setProgressColor(diff < lateThreshold ? 2131100571 : 2131100570);
             }
 
-            d6.c_2 timer = new d6.c_2(new Date(now), Locale.UK);
-            view.setNextTime(timer.g(plannedInteraction.getPlannedFinishAt()));
+            timeformat.RelativeTimeFormatter timer = new timeformat.RelativeTimeFormatter(new Date(now), Locale.UK);
+            view.setNextTime(timer.format(plannedInteraction.getPlannedFinishAt()));
         } else {
             view.setNextTime("NO IDEA");
         }
@@ -138,8 +138,8 @@ public class ReschedulePresenter extends TargetPresenter implements ReschedulePr
         currentTarget.setLastSynced(new Date());
 
         turnTarget = new TypedTargetType();
-        turnTarget.setLastInteractionId(lastInteraction.getId());
-        turnTarget.setNextInteractionId(plannedInteraction.getId());
+        turnTarget.setStart(lastInteraction.getId());
+        turnTarget.setEnd(plannedInteraction.getId());
 
         refresh();
     }

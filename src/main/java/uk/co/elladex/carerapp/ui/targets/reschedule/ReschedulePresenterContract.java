@@ -5,6 +5,6 @@ import java.util.Date;
 /**
  * Presenter side of the reschedule card.
  */
-public interface ReschedulePresenterContract extends mvp.BasePresenter {
+public interface ReschedulePresenterContract extends targets.TargetPresenterContract {
     void attachView(RescheduleView view, int clientId, Date date);
 }

@@ -40,8 +40,8 @@ public class RescheduleTarget extends TargetView implements RescheduleView {
     public RescheduleTarget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        getViewComponent().inject(this);
-        setPresenter(presenter);
+        getViewComponent().handleRescheduleTarget(this);
+        attachPresenter(presenter);
 
         presenter.attachView(this, 25, new Date());
     }
@@ -85,7 +85,7 @@ public class RescheduleTarget extends TargetView implements RescheduleView {
         if (progress != 1) {
             scrubProgress = 1 - progress;
         }
-        setPercentWidth(targetScrub.getId(), scrubProgress);
+        animateConstraintDimension(targetScrub.getId(), scrubProgress);
         super.setProgress(progress);
     }
 
@@ -94,7 +94,7 @@ public class RescheduleTarget extends TargetView implements RescheduleView {
         // The scrub background is cast to a GradientDrawable, so the layout must give it a shape
         // drawable.
         GradientDrawable shape = (GradientDrawable) targetScrub.getBackground();
-        shape.setColor(c0.a_2.c(getContext(), colorRes));
+        shape.setColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
         super.setProgressColor(colorRes);
     }
 

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.targets.reschedule;
 /**
  * Setters the reschedule presenter uses for times, state text and title.
  */
-public interface RescheduleView extends mvp.BaseView {
+public interface RescheduleView extends targets.TargetViewContract {
     void setLastTime(String s);
 
     void setNextTime(String s);

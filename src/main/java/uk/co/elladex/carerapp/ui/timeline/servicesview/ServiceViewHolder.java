@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.timeline.servicesview;
 
 import app.config2.FeatureFlags;
-import ui.views.ActivityHost;
+import base.ActivityHost;
 import ui.services.InteractionSelectionAdapter;
 import app.forms.ClientDashboardCallbacks;
 
@@ -70,7 +70,7 @@ public class ServiceViewHolder extends InteractionViewHolder implements Compound
     private void updateNfcVisibility() {
         // The not-clockable background is used only when the interaction has no NFC and bulk close
         // is not active.
-        super.setNfcVisibility(!interaction.hasNfc() && !isBulkCloseEnabled()
+        itemView.setBackgroundResource(!interaction.hasNfc() && !isBulkCloseEnabled()
                 ? R.drawable.completed_cell_not_clockable
                 : R.drawable.completed_cell_visit_type_name_bg);
     }
@@ -149,27 +149,27 @@ public class ServiceViewHolder extends InteractionViewHolder implements Compound
     }
 
     @Override
-    public void bindPhoto(Interaction interaction) {
+    public void showAlarm(Interaction interaction) {
         String photoUrl = interaction.getClient().getDefaultPhoto().getUrl();
-        categoryView.setPhotoUrl(photoUrl);
+        categoryView.setImageUrl(photoUrl);
     }
 
     @Override
-    public void showClosed() {
-        categoryView.closedStyle().apply();
+    public void hideLoading() {
+        categoryView.withAltBorder();
         topClosedLineView.setVisibility(View.VISIBLE);
         bottomClosedLineView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showOpen() {
-        categoryView.openStyle().apply();
+    public void showEmptyState() {
+        categoryView.withDefaultBorder();
         topClosedLineView.setVisibility(View.GONE);
         bottomClosedLineView.setVisibility(View.GONE);
     }
 
     @Override
-    public void bindTitles(Interaction interaction) {
+    public void showMenu(Interaction interaction) {
         if (interaction.getClient() != null) {
             titleView.setText(interaction.getClient().getPreferredOrFirstName());
             subTitleView.setText(interaction.getClient().getFullName());
@@ -197,7 +197,7 @@ public class ServiceViewHolder extends InteractionViewHolder implements Compound
     private void bindBadges() {
         HealthProfile healthProfile = selectionAdapter
                 .getInteractionSource()
-                .getHealthProfile(interaction.getClient().getId());
+                .findById(interaction.getClient().getId());
         callbacks.setClient(interaction.getClient());
         callbacks.updateVisibility(healthProfile, abilities, allergies, awi, covid19, diet,
                 respect, dnacpr, dols);

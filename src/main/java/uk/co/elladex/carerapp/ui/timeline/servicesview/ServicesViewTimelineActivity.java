@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.timeline.servicesview;
 
 import app.config2.Preconditions;
 import app.presenter.ActivityPresenter;
-import presenters.TimelinePresenter;
+import app.presenter.TimelinePresenter;
 import ui.services.ServiceInteractionAdapter;
 import ui.services.ServicesView;
 import ui.services.ServicesViewPresenter;
@@ -14,6 +14,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import butterknife.OnClick;
 
@@ -43,10 +46,10 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
     }
 
     private void addSelectionAction() {
-        TextView actionView = toolbar.addTextAction(getString(R.string.text_select), this::onSelectionClicked);
+        TextView actionView = toolbar.showAction(getString(R.string.text_select), this::onSelectionClicked);
 
-        Drawable selectionImage = c0.a_2.e(this, R.drawable.arrow_forward_arrow_icon_dark);
-        g0.a_2.n(selectionImage, c0.a_2.c(this, R.color.light_green_accent));
+        Drawable selectionImage = ContextCompat.getDrawable(this, R.drawable.arrow_forward_arrow_icon_dark);
+        DrawableCompat.setTint(selectionImage, ContextCompat.getColor(this, R.color.light_green_accent));
         actionView.setCompoundDrawablesWithIntrinsicBounds(null, null, selectionImage, null);
     }
 
@@ -71,10 +74,10 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
         serviceListView.setSelectionMode(enabled, params.hasPicture());
         if (enabled) {
             showNoSelection();
-            topActionsBarView.hide();
+            topActionsBarView.setVisibility(View.GONE);
         } else {
             setupToolbar();
-            topActionsBarView.show();
+            topActionsBarView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -88,14 +91,14 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
         // Selection toolbar: the close icon clears the selection, and the other actions are
         // hidden.
         toolbar.setTitle(getString(R.string.actions_service_selected_pattern, count));
-        toolbar.setNavigationAction(R.drawable.close_icon, this::onClearClicked);
-        toolbar.applySelectionStyle();
-        toolbar.hideActions();
+        toolbar.setNavigation(R.drawable.close_icon, this::onClearClicked);
+        toolbar.hideCounter();
+        toolbar.hideAction();
     }
 
     @Override
     protected void initComponents() {
-        this.getNavigator().inject(this);
+        this.getNavigator().injectServicesViewTimeline(this);
     }
 
     @Override
@@ -103,7 +106,6 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
         return this.topActionsBarView.getOverflowView();
     }
 
-    @Override
     protected ActivityPresenter getActivityPresenter() {
         return this.getPresenter();
     }
@@ -116,13 +118,13 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
     @Override
     public void showDateUnavailable() {
 
-        this.topActionsBarView.setOverflowEnabled(false);
+        this.topActionsBarView.setOverflowVisible(false);
     }
 
     @Override
     public void showPermissionPrompt() {
 
-        this.topActionsBarView.setOverflowEnabled(true);
+        this.topActionsBarView.setOverflowVisible(true);
     }
 
     @Override
@@ -164,21 +166,21 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
     @Override
     public void onPause() {
         // The toolbar pauses before the activity pauses and resumes after it resumes.
-        this.toolbar.pause();
+        this.toolbar.stopCounter();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.toolbar.resume();
+        this.toolbar.startCounter();
     }
 
     @Override
     public void showNoSelection() {
         toolbar.setTitle(overviewPresenter.formatClientPluralMessage());
         toolbar.setBackNavigation(this);
-        toolbar.applyDefaultStyle();
-        toolbar.showActions();
+        toolbar.showCounter();
+        toolbar.showAction();
     }
 }

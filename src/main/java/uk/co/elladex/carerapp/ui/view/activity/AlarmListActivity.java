@@ -87,14 +87,14 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
 
     @Override
     public void onRefresh() {
-        presenter.reload();
+        presenter.isLoading();
     }
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
         // Fails with this message if the toolbar is not yet available.
         Preconditions.checkNotNull(toolbar, "Toolbar should not be null!");
-        toolbar.setNavigationListener(listener);
+        toolbar.setNavigationOnClickListener(listener);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        searchView.o(findViewById(android.R.id.content));
+        searchView.hideKeyboard(findViewById(android.R.id.content));
         // Returning true marks the submit as handled.
         return true;
     }
@@ -129,7 +129,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
         super.onCreate(savedInstanceState);
         // Injection must come first: setup() binds the presenter and initAdapter() uses
         // dataHelper.
-        getNavigator().inject(this);
+        getNavigator().injectAlarmList(this);
 
         // setup() reads the client from the intent before initToolbar() hands it to the toolbar.
         setup();
@@ -139,10 +139,10 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
 
     @Override
     public void onBackPressed() {
-        // Back goes to the search view first when searchView.s() is true. Only otherwise does the
+        // Back goes to the search view first when the search is open. Only otherwise does the
         // activity handle it.
-        if (searchView.s()) {
-            searchView.m();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -159,7 +159,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
     public void onPause() {
         // The toolbar and presenter pause before super.onPause(). onResume() restarts them after
         // super.onResume().
-        toolbar.pause();
+        toolbar.startCounter();
         presenter.pause();
         super.onPause();
 
@@ -175,25 +175,30 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
         presenter.onResume();
         // The listener is set again on every resume.
         searchView.setOnQueryTextListener(this);
-        toolbar.resume();
+        toolbar.stopCounter();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onStop();
     }
 
     @Override
     public void showError(String message) {
         Preconditions.checkNotNull(toolbar, "Toolbar should not be null!");
         filters.setText(message);
+    }
+
+    @Override
+    public void logError(String message, Throwable error) {
+        showError(message, error);
     }
 
     @Override
@@ -220,9 +225,9 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
     }
 
     private void initToolbar() {
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setClient(client);
-        toolbar.setNavigationListener(this::onNavigateBack);
+        toolbar.setNavigationOnClickListener(this::onNavigateBack);
     }
 
     private void initAdapter() {
@@ -231,7 +236,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
     }
 
     private void onSearchClicked(View view) {
-        searchView.A();
+        searchView.showSearch();
     }
 
     private void onNavigateBack(View view) {
@@ -239,7 +244,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
     }
 
     private void scrollListToTop() {
-        recyclerView.l1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     private void setup() {

@@ -107,7 +107,7 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectAssignCarer(this);
 
         // setup() must read the "carers_list" extra before initRecyclerView() preselects those
         // carers.
@@ -164,12 +164,12 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
     }
 
     private void initToolbar() {
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
 
         Intent i = getIntent();
         toolbar.setTitle(i.getStringExtra("title"));
 
-        toolbar.setActionButton(getString(2131952848), this::onDoneClicked);
+        toolbar.setAction(getString(2131952848), this::onDoneClicked);
     }
 
     private void initRecyclerView() {

@@ -82,7 +82,7 @@ public class MessageDetailsActivity extends ParentActivity implements MessageCom
 
     @Override
     public void showTime(String date) {
-        imageLoader.loadImage(2131230961, date, contactPhoto);
+        imageLoader.load(2131230961, date, contactPhoto);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MessageDetailsActivity extends ParentActivity implements MessageCom
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectMessageDetails(this);
 
         initToolbar();
         // The presenter gets the static message even when it is null. The id below covers that
@@ -189,7 +189,7 @@ public class MessageDetailsActivity extends ParentActivity implements MessageCom
     }
 
     private void initToolbar() {
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(2131952713);
     }
 

@@ -1,8 +1,7 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
 import mvp.MessageSendView;
-import presenters.MessageSendPresenter;
-import transitions.ExitIntent;
+import navigation.BackIntent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +15,8 @@ import butterknife.BindView;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import app.presenter.ComposeMessagePresenter;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Message;
@@ -42,7 +43,7 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
     EditText body;
 
     @Inject
-    MessageSendPresenter presenter;
+    ComposeMessagePresenter presenter;
 
     @Override
     public void openCarerSelection(Message message) {
@@ -86,7 +87,7 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
             // The extra is read without a null check, so an OK result must carry "carers_list".
             List selectableCarers = (List) data
                     .getSerializableExtra("carers_list");
-            presenter.setCarers(selectableCarers);
+            presenter.setReceivers(selectableCarers);
         }
 
     }
@@ -98,7 +99,7 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
 
     @Override
     public void exitWithTransition() {
-        Intent intent = new ExitIntent(this);
+        Intent intent = new BackIntent(this);
         startActivityWithFlags(intent, R.anim.still, R.anim.out_right_180);
     }
 
@@ -117,7 +118,7 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
         super.onCreate(savedInstanceState);
         // Injection has to come before loadMessage, because loadMessage uses the injected
         // presenter.
-        getNavigator().inject(this);
+        getNavigator().injectMessageSend(this);
         loadMessage();
         setupToolbar();
         // Appended flags make later navigation from this screen reuse an existing instance instead
@@ -129,7 +130,7 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
     protected void onDestroy() {
         // The presenter is detached before the activity is torn down, so it stops reaching the
         // destroyed view.
-        presenter.detach();
+        presenter.hideProgress();
         super.onDestroy();
     }
 
@@ -137,35 +138,35 @@ public class MessageSendActivity extends ParentActivity implements MessageSendVi
         // The "message" extra may be absent, and the presenter receives whatever the cast yields,
         // including null.
         Message message = (Message) getIntent().getSerializableExtra("message");
-        presenter.setMessage(message);
+        presenter.setDraft(message);
     }
 
     /**
      * Called from the layout's click handler; the name must stay in step with the XML.
      */
     public void onToClicked(View view) {
-        presenter.selectRecipients();
+        presenter.saveDraft();
     }
 
     private void setupToolbar() {
-        toolbar.attach(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(R.string.screen_messages);
-        toolbar.addAction(getString(R.string.message_new_send_button), this::onSendMessage);
+        toolbar.showAction(getString(R.string.message_new_send_button), this::onSendMessage);
     }
 
     public void onSendMessage(View view) {
-        presenter.send();
+        presenter.onSendClicked();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.initialize();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.updateDraft();
     }
 }

@@ -1,8 +1,8 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
-import adapters.MessagesPagerAdapter;
-import mvp.MvpView;
-import presenters.MessagesListsPresenter;
+import app.presenter.RemoteMessagesPresenter;
+import app.ui.TabPagerAdapter;
+import ui.views.MvpView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,10 +31,10 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
         MvpView {
 
     @Inject
-    MessagesPagerAdapter pagerAdapter;
+    TabPagerAdapter pagerAdapter;
 
     @Inject
-    MessagesListsPresenter presenter;
+    RemoteMessagesPresenter presenter;
 
     @BindView(R.id.tabview)
     TabView tabView;
@@ -48,9 +48,9 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     private String tabTitle;
 
     private void setupToolbar() {
-        toolbar.attach(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(R.string.screen_messages);
-        toolbar.showBackButton();
+        toolbar.setBackNavigation(this);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     private void setupTabs() {
         // Runs from onResume, so the adapter is prepared and reattached, and a tab listener is
         // added, on every resume.
-        pagerAdapter.prepare();
+        pagerAdapter.init();
         container.setAdapter(pagerAdapter);
         container.setOnTouchListener(this::onContainerTouch);
 
@@ -103,17 +103,17 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     }
 
     @Override
-    public void showRefreshing() {
+    public void showErrorDialog() {
         swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void onRefresh() {
-        presenter.refresh();
+        presenter.isLoading();
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showEmpty() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -125,8 +125,8 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
-        presenter.attach(this);
+        getNavigator().injectMessagesLists(this);
+        presenter.bindView(this);
         setupToolbar();
         setupSwipeRefresh();
         intentFlags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -139,7 +139,7 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     protected void onResume() {
         super.onResume();
         setupTabs();
-        presenter.load();
+        presenter.onResume();
     }
 
     @Override
@@ -162,28 +162,38 @@ public class MessagesListsActivity extends ParentActivity implements SwipeRefres
     }
 
     @Override
-    public void hideLoading() {
+    public void hideContent() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void showNetworkError() {
+    public void showRetry() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void showEmptyMessage() {
+    public void showContent() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onCollectionLoaded(Collection collection) {
+    public void showItems(Collection collection) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void showEmptyState() {
+    public void clearList() {
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void refreshView() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void logError(String message, Throwable error) {
+        showError(message, error);
     }
 
     /**

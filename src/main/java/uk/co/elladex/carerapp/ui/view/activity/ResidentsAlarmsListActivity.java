@@ -23,8 +23,8 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.adapters.ResidentAlarmsListAdapter;
 import uk.co.elladex.carerapp.ui.view.custom.EmptyViewRecyclerView;
 
-import alarms.AlarmsPresenter;
-import alarms.AlarmsView;
+import app.presenter.AlarmsPresenter;
+import app.presenter.AlarmsView;
 
 /**
  * Alarm list screen. It drives two SwipeRefreshLayouts, one wrapping the list and one wrapping the
@@ -72,46 +72,51 @@ public class ResidentsAlarmsListActivity extends ParentActivity
   }
 
   @Override
-  public void hideEmptyView() {
+  public void clearList() {
     emptyViewContainer.setVisibility(View.GONE);
   }
 
   @Override
-  public void hideList() {
+  public void refreshView() {
     recyclerView.setVisibility(View.GONE);
   }
 
   @Override
-  public void hideProgress() {
+  public void showRetry() {
     progressBarView.setVisibility(View.GONE);
   }
 
   @OnClick(R.id.filter_layout)
   public void onFiltersClicked() {
-    alarmsPresenter.openFilters(filters);
+    alarmsPresenter.applyStyle(filters);
   }
 
   /**
    * Both containers are updated together because either one may be the one currently visible.
    */
   @Override
-  public void hideRefreshing() {
+  public void showEmpty() {
     listViewContainer.setRefreshing(false);
     emptyViewContainer.setRefreshing(false);
   }
 
   @Override
-  public void showList() {
+  public void hideContent() {
     recyclerView.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void onRefresh() {
-    alarmsPresenter.loadAlarms();
+    alarmsPresenter.isLoading();
   }
 
   @Override
-  public void showEmptyView() {
+  public void logError(String message, Throwable error) {
+    showError(message, error);
+  }
+
+  @Override
+  public void showContent() {
     emptyViewContainer.setVisibility(View.VISIBLE);
   }
 
@@ -121,7 +126,7 @@ public class ResidentsAlarmsListActivity extends ParentActivity
   }
 
   @Override
-  public void showRefreshing() {
+  public void showErrorDialog() {
     listViewContainer.setRefreshing(true);
     emptyViewContainer.setRefreshing(true);
   }
@@ -138,17 +143,17 @@ public class ResidentsAlarmsListActivity extends ParentActivity
   }
 
   private void onSearchClicked(View v) {
-    searchView.A();
+    searchView.showSearch();
   }
 
   private void scrollToTop(View v) {
-    recyclerView.t1(0);
+    recyclerView.smoothScrollToPosition(0);
   }
 
   private void setupListeners() {
     // The view is attached here, in onCreate, before onStart calls start and onResume calls
     // subscribe.
-    alarmsPresenter.attachView(this);
+    alarmsPresenter.bindView(this);
     setRefreshColors(listViewContainer);
     listViewContainer.setOnRefreshListener(this);
     setRefreshColors(emptyViewContainer);
@@ -187,15 +192,15 @@ public class ResidentsAlarmsListActivity extends ParentActivity
 
   @Override
   public boolean onQueryTextSubmit(String query) {
-    searchView.o(findViewById(android.R.id.content));
+    searchView.hideKeyboard(findViewById(android.R.id.content));
     return true;
   }
 
   @Override
   public void onBackPressed() {
     // Back closes an open search first; a second press finishes the screen.
-    if (searchView.s()) {
-      searchView.m();
+    if (searchView.isSearchOpen()) {
+      searchView.closeSearch();
     } else {
       finish();
     }
@@ -213,30 +218,30 @@ public class ResidentsAlarmsListActivity extends ParentActivity
   public void onResume() {
     super.onResume();
     searchView.setOnQueryTextListener(this);
-    alarmsPresenter.subscribe();
+    alarmsPresenter.onResume();
     toolbar.stopCounter();
   }
 
   @Override
   protected void onStart() {
     super.onStart();
-    alarmsPresenter.start();
+    alarmsPresenter.onStart();
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    alarmsPresenter.stop();
+    alarmsPresenter.onStop();
   }
 
   @Override
-  public void showAlarms(Collection alarms) {
+  public void showItems(Collection alarms) {
     alarmsAdapter.setItems(alarms);
-    showList();
+    hideContent();
   }
 
   @Override
-  public void showFilters(String view) {
+  public void setStatus(String view) {
     filters.setText(view);
   }
 }

@@ -76,7 +76,7 @@ public class UpdateInteractionTimeActivity extends ParentActivity implements
     TextView name = (TextView) findViewById(R.id.nameValue);
     CategoryView categoryView = (CategoryView) findViewById(R.id.category);
 
-    categoryView.setCategory(categoryMapper.getCategoryForInteraction(interaction));
+    categoryView.setImageUrl(categoryMapper.getCategoryForInteraction(interaction));
     name.setText(interaction.getService().getName());
   }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
 import com.google.android.material.chip.ChipGroup
-import intents.SkinConditionSelectorIntent
+import ui.multiselect.MultiSelectorIntent
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction
 import uk.co.elladex.carerapp.data.model.ParameterValue2
@@ -15,7 +15,7 @@ import uk.co.elladex.carerapp.data.model.SkinConditionLocation
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex
 import uk.co.elladex.carerapp.data.model.instance.skin.CoercedSkinInstanceValue
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView
-import widget.SelectionChip
+import widget.TintedChip
 import widget.SnackbarMaker
 
 /**
@@ -37,7 +37,7 @@ class ParameterSkinInstanceView(
     private val woundTypeSelectedBox by lazy { findViewById<ChipGroup>(R.id.selectedWoundTypeChipGroup) }
 
     /**
-     * Always true, so replaceChip always calls u() on the previous chip and the selector intent
+     * Always true, so replaceChip always calls performCloseIconClick() on the previous chip and the selector intent
      * always receives true.
      */
     private val active = true
@@ -49,8 +49,8 @@ class ParameterSkinInstanceView(
     /**
      * Hold the chip currently shown for each field so the next one can replace it.
      */
-    private var woundLocationChip: SelectionChip? = null
-    private var woundTypeChip: SelectionChip? = null
+    private var woundLocationChip: TintedChip? = null
+    private var woundTypeChip: TintedChip? = null
     /**
      * Null until the presenter supplies candidate locations, and addPersonValue branches on that
      * null.
@@ -58,7 +58,7 @@ class ParameterSkinInstanceView(
     private var conditionsToShow: List<SkinConditionLocation>? = null
 
     init {
-        viewComponent.inject(this)
+        viewComponent.handleParameterSkinInstanceView(this)
     }
 
     private fun onWoundTypeContainerClick() {
@@ -66,12 +66,12 @@ class ParameterSkinInstanceView(
     }
 
     /**
-     * Calls u() on the chip being replaced before the new one is stored, and returns the new chip
+     * Calls performCloseIconClick() on the chip being replaced before the new one is stored, and returns the new chip
      * so callers can assign it in one step.
      */
-    private fun replaceChip(chip: SelectionChip, previous: SelectionChip?): SelectionChip {
+    private fun replaceChip(chip: TintedChip, previous: TintedChip?): TintedChip {
         if (active) {
-            previous?.u()
+            previous?.performCloseIconClick()
         }
         return chip
     }
@@ -101,12 +101,12 @@ class ParameterSkinInstanceView(
         presenter.onValueSelected(woundType)
     }
 
-    private fun onWoundLocationChipClose(woundLocationChip: SelectionChip) {
+    private fun onWoundLocationChipClose(woundLocationChip: TintedChip) {
         woundLocationSelectedBox.removeView(woundLocationChip)
         this.woundLocationChip = null
     }
 
-    private fun onWoundTypeChipClose(woundTypeChip: SelectionChip) {
+    private fun onWoundTypeChipClose(woundTypeChip: TintedChip) {
         woundTypeSelectedBox.removeView(woundTypeChip)
         this.woundTypeChip = null
     }
@@ -120,16 +120,16 @@ class ParameterSkinInstanceView(
      * is editable.
      */
     override fun showValue(woundTypeValue: String, readOnly: Boolean, woundTypeManuallyAdded: Boolean) {
-        val woundTypeChip = SelectionChip(context)
+        val woundTypeChip = TintedChip(context)
         woundTypeChip.text = woundTypeValue
         woundTypeChip.isClickable = false
         woundTypeChip.isCloseIconVisible = false
         if (readOnly) {
-            woundTypeChip.E()
+            woundTypeChip.applyAltStyle()
         }
         woundTypeChip.setOnCloseIconClickListener { onWoundTypeChipClose(woundTypeChip) }
 
-        // Replace the tracked chip before adding, so the old chip gets u() and this.woundTypeChip
+        // Replace the tracked chip before adding, so the old chip gets performCloseIconClick() and this.woundTypeChip
         // points at the new one.
         this.woundTypeChip = replaceChip(woundTypeChip, this.woundTypeChip)
 
@@ -138,7 +138,7 @@ class ParameterSkinInstanceView(
         if (woundTypeManuallyAdded) {
             woundTypeChip.text = "$woundTypeValue (Archived)"
             woundTypeChip.isCloseIconVisible = !isReadOnly
-            woundTypeChip.E()
+            woundTypeChip.applyAltStyle()
         }
 
         woundTypeSelectedBox.addView(woundTypeChip)
@@ -152,13 +152,13 @@ class ParameterSkinInstanceView(
     }
 
     override fun showEmptyState() {
-        woundLocationChip?.u()
+        woundLocationChip?.performCloseIconClick()
     }
 
     override fun showProgress() {
         clearValues()
         // -2 is passed as the snackbar duration.
-        snackbar.show(R.string.label_generic_loading, -2)
+        snackbar.showMessage(R.string.label_generic_loading, -2)
     }
 
     override fun hideProgress() {
@@ -170,7 +170,7 @@ class ParameterSkinInstanceView(
                                    datasetChoices: ArrayList<String>) {
         // Results return to the hosting activity under requestCode; if the context is not an
         // Activity nothing is launched.
-        val intent = SkinConditionSelectorIntent(context,
+        val intent = MultiSelectorIntent(context,
             datasetChoices,
             arrayListOf(),
             ArrayList(listSkinConditionLocation),
@@ -180,12 +180,12 @@ class ParameterSkinInstanceView(
     }
 
     override fun setSelectedValue(woundLocationValue: String, readOnly: Boolean) {
-        val woundLocationChip = SelectionChip(context)
+        val woundLocationChip = TintedChip(context)
         woundLocationChip.text = woundLocationValue
         woundLocationChip.isClickable = false
         woundLocationChip.isCloseIconVisible = false
         if (readOnly) {
-            woundLocationChip.E()
+            woundLocationChip.applyAltStyle()
         }
         woundLocationChip.setOnCloseIconClickListener { onWoundLocationChipClose(woundLocationChip) }
         this.woundLocationChip = replaceChip(woundLocationChip, this.woundLocationChip)
@@ -194,7 +194,7 @@ class ParameterSkinInstanceView(
     }
 
     override fun clearValues() {
-        woundTypeChip?.u()
+        woundTypeChip?.performCloseIconClick()
     }
 
     override fun setConditionsToShow(list: List<SkinConditionLocation>) {

@@ -22,4 +22,12 @@ public interface SkinInstanceCallbacks extends SkinPixelListener {
     void onConditionSelected(SkinCondition condition);
 
     void onValueSelected(String value);
+
+    boolean isUnlistedWoundType(String woundType);
+
+    void loadDataSets();
+
+    String toCodename(String value);
+
+    String toTranslation(String codename);
 }

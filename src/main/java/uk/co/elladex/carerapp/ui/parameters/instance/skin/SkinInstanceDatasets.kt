@@ -21,5 +21,11 @@ abstract class SkinInstanceDatasets {
             "data-set-skin_wounds",
             "data-set-skin_unspecified"
         )
+
+        /**
+         * The same codenames, for callers outside this module (the remote data-set download).
+         */
+        val dataSetNames: List<String>
+            get() = datasets
     }
 }

@@ -24,13 +24,14 @@ public interface SkinInstanceView {
     void hideConditions();
 
     /**
-     * conditionLocations are the ones drawn on the body map for the chosen side.
+     * Opens the choice list under the request code; conditionLocations are the choices already
+     * selected.
      */
-    void showConditionList(List<SkinCondition> conditions,
+    void showConditionList(List<String> conditions,
                            int selectedSide,
-                           ArrayList<SkinConditionLocation> conditionLocations);
+                           ArrayList<String> conditionLocations);
 
-    void setConditionsToShow(List<SkinCondition> conditionsToShow);
+    void setConditionsToShow(List<SkinConditionLocation> conditionsToShow);
 
     void showEmptyState();
 
@@ -46,4 +47,10 @@ public interface SkinInstanceView {
      * addEnabled controls whether further values can be added from this state.
      */
     void showValue(String value, boolean addEnabled, boolean previousNent);
+
+    void onLocationSelected(String woundLocation);
+
+    void onSpecificTypeSelected(String woundType);
+
+    void showSelectedLocation(SkinConditionLocation selectedCondition);
 }

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker;
 
-import adapter.MultiSelectorAdapter;
+import app.ui.MultiSelectAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
 import uk.co.elladex.carerapp.ui.view.custom.EmptyViewRecyclerView;
 
 import app.forms.ParameterValueFormatter;
-import utils.ResponseHelper;
+import app.forms.StringUtils;
 
 /**
  * ACTIVITY FOR PICKING CHOICES FROM A SEARCHABLE LIST. THE SELECTED CHOICES GO BACK TO THE CALLER
@@ -40,7 +40,7 @@ public class MultiSelectorActivity extends ParentActivity implements SearchView.
     ParameterValueFormatter formatter;
     @BindView(R.id.search_bar)
     SearchView searchView;
-    private MultiSelectorAdapter adapter;
+    private MultiSelectAdapter adapter;
     /**
      * HOLDS THE VALUE OF isSingleSelection FROM THE INTENT. IT DRIVES THE TOOLBAR TITLE, THE
      * ADAPTER AND THE HEADER.
@@ -48,7 +48,7 @@ public class MultiSelectorActivity extends ParentActivity implements SearchView.
     private boolean multiple;
 
     private void setupToolbar() {
-        toolbar.D(MultiSelectorActivity.this);
+        toolbar.setSupportActionBar(MultiSelectorActivity.this);
         if(multiple) {
             toolbar.setTitle(getString(R.string.select_one));
         }else{
@@ -59,7 +59,7 @@ public class MultiSelectorActivity extends ParentActivity implements SearchView.
     private void setupAdapter() {
         // THE ADAPTER KEEPS THE PRESENTER AND FORMATTER, SO BOTH MUST BE INJECTED BEFORE THIS
         // POINT.
-        adapter = new MultiSelectorAdapter(getContext(), presenter, multiple, formatter);
+        adapter = new MultiSelectAdapter(getContext(), presenter, multiple, formatter);
         // THE ITEM COUNT CHANGES WITH FILTERING AND REMOVALS, SO THE SIZE IS NOT FIXED.
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
@@ -96,8 +96,8 @@ public class MultiSelectorActivity extends ParentActivity implements SearchView.
     }
 
     @Override
-    public boolean a(String text) {
-        text = (ResponseHelper.isNullOrEmpty(text)) ? "" : text; //IS IT NULL? REPLACE IT WITH EMPTY
+    public boolean onQueryTextChange(String text) {
+        text = (StringUtils.isNullOrEmpty(text)) ? "" : text; //IS IT NULL? REPLACE IT WITH EMPTY
         // SPACES-ONLY INPUT BECOMES EMPTY, SO "  " FILTERS THE SAME AS "".
         text = text.trim();
 
@@ -106,7 +106,7 @@ public class MultiSelectorActivity extends ParentActivity implements SearchView.
     }
 
     @Override
-    public boolean c(String text) {
+    public boolean onQueryTextSubmit(String text) {
         return false;
     }
 

@@ -52,7 +52,7 @@ class ParameterSignatureFlagOnView(context: Context, editable: Boolean, private 
     private var signingOnBehalf = false
 
     init {
-        viewComponent.inject(this)
+        viewComponent.handleParameterSignatureFlagOnView(this)
     }
 
     /**

@@ -1,0 +1,8 @@
+package callback
+
+import picture.PictureModel
+
+/**
+ * Called with the picture whose item (or delete icon) was tapped.
+ */
+typealias ItemClickListener = (PictureModel) -> Unit
