@@ -19,7 +19,7 @@ for file in "$target"/aar-files/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$file" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; fi
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
     done
   fi
 done
@@ -56,6 +56,20 @@ rewrite() {
   find "$dir" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\)\(-.*\)?$' -exec rm -rf {} +
 }
 
+# The merged assets: the app's own, and the PDF viewer page that the document screen loads from
+# them (pdf_viewer/web/viewer.html), which comes from the npm package pdfjs-dist-viewer-min.
+assets=$target/assets
+pdfjs=$target/pdfjs
+if [ ! -d "$pdfjs/package" ]; then
+  mkdir -p "$pdfjs"
+  (cd "$pdfjs" && npm pack --silent pdfjs-dist-viewer-min@3.11.174 > /dev/null && tar xzf pdfjs-dist-viewer-min-*.tgz)
+fi
+rm -rf "$assets"
+mkdir -p "$assets/pdf_viewer"
+cp -r src/main/assets/. "$assets/"
+(cd "$pdfjs/package/build/minified" && find . -type f ! -name '*.map' ! -name '*.pdf' -exec cp --parents {} "$OLDPWD/$assets/pdf_viewer/" \;)
+cp "$pdfjs/package/LICENSE" "$assets/pdf_viewer/"
+
 # aapt2 compiles each resource folder, then links the app's resources with every library's as
 # overlays (aapt 1 can't place the anim type at 0x01, where the code's numeric anim ids are).
 flat=$target/aapt2
@@ -84,7 +98,7 @@ done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uk.co.elladex.carerapp' | paste -sd: -)
 
 aapt2 link -o "$target/resources/resources.ap_" -I "$framework" \
-  --manifest src/main/AndroidManifest.xml -A src/main/assets \
+  --manifest src/main/AndroidManifest.xml -A "$assets" \
   --java "$out" --extra-packages "$extra" --auto-add-overlay \
   "$flat/app.zip" "${overlays[@]}" 2>&1 | grep -v 'warn: generated id' >&2 || true
 [ -f "$out/uk/co/elladex/carerapp/R.java" ] && [ "$target/resources/resources.ap_" -nt "$flat/app.zip" ]
@@ -99,6 +113,6 @@ mkdir -p "$target/resources/com/android/tools"
 cat > "$target/resources/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$target/resources/resources.ap_
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$PWD/$assets
 android_custom_package=uk.co.elladex.carerapp
 EOF

@@ -294,7 +294,7 @@ public class ServiceFactory {
 
         jobManager.addJobInBackground(new DeleteDeviceTokenJob(deviceToken));
         jobManager.addJobInBackground(new AuthLogoutJob());
-        logoutController.reset();
+        logoutController.onUserChanged();
         localeStore.clearCache();
         clockGuard.cancelJob();
         trackLoggedInDuration();

@@ -26,6 +26,15 @@ public final class NdefRecordParser {
     }
 
     /**
+     * True when the message is a blank tag's: its first record is an empty record, so there is
+     * nothing in it for the app to read.
+     */
+    public static boolean parseMessage(NdefMessage message) {
+        NdefRecord[] records = message.getRecords();
+        return records.length == 0 || records[0].getTnf() == NdefRecord.TNF_EMPTY;
+    }
+
+    /**
      * The text of a well-known text record; null for any other kind of record. The first payload
      * byte gives the text's encoding (bit 7) and the length of the language code that precedes it.
      */

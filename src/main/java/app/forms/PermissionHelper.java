@@ -49,9 +49,8 @@ public class PermissionHelper {
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        if (!report.areAllPermissionsGranted()) {
-                            listener.onPermissionDenied(report);
-                        }
+                        // Reported on every check: the listener reads areAllPermissionsGranted() itself.
+                        listener.onPermissionDenied(report);
                     }
 
                     @Override

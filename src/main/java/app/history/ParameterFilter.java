@@ -2,8 +2,8 @@ package app.history;
 
 import sorting.ListSorter;
 
-import stream.CollectionStream;
-import stream.Collectors2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -39,9 +39,9 @@ public class ParameterFilter {
         if (CollectionUtils.isEmpty(parameterIds)) {
             return parameters;
         }
-        return (List) CollectionStream.stream(parameters)
+        return (List) Stream.of(parameters)
                 .filter(p -> ParameterFilter.matchesId(parameterIds, (Parameter) p))
-                .collect(Collectors2.toList());
+                .collect(Collectors.toList());
     }
 
     private static boolean matchesId(ArrayList parameterIds, Parameter parameter) {

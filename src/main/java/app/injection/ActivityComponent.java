@@ -107,8 +107,6 @@ import app.notifications.NotificationHandler;
 
 import app.session.di.DeviceIdProvider;
 
-import jobs.JobRunner;
-import jobs.JobRunnerMembersInjector;
 
 import app.mapper.ComputedParameterTransformerFactory;
 import app.mapper.ResourceApiMapperFactory;
@@ -127,7 +125,6 @@ import util.ModelContextFactory;
 import app.util.Session;
 import app.util.Session_Factory;
 
-import watchers.WatcherFactory;
 
 import android.content.Context;
 
@@ -156,20 +153,14 @@ import uk.co.elladex.carerapp.data.model.collection.SyncFileQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollection;
 import uk.co.elladex.carerapp.data.model.collection.SyncRequestCollectionFactory;
 import uk.co.elladex.carerapp.data.model.persister.PersisterInit_Factory;
-import uk.co.elladex.carerapp.ui.parameters.ParameterFactory;
 
 import app.forms.DeviceSettings;
 import app.forms.JobCallback;
 import app.forms.JobTaskFactory;
 
-import actions.ActionFactory;
-import actions.ActionModule;
 import app.adapters.ClientServicesAdapter;
 import android.app.Activity;
 import android.content.res.Resources;
-import api.ApiErrorHandlerFactory;
-import api.ResponseProcessorFactory;
-import app.alarm.AlarmHelper;
 import app.session.di.ErrorMessageMapper;
 import app.api.service.OrganisationUnitsApi;
 import app.api.service.ProvidedServicesApi;
@@ -186,17 +177,11 @@ import app.api.service.InteractionsApi;
 import app.api.service.MeApi;
 import app.api.service.MessagesApi;
 import app.api.service.NourishInstancesApi;
-import app.api.service.OrganisationUnitsApi;
 import app.api.service.PeopleApi;
-import app.api.service.ProvidedServicesApi;
 import app.api.service.ServiceSummariesApi;
 import app.api.service.SkinConditionsApi;
-import app.api.service.SubscribedServicesApi;
 import app.api.service.TranslationsApi;
 import app.api.service.UsersApi;
-import app.auth.AuthHandler;
-import app.auth.TokenStore;
-import app.config.ModelHelperConfig;
 import app.di.ActivityFactory;
 import app.di.AppModule;
 import app.di.ContextFactory;
@@ -219,11 +204,7 @@ import app.forms.SyncService;
 import app.forms.ViewUtils;
 import app.forms.VisibilityControllerFactory;
 import app.interactions.InteractionsLiveData;
-import app.jobs.CleanupJob;
-import app.jobs.NotificationJob;
-import app.jobs.ResponseJob;
 import app.migration.ServiceResponseMapper;
-import app.jobs.SessionJob;
 import app.mapper.CategoryTransformer;
 import app.mapper.ClientDashboardTransformer;
 import app.mapper.CompositeDataSource;
@@ -237,27 +218,12 @@ import app.mapper.SkinConditionMapper;
 import app.mapper.UrlResolver;
 import app.meltavan.MeltaVanPresenter;
 import app.meltavan.MeltaVanPresenterFactory;
-import app.network.ConnectivityChecker;
-import app.network.NetworkSource;
+import app.forms.FileDownloader;
 import app.passwordchange.ChangePasswordPresenter;
-import app.prefs.UserSessionStore;
-import app.repository.LocalDataRepository;
-import app.repository.ProvidedServiceRepository;
-import app.repository.ShiftRepository;
-import app.repository.SyncedDataRepository;
-import app.api.service.AuthApi;
-import app.api.service.MeApi;
 import app.api.service.ClientDashboardsApi;
 import app.api.service.DataPointsApi;
-import app.api.service.ClientApi;
-import app.api.service.OrganisationUnitsApi;
 import app.api.service.FileDownloadApi;
 import app.api.service.GenericFilesApi;
-import app.api.service.ServicesApi;
-import app.api.service.MessagesApi;
-import app.api.service.PeopleApi;
-import app.api.service.ProvidedServicesApi;
-import app.api.service.SkinConditionsApi;
 import app.services.ClientServicesFragment;
 import app.services.ClientServicesPresenter;
 import app.services2.ServicesPresenterFactory;
@@ -265,236 +231,45 @@ import app.session.PrefsStore;
 import app.session.UserSession;
 import app.session.di.AppDependencies;
 import app.session.di.AppDependenciesFactory;
-import app.session.di.ErrorMessageMapper;
-import app.session.di.ProvidedServiceSyncHandler;
 import app.session.di.RequestHeaders;
-import app.session.di.ServicesSyncHandler;
 import app.settings.AppSettings;
-import app.storage.UserStore;
 import app.sync.DataSetsTable;
 import app.sync.DataSetsTranslationTable;
 import app.sync.FeatureFlagsTable;
 import app.sync.InteractionTypesTable;
 import app.util.FileUploadCache;
-import app.util.TimeSource;
-import app.util.UsageStatistics;
+import app.util.FileUploadCacheFactory;
+import app.forms.ImageProcessor;
 import app.base.BaseBindingFragmentInjector;
-import checks.SessionStateChecker;
-import clientinteraction.ClientInteractionPresenter;
-import clients.ClientRepositoryFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
-import common.ActivityHelper;
-import common.ClockModule;
-import common.DataPointFormatter;
-import common.DataPointsHelper;
-import common.InteractionExtrasView_Factory;
-import context.ContextRepositoryFactory;
-import core.AlarmRepositoryFactory;
-import core.AnalyticsConfigFactory;
-import core.DashboardRepositoryFactory;
-import core.DataPointRepositoryFactory;
-import core.FormStoreFactory;
-import core.FormValidatorFactory;
-import core.PermissionsCheckerFactory;
 import de.greenrobot.event.EventBus;
-import device.DeviceInfoFactory;
-import dialogs.DialogFactory;
 import app.nourish.ui.ViewBinder;
-import dialogs.ViewBinderInjector;
 import app.nourish.ui.ViewModel;
-import dialogs.ViewModelHelper;
-import dialogs.ViewModelInjector;
-import errors.ErrorReporter;
 import jaldatia.ServiceFactory;
-import fields.CheckboxFieldFactory;
-import fields.FileFieldFactory;
-import fields.MedicationFieldFactory;
-import fields.MultiChoiceFieldFactory;
-import fields.NourishInstanceFieldFactory;
-import fields.NumberFieldFactory;
-import fields.PersonPickerFieldFactory;
-import fields.PictureFieldFactory;
-import fields.RoundFieldFactory;
-import fields.SignatureFieldFactory;
-import fields.StringFieldFactory;
 import gallery.GalleryPresenter;
-import handover.HandoverSecondaryPresenter;
-import helpers.RoundViewHelper;
-import images.CameraFactory;
-import images.ImageLoader;
 import imaging.ImageLoader2;
-import images.ImageLoaderFactory;
-import images.PhotoFactory;
 import app.instructions.InstructionFilesPresenter;
-import interactions.InteractionNavigatorFactory;
-import interactions.InteractionRepositoryFactory;
-import jobs.AlarmJob;
-import jobs.AlarmJobMembersInjector;
-import jobs.BackupJob;
-import jobs.BackupJobMembersInjector;
-import jobs.CacheJob;
-import jobs.CacheJobMembersInjector;
-import jobs.LogoutJob;
-import jobs.LogoutJobMembersInjector;
-import jobs.MediaJob;
-import jobs.MediaJobMembersInjector;
-import jobs.MessageJob;
-import jobs.MessageJobMembersInjector;
-import jobs.PhotoJob;
-import jobs.PhotoJobMembersInjector;
-import jobs.PingJob;
-import jobs.PingJobMembersInjector;
-import jobs.RefreshJob;
-import jobs.RefreshJobMembersInjector;
-import jobs.ReportJob;
-import jobs.ReportJobMembersInjector;
-import jobs.RetryJob;
-import jobs.RetryJobMembersInjector;
-import jobs.SearchJob;
-import jobs.SearchJobMembersInjector;
-import jobs.SettingsJob;
-import jobs.SettingsJobMembersInjector;
-import jobs.StatusJob;
-import jobs.StatusJobMembersInjector;
-import jobs.SyncJob;
-import jobs.SyncJobMembersInjector;
-import jobs.TokenJob;
-import jobs.TokenJobMembersInjector;
-import jobs.UploadJob;
-import jobs.UploadJobMembersInjector;
-import login.SessionPresenter;
 import carer.login.SignInPresenter;
-import login.SignInPresenterFactory;
 import app.mapper.TargetMapper;
-import mappers.AddressMapperFactory;
-import mappers.AlertMapperFactory;
-import mappers.AnswerMapperFactory;
-import mappers.AttachmentMapperFactory;
-import mappers.AttachmentUploaderFactory;
-import mappers.CarerMapperFactory;
-import mappers.CategoryMapperFactory;
-import mappers.ClientMapperFactory;
-import mappers.ContactMapperFactory;
-import mappers.DataPointMapperFactory;
-import mappers.DateMapperFactory;
-import mappers.DocumentMapperFactory;
-import mappers.ErrorMapperFactory;
-import mappers.FileMapperFactory;
-import mappers.FormMapperFactory;
-import mappers.LocationMapperFactory;
-import mappers.MedicationMapperFactory;
 import app.mapper.NeedMapperFactory;
 import app.mapper.NoteMapperFactory;
-import mappers.OutcomeMapperFactory;
-import mappers.PermissionMapperFactory;
-import mappers.PersonMapperFactory;
-import mappers.PhotoMapperFactory;
-import mappers.QuestionMapperFactory;
-import mappers.RiskMapperFactory;
-import mappers.RoundMapperFactory;
-import mappers.ScheduleMapperFactory;
-import mappers.ServiceMapperFactory;
-import mappers.ServiceStatusMapperFactory;
-import mappers.SettingsMapperFactory;
 import app.mapper.ShiftMapperFactory;
-import mappers.StatusMapperFactory;
-import mappers.TagMapperFactory;
 import app.mapper.TargetMapperFactory;
-import mappers.TeamMapperFactory;
-import mappers.UploadProcessorFactory;
-import mappers.VisitMapperFactory;
 import app.di.ActivityModule;
-import modules.ApiModule;
-import modules.ApiModuleProvideApiCacheFactory;
-import modules.ApiModuleProvideApiServiceFactory;
-import modules.ApiModuleProvideRetrofitFactory;
-import modules.ApiModuleProvideUploadServiceFactory;
-import modules.AppModuleProvideAlertNotificationHandlerFactory;
-import modules.AppModuleProvideAppVersionFactory;
-import modules.AppModuleProvideCheckboxFieldFactory;
-import modules.AppModuleProvideCombinedMultiSearchFieldFactory;
-import modules.AppModuleProvideDateFieldFactory;
-import modules.AppModuleProvideDateTimeFieldFactory;
-import modules.AppModuleProvideDurationFieldFactory;
-import modules.AppModuleProvideFileFieldFactory;
-import modules.AppModuleProvideMedicationFieldFactory;
-import modules.AppModuleProvideMessageNotificationHandlerFactory;
-import modules.AppModuleProvideMultiFieldFactory;
-import modules.AppModuleProvideNotificationManagerFactory;
-import modules.AppModuleProvideNourishInstanceFieldFactory;
-import modules.AppModuleProvideNumberFieldFactory;
-import modules.AppModuleProvidePersonPickerFieldFactory;
-import modules.AppModuleProvidePictureFieldFactory;
-import modules.AppModuleProvideRoundFieldFactory;
-import modules.AppModuleProvideServiceRepositoryFactory;
-import modules.AppModuleProvideServiceSyncFactory;
-import modules.AppModuleProvideSignatureFieldFactory;
-import modules.AppModuleProvideSingleSelectorSearchFieldFactory;
-import modules.AppModuleProvideStringFieldFactory;
-import modules.AppModuleProvideSyncNotificationHandlerFactory;
-import modules.AppModuleProvideSyncPreferencesFactory;
-import modules.AppModuleProvideTaskNotificationHandlerFactory;
-import modules.AppModuleProvideVisitNotificationHandlerFactory;
-import modules.BaseActivityFactory;
-import modules.CurrentRecordsFactory;
-import modules.CurrentRecordsSourceFactory;
-import modules.ImageSourceFactory;
-import modules.PastRecordsFactory;
-import modules.PastRecordsSourceFactory;
-import modules.RecordsModule;
-import modules.SyncSourceFactory;
-import modules.UpcomingRecordsFactory;
-import modules.UpcomingRecordsSourceFactory;
-import modules.UserFactory;
-import modules.UserIdFactory;
-import modules.UserModule;
+import app.di2.ApiModule;
 import app.dialog.NavigatorFactory;
-import navigation.ParameterNavigatorFactory;
-import navigation.RecordNavigatorFactory;
 import needssummary.NeedsSummaryListPresenter;
-import nfc.NfcClientListPresenter;
 import nfc.NfcProvidedServiceListPresenter;
-import parameters.ParameterRegistryFactory;
-import parameters.ParameterSupplierFactory;
-import parameters.ParameterValidatorFactory;
-import prefill.PrefillFactory;
-import prefill.PrefillRepositoryFactory;
-import presenters.ActivityPresenterFactory;
-import presenters.ClientListFactory;
-import presenters.ClientSummaryFactory;
-import presenters.ParameterValuesPresenter;
-import presenters.SearchFactory;
-import presenters.ServicesFactory;
-import presenters.ServicesViewFactory;
-import presenters.SignaturePresenterFactory;
 import editprofile.EditProfilePresenter;
 import app.progress.ProgressIndicator;
-import records.DocumentFactory;
-import records.ListFactory;
-import records.ListPresenterFactory;
-import records.MapperFactory;
-import records.RequestFactory;
-import records.TimelineFactory;
 import repository.TimelineRepository;
 import residents.ResidentsListPresenter;
-import resources.ResourceProvider;
 import app.rota.ScheduleFactory;
-import selection.SelectorFactory;
 import app.api.service.OrganisationsApi2;
 import app.services.ClientServicesFragmentInjector;
-import services.ServiceProviderFactory;
-import services.ServiceRepositoryFactory;
-import services.ServiceSyncFactory;
-import services.ServicesListPresenter;
-import sessions.SessionRepositoryFactory;
-import settings.SettingsStore;
-import settings.SettingsSyncFactory;
-import snackbar.SnackbarHelper;
-import snackbar.SnackbarMakerFactory;
+import jaldatia.AuthResponseHandlerFactory;
 import storage.DataStore;
-import support.HelperFactory;
-import sync.SyncFactory;
 import app.sync.CategoriesTable;
 import app.sync.ClientDataPointsLoginTable;
 import app.sync.ClientTypesTable;
@@ -502,9 +277,6 @@ import app.sync.ClientsTable;
 import app.sync.OrganisationsTable;
 import app.sync.PersonPreferencesTable;
 import app.sync.PersonalisedInteractionsTable;
-import tracking.AnalyticsClientFactory;
-import tracking.EventTracker;
-import tracking.SessionTracker;
 import widget.SnackbarMaker;
 import ui.services.ServiceInteractionAdapter;
 import ui.services.ServicesViewPresenter;
@@ -512,7 +284,6 @@ import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.OrganisationTerms;
 import uk.co.elladex.carerapp.business.AsyncJob;
 import uk.co.elladex.carerapp.business.AsyncJobInjector;
-import uk.co.elladex.carerapp.business.JobStatusFactory;
 import uk.co.elladex.carerapp.business.LocaleManager;
 import uk.co.elladex.carerapp.business.LocaleManagerFactory;
 import uk.co.elladex.carerapp.business.NfcTagHandler;
@@ -563,7 +334,6 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteClientTypesJobMembersInj
 import uk.co.elladex.carerapp.business.job.api.GetRemoteClientsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteClientsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJobMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob_MembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataSetsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataSetsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDeepLinkInteractionJob;
@@ -584,37 +354,37 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractions;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNDaysInteractionsInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractions;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesMembersInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteProvidedServiceJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.api.ProvidedServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteRelationsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteReportJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteServiceSummariesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServiceSummariesJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteServicesJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteServicesJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteServicesJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteShiftAllocationsJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteShiftAllocationsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteShiftAllocationsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteSkinConditionsJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteSkinConditionsJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteSkinConditionsJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJob;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteSubscribedServiceJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteSubscribedServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTargetsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteTranslatedDataSetsJobInjector;
@@ -632,13 +402,11 @@ import uk.co.elladex.carerapp.business.job.api.PutRemotePersonPreferencesJobInje
 import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJob;
 import uk.co.elladex.carerapp.business.job.api.PutRemoteSkinConditionJobInjector;
 import uk.co.elladex.carerapp.business.job.api.RemoteRelationsJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteSyncJobInjector;
-import uk.co.elladex.carerapp.business.job.api.ReportApiJobInjector;
+import uk.co.elladex.carerapp.business.job.api.RemoteReportJobInjector;
 import uk.co.elladex.carerapp.business.job.api.SaveCredentialsToDatabaseJob;
 import uk.co.elladex.carerapp.business.job.api.SaveCredentialsToDatabaseJobInjector;
 import uk.co.elladex.carerapp.business.job.api.SendMessageJob;
 import uk.co.elladex.carerapp.business.job.api.SendMessageJobInjector;
-import uk.co.elladex.carerapp.business.job.db.BaseDbJobInjector;
 import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdaterFactory;
 import uk.co.elladex.carerapp.business.job.db.GetLastNDaysInteractions;
 import uk.co.elladex.carerapp.business.job.db.GetLastNDaysInteractionsMembersInjector;
@@ -650,27 +418,24 @@ import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJob_MembersInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalDataAbstractJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalHandoverJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalInboxMessagesJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalInteractionsJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkers;
 import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMessageJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServices;
-import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServicesInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServicesMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJobInjector;
+import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalNourishInstanceInteractionsJob;
-import uk.co.elladex.carerapp.business.job.db.GetLocalNourishInstanceInteractionsJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesCountJob;
 import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesCountJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalProvidedServicesJob;
@@ -689,81 +454,58 @@ import uk.co.elladex.carerapp.business.job.db.GetOpenedAlarmsJob;
 import uk.co.elladex.carerapp.business.job.db.GetOpenedAlarmsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetUnreadMessagesCountJob;
 import uk.co.elladex.carerapp.business.job.db.GetUnreadMessagesCountJobMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.LocalDataSetsLoader;
 import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFile;
 import uk.co.elladex.carerapp.business.job.genericfiles.GetFileFromGenericFileMembersInjector;
 import uk.co.elladex.carerapp.business.job.sync.SyncRequestJob;
 import uk.co.elladex.carerapp.business.job.sync.SyncRequestJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.sync.SyncResponsePollingJob;
 import uk.co.elladex.carerapp.business.job.sync.SyncResponsePollingJobMembersInjector;
-import uk.co.elladex.carerapp.business.notifications.AlertNotificationHandlerFactory;
 import uk.co.elladex.carerapp.business.notifications.AppNotificationManager;
 import uk.co.elladex.carerapp.business.notifications.DeleteDeviceTokenJob;
 import uk.co.elladex.carerapp.business.notifications.DeleteDeviceTokenJobMembersInjector;
-import uk.co.elladex.carerapp.business.notifications.MessageNotificationHandlerFactory;
-import uk.co.elladex.carerapp.business.notifications.NotificationHelperFactory;
 import uk.co.elladex.carerapp.business.notifications.OutdatedTokenHandlerJob;
 import uk.co.elladex.carerapp.business.notifications.OutdatedTokenHandlerJobMembersInjector;
 import uk.co.elladex.carerapp.business.notifications.PermissionsHandlerJob;
 import uk.co.elladex.carerapp.business.notifications.PermissionsHandlerJobMembersInjector;
 import uk.co.elladex.carerapp.business.notifications.PostDeviceTokenJob;
 import uk.co.elladex.carerapp.business.notifications.PostDeviceTokenJobMembersInjector;
-import uk.co.elladex.carerapp.business.notifications.SyncNotificationHandlerFactory;
-import uk.co.elladex.carerapp.business.notifications.TaskNotificationHandlerFactory;
-import uk.co.elladex.carerapp.business.notifications.VisitNotificationHandlerFactory;
 import uk.co.elladex.carerapp.business.sync.CountPendingResources;
 import uk.co.elladex.carerapp.business.sync.CountPendingResourcesMembersInjector;
 import uk.co.elladex.carerapp.business.sync.GetLastSyncedTime;
 import uk.co.elladex.carerapp.business.sync.PendingSyncRequestChecker;
-import uk.co.elladex.carerapp.business.sync.SyncController;
 import uk.co.elladex.carerapp.business.sync.SyncCoordinatorFactory;
-import uk.co.elladex.carerapp.business.sync.SyncManager;
-import uk.co.elladex.carerapp.business.sync.SyncResponseHandling;
-import uk.co.elladex.carerapp.business.sync.SyncResponsePolling;
-import uk.co.elladex.carerapp.business.sync.SyncResponsePollingFactory;
-import uk.co.elladex.carerapp.business.sync.SyncStatusFactory;
+import uk.co.elladex.carerapp.business.sync.SyncCoordinator;
+import uk.co.elladex.carerapp.business.sync.PendingSyncRequestCheckerFactory;
 import uk.co.elladex.carerapp.business.sync.SyncThrottle;
 import uk.co.elladex.carerapp.business.sync.SyncThrottleFactory;
-import uk.co.elladex.carerapp.business.sync.SyncTracker;
 import uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollectionFactory;
-import uk.co.elladex.carerapp.data.model.collection.BatchQuery;
-import uk.co.elladex.carerapp.data.model.collection.CarePlanCollection;
-import uk.co.elladex.carerapp.data.model.collection.CarerCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQuery;
 import uk.co.elladex.carerapp.data.model.collection.CarerUpdateableServicesQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.CategoryQuery;
 import uk.co.elladex.carerapp.data.model.collection.CategoryQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.ChartCollection;
-import uk.co.elladex.carerapp.data.model.collection.ClientCollection;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientDashboardQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.ClientQuery;
-import uk.co.elladex.carerapp.data.model.collection.ClientRelationCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientTypeQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery;
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.FormDefinitionQuery;
 import uk.co.elladex.carerapp.data.model.collection.GenericFileLocalFileQuery;
 import uk.co.elladex.carerapp.data.model.collection.HealthProfileQuery;
 import uk.co.elladex.carerapp.data.model.collection.HealthProfileQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.InstanceCollection;
+import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionActionQuery;
 import uk.co.elladex.carerapp.data.model.collection.InteractionActionQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.InteractionCollection;
-import uk.co.elladex.carerapp.data.model.collection.InteractionCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
+import uk.co.elladex.carerapp.data.model.collection.InteractionQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ModelQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.NeedGroupQuery;
 import uk.co.elladex.carerapp.data.model.collection.NeedProvidedServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.NeedProvidedServiceQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
 import uk.co.elladex.carerapp.data.model.collection.NeedQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollectionFactory;
-import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollection;
 import uk.co.elladex.carerapp.data.model.collection.NourishInstanceCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationCollection;
 import uk.co.elladex.carerapp.data.model.collection.OrganisationCollectionFactory;
@@ -777,30 +519,23 @@ import uk.co.elladex.carerapp.data.model.collection.PersonCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollection;
 import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollectionFactory;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
-import uk.co.elladex.carerapp.data.model.collection.PreferenceQuery;
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollection;
 import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceCollectionFactory;
-import uk.co.elladex.carerapp.data.model.collection.ProvidedServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.ResponsibleQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.RiskAssessmentQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.RiskQuery;
+import uk.co.elladex.carerapp.data.model.collection.RiskAssessmentQuery;
 import uk.co.elladex.carerapp.data.model.collection.ServiceQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.SessionFilteredQuery;
-import uk.co.elladex.carerapp.data.model.collection.SessionFilteredQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.SkinConditionQuery;
-import uk.co.elladex.carerapp.data.model.collection.StaffQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.StateFilterQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQuery;
 import uk.co.elladex.carerapp.data.model.collection.SubscribedServiceQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.TargetQuery;
 import uk.co.elladex.carerapp.data.model.collection.TargetQueryFactory;
-import uk.co.elladex.carerapp.data.model.collection.TaskQuery;
 import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQuery;
 import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQueryFactory;
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex;
-import uk.co.elladex.carerapp.data.model.helper.ClientHelperFactory;
 import uk.co.elladex.carerapp.data.model.helper.ModelHelperFactory;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
@@ -889,7 +624,6 @@ import uk.co.elladex.carerapp.ui.interactiondetails.InteractionExtrasView_Member
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionFooter;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionFooterFactory;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionPresenterFactory;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionPresenterImpl;
 import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivity;
 import uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter_Factory;
 import uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter;
@@ -916,14 +650,10 @@ import uk.co.elladex.carerapp.ui.parameters.MedicationTimelineViewInjector;
 import uk.co.elladex.carerapp.ui.parameters.ParameterChoices;
 import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeView;
 import uk.co.elladex.carerapp.ui.parameters.ParameterPupilSizeViewInjector;
-import uk.co.elladex.carerapp.ui.parameters.ParameterRegistry;
-import uk.co.elladex.carerapp.ui.parameters.date.DateFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.date.DatePickerPresenter;
 import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateInjector;
 import uk.co.elladex.carerapp.ui.parameters.date.ParameterDateView;
-import uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.datetime.ParameterDateTimeView;
-import uk.co.elladex.carerapp.ui.parameters.duration.DurationFieldFactory;
 import uk.co.elladex.carerapp.ui.parameters.duration.ParameterDurationView;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.ParameterSkinInstanceView;
 import uk.co.elladex.carerapp.ui.parameters.instance.skin.SkinInstancePresenterImpl;
@@ -940,15 +670,11 @@ import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSe
 import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectorActivityMembersInjector;
 import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerView;
 import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerViewMembersInjector;
-import uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerHelper;
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPicturePresenter;
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureView;
 import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivity;
 import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivityInjector;
 import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureView;
-import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureViewInjector;
-import uk.co.elladex.carerapp.ui.parameters.signature.SignatureController;
-import uk.co.elladex.carerapp.ui.parameters.signature.SignatureHelper;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivity;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivityInjector;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.ParameterSignatureFlagOnView;
@@ -988,7 +714,7 @@ import uk.co.elladex.carerapp.ui.targets.reschedule.ReschedulePresenter;
 import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTarget;
 import uk.co.elladex.carerapp.ui.targets.reschedule.RescheduleTargetInjector;
 import uk.co.elladex.carerapp.ui.timeline.TimelineHeader;
-import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderInjector;
+import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderBinder;
 import uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity;
 import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActivity;
 import uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity;
@@ -1021,7 +747,6 @@ import uk.co.elladex.carerapp.ui.view.custom.ToolbarNotificationView;
 import uk.co.elladex.carerapp.ui.view.custom.ToolbarNotificationViewInjector;
 import uk.co.elladex.carerapp.ui.view.custom.VersionInfoView;
 import uk.co.elladex.carerapp.ui.view.custom.VersionInfoViewInjector;
-import uk.co.elladex.carerapp.ui.view.parameterviews.MedicationHelper;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterCheckBoxView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileViewInjector;
@@ -1033,32 +758,20 @@ import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesVie
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMultipleChoicesViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterRoundView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterRoundViewInjector;
-import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextHelper;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterValuesView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterValuesViewInjector;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewInjector;
-import uk.co.elladex.carerapp.ui.view.parameterviews.SingleParameterView;
 import uk.co.elladex.carerapp.ui.welcome.WelcomeActivity;
 import uk.co.elladex.carerapp.ui.welcome.WelcomePresenterFactory;
 import uk.co.elladex.carerapp.ui.widgets.MyEditText;
 import uk.co.elladex.carerapp.ui.widgets.MyEditTextInjector;
 import uk.co.elladex.carerapp.ui.widgets.SlideMenu;
-import util.TimeProvider_Factory;
-import utils.Clock;
-import utils.FileSyncHelper;
+import app.forms.ReportFetcher;
 import utils.ImageUtils;
-import utils.SignatureFormatter;
-import widgets.AnalyticsFactory;
-import widgets.BundleFactory;
-import widgets.KeyboardFactory;
 import app.dialog.LoadingDialog;
-import widgets.LoadingFactory;
-import widgets.LocationFactory;
-import widgets.ProgressFactory;
 import app.dialog.ProgressOverlay;
-import widgets.ProviderFactory;
 import uk.co.elladex.carerapp.CarerApplicationInjector;
 import app.forms.AppSession;
 import app.forms.AppInitializer;
@@ -1103,34 +816,14 @@ import app.presenter.LogoutPresenter;
 import ui.multiselect.MultiSelectorPresenter;
 import ui.views.ViewContract;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteLastNInteractionsMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteMessagesMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteNeedsMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteNourishInstanceMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemoteOrganisationUnitsMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.GetRemotePersonPreferencesMembersInjector;
-import uk.co.elladex.carerapp.business.job.api.ProvidedServiceJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteReportJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteServiceJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteServiceSummariesJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteServicesJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteShiftAllocationsJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteSkinConditionsJobInjector;
-import uk.co.elladex.carerapp.business.job.api.RemoteSubscribedServiceJobInjector;
 import uk.co.elladex.carerapp.business.job.api.RemoteTargetsJobInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalAlarmsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalArchivedMessagesJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalCarersJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalClientRelationsJobMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.GetLocalClientsJobMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.GetLocalClientsWithAlarmsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalComingInteractionsJobMembersInjector;
 import uk.co.elladex.carerapp.business.job.db.GetLocalKeyWorkersMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.GetLocalMostUsedProvidedServicesMembersInjector;
-import uk.co.elladex.carerapp.business.job.db.GetLocalNeedsJobMembersInjector;
 import uk.co.elladex.carerapp.business.sync.GetLastSyncedTimeMembersInjector;
 import uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivityInjector;
 import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityInjector;
@@ -1162,7 +855,6 @@ import uk.co.elladex.carerapp.business.sync.WriteAheadLogFactory;
 import app.config2.ApiConfigFactory;
 import app.forms.ServerEndpointListFactory;
 import app.forms.SyncJobSchedulerFactory;
-import uk.co.elladex.carerapp.data.model.collection.InteractionQueryFactory;
 import app.di.RetrofitServiceXFactory;
 import uk.co.elladex.carerapp.business.sync.GenericFileUploaderFactory;
 import uk.co.elladex.carerapp.business.sync.RemoteInteractionSyncFactory;
@@ -1198,7 +890,6 @@ import ui.multiselect.MultiSelectorPresenterFactory;
 import ui.services.ServiceInteractionAdapterFactory;
 import ui.services.ServicesViewTimelinePresenterFactory;
 import uk.co.elladex.carerapp.business.notifications.AppNotificationManagerFactory;
-import uk.co.elladex.carerapp.business.sync.PendingSyncRequestCheckerFactory;
 import uk.co.elladex.carerapp.data.model.collection.ClientTypeQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.GenericQueryFactory;
 import uk.co.elladex.carerapp.data.model.collection.MessageQueryFactory;
@@ -1282,6 +973,7 @@ public abstract class ActivityComponent {
         private Provider msAuthManagerProvider;
         private Provider parameterChoicesProvider;
         private Provider appStateProvider;
+        private Provider fileUploadCacheProvider;
         private Provider prefsNodeCProvider;
         private Provider clientDataPointPersisterProvider;
         private Provider bindingProvider17;
@@ -1826,13 +1518,6 @@ public abstract class ActivityComponent {
                     (JobManager) jobManagerProvider.get());
         }
 
-        /**
-         * Passes the component-wide JobManager to a runner created outside the graph.
-         */
-        private JobRunner injectJobRunner(JobRunner instance) {
-            JobRunnerMembersInjector.injectJobManager(instance, (JobManager) jobManagerProvider.get());
-            return instance;
-        }
 
         /**
          * The messaging service is created by the platform, not by this graph, so its dependencies
@@ -1914,8 +1599,6 @@ public abstract class ActivityComponent {
          * Depends only on contextProvider, so it may run anywhere after initializeCoreProviders.
          */
         private void initializeUiProviders(AppModule2 appModule2, AppModule appModule) {
-            this.watcherProvider = DoubleCheck.provider(WatcherFactory.create(contextProvider));
-            this.parameterFactoryProvider = DoubleCheck.provider(ParameterFactory.create(contextProvider));
         }
 
         /**
@@ -2019,7 +1702,7 @@ public abstract class ActivityComponent {
             // Has no dependencies, so its position is constrained only by
             // outboxRepositoryProvider, which needs it.
             this.computedParameterTransformerProvider = DoubleCheck
-                    .provider(ComputedParameterTransformerFactory.create());
+                    .provider(ComputedParameterTransformerFactory.getInstance());
             this.outboxRepositoryProvider = DoubleCheck
                     .provider(OutboxRepositoryFactory.create(appModule, sessionClientProvider,
                             computedParameterTransformerProvider));
@@ -2029,7 +1712,7 @@ public abstract class ActivityComponent {
                     .provider(DefaultDataSourceFactory.create(appModule));
             this.alarmRepositoryProvider = DoubleCheck
                     .provider(BindDataSourceFactory.create(appModule, alarmDataSourceProvider));
-            this.modelMapperProvider = DoubleCheck.provider(MessageMapperFactory.create());
+            this.modelMapperProvider = DoubleCheck.provider(MessageMapperFactory.getInstance());
             this.messageRepositoryProvider = DoubleCheck
                     .provider(RepositoryFactory2.create(appModule, modelMapperProvider));
             this.genericFileRepositoryProvider = DoubleCheck
@@ -2090,7 +1773,7 @@ public abstract class ActivityComponent {
             // The JobWorker factory is created inline and is unscoped. The notifier built from it
             // is cached.
             this.jobNotifierProvider = DoubleCheck
-                    .provider(ConnectivityCheckerFactory.create(contextProvider, TaskExecutorFactory.create()));
+                    .provider(ConnectivityCheckerFactory.create(contextProvider, TaskExecutorFactory.getInstance()));
             this.cognitoCredentialsProvider = DoubleCheck
                     .provider(CognitoCredentialsProviderFactory.create(appModule, contextProvider));
             this.s3ClientProvider = DoubleCheck
@@ -2106,11 +1789,11 @@ public abstract class ActivityComponent {
                     .provider(FirebaseAnalyticsTrackerFactory.create(contextProvider, sessionProvider));
             this.interactionListenerProvider = DoubleCheck
                     .provider(InteractionTrackerFactory.create(analyticsTrackerProvider, jobNotifierProvider));
-            // Unscoped: each get() creates a new collection, and SyncManager captures the factory
+            // Unscoped: each get() creates a new collection, and SyncCoordinator captures the factory
             // rather than one instance.
             this.syncRequestCollectionProvider = SyncRequestCollectionFactory.create(modelContextProvider,
                     interactionListenerProvider);
-            // The local variable is passed straight to SyncManagerFactory. It is the same object
+            // The local variable is passed straight to SyncCoordinatorFactory. It is the same object
             // as the field, so either can be used.
             SyncFileQueryFactory syncFileQueryFactory = SyncFileQueryFactory.create(modelContextProvider,
                     interactionListenerProvider);
@@ -2149,39 +1832,14 @@ public abstract class ActivityComponent {
          * modelContextProvider and interactionListenerProvider, must already be assigned before this method
          * is called. Otherwise the factory keeps null and fails on first get().
          */
-        private void initializeNotificationProviders(AppModule appModule, ApiModule apiModule) {
-            // Each handler is wrapped twice. The inner DoubleCheck makes the concrete handler a
-            // single instance per component. The outer one caches what the AppModule method
-            // returns for it. Both fields are kept so the concrete handler and its module binding
-            // resolve to the same object.
-            taskNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideTaskNotificationHandlerFactory.create(appModule,
-                    taskNotificationHandlerProvider = DoubleCheck.provider(TaskNotificationHandlerFactory.create(jobManagerProvider))));
-            visitNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideVisitNotificationHandlerFactory.create(appModule,
-                    visitNotificationHandlerProvider = DoubleCheck.provider(VisitNotificationHandlerFactory.create(jobManagerProvider))));
-            messageNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideMessageNotificationHandlerFactory.create(appModule,
-                    messageNotificationHandlerProvider = DoubleCheck.provider(MessageNotificationHandlerFactory.create(jobManagerProvider))));
-            alertNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideAlertNotificationHandlerFactory.create(appModule,
-                    alertNotificationHandlerProvider = DoubleCheck.provider(AlertNotificationHandlerFactory.create(jobManagerProvider))));
-            syncNotificationHandlerBindingProvider = DoubleCheck.provider(AppModuleProvideSyncNotificationHandlerFactory.create(appModule,
-                    syncNotificationHandlerProvider = DoubleCheck.provider(SyncNotificationHandlerFactory.create(jobManagerProvider))));
-            notificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(
-                    notificationManagerProvider = DoubleCheck.provider(AppModuleProvideNotificationManagerFactory.create(appModule,
-                            contextProvider))));
+        private void initializeNotificationProviders(AppModule2 appModule2, AppModule appModule) {
             // This query is not wrapped in DoubleCheck, so every get() builds a new query. The
             // service repository only sees one because it is itself cached.
             servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(modelContextProvider, interactionListenerProvider);
-            serviceRepositoryProvider = DoubleCheck.provider(AppModuleProvideServiceRepositoryFactory.create(appModule,
-                    serviceRepositoryImplProvider = DoubleCheck.provider(ServiceRepositoryFactory.create(contextProvider,
-                            notificationHelperProvider, servicesQueryProvider, interactionListenerProvider, sessionProvider))));
-            serviceSyncProvider = DoubleCheck.provider(AppModuleProvideServiceSyncFactory.create(appModule,
-                    serviceSyncImplProvider = DoubleCheck.provider(ServiceSyncFactory.create(contextProvider, notificationHelperProvider))));
             syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, gsonProvider));
-            apiCacheProvider = DoubleCheck.provider(ApiModuleProvideApiCacheFactory.create(apiModule, contextProvider,
-                    cacheDirectoryProvider, cacheConfigProvider));
             // This client is unscoped, so each get() makes a new one. The error handler below
             // captures the first one it asks for and then keeps it, because the handler is cached.
             apiClientProvider = ApiClientFactory.create(okHttpClientProvider, authInterceptorProvider);
-            apiErrorHandlerProvider = DoubleCheck.provider(ApiErrorHandlerFactory.create(sessionProvider, apiClientProvider));
             healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(modelContextProvider, interactionListenerProvider));
             targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(modelContextProvider, interactionListenerProvider));
             needQueryProvider = DoubleCheck.provider(NeedQueryFactory.create(modelContextProvider, interactionListenerProvider));
@@ -2193,43 +1851,11 @@ public abstract class ActivityComponent {
          * apiRetrofitProvider, uploadRetrofitProvider, apiHeadersProvider, apiErrorParserProvider
          * and timeZoneProvider are read here. They must be set before this runs.
          */
-        private void initializeMapperProviders(AppModule appModule, ApiModule apiModule) {
+        private void initializeMapperProviders(AppModule2 appModule2, AppModule appModule) {
             riskAssessmentQueryProvider = DoubleCheck.provider(RiskAssessmentQueryFactory.create(modelContextProvider, interactionListenerProvider));
-            apiServiceProvider = DoubleCheck.provider(ApiModuleProvideApiServiceFactory.create(apiModule, apiRetrofitProvider,
-                    apiHeadersProvider, apiErrorParserProvider));
-            uploadServiceProvider = DoubleCheck.provider(ApiModuleProvideUploadServiceFactory.create(apiModule, uploadRetrofitProvider));
-            clientMapperProvider = DoubleCheck.provider(ClientMapperFactory.create());
-            carerMapperProvider = DoubleCheck.provider(CarerMapperFactory.create());
-            addressMapperProvider = DoubleCheck.provider(AddressMapperFactory.create());
-            photoMapperProvider = DoubleCheck.provider(PhotoMapperFactory.create());
-            dateMapperProvider = DoubleCheck.provider(DateMapperFactory.create(timeZoneProvider));
-            // ContactMapperFactory.create() is unscoped and is called again for the response
-            // processor. Person mapping and response processing may therefore hold different
-            // contact mapper instances.
-            personMapperProvider = DoubleCheck.provider(PersonMapperFactory.create(addressMapperProvider, ContactMapperFactory.create(),
-                    photoMapperProvider, dateMapperProvider, sessionProvider));
-            statusMapperProvider = DoubleCheck.provider(StatusMapperFactory.create());
-            serviceStatusMapperProvider = DoubleCheck.provider(ServiceStatusMapperFactory.create(interactionListenerProvider,
-                    statusMapperProvider));
-            scheduleMapperProvider = DoubleCheck.provider(ScheduleMapperFactory.create());
-            // serviceMapperProvider is assigned inside this expression. It must stay ahead of the
-            // shift and round mappers below, which read the field. Moving those lines above this
-            // one would pass them null.
-            visitMapperProvider = DoubleCheck.provider(VisitMapperFactory.create(
-                    serviceMapperProvider = DoubleCheck.provider(ServiceMapperFactory.create(serviceStatusMapperProvider,
-                            scheduleMapperProvider, resourcesProvider))));
             shiftMapperProvider = DoubleCheck.provider(ShiftMapperFactory.create(serviceMapperProvider, visitMapperProvider));
-            roundMapperProvider = DoubleCheck.provider(RoundMapperFactory.create(serviceMapperProvider, shiftMapperProvider));
-            teamMapperProvider = DoubleCheck.provider(TeamMapperFactory.create(personMapperProvider));
             organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.create(interactionListenerProvider));
-            questionMapperProvider = DoubleCheck.provider(QuestionMapperFactory.create());
-            answerMapperProvider = DoubleCheck.provider(AnswerMapperFactory.create());
-            formMapperProvider = DoubleCheck.provider(FormMapperFactory.create(questionMapperProvider, answerMapperProvider,
-                    resourcesProvider));
-            noteMapperProvider = DoubleCheck.provider(NoteMapperFactory.create());
-            alertMapperProvider = DoubleCheck.provider(AlertMapperFactory.create());
-            documentMapperProvider = DoubleCheck.provider(DocumentMapperFactory.create());
-            medicationMapperProvider = DoubleCheck.provider(MedicationMapperFactory.create());
+            noteMapperProvider = DoubleCheck.provider(NoteMapperFactory.getInstance());
         }
 
         /**
@@ -2237,73 +1863,23 @@ public abstract class ActivityComponent {
          * initializeMapperProviders. It also relies on fileManagerProvider and
          * uploadQueueProvider, so it must run after those are assigned.
          */
-        private void initializeResponseProviders(AppModule appModule, ApiModule apiModule) {
+        private void initializeResponseProviders(AppModule2 appModule2, AppModule appModule) {
             needMapperProvider = DoubleCheck.provider(NeedMapperFactory.create());
-            riskMapperProvider = DoubleCheck.provider(RiskMapperFactory.create());
             targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create());
-            outcomeMapperProvider = DoubleCheck.provider(OutcomeMapperFactory.create());
-            locationMapperProvider = DoubleCheck.provider(LocationMapperFactory.create());
-            categoryMapperProvider = DoubleCheck.provider(CategoryMapperFactory.create());
-            tagMapperProvider = DoubleCheck.provider(TagMapperFactory.create());
-            // clientDataPointsQueryProvider is assigned here and read again by the data point
-            // repository in initializeRepositoryProviders. That makes this method a prerequisite
-            // of that one.
-            dataPointMapperProvider = DoubleCheck.provider(DataPointMapperFactory.create(
-                    clientDataPointsQueryProvider = ClientDataPointsQueryFactory.create(modelContextProvider, interactionListenerProvider)));
-            errorMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(sessionProvider));
-            permissionMapperProvider = DoubleCheck.provider(PermissionMapperFactory.create());
-            // The argument order must match the ResponseProcessorFactory.create signature. Many
-            // arguments share the raw Provider type, so swapping two of them still compiles but
-            // injects the wrong mapper.
-            responseProcessorProvider = DoubleCheck.provider(ResponseProcessorFactory.create(apiServiceProvider, uploadServiceProvider,
-                    clientMapperProvider, carerMapperProvider, ContactMapperFactory.create(), personMapperProvider, shiftMapperProvider,
-                    visitMapperProvider, roundMapperProvider, fileManagerProvider, teamMapperProvider, organisationMapperProvider,
-                    formMapperProvider, noteMapperProvider, alertMapperProvider, documentMapperProvider, medicationMapperProvider,
-                    needMapperProvider, riskMapperProvider, targetMapperProvider, outcomeMapperProvider, locationMapperProvider,
-                    categoryMapperProvider, tagMapperProvider, dataPointMapperProvider, errorMapperProvider, permissionMapperProvider));
             clientDashboardQueryProvider = ClientDashboardQueryFactory.create(modelContextProvider, interactionListenerProvider);
-            dashboardRepositoryProvider = DoubleCheck.provider(DashboardRepositoryFactory.create(interactionListenerProvider,
-                    clientDashboardQueryProvider, sessionProvider));
             categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(modelContextProvider, interactionListenerProvider));
             responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(modelContextProvider, interactionListenerProvider));
             modelHelperProvider = DoubleCheck.provider(ModelHelperFactory.create(
                     modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(modelContextProvider, interactionListenerProvider))));
-            settingsMapperProvider = DoubleCheck.provider(SettingsMapperFactory.create());
-            // The sync preferences provider is created inline and kept in a field so that other
-            // bindings reuse the same cached instance.
-            syncStatusProvider = DoubleCheck.provider(SyncStatusFactory.create(
-                    syncPreferencesProvider = DoubleCheck.provider(AppModuleProvideSyncPreferencesFactory.create(appModule,
-                            contextProvider)), jobManagerProvider));
-            // uploadProcessorProvider is read later by the context repository. This line therefore
-            // has to run before initializeRepositoryProviders.
-            uploadProcessorProvider = DoubleCheck.provider(UploadProcessorFactory.create(apiServiceProvider, uploadServiceProvider,
-                    fileManagerProvider, resourcesProvider, uploadQueueProvider));
-            analyticsClientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(contextProvider, interactionListenerProvider,
-                    AnalyticsConfigFactory.create()));
-            settingsSyncProvider = DoubleCheck.provider(SettingsSyncFactory.create(contextProvider, settingsApiProvider,
-                    settingsStoreProvider, sessionProvider));
-            appVersionProvider = DoubleCheck.provider(AppModuleProvideAppVersionFactory.create(appModule));
         }
 
         /**
          * This method needs clientDataPointsQueryProvider and uploadProcessorProvider from
          * initializeResponseProviders. It must be called after that method.
          */
-        private void initializeRepositoryProviders(AppModule appModule, ApiModule apiModule) {
+        private void initializeRepositoryProviders2(AppModule2 appModule2, AppModule appModule) {
             nourishInstanceCollectionProvider = DoubleCheck.provider(NourishInstanceCollectionFactory.create(modelContextProvider,
                     gsonProvider, interactionListenerProvider));
-            // The file, attachment and uploader providers are nested so that each is created and
-            // cached once and stored for reuse.
-            attachmentUploaderProvider = DoubleCheck.provider(AttachmentUploaderFactory.create(
-                    attachmentMapperProvider = DoubleCheck.provider(AttachmentMapperFactory.create(
-                            fileMapperProvider = DoubleCheck.provider(FileMapperFactory.create()))),
-                    gsonProvider));
-            clientRepositoryProvider = DoubleCheck.provider(ClientRepositoryFactory.create(interactionListenerProvider, clientApiProvider,
-                    clientDaoProvider));
-            retrofitProvider = DoubleCheck.provider(ApiModuleProvideRetrofitFactory.create(apiModule, baseUrlProvider,
-                    okHttpClientProvider));
-            formStoreProvider = DoubleCheck.provider(FormStoreFactory.create(jsonParserProvider, FormValidatorFactory.create(),
-                    formDaoProvider));
             // This fetcher is unscoped. The interaction actions repository captures one instance
             // because the repository is cached.
             remoteInteractionActionsFetcherProvider = RemoteInteractionActionsFetcherFactory.create(sessionProvider,
@@ -2311,67 +1887,17 @@ public abstract class ActivityComponent {
             interactionActionsRepositoryProvider = DoubleCheck.provider(SyncJobSchedulerFactory.create(contextProvider,
                     remoteInteractionActionsFetcherProvider));
             localeManagerProvider = DoubleCheck.provider(LocaleManagerFactory.create(contextProvider, sessionProvider));
-            // The interaction repository is unscoped, so each get() builds a new repository over
-            // the same cached form store. The navigator holds just the one it first received.
-            interactionRepositoryProvider = InteractionRepositoryFactory.create(contextProvider, sessionProvider,
-                    connectivityMonitorProvider, formStoreProvider, jsonParserProvider, interactionListenerProvider);
-            interactionNavigatorProvider = DoubleCheck.provider(InteractionNavigatorFactory.create(sessionProvider,
-                    interactionRepositoryProvider));
-            dataPointRepositoryProvider = DoubleCheck.provider(DataPointRepositoryFactory.create(clientDataPointsQueryProvider,
-                    interactionListenerProvider));
             alarmCollectionProvider = AlarmCollectionFactory.create(modelContextProvider, interactionListenerProvider);
-            alarmRepositoryProvider = DoubleCheck.provider(AlarmRepositoryFactory.create(interactionListenerProvider, alarmCollectionProvider));
-            permissionsCheckerProvider = DoubleCheck.provider(PermissionsCheckerFactory.create(sessionProvider, contextProvider));
-            clientHelperProvider = DoubleCheck.provider(ClientHelperFactory.create(jsonParserProvider));
-            deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(contextProvider));
-            contextRepositoryProvider = DoubleCheck.provider(ContextRepositoryFactory.create(interactionListenerProvider, resourcesProvider,
-                    gsonProvider, sessionProvider, clientDaoProvider, uploadProcessorProvider));
-            parameterRegistryProvider = DoubleCheck.provider(ParameterRegistryFactory.create());
-            checkboxFieldProvider = DoubleCheck.provider(AppModuleProvideCheckboxFieldFactory.create(appModule,
-                    checkboxFieldFactoryProvider = CheckboxFieldFactory.create(contextProvider)));
-            fileFieldProvider = DoubleCheck.provider(AppModuleProvideFileFieldFactory.create(appModule,
-                    fileFieldFactoryProvider = FileFieldFactory.create(contextProvider)));
-            // Only the factory is built here. Its field is read by the picture field binding in
-            // initializeParameterFieldProviders, which must run after this method.
-            pictureFieldFactoryProvider = PictureFieldFactory.create(contextProvider);
         }
 
         /**
          * pictureFieldFactoryProvider, parameterRegistryProvider and dataPointRepositoryProvider
          * are assigned in initializeRepositoryProviders, so this method must run after it.
          */
-        private void initializeParameterFieldProviders(AppModule appModule, ApiModule apiModule) {
-            pictureFieldProvider = DoubleCheck.provider(AppModuleProvidePictureFieldFactory.create(appModule, pictureFieldFactoryProvider));
-            numberFieldProvider = DoubleCheck.provider(AppModuleProvideNumberFieldFactory.create(appModule, NumberFieldFactory.create()));
-            stringFieldProvider = DoubleCheck.provider(AppModuleProvideStringFieldFactory.create(appModule, StringFieldFactory.create()));
-            dateFieldProvider = DoubleCheck.provider(AppModuleProvideDateFieldFactory.create(appModule, DateFieldFactory.create()));
-            dateTimeFieldProvider = DoubleCheck.provider(AppModuleProvideDateTimeFieldFactory.create(appModule,
-                    DateTimeFieldFactory.create()));
-            durationFieldProvider = DoubleCheck.provider(AppModuleProvideDurationFieldFactory.create(appModule,
-                    DurationFieldFactory.create()));
-            medicationFieldProvider = DoubleCheck.provider(AppModuleProvideMedicationFieldFactory.create(appModule,
-                    medicationFieldFactoryProvider = MedicationFieldFactory.create(contextProvider)));
-            roundFieldProvider = DoubleCheck.provider(AppModuleProvideRoundFieldFactory.create(appModule,
-                    roundFieldFactoryProvider = RoundFieldFactory.create(contextProvider)));
-            // The same multi-choice factory provider also backs the combined and single-selector
-            // search fields below. All three need it assigned here first.
-            multiFieldProvider = DoubleCheck.provider(AppModuleProvideMultiFieldFactory.create(appModule,
-                    multiChoiceFieldFactoryProvider = MultiChoiceFieldFactory.create(contextProvider)));
-            combinedMultiSearchFieldProvider = DoubleCheck.provider(AppModuleProvideCombinedMultiSearchFieldFactory.create(appModule,
-                    multiChoiceFieldFactoryProvider));
-            singleSelectorSearchFieldProvider = DoubleCheck.provider(AppModuleProvideSingleSelectorSearchFieldFactory.create(appModule,
-                    multiChoiceFieldFactoryProvider));
+        private void initializeParameterFieldProviders(AppModule2 appModule2, AppModule appModule) {
             // The person collection and staff query are unscoped and are used only to build the
             // person picker factory.
             personCollectionProvider = PersonCollectionFactory.create(modelContextProvider, interactionListenerProvider);
-            staffQueryProvider = StaffQueryFactory.create(modelContextProvider, interactionListenerProvider);
-            personPickerFieldProvider = DoubleCheck.provider(AppModuleProvidePersonPickerFieldFactory.create(appModule,
-                    personPickerFieldFactoryProvider = PersonPickerFieldFactory.create(contextProvider, personCollectionProvider,
-                            staffQueryProvider)));
-            signatureFieldProvider = DoubleCheck.provider(AppModuleProvideSignatureFieldFactory.create(appModule,
-                    signatureFieldFactoryProvider = SignatureFieldFactory.create(contextProvider)));
-            nourishInstanceFieldProvider = DoubleCheck.provider(AppModuleProvideNourishInstanceFieldFactory.create(appModule,
-                    nourishInstanceFieldFactoryProvider = NourishInstanceFieldFactory.create(contextProvider)));
             // Form parameter type keys mapped to the providers of their input fields
             parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
                     .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
@@ -2381,11 +1907,6 @@ public abstract class ActivityComponent {
                     .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
                     .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
                     .build();
-            // The supplier receives the whole field map. Its provider must be built after every
-            // field provider above, or the map would hold null entries.
-            parameterSupplierProvider = DoubleCheck.provider(ParameterSupplierFactory.create(contextProvider, parameterRegistryProvider,
-                    dataPointRepositoryProvider, parameterFieldMapProvider, jsonParserProvider));
-            parameterValidatorProvider = DoubleCheck.provider(ParameterValidatorFactory.create(parameterRegistryProvider));
         }
 
         /**
@@ -2403,154 +1924,39 @@ public abstract class ActivityComponent {
             return application;
         }
 
-        /**
-         * Jobs get their dependencies through member injection after construction. Fields set here
-         * are therefore unavailable in a job's constructor.
-         */
-        private SyncJob injectSyncJob(SyncJob job) {
-            SyncJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            SyncJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private UploadJob injectUploadJob(UploadJob job) {
-            UploadJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            UploadJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private PhotoJob injectPhotoJob(PhotoJob job) {
-            PhotoJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            PhotoJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private MediaJob injectMediaJob(MediaJob job) {
-            MediaJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            MediaJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private ReportJob injectReportJob(ReportJob job) {
-            ReportJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            ReportJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private CacheJob injectCacheJob(CacheJob job) {
-            CacheJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            CacheJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        /**
-         * Only the JobManager is injected into this job. The event tracker is not set, so the job
-         * must not rely on it.
-         */
-        private PingJob injectPingJob(PingJob job) {
-            PingJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private LogoutJob injectLogoutJob(LogoutJob job) {
-            LogoutJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private MessageJob injectMessageJob(MessageJob job) {
-            MessageJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private RefreshJob injectRefreshJob(RefreshJob job) {
-            RefreshJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private AlarmJob injectAlarmJob(AlarmJob job) {
-            AlarmJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private RetryJob injectRetryJob(RetryJob job) {
-            RetryJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private BackupJob injectBackupJob(BackupJob job) {
-            BackupJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            BackupJobMembersInjector.injectEventTracker(job, (EventTracker) sessionProvider.get());
-            return job;
-        }
 
-        private StatusJob injectStatusJob(StatusJob job) {
-            StatusJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private SettingsJob injectSettingsJob(SettingsJob job) {
-            SettingsJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private TokenJob injectTokenJob(TokenJob job) {
-            TokenJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        private SearchJob injectSearchJob(SearchJob job) {
-            SearchJobMembersInjector.injectJobManager(job, (JobManager) jobManagerProvider.get());
-            return job;
-        }
 
-        /**
-         * The public inject methods only delegate to the private injectors. Adding a job type
-         * needs both an override here and a matching injector above.
-         */
-        @Override
-        public void inject(PhotoJob job) {
-            injectPhotoJob(job);
-        }
 
-        @Override
-        public void inject(SyncJob job) {
-            injectSyncJob(job);
-        }
 
-        @Override
-        public void inject(MediaJob job) {
-            injectMediaJob(job);
-        }
 
-        @Override
-        public void inject(StatusJob job) {
-            injectStatusJob(job);
-        }
 
         @Override
         public void injectNotificationDeleteMessages(NotificationDeleteMessagesHandler handler) {
             injectDeleteMessagesHandler(handler);
         }
 
-        @Override
-        public void inject(BackupJob job) {
-            injectBackupJob(job);
-        }
 
         @Override
         public void injectFirebaseMessagingService(NourishFirebaseMessagingService service) {
             injectFirebaseService(service);
         }
 
-        @Override
-        public void injectReportJobMembers(ReportJob job) {
-            injectReportJob(job);
-        }
 
-        @Override
-        public void injectSessionJobMembers(SessionJob job) {
-            injectSessionJob(job);
-        }
 
         /**
           * Each call builds a new JobComponentImpl. Its job-level providers, such as the token store,
@@ -2567,65 +1973,25 @@ public abstract class ActivityComponent {
             return new JobComponentImpl(appComponentImpl, jobModule, authContext);
         }
 
-        @Override
-        public void injectCleanupJobMembers(CleanupJob job) {
-            injectCleanupJob(job);
-        }
 
-        @Override
-        public void injectJobRunnerMembers(JobRunner runner) {
-            injectJobRunner(runner);
-        }
 
-        @Override
-        public void injectStatusJobMembers(StatusJob job) {
-            injectStatusJob(job);
-        }
 
         @Override
         public void injectNotificationMessage(NotificationMessageHandler handler) {
             injectMessageHandler(handler);
         }
 
-        @Override
-        public void injectCacheJobMembers(CacheJob job) {
-            injectCacheJob(job);
-        }
 
-        @Override
-        public void injectController(LogoutJob job) {
-            injectLogoutJob(job);
-        }
 
-        @Override
-        public void injectPingJobMembers(PingJob job) {
-            injectPingJob(job);
-        }
 
-        @Override
-        public void injectNotificationJobMembers(NotificationJob job) {
-            injectNotificationJob(job);
-        }
 
         @Override
         public void injectCarerApplication(CarerApplication application) {
             injectApplication(application);
         }
 
-        @Override
-        public void injectDataSource(MessageJob job) {
-            injectMessageJob(job);
-        }
 
-        @Override
-        public void injectUploadJobMembers(UploadJob job) {
-            injectUploadJob(job);
-        }
 
-        @Override
-        public void injectResponseJobMembers(ResponseJob job) {
-            injectResponseJob(job);
-        }
 
         @Override
         public void inject(ServiceResponseMapper mapper) {
@@ -2809,13 +2175,13 @@ public abstract class ActivityComponent {
             DelegateFactory.setDelegate(skinConditionQueryProvider, DoubleCheck.provider(GenericQueryFactory.create(modelContextProvider, interactionListenerProvider)));
             DelegateFactory.setDelegate(appNotificationManagerProvider, DoubleCheck.provider(AppNotificationManagerFactory.create(notificationManagerCompatProvider)));
             DelegateFactory.setDelegate(notificationManagerCompatProvider, DoubleCheck.provider(NotificationManagerFactory.create(appModule2, contextProvider)));
-            DelegateFactory.setDelegate(organisationUnitMapperProvider, DoubleCheck.provider(OrganisationUnitMapperFactory.create()));
+            DelegateFactory.setDelegate(organisationUnitMapperProvider, DoubleCheck.provider(OrganisationUnitMapperFactory.getInstance()));
             DelegateFactory.setDelegate(sessionManagerProvider, DoubleCheck.provider(JobScheduler.create(featureFlagsProvider, schedulerProvider, userSessionPreferencesProvider)));
-            DelegateFactory.setDelegate(schedulerProvider, DoubleCheck.provider(TaskExecutorFactory.create()));
+            DelegateFactory.setDelegate(schedulerProvider, DoubleCheck.provider(TaskExecutorFactory.getInstance()));
             DelegateFactory.setDelegate(bodyLocationIndexProvider, DoubleCheck.provider(DataStoreFactory.create(featureFlagsProvider)));
             DelegateFactory.setDelegate(parameterValueFormatterProvider, DoubleCheck.provider(CodeMapCacheFactory.create(modelQueryProvider, interactionListenerProvider)));
             DelegateFactory.setDelegate(personOrganisationUnitTransformerProvider, DoubleCheck.provider(PersonOrganisationUnitTransformerFactory.create()));
-            DelegateFactory.setDelegate(clientOrganisationUnitTransformerProvider, DoubleCheck.provider(ClientOrganisationUnitTransformerFactory.create()));
+            DelegateFactory.setDelegate(clientOrganisationUnitTransformerProvider, DoubleCheck.provider(ClientOrganisationUnitTransformerFactory.getInstance()));
             DelegateFactory.setDelegate(msAuthManagerProvider, DoubleCheck.provider(ContextProviderFactory.create(contextProvider)));
             DelegateFactory.setDelegate(parameterChoicesProvider, DoubleCheck.provider(ParameterChoices_Factory.create(contextProvider)));
             DelegateFactory.setDelegate(uploadQueueProvider, DoubleCheck.provider(SyncFileQueryFactory.create(modelContextProvider, interactionListenerProvider)));
@@ -2853,10 +2219,12 @@ public abstract class ActivityComponent {
             initializeNotificationProviders(appModule2, appModule);
             initializeMapperProviders(appModule2, appModule);
             initializeResponseProviders(appModule2, appModule);
-            initializeRepositoryProviders(appModule2, appModule);
+            initializeRepositoryProviders2(appModule2, appModule);
             initializeParameterFieldProviders(appModule2, appModule);
             initializeUiProviders(appModule2, appModule);
             initializeDelegatedProviders(appModule2, appModule);
+            this.fileUploadCacheProvider = DoubleCheck.provider(FileUploadCacheFactory.create(contextProvider,
+                    interactionListenerProvider, ImageProcessor::new));
         }
     }
 
@@ -3003,8 +2371,7 @@ public abstract class ActivityComponent {
         private final app.di.NetworkModule networkModule;
         private Provider<AuthApi> authServiceProvider;
         private Provider<PeopleApi> peopleServiceProvider;
-        private Provider<ModelHelperConfig> modelHelperConfigProvider;
-        private Provider<SyncResponsePolling> syncResponsePollingProvider;
+        private Provider<PendingSyncRequestChecker> syncResponsePollingProvider;
         private Provider<OrganisationUnitsApi> clientsServiceProvider;
         private Provider<ServicesApi> interactionTypesServiceProvider;
         private Provider<ClientApi> clientHealthServiceProvider;
@@ -3017,7 +2384,7 @@ public abstract class ActivityComponent {
           * call get() on it themselves when they need it.
           */
         private Provider tableDependencyProvider;
-        private Provider<SyncManager> syncManagerProvider;
+        private Provider<SyncCoordinator> syncManagerProvider;
         private Provider<GenericFilesApi> fileServiceProvider;
         private Provider<FileDownloadApi> fileDownloadServiceProvider;
         private Provider<SkinConditionsApi> skinConditionServiceProvider;
@@ -3188,26 +2555,17 @@ public abstract class ActivityComponent {
         private Provider interactionsProvider;
         private final AppComponentImpl component;
 
-        /**
-          * Built new on each call from the app-level model context and analytics. The other create
-          * methods below follow the same pattern and cache nothing.
-          */
-        private ClientCollection createClientCollection() {
-            return new ClientCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-        }
 
         /**
           * Each DB job gets its own new TimeSource, not a shared one. The same holds for every inject
           * method that calls injectTimeSource.
           */
         private GetLocalHandoverJob injectGetLocalHandoverJob(GetLocalHandoverJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             // The interaction query is supplied by createSkinRepository. The same factory feeds the
             // interactions and instance-interactions jobs, each call producing a new object.
             GetLocalHandoverJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalHandoverJobInjector.injectRelatedModelLoader(job, createDataHelper());
-            GetLocalHandoverJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
+            GetLocalHandoverJobMembersInjector.injectClientsHelper(job, createDataHelper());
             return job;
         }
 
@@ -3217,42 +2575,19 @@ public abstract class ActivityComponent {
           */
         private GetRemoteReportJob injectGetRemoteReportJob(GetRemoteReportJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
-            // The provider fields are raw Provider types, so every get() result is cast. A provider
-            // bound to a different type would fail with ClassCastException at this line, when the job is
-            // injected, not when the job runs.
-            ReportApiJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            ReportApiJobInjector.injectTimeSource(job, new TimeSource());
             RemoteReportJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
             return job;
         }
 
-        /**
-          * The writer factory is built new each call. The form definition query, event dispatcher and
-          * analytics come from the app graph.
-          */
-        private LocalDataSetsLoader createLocalDataSetsLoader() {
-            return new LocalDataSetsLoader((FormDefinitionQuery) appComponentImpl.formDefinitionQueryProvider.get(),
-                    createWriterFactory(), (EventBus) appComponentImpl.apiClientProvider.get(),
-                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-        }
 
-        private ServicesSyncHandler createServicesSyncHandler() {
-            // servicesStateProvider is passed as a Provider rather than resolved here, so the handler
-            // resolves it at its own time of use. The other arguments are resolved or built right now,
-            // and createDataHelper and createAuthHandler yield fresh objects.
-            return new ServicesSyncHandler((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
-                    createDataHelper(), (OrganisationUnitsApi) carerApiProvider.get(), createAuthHandler(),
-                    (EventBus) appComponentImpl.apiClientProvider.get());
-        }
 
         /**
           * Both the message query and the receiver query are new objects for this job.
           */
         private GetLocalInboxMessagesJob injectGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
-            GetLocalInboxMessagesJobInjector.injectMessageQuery(job, createMessageQuery());
-            GetLocalInboxMessagesJobInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalInboxMessagesJobMembersInjector.injectMessageQuery(job, createMessageQuery());
+            GetLocalInboxMessagesJobMembersInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
             return job;
         }
 
@@ -3262,16 +2597,11 @@ public abstract class ActivityComponent {
           */
         private GetRemoteServiceJob injectGetRemoteServiceJob(GetRemoteServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteServiceJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             // The provider itself is handed over rather than a writer, so the job decides when, and how
             // often, to call get().
-            GetRemoteServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
         }
 
@@ -3280,22 +2610,11 @@ public abstract class ActivityComponent {
                     (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
-        /**
-          * A new AuthHandler is built on every call; nothing caches it. It pairs the job-level token
-          * store with the app-level settings and user store. Because of this, a job that receives an
-          * auth handler through several injectors gets separate instances rather than one shared
-          * object.
-          */
-        private AuthHandler createAuthHandler() {
-            return new AuthHandler((TokenStore) tokenStoreProvider.get(), (AppSettings) appComponentImpl.appSettingsProvider.get(),
-                    (UserStore) appComponentImpl.userStoreProvider.get());
-        }
 
         private GetLocalInteractionsJob injectGetLocalInteractionsJob(GetLocalInteractionsJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
-            GetLocalInteractionsJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
+            GetLocalInteractionsJobMembersInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
             return job;
         }
 
@@ -3306,15 +2625,10 @@ public abstract class ActivityComponent {
           */
         private GetRemoteServiceSummariesJob injectGetRemoteServiceSummariesJob(GetRemoteServiceSummariesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteServiceSummariesJobInjector.setService(job,
                     (ServiceSummariesApi) serviceSummariesApiProvider.get());
-            GetRemoteServiceSummariesJobInjector.injectSummaryWriterProvider(job, summaryWriterProvider);
+            RemoteServiceSummariesJobInjector.injectSummaryWriterProvider(job, summaryWriterProvider);
             return job;
         }
 
@@ -3331,7 +2645,6 @@ public abstract class ActivityComponent {
           * Only a time source and a new person collection are injected here.
           */
         private GetLocalKeyWorkers injectGetLocalKeyWorkers(GetLocalKeyWorkers workers) {
-            GetLocalDataAbstractJobMembersInjector.injectScheduler(workers, new TimeSource());
             GetLocalKeyWorkersMembersInjector.injectPersonCollection(workers, createPersonCollection());
             return workers;
         }
@@ -3342,31 +2655,21 @@ public abstract class ActivityComponent {
           */
         private GetRemoteServicesJob injectGetRemoteServicesJob(GetRemoteServicesJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteServicesJobInjector.setOrganisationUnitService(job, (OrganisationUnitsApi) carerApiProvider.get());
             RemoteServicesJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             RemoteServicesJobInjector.setClientService(job, (ClientApi) serviceAssetsApiProvider.get());
-            GetRemoteServicesJobInjector.injectUserStore(job, (UserStore) appComponentImpl.userStoreProvider.get());
-            GetRemoteServicesJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteServicesJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
         }
 
-        private CarePlanCollection createCarePlanCollection() {
-            return new CarePlanCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-        }
 
         /**
           * Uses a new message query, separate from any held by the inbox job.
           */
         private GetLocalMessageJob injectGetLocalMessageJob(GetLocalMessageJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
-            GetLocalMessageJobInjector.injectMessageQuery(job, createMessageQuery());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            GetLocalMessageJobMembersInjector.injectMessageQuery(job, createMessageQuery());
             return job;
         }
 
@@ -3376,24 +2679,13 @@ public abstract class ActivityComponent {
           */
         private GetRemoteShiftAllocationsJob injectGetRemoteShiftAllocationsJob(GetRemoteShiftAllocationsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteShiftAllocationsJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
-            GetRemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
-            GetRemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, createShiftAllocationQuery());
-            GetRemoteShiftAllocationsJobInjector.injectShiftRepository(job,
-                    (ShiftRepository) appComponentImpl.shiftRepositoryProvider.get());
+            RemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, createShiftAllocationQuery());
             return job;
         }
 
-        private ChartCollection createChartCollection() {
-            return new ChartCollection((ModelContext) appComponentImpl.modelContextProvider.get(),
-                    (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-        }
 
         /**
           * Usage statistics come from the app graph. The provided-service collection and the usage
@@ -3401,11 +2693,9 @@ public abstract class ActivityComponent {
           */
         private GetLocalMostUsedProvidedServices injectGetLocalMostUsedProvidedServices(
                 GetLocalMostUsedProvidedServices services) {
-            BaseDbJobInjector.injectTimeSource(services, new TimeSource());
-            GetLocalMostUsedProvidedServicesInjector.injectUsageStatistics(services,
-                    (UsageStatistics) appComponentImpl.usageStatisticsProvider.get());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(services, new Scheduler());
             GetLocalMostUsedProvidedServicesMembersInjector.injectProvidedServiceCollection(services, createProvidedServiceCollection());
-            GetLocalMostUsedProvidedServicesInjector.injectServiceUsageQuery(services, createServiceUsageQuery());
+            GetLocalMostUsedProvidedServicesMembersInjector.injectServiceUsageQuery(services, createServiceUsageQuery());
             return services;
         }
 
@@ -3416,17 +2706,11 @@ public abstract class ActivityComponent {
           */
         private GetRemoteSkinConditionsJob injectGetRemoteSkinConditionsJob(GetRemoteSkinConditionsJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteSkinConditionsJobInjector.setAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-            GetRemoteSkinConditionsJobInjector.injectRelatedModelLoader(job, createDataHelper());
+            RemoteSkinConditionsJobInjector.setClientsHelper(job, createDataHelper());
             RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
-            GetRemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
-            GetRemoteSkinConditionsJobInjector.injectAuthHandler(job, createAuthHandler());
+            RemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
         }
 
@@ -3440,9 +2724,8 @@ public abstract class ActivityComponent {
           * scoping on those providers decides whether jobs share them.
           */
         private GetLocalNeedsJob injectGetLocalNeedsJob(GetLocalNeedsJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalNeedsJobMembersInjector.injectNeedCollection(job, (NeedQuery) appComponentImpl.needQueryProvider.get());
-            GetLocalNeedsJobInjector.injectNeedGroupQuery(job, (NeedGroupQuery) appComponentImpl.needGroupQueryProvider.get());
             GetLocalNeedsJobMembersInjector.injectNeedProvidedServiceCollection(job,
                     (NeedProvidedServiceQuery) appComponentImpl.needProvidedServiceQueryProvider.get());
             return job;
@@ -3454,28 +2737,13 @@ public abstract class ActivityComponent {
           */
         private GetRemoteSubscribedServiceJob injectGetRemoteSubscribedServiceJob(GetRemoteSubscribedServiceJob job) {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
-            BaseApiJobInjector.injectAuthHandler(job, createAuthHandler());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
-            RemoteSyncJobInjector.injectSyncController(job, (SyncController) appComponentImpl.syncControllerProvider.get());
-            RemoteSyncJobInjector.injectConnectivityChecker(job, (ConnectivityChecker) connectivityCheckerProvider.get());
-            RemoteSyncJobInjector.injectSyncTracker(job, (SyncTracker) syncTrackerProvider.get());
-            RemoteSyncJobInjector.injectAuthHandler(job, createAuthHandler());
             RemoteSubscribedServiceJobInjector.setSubscribedServicesService(job,
                     (SubscribedServicesApi) subscribedServiceApiProvider.get());
-            GetRemoteSubscribedServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteSubscribedServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
             return job;
         }
 
-        /**
-          * The updateable-services query and the auth handler are built new for this handler. The other
-          * collaborators come from providers, app-level or job-level as prefixed.
-          */
-        private ProvidedServiceSyncHandler createProvidedServiceSyncHandler() {
-            return new ProvidedServiceSyncHandler((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
-                    createCarerUpdateableServicesQuery(), (OrganisationUnitsApi) carerApiProvider.get(),
-                    (UserStore) appComponentImpl.userStoreProvider.get(), (ProvidedServicesApi) providedServiceApiProvider.get(),
-                    (ProvidedServiceRepository) appComponentImpl.providedServiceRepositoryProvider.get(), createAuthHandler());
-        }
 
         /**
           * The interaction query and the responsible-person query are each built new. The user store is
@@ -3483,11 +2751,9 @@ public abstract class ActivityComponent {
           */
         private GetLocalNourishInstanceInteractionsJob injectGetLocalNourishInstanceInteractionsJob(
                 GetLocalNourishInstanceInteractionsJob job) {
-            BaseDbJobInjector.injectTimeSource(job, new TimeSource());
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalNourishInstanceInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalNourishInstanceInteractionsJobInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
-            GetLocalNourishInstanceInteractionsJobInjector.injectUserStore(job,
-                    (UserStore) appComponentImpl.userStoreProvider.get());
+            GetLocalNourishInstanceInteractionsJobMembersInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
             return job;
         }
 
@@ -3845,13 +3111,13 @@ public abstract class ActivityComponent {
           * GetRemote* method here except the health-profile one.
           */
         private GetRemoteAlarmByIdJob injectAlarmByIdJob(final GetRemoteAlarmByIdJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             // (AppSignalHelper) appSignalReporterProvider.get() is called again for each setter. Whether each call returns a new
             // object depends on that method.
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             // This sets the app signal helper a second time, through the remote-data injector, after
             // BaseApiJobInjector already set it. Each call passes its own (AppSignalHelper) appSignalReporterProvider.get()
@@ -3871,17 +3137,17 @@ public abstract class ActivityComponent {
           * remote-data setters.
           */
         private PutRemoteSkinConditionJob injectSkinConditionJob(final PutRemoteSkinConditionJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             // A new Scheduler is made for each job. It is not taken from a provider, so no scheduler
             // instance is shared between jobs.
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
-            PutRemoteSkinConditionJobInjector.injectAnalytics(instance, appComponent.interactionListenerProvider.get());
+            PutRemoteSkinConditionJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             PutRemoteSkinConditionJobInjector.injectSkinConditionService(instance, skinConditionServiceProvider.get());
             PutRemoteSkinConditionJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, appComponent.skinConditionMapperProvider.get());
-            PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, appComponent.skinConditionQueryProvider.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, (SkinConditionQuery) appComponent.skinConditionQueryProvider.get());
             return instance;
         }
 
@@ -3899,11 +3165,11 @@ public abstract class ActivityComponent {
           * injected.
           */
         private GetRemoteAlarmsJob injectAlarmsJob(final GetRemoteAlarmsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             // createDataHelper() runs here during injection, so appComponent.sessionProvider.get() is resolved
@@ -3921,18 +3187,18 @@ public abstract class ActivityComponent {
           * stored credentials collection and analytics. It uses remote-action layering.
           */
         private MeltaVanAuthRequestJob injectMeltaVanJob(final MeltaVanAuthRequestJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             MeltaVanAuthRequestJobInjector.injectAuthService(instance, authServiceProvider.get());
             MeltaVanAuthRequestJobInjector.injectPeopleService(instance, peopleServiceProvider.get());
-            MeltaVanAuthRequestJobInjector.injectSession(instance, appComponent.sessionProvider.get());
+            MeltaVanAuthRequestJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
             // The preference helper comes from appComponent.userSessionPreferencesProvider, while the session comes from
             // appComponent.sessionProvider. These are two separate sources.
-            MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, appComponent.userSessionPreferencesProvider.get());
+            MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
             MeltaVanAuthRequestJobInjector.injectUserCredentialsCollection(instance, createUserCredentialsCollection());
-            MeltaVanAuthRequestJobInjector.injectAnalytics(instance, appComponent.interactionListenerProvider.get());
+            MeltaVanAuthRequestJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             return instance;
         }
 
@@ -3941,7 +3207,7 @@ public abstract class ActivityComponent {
           * unresolved table-dependency provider.
           */
         private DataSetsTable createTokenFactory() {
-            return new DataSetsTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
+            return new DataSetsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -3950,17 +3216,17 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAllClientDataPointsJob injectAllClientDataPointsJob(
                 final GetRemoteAllClientDataPointsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
             GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
             // The app signal helper is set a third time here through the job's own injector, after the
             // base and remote-data setters, each with a fresh (AppSignalHelper) appSignalReporterProvider.get() result.
@@ -3974,12 +3240,12 @@ public abstract class ActivityComponent {
           */
         private SaveCredentialsToDatabaseJob injectSaveCredentialsJob(
                 final SaveCredentialsToDatabaseJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, appComponent.featureFlagsProvider.get());
+            SaveCredentialsToDatabaseJobInjector.injectFeatureFlags(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
             SaveCredentialsToDatabaseJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            SaveCredentialsToDatabaseJobInjector.injectSession(instance, appComponent.sessionProvider.get());
-            SaveCredentialsToDatabaseJobInjector.injectDataBaseHelper(instance, appComponent.modelContextProvider.get());
+            SaveCredentialsToDatabaseJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
+            SaveCredentialsToDatabaseJobInjector.injectDataBaseHelper(instance, (ModelContext) appComponent.modelContextProvider.get());
             return instance;
         }
 
@@ -3988,7 +3254,7 @@ public abstract class ActivityComponent {
           * listener.
           */
         private DataSetsQuery createWriterFactory() {
-            return new DataSetsQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new DataSetsQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3997,16 +3263,16 @@ public abstract class ActivityComponent {
           */
         private GetRemoteAllReadableProvidedInteractionsJob injectReadableInteractionsJob(
                 final GetRemoteAllReadableProvidedInteractionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectProvidedServiceService(instance, providedServiceServiceProvider.get());
             GetRemoteAllReadableProvidedInteractionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, appComponent.sessionProvider.get());
+            GetRemoteAllReadableProvidedInteractionsJobInjector.injectSession(instance, (Session) appComponent.sessionProvider.get());
             return instance;
         }
 
@@ -4014,21 +3280,15 @@ public abstract class ActivityComponent {
           * Fills the send-message job. The message mapper comes from appComponent.dataSourceAdapter.
           */
         private SendMessageJob injectSendMessageJob(final SendMessageJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SendMessageJobInjector.injectMessageService(instance, messageServiceProvider.get());
             SendMessageJobInjector.injectMessageMapper(instance, appComponent.dataSourceAdapter.get());
             return instance;
         }
 
-        /**
-          * Builds a BatchQuery over the model context and interaction listener, new on every call.
-          */
-        private BatchQuery createBatchFactory() {
-            return new BatchQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
-        }
 
         /**
           * Fills the carer-permissions fetch job. Its own fields are the permissions service, the
@@ -4036,26 +3296,26 @@ public abstract class ActivityComponent {
           */
         private GetRemoteCarerPermissionsJob injectCarerPermissionsJob(
                 final GetRemoteCarerPermissionsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteCarerPermissionsJobInjector.injectCarerPermissionsService(instance, carerPermissionsServiceProvider.get());
             GetRemoteCarerPermissionsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, appComponent.userSessionPreferencesProvider.get());
+            GetRemoteCarerPermissionsJobInjector.injectPreferenceHelper(instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
             return instance;
         }
 
         /**
-          * Fills the sync request job. Beyond the remote-action members it only needs the SyncManager.
+          * Fills the sync request job. Beyond the remote-action members it only needs the SyncCoordinator.
           */
         private SyncRequestJob injectSyncRequestJob(final SyncRequestJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncRequestJobMembersInjector.injectSyncManager(instance, syncManagerProvider.get());
             return instance;
@@ -4066,7 +3326,7 @@ public abstract class ActivityComponent {
           * the other table factories.
           */
         private DataSetsTranslationTable createTranslationTable() {
-            return new DataSetsTranslationTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
+            return new DataSetsTranslationTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -4074,11 +3334,11 @@ public abstract class ActivityComponent {
           * sets the app signal helper a third time.
           */
         private GetRemoteCarersJob injectCarersJob(final GetRemoteCarersJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteCarersJobInjector.injectClientsService(instance, clientsServiceProvider.get());
@@ -4093,9 +3353,9 @@ public abstract class ActivityComponent {
           */
         private SyncResponsePollingJob injectSyncResponsePollingJob(
                 final SyncResponsePollingJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            PostDataAbstractJobInjector.injectApiResponseHelper(instance, apiResponseHelperProvider.get());
+            PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SyncResponsePollingJobMembersInjector.injectSyncResponsePolling(instance, syncResponsePollingProvider.get());
             return instance;
@@ -4106,7 +3366,7 @@ public abstract class ActivityComponent {
           * the unresolved table-dependency provider.
           */
         private FeatureFlagsTable createAuthFactory() {
-            return new FeatureFlagsTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider);
+            return new FeatureFlagsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
         /**
@@ -4115,11 +3375,11 @@ public abstract class ActivityComponent {
           */
         private GetRemoteClientDashboardsJob injectClientDashboardsJob(
                 final GetRemoteClientDashboardsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsService(instance, clientDashboardsServiceProvider.get());
@@ -4134,15 +3394,15 @@ public abstract class ActivityComponent {
           * manager.
           */
         private InteractionActionQuery createLocalInteractionRepository() {
-            return new InteractionActionQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
+            return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
         }
 
         /**
-          * Builds a NetworkSource from upload cache, file services, network utilities, resources and a
+          * Builds a FileDownloader from upload cache, file services, network utilities, resources and a
           * new Scheduler. Both file services are resolved here, at construction time.
           */
-        private NetworkSource createNetworkSource() {
-            return new NetworkSource(appComponent.interactionListenerProvider.get(), appComponent.fileUploadCacheProvider.get(), fileServiceProvider.get(), appComponent.jobNotifierProvider.get(), appComponent.resourcesProvider.get(), fileDownloadServiceProvider.get(), new Scheduler());
+        private FileDownloader createNetworkSource() {
+            return new FileDownloader((InteractionListener) appComponent.interactionListenerProvider.get(), appComponent.fileUploadCacheProvider.get(), fileServiceProvider.get(), appComponent.jobNotifierProvider.get(), appComponent.resourcesProvider.get(), fileDownloadServiceProvider.get(), new Scheduler());
         }
 
         /**
@@ -4151,16 +3411,16 @@ public abstract class ActivityComponent {
           */
         private GetRemoteClientDataPointsJob injectClientDataPointsJob(
                 final GetRemoteClientDataPointsJob instance) {
-            BaseApiJobInjector.injectJobManager(instance, appComponent.jobManagerProvider.get());
+            BaseApiJobInjector.injectJobManager(instance, (JobManager) appComponent.jobManagerProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, appComponent.apiClientProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, appComponent.syncThrottleProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(instance, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, appComponent.clientDataPointsQueryProvider.get());
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get());
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
             return instance;
         }
@@ -4170,7 +3430,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private InteractionQuery createInteractionFactory() {
-            return new InteractionQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new InteractionQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4178,7 +3438,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private GenericFileLocalFileQuery createCarerRepository() {
-            return new GenericFileLocalFileQuery(appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new GenericFileLocalFileQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -4189,10 +3449,10 @@ public abstract class ActivityComponent {
         private GetRemoteClientHealthProfileJob injectClientHealthProfileJob(
                 final GetRemoteClientHealthProfileJob instance) {
             GetRemoteClientHealthProfileJobInjector.injectClientHealthService(instance, clientHealthServiceProvider.get());
-            GetRemoteClientHealthProfileJobInjector.injectHealthProfileCollection(instance, appComponent.healthProfileQueryProvider.get());
+            GetRemoteClientHealthProfileJobInjector.injectHealthProfileCollection(instance, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
             // A new HealthProfileMapper is created for each job.
             GetRemoteClientHealthProfileJobInjector.injectHealthProfileMapper(instance, new HealthProfileMapper());
-            GetRemoteClientHealthProfileJobInjector.injectEventBus(instance, appComponent.apiClientProvider.get());
+            GetRemoteClientHealthProfileJobInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             return instance;
         }
 
@@ -4265,13 +3525,13 @@ public abstract class ActivityComponent {
             clientCollectionProvider = InteractionQueryFactory.create(appComponent.modelContextProvider,
                     appComponent.interactionListenerProvider);
             // Not memoised, like the client collection. Sync polling and the local collections
-            // each get their own InteractionCollection per get().
-            interactionCollectionProvider = InteractionCollectionFactory.create(appComponent.modelContextProvider,
+            // each get their own InteractionQuery per get().
+            interactionCollectionProvider = InteractionQueryFactory.create(appComponent.modelContextProvider,
                     appComponent.interactionListenerProvider);
             syncApiProvider = DoubleCheck.provider(RetrofitServiceXFactory.create(networkModule, retrofitProvider));
             // Needs the client and interaction collection providers and syncApiProvider, all
             // assigned just above. It is memoised, so every job shares one polling instance.
-            syncResponsePollingProvider = DoubleCheck.provider(SyncResponsePollingFactory.create(
+            syncResponsePollingProvider = DoubleCheck.provider(PendingSyncRequestCheckerFactory.create(
                     appComponent.syncStatusPublisherProvider, clientCollectionProvider,
                     appComponent.syncEntriesProvider, interactionCollectionProvider, syncApiProvider));
             clientsApiProvider = DoubleCheck.provider(network.ClientsApiFactory.create(networkModule, retrofitProvider));
@@ -4303,7 +3563,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
-                    (SyncResponsePolling) syncResponsePollingProvider.get());
+                    (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientInteractionsJobInjector.injectClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             // Passes the provider rather than an instance. Each get() the job makes yields a new
@@ -4331,11 +3591,6 @@ public abstract class ActivityComponent {
          */
         private void initializeProvidersB(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
-            // Uses both organisation unit providers from initializeProvidersA. The person
-            // collection on the next statement in turn depends on this one.
-            carerCollectionProvider = CarerCollectionFactory.create(appComponent.modelContextProvider,
-                    organisationUnitCollectionProvider, appComponent.interactionListenerProvider,
-                    personOrganisationUnitCollectionProvider);
             personCollectionProvider = PersonCollectionFactory.create(appComponent.modelContextProvider,
                     carerCollectionProvider, appComponent.interactionListenerProvider);
             nonSystemPersonCollectionProvider = NonSystemPersonCollectionFactory.create(
@@ -4373,8 +3628,6 @@ public abstract class ActivityComponent {
                     appComponent.interactionListenerProvider);
             modelQueryProvider = ModelQueryFactory.create(appComponent.modelContextProvider,
                     appComponent.interactionListenerProvider);
-            sessionFilteredQueryProvider = SessionFilteredQueryFactory.create(appComponent.modelContextProvider,
-                    appComponent.interactionListenerProvider, appComponent.sessionProvider);
             // Arguments are positional and must keep the LocalCollections constructor order.
             // localCollections() below repeats the same order with direct instances. Not memoised,
             // so each get() assembles a fresh set of collections.
@@ -4422,7 +3675,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
-                    (SyncResponsePolling) syncResponsePollingProvider.get());
+                    (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientNeedsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
@@ -4430,14 +3683,6 @@ public abstract class ActivityComponent {
             return job;
         }
 
-        /**
-         * Builds a new query on every call, with the current session from the app-wide provider.
-         */
-        private SessionFilteredQuery sessionFilteredQuery() {
-            return new SessionFilteredQuery((ModelContext) appComponent.modelContextProvider.get(),
-                    (InteractionListener) appComponent.interactionListenerProvider.get(),
-                    (Session) appComponent.sessionProvider.get());
-        }
 
         /**
          * Depends on providers from both earlier passes, so it must run third. In particular it
@@ -4530,8 +3775,8 @@ public abstract class ActivityComponent {
          * Builds a new collection on every call, matching the unscoped
          * interactionCollectionProvider.
          */
-        private InteractionCollection interactionCollection() {
-            return new InteractionCollection((ModelContext) appComponent.modelContextProvider.get(),
+        private InteractionQuery interactionCollection() {
+            return new InteractionQuery((ModelContext) appComponent.modelContextProvider.get(),
                     (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
@@ -4540,8 +3785,6 @@ public abstract class ActivityComponent {
          */
         private void initializeProvidersD(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
-            clientRelationCollectionProvider = ClientRelationCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
         }
 
         /**
@@ -4557,7 +3800,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
-                    (SyncResponsePolling) syncResponsePollingProvider.get());
+                    (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientRelationsJobInjector.injectClientRecordsApi(job,
                     (api.ClientRecordsApi) clientRecordsApiProvider.get());
@@ -4596,7 +3839,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
-                    (SyncResponsePolling) syncResponsePollingProvider.get());
+                    (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientTypesJobMembersInjector.setClientTypesApi(job,
                     (api.ClientTypesApi) clientTypesApiProvider.get());
@@ -4645,7 +3888,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job,
                     (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
-                    (SyncResponsePolling) syncResponsePollingProvider.get());
+                    (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientsJobMembersInjector.setClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
             GetRemoteClientsJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
@@ -4668,7 +3911,7 @@ public abstract class ActivityComponent {
                     personOrganisationUnitCollection(), clientLibraryServicesQuery(), organisationCollection(),
                     activeClientTypeCollection(), organisationUnitActiveTypesCollection(), userCredentialsQuery(),
                     interactionActionQuery(), stateFilterQuery(), dataSetsQuery(),
-                    (InstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
+                    (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
                     sessionFilteredQuery());
         }
 
@@ -5059,8 +4302,6 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             // A second (AppSignalHelper) appSignalReporterProvider.get() result is injected under the
             // GetRemoteDataAbstractJob name after the BaseApiJob one; each call builds its own
             // object, so the two fields are not tied to one instance by this code.
@@ -5069,11 +4310,11 @@ public abstract class ActivityComponent {
             GetRemoteLibrariesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The library-services query is built fresh per job by createShiftRepository(), not
             // taken from a provider.
-            GetRemoteLibrariesJob_MembersInjector.injectLibraryServicesQuery(job, createShiftRepository());
+            GetRemoteLibrariesMembersInjector.injectLibraryServicesQuery(job, createShiftRepository());
             // Hands over the Provider itself, not a resolved value, so the job reads the user
             // session only when it runs; a session that changes between injection and execution is
             // then still picked up.
-            GetRemoteLibrariesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteLibrariesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
@@ -5108,21 +4349,12 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteMessagesMembersInjector.setService(job, (MessagesApi) messagesApiProvider.get());
-            GetRemoteMessagesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteMessagesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
-        /**
-         * The data source is passed as a Provider so the repository can resolve it lazily, on each
-         * use.
-         */
-        private LocalDataRepository createLocalDataRepository() {
-            return new LocalDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider);
-        }
 
         /**
          * Alarms are read together with an interaction query; both come from this component when
@@ -5148,25 +4380,16 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNeedsMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteNeedsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // createDataHelper() builds a new related-model loader for every job that asks for
             // one.
-            GetRemoteNeedsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
-            GetRemoteNeedsJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteNeedsMembersInjector.setClientsHelper(job, createDataHelper());
+            GetRemoteNeedsMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
-        /**
-         * A new ClientQuery per call; it shares the model context with the other query factories
-         * here.
-         */
-        private ClientQuery createClientQuery() {
-            return new ClientQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
-        }
 
         /**
          * Archived messages come through a repository built per job rather than from an
@@ -5189,23 +4412,14 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNourishInstanceMembersInjector.setAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
-            GetRemoteNourishInstanceJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetRemoteNourishInstanceMembersInjector.setClientsHelper(job, createDataHelper());
             GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
-            GetRemoteNourishInstanceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteNourishInstanceMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
-        /**
-         * Like the other query factories: a fresh query bound to the shared model context and
-         * interaction listener.
-         */
-        private PreferenceQuery createPreferenceQuery() {
-            return new PreferenceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
-        }
 
         /**
          * Carers need three collections; createCollectionC() is also used by other jobs, and each
@@ -5230,27 +4444,18 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
             GetRemoteOrganisationMembersInjector.setOrganisationsService(job, (OrganisationsApi2) organisationsApiProvider.get());
             GetRemoteOrganisationMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The organisation collection is built per job by createSyncCollectionT().
-            GetRemoteOrganisationJob_MembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
+            GetRemoteOrganisationMembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
             // The mapper comes from the application component and may be shared across jobs.
             GetRemoteOrganisationMembersInjector.setOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
-            GetRemoteOrganisationJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
-            GetRemoteOrganisationJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
-        /**
-         * A fresh provided-service query per call; same construction as the other query factories.
-         */
-        private ProvidedServiceQuery createProvidedServiceQuery() {
-            return new ProvidedServiceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
-        }
 
         /**
          * Only needs the scheduler and a freshly built client-relation query.
@@ -5272,14 +4477,12 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientTypesCollection(job, createOrganisationUnitActiveTypesCollection());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientStatesCollection(job, createOrganisationUnitActiveStatesCollection());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
@@ -5287,10 +4490,10 @@ public abstract class ActivityComponent {
         }
 
         /**
-         * A fresh RiskQuery per call, bound to the shared model context.
+         * A fresh RiskAssessmentQuery per call, bound to the shared model context.
          */
-        private RiskQuery createRiskQuery() {
-            return new RiskQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        private RiskAssessmentQuery createRiskQuery() {
+            return new RiskAssessmentQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -5300,8 +4503,7 @@ public abstract class ActivityComponent {
         private GetLocalClientsJob injectGetLocalClientsJob(GetLocalClientsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalClientsJob_MembersInjector.injectClientQuery(job, createClientQuery());
-            GetLocalClientsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetLocalClientsJobMembersInjector.injectClientsHelper(job, createDataHelper());
             // The session is resolved once, at injection time, unlike remote jobs that also get
             // the session Provider.
             GetLocalClientsJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
@@ -5319,19 +4521,16 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setPeopleService(job, (PeopleApi) profileApiProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectOrganisationUnitCollection(job, createSyncCollectionZ());
+            GetRemoteOrganisationUnitsMembersInjector.injectOrganisationUnitCollection(job, createSyncCollectionZ());
             GetRemoteOrganisationUnitsMembersInjector.setOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
             // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
             // use, but as a separate instance built by the same factory.
             GetRemoteOrganisationUnitsMembersInjector.setPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
-            GetRemoteOrganisationUnitsJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationUnitsMembersInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
@@ -5352,10 +4551,7 @@ public abstract class ActivityComponent {
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
             GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            // The alarm helper comes from this component's own provider, not from the application
-            // component.
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectAlarmHelper(job, (AlarmHelper) alarmHelperProvider.get());
-            GetLocalClientsWithAlarmsJob_MembersInjector.injectRelatedModelLoader(job, createDataHelper());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createDataHelper());
             return job;
         }
 
@@ -5370,11 +4566,8 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemotePersonPreferencesMembersInjector.setService(job, (PeopleApi) profileApiProvider.get());
-            GetRemotePersonPreferencesJob_MembersInjector.injectUserSessionStore(job, (UserSessionStore) appComponent.userSessionStoreProvider.get());
             // This job's own AppSignalHelper injection runs last, so its value is what the job's
             // own field holds; unlike the other remote jobs, no user-session provider and no
             // session are injected here.
@@ -5382,13 +4575,6 @@ public abstract class ActivityComponent {
             return job;
         }
 
-        /**
-         * Besides the listener and the lazily resolved data source, this repository takes feature
-         * flags and the EventBus.
-         */
-        private SyncedDataRepository createSyncedDataRepository() {
-            return new SyncedDataRepository((InteractionListener) appComponent.interactionListenerProvider.get(), dataSourceProvider, (FeatureFlags) appComponent.featureFlagsProvider.get(), (EventBus) appComponent.apiClientProvider.get());
-        }
 
         /**
          * Upcoming interactions need only the scheduler and a per-job interaction query.
@@ -5410,21 +4596,13 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job,
                     (SyncThrottle) appComponent.syncThrottleProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
-            GetRemoteDataAbstractJob_MembersInjector.injectSyncResponseHandling(job,
-                    (SyncResponseHandling) syncResponseHandlingProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             ProvidedServiceJobInjector.setProvidedServiceService(job, (ProvidedServicesApi) providedServicesApiProvider.get());
             ProvidedServiceJobInjector.setSubscribedServicesService(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
-            GetRemoteProvidedServiceJob_MembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            ProvidedServiceJobInjector.injectUserSessionProvider(job, userSessionProvider);
             return job;
         }
 
-        /**
-         * A fresh TaskQuery per call, built like the other query factories.
-         */
-        private TaskQuery createTaskQuery() {
-            return new TaskQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
-        }
 
         /**
          * Covers jobs whose only injected member is the scheduler declared on
@@ -6588,7 +5766,6 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(createSignatureActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(createSignatureActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(createSignatureActivity, (ServiceFactory) serviceFactoryProvider.get());
-            CreateSignatureActivityInjector.injectController(createSignatureActivity, (SignatureController) this.notificationHelper.get());
             CreateSignatureActivityInjector.injectInteractionListener(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
             CreateSignatureActivity_MembersInjector.injectFileManager(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
             return createSignatureActivity;
@@ -6659,21 +5836,7 @@ public abstract class ActivityComponent {
             return deepLinkActivity;
         }
 
-        /**
-         * Single-parameter views resolve their parameter types through the app-wide
-         * ParameterRegistry.
-         */
-        private SingleParameterView createSingleParameterView() {
-            return new SingleParameterView((ParameterRegistry) this.component.parameterRegistryProvider.get());
-        }
 
-        /**
-         * The cast to Activity only succeeds if applicationContext yields an Activity instance. A
-         * ClassCastException is thrown at get() time otherwise.
-         */
-        private ActivityHelper createActivityHelper() {
-            return new ActivityHelper((Activity) this.applicationContext.get());
-        }
 
         /**
          * The edit profile screen receives its presenter from this component's
@@ -6836,14 +5999,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(handoverActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(handoverActivity, (ServiceFactory) serviceFactoryProvider.get());
             HandoverActivityInjector.injectPresenter(handoverActivity, createHandoverPresenter());
-            // This cast requires authServiceProvider to yield a HandoverSecondaryPresenter.
-            HandoverActivityInjector.injectSecondaryPresenter(handoverActivity, (HandoverSecondaryPresenter) this.authServiceProvider.get());
             return handoverActivity;
         }
 
-        private PersonPickerHelper createPersonPickerHelper() {
-            return new PersonPickerHelper(this.activityModule.personQuery());
-        }
 
         /**
          * A new archive dialog is created for each presenter through
@@ -6883,7 +6041,7 @@ public abstract class ActivityComponent {
             InstanceTimelineActivityInjector.injectInstanceViewerAdapter(instanceTimelineActivity, createInstanceViewerAdapter());
             // The live data object is passed as the interactions source. It has its own new
             // Scheduler and reads the timeline repository from the activity module's provider.
-            InstanceTimelineActivityInjector.injectInteractionsLiveData(instanceTimelineActivity, createInstanceViewerPresenter());
+            InstanceTimelineActivityInjector.setInstanceLoader(instanceTimelineActivity, createInstanceViewerPresenter());
             InstanceTimelineActivityInjector.injectTimelineAdapter(instanceTimelineActivity, this.activityModule.timelineAdapter());
             return instanceTimelineActivity;
         }
@@ -6971,7 +6129,6 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) serviceFactoryProvider.get());
             InteractionDetailsActivityInjector.injectPresenter(interactionDetailsActivity, (InteractionDetailsPresenter) this.interactionDetailsPresenterProvider.get());
             InteractionDetailsActivityInjector.injectFooter(interactionDetailsActivity, (InteractionFooter) this.interactionFooterProvider.get());
-            InteractionDetailsActivityInjector.injectFormController(interactionDetailsActivity, (InteractionPresenterImpl) this.interactionDetailsModelProvider.get());
             // The form adapter and header are created here, so every details activity has its own.
             InteractionDetailsActivityInjector.injectFormAdapter(interactionDetailsActivity, createInteractionFormAdapter());
             InteractionDetailsActivityInjector.injectHeader(interactionDetailsActivity, createInteractionHeader());
@@ -6985,8 +6142,8 @@ public abstract class ActivityComponent {
          * Scheduler. Its progress indicator comes from dataStore, which is the same provider used
          * by the archive dialog and the edit presenter.
          */
-        private FileSyncHelper createInstructionFilesPresenter() {
-            return new FileSyncHelper(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
+        private ReportFetcher createInstructionFilesPresenter() {
+            return new ReportFetcher(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
         }
 
         /**
@@ -7051,12 +6208,6 @@ public abstract class ActivityComponent {
                     (uk.co.elladex.carerapp.data.model.collection.TargetQuery) appComponent.targetQueryProvider.get(), activityModule.rescheduleRepository());
         }
 
-        /**
-         * Wraps the activity-level Context. A new ResourceProvider is made on every call.
-         */
-        private tasks.ResourceProvider resourceProvider() {
-            return new tasks.ResourceProvider((Context) contextProvider.get());
-        }
 
         /**
          * Base members first, then the logout-specific presenter, image loader and auth manager.
@@ -7124,7 +6275,6 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectMessageDetailsPresenter(activity, (presenters.MessageDetailsPresenter) messageDetailsPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader) imageLoaderProvider.get());
             return activity;
         }
 
@@ -7340,18 +6490,6 @@ public abstract class ActivityComponent {
             return activity;
         }
 
-        /**
-         * The incident helper is built fresh for each presenter. The other three arguments come
-         * from application-level providers.
-         */
-        private ClientInteractionPresenter createClientInteractionPresenter() {
-            return new ClientInteractionPresenter(
-                    (InteractionListener) appComponent.interactionListenerProvider.get(),
-                    (FileUploadCache) appComponent.fileUploadCacheProvider.get(),
-                    (JobManager) appComponent.jobManagerProvider.get(),
-                    createIncidentHelper()
-            );
-        }
 
         private ClientProfileCareInformationPresenter createClientProfileCareInformationPresenter() {
             return new ClientProfileCareInformationPresenter(
@@ -7398,9 +6536,6 @@ public abstract class ActivityComponent {
             ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
             ResidentsListActivityInjector.setSyncService(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
 
-            // The value taken from this provider is cast to NfcClientListPresenter. Binding it to
-            // anything else throws at injection time.
-            NfcClientListActivityInjector.injectNfcPresenter(activity, (NfcClientListPresenter) hasDispatchingActivityAndroidInjectorProvider.get());
             return activity;
         }
 
@@ -7444,9 +6579,6 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
 
-            // The services-list presenter is injected through its own binder, separate from the
-            // activity's injector for the NFC presenter.
-            ServicesListPresenterBinder.injectPresenter(activity, (ServicesListPresenter) servicesListPresenterProvider.get());
             NfcProvidedServiceListActivityInjector.injectRepository(activity, (NfcProvidedServiceListPresenter) nfcServicePresenterProvider.get());
             return activity;
         }
@@ -7501,7 +6633,6 @@ public abstract class ActivityComponent {
 
             ParameterPersonPickerSelectorActivityMembersInjector.setSelectionManager(activity,
                     (ParameterPersonPickerSelectionManager) personPickerProvider.get());
-            ParameterPersonPickerSelectorActivityMembersInjector.setHelper(activity, createPersonPickerHelper());
             return activity;
         }
 
@@ -7880,13 +7011,6 @@ public abstract class ActivityComponent {
             return activity;
         }
 
-        /**
-         * The checker is bound to whatever session the current-session provider returns at
-         * construction.
-         */
-        private SessionStateChecker createSessionStateChecker() {
-            return new SessionStateChecker((Session) appComponent.sessionProvider.get());
-        }
 
         /**
          * The presenter is built through its factory rather than a constructor, and it gets a new
@@ -7925,27 +7049,6 @@ public abstract class ActivityComponent {
             return activity;
         }
 
-        /**
-         * The thirteen arguments are positional, and several are created per call: the message
-         * repository, the sync client, the Scheduler and the activity helper.
-         */
-        private SessionPresenter createSessionPresenter() {
-            return new SessionPresenter(
-                    (Session) appComponent.sessionProvider.get(),
-                    (SessionTracker) sessionProvider.get(),
-                    (LocaleManager) appComponent.localeManagerProvider.get(),
-                    activityModule.createMessageRepository(),
-                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
-                    (JobManager) appComponent.jobManagerProvider.get(),
-                    (SettingsStore) appComponent.settingsStoreProvider.get(),
-                    appComponent.createSyncClient(),
-                    (JobCallback) appComponent.jobCallbackProvider.get(),
-                    new Scheduler(),
-                    createActivityHelper(),
-                    (ErrorReporter) errorReporterProvider.get(),
-                    (UserSession) appComponent.userSessionPreferencesProvider.get()
-            );
-        }
 
         /**
          * The signature presenter depends only on the file upload cache.
@@ -7989,23 +7092,7 @@ public abstract class ActivityComponent {
             return activity;
         }
 
-        /**
-         * The resources resolve against the context from contextProvider2 at construction.
-         */
-        private ResourceProvider createResourceProvider() {
-            return new ResourceProvider((Context) contextProvider2.get());
-        }
 
-        /**
-         * Combines the client data-points query with the formatter. Both come from application
-         * providers.
-         */
-        private DataPointsHelper createDataPointsHelper() {
-            return new DataPointsHelper(
-                    (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
-                    (DataPointFormatter) appComponent.dataPointFormatterProvider.get()
-            );
-        }
 
         /**
          * Must run after initializeCoreProviders. Java passes each provider field's current value
@@ -8016,8 +7103,8 @@ public abstract class ActivityComponent {
          */
         private void initializeInteractionProviders(
           ActivityModule module,
-          UserModule userModule,
-          RecordsModule recordsModule
+          CurrentUserProvider userModule,
+          MessageJobModule recordsModule
         ) {
           // Unscoped, so each get() builds a new navigator bound to the current base activity.
           documentNavigatorProvider = ConfirmPopupMenuFactory.create(baseActivityProvider);
@@ -8031,56 +7118,10 @@ public abstract class ActivityComponent {
               appComponent.interactionListenerProvider, activityModule.clientCollectionProvider, contextProvider,
               appComponent.jobManagerProvider, appComponent.sessionProvider,
               appComponent.interactionRepositoryProvider));
-          // The ClockModule.create() argument gives the watcher its time source. It is the same
-          // kind of clock argument passed to the presenters below.
-          watcherProvider = DoubleCheck.provider(
-            WatcherFactory.create(
-              activityModule.interactionActionQueryProvider,
-              appComponent.clientRepositoryProvider,
-              activityModule.serviceUserRepositoryProvider,
-              activityModule.clientLibraryServicesQueryProvider,
-              activityModule.taskRepositoryProvider,
-              activityModule.personOrganisationUnitCollectionProvider,
-              appComponent.interactionListenerProvider,
-              ClockModule.create()));
           // getInstance() returns a factory that takes no inputs. DoubleCheck still limits it to
           // one controller per component.
           visibilityControllerProvider = DoubleCheck.provider(VisibilityControllerFactory.getInstance());
 
-          // Needs documentNavigatorProvider, attachmentNavigatorProvider,
-          // bulkCloseControllerProvider, watcherProvider and visibilityControllerProvider from
-          // just above. Moving any of those assignments below this call would hand the factory a
-          // null.
-          interactionDetailsPresenterProvider =
-            DoubleCheck.provider(
-              InteractionDetailsPresenter_Factory.create(
-                appComponent.interactionListenerProvider,
-                appComponent.sessionProvider,
-                appComponent.jobManagerProvider,
-                dialogProvider,
-                genericFileLoaderProvider,
-                parameterPresenterProvider,
-                viewProvider,
-                contextProvider,
-                ClockModule.create(),
-                documentNavigatorProvider,
-                attachmentNavigatorProvider,
-                appComponent.permissionUtilsProvider,
-                bulkCloseControllerProvider,
-                activityModule.clientCollectionProvider,
-                appComponent.clientDataPointsQueryProvider,
-                appComponent.urlResolverProvider,
-                appComponent.fileRepositoryProvider,
-                activityModule.interactionActionQueryProvider,
-                watcherProvider,
-                appComponent.clientRepositoryProvider,
-                visibilityControllerProvider,
-                activityModule.dataSetsQueryProvider,
-                appComponent.parameterValueFormatterProvider,
-                appComponent.featureFlagsProvider,
-                activityModule.personOrganisationUnitCollectionProvider,
-                activityModule.serviceUserRepositoryProvider,
-                activityModule.clientLibraryServicesQueryProvider));
           // Must be assigned before interactionFooterProvider, which takes it as a dependency.
           interactionPresenterProvider =
             DoubleCheck.provider(
@@ -8094,21 +7135,9 @@ public abstract class ActivityComponent {
                 appComponent.syncTaskProvider,
                 activityModule.clientDataPointsUpdaterProvider));
 
-          // The mapper, document and list providers are unscoped. Each footer built from them
-          // receives whatever instances these factories return at that time.
-          mapperProvider = MapperFactory.create(baseActivityProvider);
 
-          documentProvider = DocumentFactory.create(baseActivityProvider);
 
-          listProvider = ListFactory.create(baseActivityProvider);
 
-          // Scoped. It depends on interactionPresenterProvider, mapperProvider, documentProvider
-          // and listProvider, so all four must be assigned first.
-          interactionFooterProvider =
-            DoubleCheck.provider(
-              InteractionFooterFactory.create(
-                baseActivityProvider, interactionPresenterProvider, mapperProvider, documentProvider,
-                documentProvider, (ListFactory) listProvider, appComponent.featureFlagsProvider));
           // Built from activityProvider rather than baseActivityProvider. Both come from the same
           // ActivityModule, but through different factories.
           scheduleProvider =
@@ -8126,68 +7155,17 @@ public abstract class ActivityComponent {
                 contextProvider,
                 appComponent.crashReporterProvider));
 
-          // Reads the ActivityModule argument directly instead of going through another provider.
-          imageSourceProvider = DoubleCheck.provider(ImageSourceFactory.create(module));
 
-          photoProvider = DoubleCheck.provider(PhotoFactory.create());
 
-          cameraProvider = DoubleCheck.provider(CameraFactory.create(appComponent.contextProvider));
 
-          // Combines the image source, photo and camera providers. Those three must be assigned
-          // before this line.
-          imageLoaderProvider = DoubleCheck.provider(
-            ImageLoaderFactory.create(imageSourceProvider, photoProvider, cameraProvider));
 
-          helperProvider = DoubleCheck.provider(
-            HelperFactory.create(appComponent.interactionListenerProvider, appComponent.preferencesProvider));
 
-          searchProvider = DoubleCheck.provider(
-            SearchFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, ClockModule.create()));
 
-          // Reads recordsModule directly. The matching upcoming and past sources follow the same
-          // pattern with the same app-level inputs.
-          currentRecordsSourceProvider = DoubleCheck.provider(
-            CurrentRecordsSourceFactory.create(recordsModule, appComponent.jobManagerProvider,
-              appComponent.apiClientProvider, ClockModule.create(), appComponent.sessionProvider));
 
-          // Unscoped, so each records provider that asks for a request object gets its own.
-          requestProvider = RequestFactory.create(baseActivityProvider, imageLoaderProvider,
-            appComponent.gsonProvider, appComponent.uploadManagerProvider,
-            appComponent.userSessionPreferencesProvider);
 
-          // Depends on currentRecordsSourceProvider and requestProvider, both assigned above.
-          currentRecordsProvider = DoubleCheck.provider(
-            CurrentRecordsFactory.create(
-              recordsModule,
-              activityProvider,
-              currentRecordsSourceProvider,
-              (RequestFactory) requestProvider));
 
-          upcomingRecordsSourceProvider = DoubleCheck.provider(
-            UpcomingRecordsSourceFactory.create(
-              recordsModule,
-              appComponent.jobManagerProvider,
-              appComponent.apiClientProvider,
-              ClockModule.create(),
-              appComponent.sessionProvider));
 
-          upcomingRecordsProvider = DoubleCheck.provider(
-            UpcomingRecordsFactory.create(
-              recordsModule,
-              activityProvider,
-              upcomingRecordsSourceProvider,
-              requestProvider));
 
-          // The past-records source is assigned here, but its consumer pastRecordsProvider is
-          // built in initializeScreenProviders. This split means the interaction step must run
-          // before the screen step.
-          pastRecordsSourceProvider = DoubleCheck.provider(
-            PastRecordsSourceFactory.create(
-              recordsModule,
-              appComponent.jobManagerProvider,
-              appComponent.apiClientProvider,
-              ClockModule.create(),
-              appComponent.sessionProvider));
         }
 
         /**
@@ -8198,87 +7176,9 @@ public abstract class ActivityComponent {
          */
         private void initializeScreenProviders(
           ActivityModule module,
-          UserModule userModule,
-          RecordsModule recordsModule
+          CurrentUserProvider userModule,
+          MessageJobModule recordsModule
         ) {
-          pastRecordsProvider = DoubleCheck.provider(
-            PastRecordsFactory.create(recordsModule, activityProvider, pastRecordsSourceProvider, requestProvider));
-          // Takes all three record lists, so the current, upcoming and past records providers must
-          // already be assigned.
-          listPresenterProvider = DoubleCheck.provider(
-            ListPresenterFactory.create(appComponent.contextProvider, currentRecordsProvider,
-              upcomingRecordsProvider, pastRecordsProvider));
-          clientSummaryProvider = DoubleCheck.provider(
-            ClientSummaryFactory.create(activityProvider, appComponent.sessionProvider,
-              appComponent.jobManagerProvider, contextProvider));
-          clientListProvider = DoubleCheck.provider(
-            ClientListFactory.create(activityProvider, appComponent.sessionProvider,
-              appComponent.jobManagerProvider));
-          servicesPresenterProvider = DoubleCheck.provider(
-            ServicesPresenterFactory.create(
-              appComponent.jobManagerProvider,
-              appComponent.apiClientProvider,
-              appComponent.sessionProvider,
-              contextProvider,
-              ClockModule.create(),
-              activityModule.clientLibraryServicesQueryProvider,
-              activityModule.serviceUserRepositoryProvider,
-              activityModule.serviceQueryProvider,
-              activityModule.personOrganisationUnitCollectionProvider,
-              appComponent.nourishInstanceCollectionProvider,
-              activityModule.stateFilterQueryProvider,
-              appComponent.featureFlagsProvider));
-          // The bundle provider must be assigned before servicesProvider, which consumes it.
-          bundleProvider = DoubleCheck.provider(BundleFactory.create(activityProvider, ClockModule.create()));
-          servicesProvider = DoubleCheck.provider(
-            ServicesFactory.create(
-              appComponent.jobManagerProvider,
-              appComponent.apiClientProvider,
-              appComponent.sessionProvider,
-              contextProvider,
-              ClockModule.create(),
-              bundleProvider));
-          // The loading, location and keyboard providers are scoped here because the sign-in
-          // presenter below takes all three.
-          loadingProvider = DoubleCheck.provider(
-            LoadingFactory.create(baseActivityProvider, appComponent.loginSettingsProvider));
-          locationProvider = DoubleCheck.provider(LocationFactory.create(baseActivityProvider));
-          keyboardProvider = DoubleCheck.provider(KeyboardFactory.create(baseActivityProvider));
-          // Shares serviceFactoryProvider and syncProvider with the re-sign-in presenter. Both are
-          // set in the core step.
-          signInPresenterProvider = DoubleCheck.provider(
-            SignInPresenterFactory.create(
-              appComponent.interactionListenerProvider,
-              appComponent.sessionProvider,
-              serviceFactoryProvider,
-              appComponent.jobManagerProvider,
-              contextProvider,
-              loadingProvider,
-              locationProvider,
-              keyboardProvider,
-              activityModule.apiResponseHelperProvider,
-              appComponent.authServiceProvider,
-              syncProvider,
-              appComponent.featureFlagsProvider));
-          // Unscoped. Only prefillRepositoryProvider consumes it, and that consumer is scoped, so
-          // it is effectively built once per activity.
-          prefillProvider =
-            PrefillFactory.create(
-              appComponent.interactionListenerProvider,
-              appComponent.featureFlagsProvider,
-              appComponent.prefillServiceProvider,
-              appComponent.userSessionPreferencesProvider,
-              appComponent.serviceRepositoryProvider,
-              appComponent.modelContextProvider,
-              appComponent.jobManagerProvider,
-              appComponent.clientRepositoryProvider);
-          // Both meltaVanPresenterProvider and sessionRepositoryProvider depend on it, so it must
-          // be assigned before either.
-          prefillRepositoryProvider =
-            DoubleCheck.provider(
-              PrefillRepositoryFactory.create(
-                activityProvider, (PrefillFactory) prefillProvider, appComponent.modelContextProvider,
-                appComponent.interactionListenerProvider));
           meltaVanPresenterProvider =
             DoubleCheck.provider(
               MeltaVanPresenterFactory.create(
@@ -8292,83 +7192,12 @@ public abstract class ActivityComponent {
                 activityModule.apiResponseHelperProvider,
                 syncProvider,
                 appComponent.featureFlagsProvider));
-          // Must precede welcomePresenterProvider, which takes it.
-          sessionRepositoryProvider =
-            DoubleCheck.provider(
-              SessionRepositoryFactory.create(baseActivityProvider, prefillRepositoryProvider));
-          welcomePresenterProvider =
-            DoubleCheck.provider(
-              WelcomePresenterFactory.create(
-                appComponent.apiClientProvider,
-                appComponent.jobManagerProvider,
-                appComponent.sessionProvider,
-                activityModule.residentRepositoryProvider,
-                sessionRepositoryProvider,
-                ClockModule.create(),
-                appComponent.featureFlagsProvider,
-                appComponent.appStateProvider));
-          servicesViewProvider =
-            DoubleCheck.provider(
-              ServicesViewFactory.create(
-                activityProvider, appComponent.interactionListenerProvider, serviceFactoryProvider,
-                appComponent.apiClientProvider, appComponent.sessionProvider, appComponent.serviceRepositoryProvider,
-                appComponent.userSessionPreferencesProvider));
-          // Unscoped. Each get() through the scoped actionModuleProvider happens only once, so one
-          // action object is used per activity.
-          actionProvider = ActionFactory.create(baseActivityProvider);
-          // Needs navigatorProvider from the core step together with actionProvider from just
-          // above.
-          actionModuleProvider =
-            DoubleCheck.provider(
-              ActionModule.create(
-                appComponent.jobManagerProvider,
-                appComponent.apiClientProvider,
-                ClockModule.create(),
-                appComponent.interactionListenerProvider,
-                appComponent.sessionProvider,
-                actionProvider,
-                navigatorProvider,
-                appComponent.featureFlagsProvider,
-                appComponent.crashReporterProvider,
-                appComponent.appStateProvider,
-                appComponent.userSessionPreferencesProvider));
 
-          // The user and user-id providers are unscoped and read the session on each get().
-          userProvider = UserFactory.create(userModule, appComponent.sessionProvider);
 
-          userIdProvider = UserIdFactory.create(userModule, appComponent.sessionProvider);
 
-          // The timeline and snackbar-helper providers must be assigned before
-          // snackbarMakerProvider, which takes both.
-          timelineProvider = TimelineFactory.create(baseActivityProvider, appComponent.interactionListenerProvider);
 
-          snackbarHelperProvider = SnackbarHelper.create(baseActivityProvider);
 
-          // Has the widest set of inputs in this method. It depends on the user, user-id, prefill
-          // repository, timeline and snackbar-helper providers, all assigned earlier in this
-          // method.
-          snackbarMakerProvider =
-            DoubleCheck.provider(
-              SnackbarMakerFactory.create(
-                activityProvider,
-                appComponent.interactionListenerProvider,
-                userProvider,
-                userIdProvider,
-                appComponent.sessionProvider,
-                prefillRepositoryProvider,
-                appComponent.connectionMonitorProvider,
-                appComponent.jobManagerProvider,
-                contextProvider,
-                ClockModule.create(),
-                appComponent.crashReporterProvider,
-                appComponent.notificationManagerProvider,
-                appComponent.featureFlagsProvider,
-                appComponent.apiClientProvider,
-                appComponent.userSessionPreferencesProvider,
-                timelineProvider,
-                snackbarHelperProvider));
 
-          recordNavigatorProvider = RecordNavigatorFactory.create(baseActivityProvider);
         }
 
         /**
@@ -8379,8 +7208,8 @@ public abstract class ActivityComponent {
          */
         private void initializeCoreProviders(
           ActivityModule module,
-          UserModule userModule,
-          RecordsModule recordsModule
+          CurrentUserProvider userModule,
+          MessageJobModule recordsModule
         ) {
           // Scoped, so every dependent in this component sees one activity object.
           activityProvider = DoubleCheck.provider(ActivityFactory.create(module));
@@ -8390,46 +7219,19 @@ public abstract class ActivityComponent {
           contextProvider = DoubleCheck.provider(
             ContextFactory.create(activityProvider, appComponent.localeProvider));
 
-          // Scoped, so all activities injected through this component receive the same tag handler
-          // from get().
-          nfcTagHandlerProvider =
-            DoubleCheck.provider(
-              NfcTagHandlerFactory.create(
-                activityProvider,
-                appComponent.sessionProvider,
-                activityModule.residentRepositoryProvider,
-                activityModule.taskRepositoryProvider,
-                activityModule.clientCollectionProvider,
-                appComponent.interactionRepositoryProvider,
-                appComponent.jobManagerProvider,
-                contextProvider,
-                ClockModule.create(),
-                appComponent.permissionUtilsProvider,
-                appComponent.nfcSettingsProvider,
-                appComponent.userSessionPreferencesProvider));
 
-          // Built from the same module as activityProvider, but through a separate factory. Most
-          // navigators and widget factories key off this one.
-          baseActivityProvider = DoubleCheck.provider(BaseActivityFactory.create(module));
 
           progressOverlayProvider = DoubleCheck.provider(ResourcesFactory.create(baseActivityProvider));
 
           loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory.create(baseActivityProvider));
 
-          activityServicesProvider = DoubleCheck.provider(ProviderFactory.create(baseActivityProvider));
 
-          // The sync source must exist before syncProvider, and syncProvider must exist before
-          // serviceFactoryProvider.
-          syncSourceProvider = DoubleCheck.provider(
-            SyncSourceFactory.create(module, appComponent.interactionListenerProvider));
 
-          syncProvider = DoubleCheck.provider(
-            SyncFactory.create(syncSourceProvider, appComponent.interactionListenerProvider));
 
           // Depends on activityServicesProvider and syncProvider from just above.
           serviceFactoryProvider =
             DoubleCheck.provider(
-              ServiceProviderFactory.create(
+              AuthResponseHandlerFactory.create(
                 appComponent.apiClientProvider,
                 appComponent.apiClientProvider,
                 appComponent.jobNotifierProvider,
@@ -8455,70 +7257,15 @@ public abstract class ActivityComponent {
               activityModule.serviceUserRepositoryProvider,
               appComponent.appStateProvider,
               appComponent.interactionListenerProvider);
-          activityPresenterProvider =
-            DoubleCheck.provider(
-              ActivityPresenterFactory.create(
-                appComponent.jobManagerProvider,
-                appComponent.apiClientProvider,
-                appComponent.sessionProvider,
-                navigatorProvider,
-                ClockModule.create(),
-                appComponent.appStateProvider));
-          // Unscoped navigator that only parameterProvider consumes.
-          parameterNavigatorProvider =
-            ParameterNavigatorFactory.create(baseActivityProvider);
-          parameterProvider =
-            DoubleCheck.provider(
-              ParameterFactory.create(
-                appComponent.jobManagerProvider,
-                appComponent.apiClientProvider,
-                appComponent.sessionProvider,
-                parameterNavigatorProvider,
-                ClockModule.create()));
 
-          selectorProvider =
-            DoubleCheck.provider(
-              SelectorFactory.create(
-                appComponent.interactionListenerProvider,
-                appComponent.sessionProvider,
-                appComponent.jobManagerProvider,
-                contextProvider,
-                appComponent.preferencesProvider));
 
-          signaturePresenterProvider =
-            DoubleCheck.provider(
-              SignaturePresenterFactory.create(
-                appComponent.jobManagerProvider,
-                appComponent.apiClientProvider,
-                appComponent.sessionProvider,
-                ClockModule.create()));
 
           // Must be assigned before the interaction list presenter, which takes it.
           interactionNavigatorProvider = BooleanPopupMenuFactory.create(baseActivityProvider);
 
-          interactionListPresenterProvider =
-            DoubleCheck.provider(
-              InteractionListPresenter_Factory.create(
-                appComponent.jobManagerProvider,
-                appComponent.apiClientProvider,
-                ClockModule.create(),
-                appComponent.interactionListenerProvider,
-                activityModule.residentRepositoryProvider,
-                activityModule.serviceUserRepositoryProvider,
-                appComponent.featureFlagsProvider,
-                appComponent.sessionProvider,
-                interactionNavigatorProvider,
-                appComponent.permissionUtilsProvider));
 
-          // The analytics provider must be assigned before dialogProvider, which takes it.
-          analyticsProvider =
-            DoubleCheck.provider(AnalyticsFactory.create(activityProvider, InteractionExtrasView_Factory.create()));
 
-          // Assigned here because the interaction details presenter in the next step captures it.
-          dialogProvider = DoubleCheck.provider(DialogFactory.create(activityProvider, analyticsProvider));
 
-          // Unscoped progress source that feeds the supporting-document opener.
-          progressProvider = ProgressFactory.create(baseActivityProvider);
 
           // The progress provider is assigned first because this factory captures it. The same
           // applies to this opener and genericFileLoaderProvider next.
@@ -8559,12 +7306,6 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
           ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
-          // Injects the result of createSnackbarMakerOrNull(), so the field can receive null. Code
-          // reading it must allow for that.
-          // The presenter comes from a create method rather than a cached provider, so each
-          // injection builds its own.
-          ShowFileActivityInjector.injectPresenter(
-              instance, createClientInteractionPresenter());
           return instance;
         }
 
@@ -8662,28 +7403,18 @@ public abstract class ActivityComponent {
 
         // Creates the providers of this activity graph; the scoped ones are wrapped in DoubleCheck.
         private void initialiseBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
-            // Each factory's create captures the provider references passed at that moment, so a
-            // provider field has to be assigned before it is handed to another factory. A field
-            // that is still null at this point stays null inside that factory.
-            carePlanPresenterProvider = DoubleCheck.provider(careplan.CarePlanPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, carePlanRepositoryProvider));
-            clientOverviewPresenterProvider = DoubleCheck.provider(presenters.ClientOverviewPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.sessionStoreProvider, clientServicesProvider, interactionRepositoryProvider, appComponent.analyticsTrackerProvider, serviceRepositoryProvider, appComponent.carerRepositoryProvider, appComponent.alarmRepositoryProvider, appComponent.apiServiceProvider));
-            notesPresenterProvider = DoubleCheck.provider(notes.NotesPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.clientRepositoryProvider, appComponent.noteRepositoryProvider, appComponent.bodyMapRepositoryProvider, appComponent.modelHelperProvider));
-            chartsPresenterProvider = DoubleCheck.provider(charts.ChartsPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.clientRepositoryProvider));
             chartNavigatorProvider = DoubleCheck.provider(charts.ChartNavigator_Factory.create(activityProvider, appComponent.chartRepositoryProvider));
             needPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.need.NeedPresenter_Factory.create(appComponent.appPreferencesProvider, appComponent.chartRepositoryProvider, appComponent.analyticsTrackerProvider, appComponent.needRepositoryProvider));
-            handoverPresenterProvider = DoubleCheck.provider(handover.HandoverPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
             handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.modelHelperProvider));
             // This binding is not wrapped in DoubleCheck, so every get() through
             // fileResolverProvider builds a new resolver. Only the task list presenter, which is
             // scoped, is built once with it.
             fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.gsonProvider);
-            taskListPresenterProvider = DoubleCheck.provider(tasks.TaskListPresenter_Factory.create(activityProvider, jobComponent.taskServiceProvider, TimeProvider_Factory.create(), appComponent.appPreferencesProvider, appComponent.taskRepositoryProvider, appComponent.taskSchedulerProvider, fileResolverProvider, appComponent.analyticsTrackerProvider));
             // formNavigatorProvider and taskListRepositoryProvider are unscoped as well, so each
             // get() yields a fresh instance. They are assigned before line 93 because the task
             // details factory captures them there.
             formNavigatorProvider = forms.FormNavigator_Factory.create(activityProvider);
             taskListRepositoryProvider = repository.TaskListRepository_Factory.create(appComponent.sessionStoreProvider);
-            taskDetailsPresenterProvider = DoubleCheck.provider(tasks.TaskDetailsPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), formNavigatorProvider, appComponent.sessionStoreProvider, taskListRepositoryProvider, appComponent.analyticsTrackerProvider));
             mediaPickerHelperProvider = DoubleCheck.provider(dialogs.MediaPickerHelper_Factory.create(activityContextProvider));
             mediaPresenterProvider = DoubleCheck.provider(media.MediaPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, mediaPickerHelperProvider));
             // The lifecycle is scoped so that the media viewer and anything else reading
@@ -8691,8 +7422,6 @@ public abstract class ActivityComponent {
             // before line 97 captures it.
             lifecycleProvider = DoubleCheck.provider(di.ActivityModule_ProvideLifecycleFactory.create(activityModule));
             mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.contextProvider, lifecycleProvider));
-            documentsPresenterProvider = DoubleCheck.provider(documents.DocumentsPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, appComponent.apiServiceProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider, appComponent.analyticsTrackerProvider));
-            filesPresenterProvider = DoubleCheck.provider(files.FilesPresenter_Factory.create(appComponent.contextProvider, appComponent.apiClientProvider, TimeProvider_Factory.create(), appComponent.sessionStoreProvider));
             filesNavigatorProvider = DoubleCheck.provider(files.FilesNavigator_Factory.create(activityProvider, navigatorProvider));
             // The chained assignment stores the scoped uploader in the field as well as the local.
             // initialiseMoreBindings reads attachmentUploaderProvider for the photo dialog helper,
@@ -8778,10 +7507,6 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            // The session presenter is passed through SplashInjector and not through a
-            // SplashActivity members injector. Moving this step before the base injections would
-            // let the presenter see unset base fields.
-            startup.SplashInjector.injectSessionPresenter(activity, createSessionPresenter());
             return activity;
         }
 
@@ -9328,9 +8053,6 @@ public abstract class ActivityComponent {
         }
 
         private MedicationTimelineView injectMedicationTimelineView(MedicationTimelineView instance) {
-            // Each view gets its own MedicationHelper, with no sharing between views or with
-            // ParameterMedicationView.
-            MedicationTimelineViewInjector.injectMembers(instance, new MedicationHelper());
             return instance;
         }
 
@@ -9359,15 +8081,10 @@ public abstract class ActivityComponent {
         }
 
         private ParameterCheckBoxView injectParameterCheckBoxView(ParameterCheckBoxView instance) {
-            // Every parameter view first receives the activity's visibility controller through the
-            // shared ParameterViewInjector. Whether all views see one instance depends on how
-            // visibilityControllerProvider is scoped, not on this method.
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             return instance;
         }
 
         private MultiSearchView injectMultiSearchView(MultiSearchView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // This view is populated by two injectors. MultiSearchPresenterInjector gets a fresh
             // BaseMultiSearchPresenter, and MultiSearchViewInjector then gets the activity's
             // multi-search presenter. They are separate injection targets, so neither call
@@ -9378,7 +8095,6 @@ public abstract class ActivityComponent {
         }
 
         private ParameterDateTimeView injectParameterDateTimeView(ParameterDateTimeView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The presenter is created per view by the activity component, so each date-time view
             // has independent state.
             DateTimeViewInjector.injectPresenter(instance, activityComponent.createDateTimeParameterPresenter());
@@ -9386,13 +8102,11 @@ public abstract class ActivityComponent {
         }
 
         private ParameterDateView injectParameterDateView(ParameterDateView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterDateInjector.injectPresenter(instance, activityComponent.createDateParameterPresenter());
             return instance;
         }
 
         private ParameterDurationView injectParameterDurationView(ParameterDurationView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // ViewUtils is constructed per view rather than provided, so changing it to a shared
             // binding would alter this.
             DurationViewInjector.injectInputController(instance, new ViewUtils());
@@ -9401,22 +8115,15 @@ public abstract class ActivityComponent {
         }
 
         private ParameterFileView injectParameterFileView(ParameterFileView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            // The image loader is activity-scoped, unlike the app-scoped collaborators used by
-            // most views here.
-            ParameterFileViewInjector.injectImageLoader(instance, (ImageLoader) activityComponent.imageLoaderProvider.get());
             ParameterFileViewInjector.injectPresenter(instance, activityComponent.createFileParameterPresenter());
             return instance;
         }
 
         private ParameterMedicationView injectParameterMedicationView(ParameterMedicationView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            MedicationViewInjector.injectPresenter(instance, new MedicationHelper());
             return instance;
         }
 
         private ParameterMultiView injectParameterMultiView(ParameterMultiView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // Unlike MultiSearchView, this view receives only the BaseMultiSearchPresenter and no
             // activity presenter.
             MultiSearchPresenterInjector.injectPresenter(instance, new BaseMultiSearchPresenter());
@@ -9424,19 +8131,16 @@ public abstract class ActivityComponent {
         }
 
         private ParameterMultipleChoicesArrayView injectParameterMultipleChoicesArrayView(ParameterMultipleChoicesArrayView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             MultipleChoicesViewInjector.injectPresenter(instance, activityComponent.createMultipleChoicesArrayPresenter());
             return instance;
         }
 
         private ParameterMultipleChoicesInlineView injectParameterMultipleChoicesInlineView(ParameterMultipleChoicesInlineView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterMultipleChoicesInlineViewInjector.inject(instance, activityComponent.createMultipleChoicesInlinePresenter());
             return instance;
         }
 
         private ParameterMultipleChoicesView injectParameterMultipleChoicesView(ParameterMultipleChoicesView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The choices come from the app component, and ParameterPupilSizeView reads the same
             // provider.
             ParameterMultipleChoicesViewInjector.inject(instance,
@@ -9445,36 +8149,29 @@ public abstract class ActivityComponent {
         }
 
         private ParameterPersonPickerView injectParameterPersonPickerView(ParameterPersonPickerView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterPersonPickerViewMembersInjector.injectPresenter(instance, activityComponent.createPersonPickerPresenter());
             return instance;
         }
 
         private ParameterPictureView injectParameterPictureView(ParameterPictureView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterPictureView_MembersInjector.injectPictureView(instance, activityComponent.createPicturePresenter());
             return instance;
         }
 
         private ParameterPupilSizeView injectParameterPupilSizeView(ParameterPupilSizeView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             ParameterPupilSizeViewInjector.injectMembers(instance,
                     (ParameterChoices) appComponent.parameterChoicesProvider.get());
             return instance;
         }
 
         private ParameterRoundView injectParameterRoundView(ParameterRoundView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterRoundViewInjector.inject(instance, new RoundViewHelper());
             return instance;
         }
 
         private ParameterSignatureFlagOnView injectParameterSignatureFlagOnView(ParameterSignatureFlagOnView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The upload cache is app-wide, so signatures cached here are visible to
             // ParameterSignatureView, which injects from the same provider.
             SignatureFlagOnViewInjector.injectFileUploadCache(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
-            SignatureFlagOnViewInjector.injectFormatter(instance, new SignatureFormatter());
             // A new presenter is constructed directly, with no dependencies passed in, rather than
             // obtained from the activity component.
             SignatureFlagOnViewInjector.injectPresenter(instance,
@@ -9483,19 +8180,12 @@ public abstract class ActivityComponent {
         }
 
         private ParameterSignatureView injectParameterSignatureView(ParameterSignatureView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            // Helper, formatter and network utils are all set before the view is used. The helper
-            // and formatter are new per view, while the network utils come from the app component.
-            ParameterSignatureViewInjector.injectHelper(instance,
-                    new SignatureHelper());
             ParameterSignatureView_MembersInjector.injectFileManager(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
-            ParameterSignatureViewInjector.injectFormatter(instance, new SignatureFormatter());
             ParameterSignatureView_MembersInjector.injectBitmapLoader(instance, (NetworkUtils) appComponent.jobNotifierProvider.get());
             return instance;
         }
 
         private ParameterSkinInstanceView injectParameterSkinInstanceView(ParameterSkinInstanceView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
             // The skin presenter is handed over as callbacks, the body location index as data
             // helper, and a new photo helper is created per view.
             SkinInstanceViewBinder.setCallbacks(instance, activityComponent.createSkinPresenter());
@@ -9506,14 +8196,11 @@ public abstract class ActivityComponent {
         }
 
         private ParameterTextView injectParameterTextView(ParameterTextView instance) {
-            ParameterViewInjector.injectController(instance, (ParameterVisibilityController) activityComponent.visibilityControllerProvider.get());
-            ParameterTextViewInjector.inject(instance,
-                    new ParameterTextHelper());
             return instance;
         }
 
         private ParameterValueInstanceTimelineViewHolder injectParameterValueInstanceTimelineViewHolder(ParameterValueInstanceTimelineViewHolder instance) {
-            ParameterValueViewHolderBinder.setFormatter(instance, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
+            ParameterValueViewHolderBinder.setValue(instance, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
             // createParameterRowRenderer is called on every injection, for both timeline holders
             // and ParameterValuesView, so renderers are not shared between them.
             ParameterValueViewHolderBinder.setRenderer(instance, createParameterRowRenderer());
@@ -9521,9 +8208,6 @@ public abstract class ActivityComponent {
         }
 
         private ParameterValuesView injectParameterValuesView(ParameterValuesView instance) {
-            // Unlike most presenters here, this one comes from an activity provider rather than a
-            // per-view factory method.
-            ParameterValuesViewInjector.injectPresenter(instance, (ParameterValuesPresenter) activityComponent.parameterValuesPresenterProvider.get());
             ParameterValuesViewInjector.injectRenderer(instance, createParameterRowRenderer());
             return instance;
         }
@@ -9626,7 +8310,6 @@ public abstract class ActivityComponent {
                     view,
                     fragmentComponent.createCollectionHelper()
             );
-            ClientProfileHeaderInjector.injectImageLoader(view, (ImageLoader) fragmentComponent.imageLoaderProvider.get());
             ClientProfileHeaderInjector.injectClientProfileDataHelper(view, fragmentComponent.createClientProfileDataHelper());
             return view;
         }
@@ -9671,7 +8354,7 @@ public abstract class ActivityComponent {
         }
 
         private SkinInstanceImageView injectSkinInstanceImageView(SkinInstanceImageView view) {
-            SkinInstanceImageViewBinder.injectBodyLocationIndex(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
+            SkinInstanceImageViewBinder.bindLocationStore(view, (BodyLocationIndex) appComponent.bodyLocationIndexProvider.get());
             return view;
         }
 
@@ -9755,10 +8438,6 @@ public abstract class ActivityComponent {
           * CountPendingResourcesPresenter.
           */
         private void initProviders(CustomViewModule customViewModule) {
-            // The counter presenter wraps the view factory, which wraps the job status source.
-            this.uikitCounterPresenterProvider = DoubleCheck.provider(CustomViewPresenterFactory.create(customViewModule,
-                    this.viewFactoryProvider = DoubleCheck.provider(ViewFactory.create(customViewModule,
-                            this.jobStatusProvider = JobStatusFactory.create(appComponent.apiClientProvider, appComponent.jobManagerProvider)))));
             // Scoped like the counter presenter, so all pending-resource views share one presenter built
             // from the job manager and connectivity providers.
             this.countPendingResourcesPresenterProvider = DoubleCheck.provider(CountPendingResourcesPresenter_Factory.create(appComponent.jobManagerProvider, appComponent.jobNotifierProvider));
@@ -9767,7 +8446,6 @@ public abstract class ActivityComponent {
         }
 
         private ViewBinder injectDialog(ViewBinder dialog) {
-            ViewBinderInjector.injectHelper(dialog, fragmentComponent.createDialogHelper());
             return dialog;
         }
 
@@ -9789,7 +8467,7 @@ public abstract class ActivityComponent {
 
         private SkinInstanceHeaderTopViewHolder injectSkinInstanceHeaderTop(SkinInstanceHeaderTopViewHolder viewHolder) {
             // A new header presenter per view holder, never shared.
-            SkinInstanceHeaderTopViewHolderBinder.injectPresenter(viewHolder, new SkinInstanceHeaderTopPresenter());
+            SkinInstanceHeaderTopViewHolderBinder.bindPresenter(viewHolder, new SkinInstanceHeaderTopPresenter());
             return viewHolder;
         }
 
@@ -9809,7 +8487,6 @@ public abstract class ActivityComponent {
           */
         private ComputedParametersView injectComputedParametersView(ComputedParametersView view) {
             ComputedParametersViewInjector.injectActionsHelper(view, fragmentComponent.createInteractionDetailsActionsHelper());
-            ComputedParametersViewInjector.injectClock(view, (Clock) fragmentComponent.clockProvider.get());
             return view;
         }
 
@@ -9823,8 +8500,6 @@ public abstract class ActivityComponent {
         }
 
         private ViewModel injectSelectionDialog(ViewModel dialog) {
-            // Each dialog gets its own helper.
-            ViewModelInjector.injectHelper(dialog, new ViewModelHelper());
             return dialog;
         }
 
@@ -9870,7 +8545,7 @@ public abstract class ActivityComponent {
           * A new timeline presenter for each header.
           */
         private TimelineHeader injectTimelineHeader(TimelineHeader view) {
-            TimelineHeaderInjector.injectTimelinePresenter(view, fragmentComponent.createTimelinePresenter());
+            TimelineHeaderBinder.injectTimelinePresenter(view, fragmentComponent.createTimelinePresenter());
             return view;
         }
 

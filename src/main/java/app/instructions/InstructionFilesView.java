@@ -1,6 +1,6 @@
 package app.instructions;
 
-import ui.views.ActivityHost;
+import base.ActivityHost;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,4 +24,8 @@ public interface InstructionFilesView extends ActivityHost {
 	void setServicesLabel(String servicesLabel);
 	
 	void setDocumentsLabel(String documentsLabel);
+
+	String getString(int resId);
+
+	void setResult(int resultCode);
 }

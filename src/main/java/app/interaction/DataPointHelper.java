@@ -44,7 +44,7 @@ public class DataPointHelper {
 
         gson = new Gson();
 
-        return gson.g(gson.D((LinkedTreeMap) object).e(), CoercedChoice.class);
+        return gson.fromJson(gson.toJsonTree((LinkedTreeMap) object).getAsJsonObject(), CoercedChoice.class);
     }
 
     private List toCoercedChoices(Object object) {
@@ -121,7 +121,7 @@ public class DataPointHelper {
 
         gson = new Gson();
 
-        result = gson.g(gson.D((LinkedTreeMap) value).e(), HashMap.class);
+        result = gson.fromJson(gson.toJsonTree((LinkedTreeMap) value).getAsJsonObject(), HashMap.class);
 
         return result;
     }

@@ -79,7 +79,7 @@ public class DetailsHelper {
      * Returns a new list with one ResponsiblePerson per existing entry, each bound to this
      * helper's interaction and keeping the same carer.
      */
-    private List copyResponsiblePeople(Collection existingPeople) {
+    private List<ResponsiblePerson> copyResponsiblePeople(Collection existingPeople) {
         List list = new ArrayList();
         for (ResponsiblePerson responsiblePerson : (Collection<ResponsiblePerson>) existingPeople) {
             list.add(new ResponsiblePerson(interaction, responsiblePerson.getCarer()));
@@ -88,7 +88,7 @@ public class DetailsHelper {
     }
 
     private String joinDefaultNotes(List<Note> publicNotes) {
-        if (Y5.e_2.f(publicNotes)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(publicNotes)) {
             return "";
         }
 
@@ -293,7 +293,7 @@ public class DetailsHelper {
         interaction.setBulkCloseUuid(snapshot.getBulkCloseUuid());
         // Depending on the snapshot's responsible people, either a fresh copy of its list is set
         // or the current list is emptied in place.
-        if (Y5.e_2.g(snapshot.getResponsiblePeople())) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(snapshot.getResponsiblePeople())) {
             interaction.setResponsiblePeople(new ArrayList<>(snapshot.getResponsiblePeople()));
         } else {
             interaction.getResponsiblePeople().clear();

@@ -1,6 +1,6 @@
 package app.interaction;
 
-import stream.CollectionStream;
+import com.annimon.stream.Stream;
 
 import app.analytics.InteractionListener;
 
@@ -45,7 +45,7 @@ public class InteractionJobFactory  {
 
         // Each parameter value from the snapshot is checked against the edited interaction's
         // values.
-        CollectionStream.fromIterable(snapshot.getParameterValues().getValues()).forEach(oldPV -> {
+        Stream.of(snapshot.getParameterValues().getValues()).forEach(oldPV -> {
             destroyRemovedFile(newParamValues, (ParameterValue) oldPV);
         });
     }
@@ -58,7 +58,7 @@ public class InteractionJobFactory  {
         sync_required = new AtomicBoolean(false);
         oldParamValues = snapshot.getParameterValues();
 
-        CollectionStream.fromIterable(interaction.getParameterValues().getValues()).forEach(newPV -> {
+        Stream.of(interaction.getParameterValues().getValues()).forEach(newPV -> {
             saveFile(sync_required, oldParamValues, interaction, (ParameterValue) newPV);
         });
 
@@ -210,7 +210,7 @@ public class InteractionJobFactory  {
         }
 
         // Collects the current pictures for the same parameter id from the edited values.
-        CollectionStream.fromArray(new ParameterValue[]{oldParamValues.getParameterValue(previousPV.getParameterId())}).forEach(pv -> {
+        Stream.of(new ParameterValue[]{oldParamValues.getParameterValue(previousPV.getParameterId())}).forEach(pv -> {
             collectPictureFiles(currentFiles, (ParameterValue) pv);
         });
 

@@ -177,7 +177,7 @@ public class InteractionSaveTask implements AsyncOperation {
 
             // An invalid state returns before anything is closed or saved. The validator was built
             // from this same interaction.
-            if (!validator.isValid(state)) {
+            if (!(validator.isValid() && validator.validateAlarmState(state))) {
                 return false;
             }
 

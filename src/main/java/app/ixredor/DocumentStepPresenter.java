@@ -22,14 +22,14 @@ public class DocumentStepPresenter implements DocumentStep {
     }
 
     @Override
-    public void showStart() {
-        view.setHeading(view.getContext().getString(R.string.doc_step_heading_start).toLowerCase());
+    public void onReplace() {
+        view.setHeading(view.getContext().getString(R.string.show_less).toLowerCase());
         view.setProgress(0.1, 0.9);
     }
 
     @Override
-    public void showMore() {
-        view.setHeading(view.getContext().getString(R.string.doc_step_heading_more).toLowerCase());
+    public void onAppend() {
+        view.setHeading(view.getContext().getString(R.string.show_more).toLowerCase());
         view.setProgress(0.2, 0.8);
         // Precondition: setDescription must already have been called with a non-null value,
         // because its length is sent with this event.

@@ -149,9 +149,9 @@ public class LogoutSyncPresenter implements LogoutPresenter {
      */
     private boolean tryAdvanceTier(String flag, int tier, int margin) {
         if (featureFlags.isEnabled(flag)) {
-            int apiCount = localDatabase.getCurrentUserData().getApiCount(), local = localDatabase.getCurrentUserData().getLocalCount();
+            int apiCount = localDatabase.getCurrentUserData().getNumberOfLogins(), local = localDatabase.getCurrentUserData().getFeedbackLastShownAt();
             if (local + margin <= apiCount && local < tier) {
-                localDatabase.getCurrentUserData().setLocalCount(apiCount);
+                localDatabase.getCurrentUserData().setFeedbackLastShownAt(apiCount);
                 onTierReached(tier);
                 return true;
             }

@@ -8,37 +8,37 @@ import uk.co.elladex.carerapp.ui.needs.NeedsSummaryListAdapter;
 
 import javax.inject.Provider;
 
-import watchers.Formatter;
+import watchers.Database;
 
 public final class NeedsSummaryListAdapterFactory implements Factory<NeedsSummaryListAdapter> {
     /**
      * Raw Provider fields: get() casts their results. contextProvider must yield a Context and
-     * dataProvider a Formatter.
+     * dataProvider a Database.
      */
     private final Provider contextProvider;
     private final Provider dataProvider;
 
     public NeedsSummaryListAdapterFactory(Provider<Context> contextProvider,
-                                          Provider<Formatter> formatterProvider) {
+                                          Provider<Database> formatterProvider) {
         this.contextProvider = contextProvider;
         this.dataProvider = formatterProvider;
     }
 
     public static NeedsSummaryListAdapterFactory create(Provider<Context> contextProvider,
-                                                        Provider<Formatter> formatterProvider) {
+                                                        Provider<Database> formatterProvider) {
         return new NeedsSummaryListAdapterFactory(contextProvider, formatterProvider);
     }
 
     /**
      * Builds the adapter directly, without providers.
      */
-    public static NeedsSummaryListAdapter newInstance(Context context, Formatter formatter) {
+    public static NeedsSummaryListAdapter newInstance(Context context, Database formatter) {
         return new NeedsSummaryListAdapter(context, formatter);
     }
 
     @Override
     public NeedsSummaryListAdapter get() {
         // Each call builds a new adapter and calls each provider once.
-        return newInstance((Context) contextProvider.get(), (Formatter) dataProvider.get());
+        return newInstance((Context) contextProvider.get(), (Database) dataProvider.get());
     }
 }

@@ -1,10 +1,11 @@
 package app.needs;
 
+import ui.views.BaseView;
 import ui.views.MvpView;
 
 import uk.co.elladex.carerapp.data.model.Need;
 
-public interface NeedsSummaryView extends MvpView {
+public interface NeedsSummaryView extends MvpView, BaseView {
 
 
     void showNeedDetail(Need need, String lastSyncTime);

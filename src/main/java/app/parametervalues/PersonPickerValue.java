@@ -39,8 +39,8 @@ public class PersonPickerValue implements ValueProvider {
                 // rendered.
                 try {
                     // a matching relation takes precedence over a person with the same id
-                    Relation relation = relationCollection.wherePersonId(Integer.parseInt(id)).first();
-                    Person person = personCollection.whereId(Integer.parseInt(id)).first();
+                    Relation relation = (Relation) relationCollection.wherePersonId(Integer.parseInt(id)).first();
+                    Person person = (Person) personCollection.whereId(Integer.parseInt(id)).first();
                     if (relation != null) {
                         personPickerText += relation.getPerson().getName();
                     } else if (person != null){

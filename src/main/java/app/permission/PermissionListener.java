@@ -7,7 +7,8 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import java.util.List;
 
 /**
- * Callbacks for a denied permission request and for showing a rationale before asking again.
+ * Callbacks for the report of each permission check (granted or not) and for showing a rationale
+ * before asking again.
  */
 public interface PermissionListener {
     void onPermissionDenied(MultiplePermissionsReport result);

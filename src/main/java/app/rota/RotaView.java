@@ -2,7 +2,7 @@ package app.rota;
 
 import java.util.Date;
 
-import mvp.MvpView;
+import ui.views.MvpView;
 
 /**
  * Week rota screen with seven day cells, each having a header, a date, a colour, a shift marker

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import imaging.ImageLoader;
+import imaging.ImageLoader2;
 
 import javax.inject.Provider;
 
-import uk.co.elladex.carerapp.ui.rota.ScheduleHelper;
+import uk.co.elladex.carerapp.ui.rota.RotaAdapter;
 
 /**
- * Creates a new ScheduleHelper on each get() from the context and image loader providers.
+ * Creates a new RotaAdapter on each get() from the context and image loader providers.
  */
 public final class ScheduleFactory implements Factory {
     private final Provider contextProvider;
@@ -29,13 +29,13 @@ public final class ScheduleFactory implements Factory {
     /**
      * Direct construction path that bypasses the providers.
      */
-    public static ScheduleHelper newInstance(Context context, ImageLoader imageLoader) {
-        return new ScheduleHelper(context, imageLoader);
+    public static RotaAdapter newInstance(Context context, ImageLoader2 imageLoader) {
+        return new RotaAdapter(context, imageLoader);
     }
 
     @Override
-    public ScheduleHelper get() {
+    public RotaAdapter get() {
         // Each call gets fresh values from both providers.
-        return newInstance((Context) this.contextProvider.get(), (ImageLoader) this.dependencyProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (ImageLoader2) this.dependencyProvider.get());
     }
 }

@@ -1,17 +1,17 @@
 package app.rota;
 
-import items.ListItem;
+import items.RotaListItem;
 
 import uk.co.elladex.carerapp.data.model.ShiftAllocation;
 
 /**
  * List row that wraps one shift allocation.
  */
-public class ShiftAllocationItem extends ListItem {
+public class ShiftAllocationItem extends RotaListItem {
     private final ShiftAllocation allocation;
 
     @Override
-    public int getViewType() {
+    public int getType() {
         // Every allocation row uses the same view type, 0.
         return 0;
     }

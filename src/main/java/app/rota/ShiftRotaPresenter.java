@@ -14,7 +14,7 @@ import events.ShiftsEvent;
 import java.util.Collection;
 import java.util.Date;
 
-import presenters.DataLoadingPresenter;
+import app.presenter.BaseDataPresenter;
 
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDataAbstractJob;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteShiftAllocationsJob;
@@ -29,7 +29,7 @@ import app.forms.Scheduler;
  * Drives the rota week: holds the selected date, derives its Monday to Sunday dates, loads shifts
  * and marks days with shifts.
  */
-public class ShiftRotaPresenter extends DataLoadingPresenter {
+public class ShiftRotaPresenter extends BaseDataPresenter {
     /**
      * True until the first scroll settles after a load, which keeps scroll callbacks from
      * overriding the selection made in code.
@@ -48,7 +48,7 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
     private boolean dayAutoSelected = false;
 
     @Override
-    protected void onLoadComplete() {
+    protected void onDataBound() {
         // The selected day is scrolled to only during the first load after a date change.
         if (this.initialLoad) {
             selectCurrentDay();
@@ -58,7 +58,7 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
     @Override
     protected GetLocalDataAbstractJob createLocalJob() {
         // The local query covers Monday to Sunday of the current week.
-        return new GetLocalShiftAllocationsJob(getJobTag(), this.weekDates[0], this.weekDates[6]);
+        return new GetLocalShiftAllocationsJob(getRequestId(), this.weekDates[0], this.weekDates[6]);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
     }
 
     @Override
-    protected void onDataReceived(Collection collection) {
-        super.onDataReceived(collection);
+    protected void showData(Collection collection) {
+        super.showData(collection);
         // Every shift marker is hidden first so days from an earlier week do not remain shown.
         hideAllDays();
         if (CollectionUtils.isNotEmpty(collection)) {
@@ -180,7 +180,7 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
      * Event bus entry point that hands shift events to the shared loading logic.
      */
     public void onEventMainThread(ShiftsEvent shiftsEvent) {
-        handleEvent(shiftsEvent);
+        onStateEvent(shiftsEvent);
     }
 
     /**
@@ -249,7 +249,7 @@ public class ShiftRotaPresenter extends DataLoadingPresenter {
         this.initialLoad = true;
         this.dayAutoSelected = false;
         pause();
-        start();
+        onResume();
     }
 
     /**

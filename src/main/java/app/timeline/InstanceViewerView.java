@@ -8,7 +8,7 @@ import app.analytics.InteractionListener;
 
 import app.ui.BaseSearchAdapter;
 
-import ui.views.ActivityHost;
+import base.ActivityHost;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -86,7 +86,7 @@ public class InstanceViewerView extends BaseSearchAdapter {
 	}
 
 	@Override
-	protected String getSearchText(Object searchResultHint) {
+	protected String getItemText(Object searchResultHint) {
 		return serviceNameOf((Interaction) searchResultHint);
 	}
 

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collections.persistentset
 
 import app.collections.api.ImmutableSet
-import app.collections.hashmap.Database
-import app.collections.internal.EndMarker
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.internal.EndOfChain
+import kotlinx.collections.immutable.persistentHashMapOf
 
 // Keeps insertion order by storing each element's neighbours as its value in the map.
 public class PersistentSet
 /**
- * first and last are EndMarker while the set is empty.
+ * first and last are EndOfChain while the set is empty.
  */
 constructor(private val first: Any?,
             private val last: Any?,
-            private val hashMap: Database) : AbstractSet<Any?>(), ImmutableSet {
+            private val hashMap: PersistentMap<Any?, Any?>) : AbstractSet<Any?>(), ImmutableSet {
 
   override val size: Int
     get() = hashMap.size
@@ -47,23 +50,23 @@ constructor(private val first: Any?,
     val pair = hashMap[element] as Pair2? ?: return this
     var newMap = hashMap.remove(element)
     // Links the neighbours to each other across the removed element.
-    if (pair.hasFirst) {
+    if (pair.hasFirst()) {
       val firstPair = newMap[pair.first]!! as Pair2
       newMap = newMap.put(pair.first, firstPair.withSecond(pair.second))
     }
-    if (pair.hasSecond) {
+    if (pair.hasSecond()) {
       val secondPair = newMap[pair.second]!! as Pair2
       newMap = newMap.put(pair.second, secondPair.withFirst(pair.first))
     }
     // Removing the head makes its successor the new head. Removing the tail makes its predecessor
     // the new tail.
-    val newFirst = if (pair.hasFirst) first else pair.second
-    val newLast = if (pair.hasSecond) last else pair.first
+    val newFirst = if (pair.hasFirst()) first else pair.second
+    val newLast = if (pair.hasSecond()) last else pair.first
     return PersistentSet(newFirst, newLast, newMap)
   }
 
   internal companion object {
-    private val EMPTY: PersistentSet = PersistentSet(EndMarker, EndMarker, Database.empty())
+    private val EMPTY: PersistentSet = PersistentSet(EndOfChain, EndOfChain, persistentHashMapOf())
 
     fun empty(): ImmutableSet {
       return EMPTY

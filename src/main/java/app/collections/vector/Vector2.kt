@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collections.vector
 
-import app.collections.internal.NeedDetailsScreen
+import kotlinx.collections.immutable.internal.MutabilityOwnership
 
 public class Vector2
-constructor(private var size: Int, private var buffer: Array<Any?>, private var owner: NeedDetailsScreen?) {
+constructor(private var size: Int, private var buffer: Array<Any?>, private var owner: MutabilityOwnership?) {
 
   public constructor(size: Int, buffer: Array<Any?>) : this(size, buffer, null)
 

@@ -3,12 +3,12 @@ package app.nourish.ui
 import java.util.Date
 
 import app.nourish.model.NourishItemModel
-import app.translation.TranslationHelper
+import app.forms.ParameterValueFormatter
 import app.util.DateFormats as DateFormat
 import uk.co.elladex.carerapp.data.model.NourishInstance
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
 
-class NourishInstancePresenter(private val translationHelper: TranslationHelper) : InstancePresenter {
+class NourishInstancePresenter(private val translationHelper: ParameterValueFormatter) : InstancePresenter {
 
   override fun present(view: InstanceView, nourishInstance: NourishInstance) {
     val subType = translate(nourishInstance.subType)
@@ -32,7 +32,7 @@ class NourishInstancePresenter(private val translationHelper: TranslationHelper)
     }
   }
 
-  private fun translate(codeName: String): String = translationHelper.getTranslation(codeName)
+  private fun translate(codeName: String): String = translationHelper.translate(codeName)
 
   // Shortens the month to three letters and the year to its last two digits.
   private fun formatDayMonth(date: Date): String {

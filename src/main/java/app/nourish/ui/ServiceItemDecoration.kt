@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.display.DimensionUtils
+import util.DimensionUtils
 
 class ServiceItemDecoration(private val addBottomSpace: Boolean) : RecyclerView.ItemDecoration() {
 
@@ -15,7 +15,7 @@ class ServiceItemDecoration(private val addBottomSpace: Boolean) : RecyclerView.
   private val bottomSpace = DimensionUtils.dpToPx(80)
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    val position = parent.d0(view)
+    val position = parent.getChildAdapterPosition(view)
 
     outRect.right = 0
     outRect.left = 0
@@ -29,6 +29,6 @@ class ServiceItemDecoration(private val addBottomSpace: Boolean) : RecyclerView.
   }
 
   private fun isLastItem(position: Int, state: RecyclerView.State) =
-    position == state.b() - 1
+    position == state.itemCount - 1
 
 }

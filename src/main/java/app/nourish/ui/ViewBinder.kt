@@ -13,7 +13,7 @@ class ViewBinder(private var binding: NourishInstanceBinding) : RecyclerView.Vie
 
   init {
     // The presenter is lateinit and must be injected here, before bind, or accessing it throws.
-    ComponentBuilder().fetchData(binding.root.context).inject(this)
+    ComponentBuilder().fetchData(binding.root.context).handleViewBinder(this)
   }
 
   /**

@@ -9,7 +9,7 @@ class ViewModel(private val binding: NourishHeaderBinding) : RecyclerView.ViewHo
   lateinit var presenter: HeaderPresenter
 
   init {
-    ComponentBuilder().fetchData(binding.root.context).inject(this)
+    ComponentBuilder().fetchData(binding.root.context).handleViewModel(this)
     // Injection must come first because the presenter is lateinit. Each holder is bound to it
     // once.
     presenter.bind(this)

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import nfctag.NdefRecordParser;
+import nfc.NdefRecordParser;
 import nfctag.PrioritizedListener;
 
 /**

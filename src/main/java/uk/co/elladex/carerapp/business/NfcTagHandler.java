@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.business;
 
 import app.util.Session;
 
-import clientlist.ClientListFragment;
+import residents.ClientListFragment;
 
 import app.session.LongPreference;
 
@@ -38,14 +38,14 @@ import app.forms.Scheduler;
 
 import app.session.UserSession;
 
-import ndef.NdefRecordParser;
+import nfc.NdefRecordParser;
 
 import uk.co.elladex.nfc.NfcManager2;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
-import interactions.InteractionJob;
-import interactions.InteractionJobFactory;
+import app.interaction.InteractionJobFactory;
+import app.interaction.OpenInteractionJob;
 
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
 
@@ -116,7 +116,7 @@ public class NfcTagHandler
 	{
 		if (activity.isSessionActive() || preferenceHelper.isOnboardingDone())
 		{
-			activity.showToast(R.string.error_onboarding_not_complete);
+			activity.showToastFromResource(R.string.error_onboarding_not_complete);
 			return;
 		}
 
@@ -171,7 +171,7 @@ public class NfcTagHandler
 
 	private void showNfcError()
 	{
-		activity.showAlert(R.string.service_not_assigned_error);
+		activity.showErrorSnackbar(R.string.service_not_assigned_error);
 	}
 
 	private void handleUnknownTag()
@@ -185,7 +185,7 @@ public class NfcTagHandler
 	 */
 	private void startInteractionJob(final Interaction interaction, final ProvidedService providedService,
 		final Person person, final String nfcTag) {
-		final InteractionJob job = new InteractionJob(
+		final OpenInteractionJob job = new OpenInteractionJob(
 				interactionJobFactory,
 				session,
 				person,
@@ -205,7 +205,7 @@ public class NfcTagHandler
 			@Override
 			public void onStarted()
 			{
-				progressView.show(R.string.progress_interaction_loading);
+				progressView.showSpinner(R.string.progress_interaction_loading);
 			}
 
 			@Override
@@ -218,7 +218,7 @@ public class NfcTagHandler
 			// its details with the tag id.
 			public void handleResult(final Interaction interaction)
 			{
-				progressView.hide();
+				progressView.dismiss();
 				if (interaction.isClosed())
 				{
 					openInteractionList(person);
@@ -247,7 +247,7 @@ public class NfcTagHandler
 			providedService = (ProvidedService) providedServiceCollection.whereId(providedServiceId).first();
 			if ((person == null) || (providedService == null))
 			{
-				activity.showToast(R.string.toast_client_or_service_not_found);
+				activity.showToastFromResource(R.string.toast_client_or_service_not_found);
 			}
 			else if (!serviceAccessValidator.hasServiceAccess(providedService.getService().getId()))
 			{
@@ -348,7 +348,7 @@ public class NfcTagHandler
 
 	public void hideProgress()
 	{
-		progressView.hide();
+		progressView.dismiss();
 	}
 
 	/**
@@ -372,7 +372,7 @@ public class NfcTagHandler
 
 	private void showUnrecognisedTag()
 	{
-		activity.showMessageDialog(activity.getResources().getString(R.string.unrecognised_tag_message), null);
+		activity.showError(activity.getResources().getString(R.string.unrecognised_tag_message), null);
 	}
 
 	/**
@@ -400,16 +400,16 @@ public class NfcTagHandler
 		final ClientListFragment clientListFragment = new ClientListFragment(activity, true);
 		final InteractionListIntent interactionListIntent = new InteractionListIntent(activity, person.getId());
 		final InteractionDetailsIntent interactionDetails = new InteractionDetailsIntent(activity, interaction, nfcTag);
-		TaskStackBuilder.create(activity).d(clientListFragment).d(interactionListIntent).d(interactionDetails).m();
-		activity.overridePendingTransition(R.anim.animation_slide_in_right, R.anim.animation_back_slide_out_right);
+		TaskStackBuilder.create(activity).addNextIntent(clientListFragment).addNextIntent(interactionListIntent).addNextIntent(interactionDetails).startActivities();
+		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.back_exit);
 	}
 
 	private void openInteractionList(final Person person)
 	{
 		final ClientListFragment clientListFragment = new ClientListFragment(activity, true);
 		final InteractionListIntent interactionListIntent = new InteractionListIntent(activity, person.getId());
-		TaskStackBuilder.create(activity).d(clientListFragment).d(interactionListIntent).m();
-		activity.overridePendingTransition(R.anim.animation_slide_in_left, R.anim.animation_back_slide_out_left);
+		TaskStackBuilder.create(activity).addNextIntent(clientListFragment).addNextIntent(interactionListIntent).startActivities();
+		activity.overridePendingTransition(R.anim.back_enter, R.anim.slide_out_left);
 	}
 
 	/**
@@ -424,7 +424,7 @@ public class NfcTagHandler
 			final Person person = (Person) personCollection.whereId(personId).first();
 			if (person == null)
 			{
-				activity.showMessageDialog(activity.getResources().getString(R.string.toast_client_or_service_not_found), null);
+				activity.showError(activity.getResources().getString(R.string.toast_client_or_service_not_found), null);
 			}
 			else
 			{

@@ -18,9 +18,11 @@ import app.forms.Scheduler;
 import app.session.LongPreference;
 import app.session.UserSession;
 
-import interactions.InteractionJobFactory;
+import app.interaction.InteractionJobFactory;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
+
+import javax.inject.Provider;
 
 /**
  * Dagger factory that resolves each provider on every get, so each call builds a new
@@ -29,35 +31,35 @@ import progress.ProgressIndicator;
 public final class NfcTagHandlerFactory implements Factory
 {
 
-	private final v5.a_2 activityProvider;
-	private final v5.a_2 sessionProvider;
-	private final v5.a_2 interactionJobFactoryProvider;
-	private final v5.a_2 jobManagerProvider;
-	private final v5.a_2 progressViewProvider;
-	private final v5.a_2 executorProvider;
-	private final v5.a_2 serviceAccessValidatorProvider;
-	private final v5.a_2 personCollectionProvider;
-	private final v5.a_2 providedServiceCollectionProvider;
-	private final v5.a_2 interactionCollectionProvider;
-	private final v5.a_2 throttleStoreProvider;
-	private final v5.a_2 preferenceHelperProvider;
+	private final Provider activityProvider;
+	private final Provider sessionProvider;
+	private final Provider interactionJobFactoryProvider;
+	private final Provider jobManagerProvider;
+	private final Provider progressViewProvider;
+	private final Provider executorProvider;
+	private final Provider serviceAccessValidatorProvider;
+	private final Provider personCollectionProvider;
+	private final Provider providedServiceCollectionProvider;
+	private final Provider interactionCollectionProvider;
+	private final Provider throttleStoreProvider;
+	private final Provider preferenceHelperProvider;
 
 	/**
 	 * The constructor takes the collections before the job factory, while the fields are declared
 	 * in a different order. Keep the argument order in create and get aligned with it.
 	 */
-	public NfcTagHandlerFactory(final v5.a_2 activityProvider,
-		final v5.a_2 sessionProvider,
-		final v5.a_2 personCollection,
-		final v5.a_2 providedServiceCollection,
-		final v5.a_2 interactionCollection,
-		final v5.a_2 interactionJobFactoryProvider,
-		final v5.a_2 jobManagerProvider,
-		final v5.a_2 progressViewProvider,
-		final v5.a_2 executorProvider,
-		final v5.a_2 serviceAccessValidatorProvider,
-		final v5.a_2 throttleStoreProvider,
-		final v5.a_2 preferenceHelperProvider)
+	public NfcTagHandlerFactory(final Provider activityProvider,
+		final Provider sessionProvider,
+		final Provider personCollection,
+		final Provider providedServiceCollection,
+		final Provider interactionCollection,
+		final Provider interactionJobFactoryProvider,
+		final Provider jobManagerProvider,
+		final Provider progressViewProvider,
+		final Provider executorProvider,
+		final Provider serviceAccessValidatorProvider,
+		final Provider throttleStoreProvider,
+		final Provider preferenceHelperProvider)
 	{
 		this.activityProvider = activityProvider;
 		this.sessionProvider = sessionProvider;
@@ -73,12 +75,12 @@ public final class NfcTagHandlerFactory implements Factory
 		this.preferenceHelperProvider = preferenceHelperProvider;
 	}
 
-	public static NfcTagHandlerFactory create(final v5.a_2 activityProvider, final v5.a_2 sessionProvider,
-		final v5.a_2 personCollectionProvider, final v5.a_2 providedServiceCollectionProvider,
-		final v5.a_2 interactionCollectionProvider, final v5.a_2 interactionJobFactoryProvider,
-		final v5.a_2 jobManagerProvider, final v5.a_2 progressViewProvider,
-		final v5.a_2 executorProvider, final v5.a_2 serviceAccessValidatorProvider,
-		final v5.a_2 throttleStoreProvider, final v5.a_2 preferenceHelperProvider)
+	public static NfcTagHandlerFactory create(final Provider activityProvider, final Provider sessionProvider,
+		final Provider personCollectionProvider, final Provider providedServiceCollectionProvider,
+		final Provider interactionCollectionProvider, final Provider interactionJobFactoryProvider,
+		final Provider jobManagerProvider, final Provider progressViewProvider,
+		final Provider executorProvider, final Provider serviceAccessValidatorProvider,
+		final Provider throttleStoreProvider, final Provider preferenceHelperProvider)
 	{
 		return new NfcTagHandlerFactory(activityProvider, sessionProvider, personCollectionProvider,
 			providedServiceCollectionProvider, interactionCollectionProvider, interactionJobFactoryProvider,

@@ -11,5 +11,5 @@ data class CoercedPictureValue(
     @SerializedName(value = "blurred")
     var isSensitive: Boolean,
     @SerializedName(value = "pictures")
-    var pictures: List<Picture>? = mutableListOf()
+    var pictures: MutableList<Picture>? = mutableListOf()
 ) : Serializable

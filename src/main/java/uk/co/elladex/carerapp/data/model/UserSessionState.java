@@ -28,6 +28,9 @@ public class UserSessionState {
     @SerializedName("feedback_last_shown_at")
     private int feedbackLastShownAt;
 
+    @SerializedName("accessibility")
+    private boolean accessibility;
+
     /**
      * Transient, so it is not serialized and must be set again after restoring.
      */
@@ -57,6 +60,15 @@ public class UserSessionState {
 
     public void setFeedbackLastShownAt(int feedbackLastShownAt) {
         this.feedbackLastShownAt = feedbackLastShownAt;
+        postUpdate();
+    }
+
+    public boolean isAccessibilityEnabled() {
+        return accessibility;
+    }
+
+    public void setAccessibilityEnabled(boolean accessibility) {
+        this.accessibility = accessibility;
         postUpdate();
     }
 

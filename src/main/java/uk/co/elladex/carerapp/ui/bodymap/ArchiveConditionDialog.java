@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.bodymap;
 import app.forms.NetworkUtils;
 import app.util.DateFormats;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import pickers.DatePickerBuilder;
+import app.dialog.DatePickerBuilder;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public class ArchiveConditionDialog {
         context,
         this::onDateSet,
         new Date()
-    ).build();
+    ).createDialog();
 
     picker.setCancelable(false);
     // Dates are limited to today or earlier, so a condition cannot be archived in the future.
@@ -93,7 +93,7 @@ public class ArchiveConditionDialog {
 
 
   private void showError(String responseMsg) {
-    progressIndicator.hide();
+    progressIndicator.dismiss();
     Toast.makeText(context, responseMsg, Toast.LENGTH_LONG).show();
   }
 
@@ -102,7 +102,7 @@ public class ArchiveConditionDialog {
    * activity.
    */
   private void onArchiveSuccess() {
-    progressIndicator.hide();
+    progressIndicator.dismiss();
     callback.onDismiss();
     dialog.dismiss();
   }
@@ -161,7 +161,7 @@ public class ArchiveConditionDialog {
   }
 
   private void showProgress() {
-    progressIndicator.show(R.string.loading_body_map);
+    progressIndicator.showSpinner(R.string.loading_body_map);
   }
 
   public void showDialog() {

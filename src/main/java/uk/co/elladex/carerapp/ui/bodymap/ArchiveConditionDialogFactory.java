@@ -1,12 +1,12 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 import android.content.Context;
 
 import com.birbit.android.jobqueue.JobManager;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import app.forms.NetworkUtils;
 
@@ -14,7 +14,7 @@ import app.forms.NetworkUtils;
  * Factory that makes a new ArchiveConditionDialog each time create is called, passing its
  * dependencies straight through.
  */
-public abstract class ArchiveConditionDialogFactory implements d_2 {
+public abstract class ArchiveConditionDialogFactory implements Factory {
 
     public static ArchiveConditionDialog create(Context context,
                                                 JobManager jobManager,

@@ -66,7 +66,7 @@ public class ArchivedConditionPresenter
    */
   private void loadCondition(int id) {
     try {
-      condition = dao.whereId(id).first();
+      condition = (SkinCondition) dao.whereId(id).first();
     }
     catch (SQLException e) {
       analytics.logException(e);
@@ -112,15 +112,15 @@ public class ArchivedConditionPresenter
   }
 
   private void showLocation() {
-    SkinConditionLocation location = locationHelper.findLocation(condition);
+    SkinConditionLocation location = locationHelper.findByCondition(condition);
     if (location == null) {
-      view.showNoLocation();
+      view.showLoading();
     }
     else {
       // The region and side are passed to showDuration and showSeverity, which are the view slots
       // reused for location.
-      view.showDuration(location.getRegion());
-      view.showSeverity(location.getSide());
+      view.showDuration(location.getOffsetY());
+      view.showSeverity(location.getWidth());
     }
   }
 
@@ -136,7 +136,7 @@ public class ArchivedConditionPresenter
   }
 
   private void showTreatment() {
-    view.showTreatment(condition.getTreatment());
+    view.showLocation(condition.getTreatment());
   }
 
   private void showTreatmentFrequency() {
@@ -179,7 +179,7 @@ public class ArchivedConditionPresenter
   }
 
   private void showWoundType() {
-    view.showWoundType(condition.getWoundType());
+    view.showNotes(condition.getWoundType());
   }
 
 }

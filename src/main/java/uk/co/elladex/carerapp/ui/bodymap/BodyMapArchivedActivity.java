@@ -41,8 +41,8 @@ public class BodyMapArchivedActivity extends ParentActivity implements
     // immediately.
     ButterKnife.bind(this);
 
-    getNavigator().inject(this);
-    toolbar.attachActivity(this);
+    getNavigator().injectBodyMapArchived(this);
+    toolbar.setSupportActionBar(this);
     toolbar.setTitle(R.string.toolbar_archived_body_maps);
     presenter.attachView(
         this,

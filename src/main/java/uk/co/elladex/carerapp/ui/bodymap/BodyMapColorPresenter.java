@@ -86,7 +86,7 @@ public class BodyMapColorPresenter implements BodyMapPresenter, BodyMapLabelList
             AlertDialog dialog = locationDialog.buildDialog(areaName, locations, this);
             dialog.show();
         } else {
-            view.showMessage(2131952916);
+            view.showSnackbar(2131952916);
         }
     }
 

@@ -21,7 +21,7 @@ public class BodyMapDetailsActivity extends ParentActivity implements BodyMapDet
     BodyMapDetailsPresenter presenter;
 
     private void onIndicatorTapped(int cId, View view) {
-        presenter.loadCondition(cId);
+        presenter.archiveCondition(cId);
     }
     private void openEditScreen(int cId, View view) {
         // Request code 100 is not checked in onActivityResult, which reacts to any OK result.
@@ -81,7 +81,7 @@ public class BodyMapDetailsActivity extends ParentActivity implements BodyMapDet
         ButterKnife.bind(this);
 
         getNavigator().injectBodyMapDetails(this);
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
         // Must run last: it can call show methods that use the toolbar and the bound views.
         loadBodyMap();
     }
@@ -120,12 +120,12 @@ public class BodyMapDetailsActivity extends ParentActivity implements BodyMapDet
     @Override
     public void showStatus(int cId) {
         // The lambda keeps cId, so a later call to this method replaces the earlier action.
-        toolbar.setSecondaryAction(v -> onIndicatorTapped(cId,v));
+        toolbar.setArchiveListener(v -> onIndicatorTapped(cId,v));
     }
 
     @Override
     public void showStage(int cId) {
-        toolbar.setEditAction(v -> openEditScreen(cId,v));
+        toolbar.setEditListener(v -> openEditScreen(cId,v));
     }
 
     @Override

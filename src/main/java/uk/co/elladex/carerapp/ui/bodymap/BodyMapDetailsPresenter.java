@@ -6,5 +6,5 @@ package uk.co.elladex.carerapp.ui.bodymap;
 public interface BodyMapDetailsPresenter {
     void attachView(BodyMapDetailsView view, BodyMapDetailsIntent intent);
 
-    void loadCondition(int conditionId);
+    void archiveCondition(int conditionId);
 }

@@ -7,6 +7,8 @@ import base.ActivityHost;
  */
 public interface BodyMapDetailsView extends ActivityHost {
 
+    void setResult(int resultCode);
+
     void showTitle(String title);
 
     void showDate(String updatedAt);

@@ -81,7 +81,7 @@ public class BodyMapEditActivity extends ParentActivity implements BodyMapEditVi
         ButterKnife.bind(this);
 
         getNavigator().injectBodyMapEdit(this);
-        toolbar.bindActivity(this);
+        toolbar.setSupportActionBar(this);
         textName.requestFocus();
         // The adapter has to be in place before attach, or showTreatmentFrequency selects from an
         // empty spinner.
@@ -92,9 +92,9 @@ public class BodyMapEditActivity extends ParentActivity implements BodyMapEditVi
 
     @Override
     public void showLoaded() {
-		toolbar.setTextAction(getString(R.string.book), this::onToolbarSaveClicked);
-		toolbar.showTextAction();
-		toolbar.setIconAction(R.drawable.icon_cross, this::onToolbarCloseClicked);
+		toolbar.setAction(getString(R.string.book), this::onToolbarSaveClicked);
+		toolbar.showAction();
+		toolbar.setNavigation(R.drawable.icon_cross, this::onToolbarCloseClicked);
     }
 
     @Override

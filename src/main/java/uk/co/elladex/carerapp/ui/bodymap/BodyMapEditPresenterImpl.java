@@ -21,7 +21,7 @@ import app.forms.NetworkUtils;
 
 import app.progress.ProgressIndicator;
 
-import app.dialogs.DatePickerBuilder;
+import app.dialog.DatePickerBuilder;
 
 import events.RefreshEvent;
 
@@ -58,7 +58,7 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
      */
     private PostDataJobCallback requestCallback = new PostDataJobCallback() {
         @Override
-        public void onFailure(String message, Throwable t) {
+        public void onError(String message, Throwable t) {
             onSaveError(message);
         }
 
@@ -117,7 +117,7 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
 
     @Override
     public void pickStartDate() {
-        new DatePickerBuilder(view.getContext(), this::onDateSet, skinCondition.getStartOn()).build().show();
+        new DatePickerBuilder(view.getContext(), this::onDateSet, skinCondition.getStartOn()).createDialog().show();
     }
 
     /**
@@ -133,7 +133,7 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
     }
 
     private void onSaveError(String errorMessage) {
-        loadingIndicator.hide();
+        loadingIndicator.dismiss();
         view.showError(errorMessage, null);
     }
 
@@ -141,7 +141,7 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
      * RefreshEvent is posted after finish so list screens reload the saved condition.
      */
     private void onSaveSuccess() {
-        loadingIndicator.hide();
+        loadingIndicator.dismiss();
         view.setResult(Activity.RESULT_OK);
         view.finish();
         eventBus.post(new RefreshEvent());
@@ -232,12 +232,12 @@ public class BodyMapEditPresenterImpl implements BodyMapEditPresenter {
     public void save() {
         // Offline saves are not queued; the user is only told, and the edits stay in memory.
         if (networkStatus.isConnected()) {
-            loadingIndicator.show(R.string.Common_Saving);
+            loadingIndicator.showSpinner(R.string.Common_Saving);
             saveToServer();
             analytics.trackEvent("Body_Map_Save_Online");
         }
         else {
-            view.showMessage(R.string.Common_Offline);
+            view.showSnackbar(R.string.Common_Offline);
             analytics.trackEvent("Body_Map_Save_Offline");
         }
     }

@@ -1,12 +1,14 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
-import app.ui.ActivityHost;
+import base.ActivityHost;
 
 /**
  * Screen for adding or editing one skin condition. Location name and title are string resource
  * ids.
  */
 public interface BodyMapEditView extends ActivityHost {
+
+    void setResult(int resultCode);
 
     void setTitleRes(int resId);
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex;
 import uk.co.elladex.carerapp.ui.view.custom.ConstraintBaseView;
@@ -37,7 +37,7 @@ public abstract class BodyMapImageView extends ConstraintBaseView {
         this.context = context;
         // Injection runs before binding, so bodyMapData is set before any subclass code can use
         // it.
-        new ComponentBuilder().create(context).injectBodyMapImage(this);
+        new ComponentBuilder().fetchData(context).handleBodyMapImageView(this);
         ButterKnife.bind(this);
         // The dimension is cut down to whole pixels; 16.5 px would become 16.
         this.bodyMarginPx = (int) getResources().getDimension(R.dimen.margin_start);

@@ -72,7 +72,7 @@ public class BodyMapListPresenterImpl implements BodyMapListPresenter {
     private void showError(String message) {
         view.showEmptyState();
         // On error the empty state is shown along with the message.
-        view.showAlert(message, null);
+        view.showError(message, null);
     }
 
     private void showContent() {

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui.ActivityHost;
+import base.ActivityHost;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.SkinCondition;
 import uk.co.elladex.carerapp.data.model.SkinConditionLocation;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
+import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileIntent;
 
 /**
  * View holder for a skin condition in the body map list.
@@ -164,7 +165,7 @@ public class BodyMapListViewHolder extends RecyclerView.ViewHolder {
     private void onItemClick(View view) {
         // The scale-up animation starts from the row's full bounds, from (0, 0) to its width and
         // height.
-        Bundle options = ActivityOptionsCompat.b(itemView, 0, 0, itemView.getWidth(), itemView.getHeight()).toBundle();
+        Bundle options = ActivityOptionsCompat.makeScaleUpAnimation(itemView, 0, 0, itemView.getWidth(), itemView.getHeight()).toBundle();
         // 100 is the request code the host receives back in its activity result.
         callback.startActivityForResult(new BodyMapDetailsIntent(context, skinCondition.getId()), 100, options);
     }

@@ -28,9 +28,9 @@ public class BodyMapSelectorActivity extends ParentActivity implements BodyMapSe
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        getComponent().inject(this);
+        getNavigator().injectBodyMapSelector(this);
 
-        toolbar.attachTo(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(R.string.Care_Body_Map_Condition_Add);
 
         // The presenter is attached before it becomes the listener, so a touch never reaches an

@@ -1,9 +1,11 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
-import app.ui.ActivityHost;
+import base.ActivityHost;
 
 /**
- * Adds nothing beyond ActivityHost.
+ * Adds string lookup to ActivityHost, for naming the tapped body areas.
  */
 public interface BodyMapSelectorScreen extends ActivityHost {
+
+    String getString(int resId);
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class LocationPickerDialog extends AlertDialog {
             int start = label.length();
             int end = labelText.length();
             locationLabel.setSpan(
-                    new ForegroundColorSpan(c0.a_2.c(context, 2131100575)),
+                    new ForegroundColorSpan(ContextCompat.getColor(context, 2131100575)),
                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
 

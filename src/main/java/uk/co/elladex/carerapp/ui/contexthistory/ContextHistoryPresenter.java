@@ -2,8 +2,8 @@ package uk.co.elladex.carerapp.ui.contexthistory;
 
 import app.util.DateFormats;
 
-import streams.CollectionStream;
-import streams.Collectors2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 import android.view.ViewGroup;
 
@@ -156,9 +156,9 @@ public class ContextHistoryPresenter {
   }
 
   private boolean hasTargetedSummary(Collection<ServiceSummary> summaries) {
-    return ((Collection<?>) CollectionStream.of(summaries)
+    return ((Collection<?>) Stream.of(summaries)
         .filter(ContextHistoryPresenter::hasTarget)
-        .collect(Collectors2.toList())).size() == 1;
+        .collect(Collectors.toList())).size() == 1;
   }
 
   private void loadSummaries() {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import app.config2.Preconditions;
 
-import gallerymvp.GalleryView;
-import gallerymvp.GalleryPresenter;
+import gallery.GalleryView;
+import gallery.GalleryPresenter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GalleryActivity extends ParentActivity implements GalleryView {
 
     private void setupToolbar() {
         Preconditions.checkNotNull(toolbar, "Toolbar not set!");
-        toolbar.D(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(2131952183);
     }
 
@@ -47,7 +47,7 @@ public class GalleryActivity extends ParentActivity implements GalleryView {
         super.onCreate(savedInstanceState);
         // Injection sets adapter and presenter, which stay null until it runs, so it must come
         // before both are used below.
-        getNavigator().inject(this);
+        getNavigator().injectGallery(this);
         setupToolbar();
         galleryImagesView.setHasFixedSize(true);
         galleryImagesView.setAdapter(adapter);

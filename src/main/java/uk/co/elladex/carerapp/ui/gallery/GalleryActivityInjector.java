@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.gallery;
 
-import gallerymvp.GalleryPresenter;
+import gallery.GalleryPresenter;
 
 /**
  * Setters for the activity's adapter and presenter fields.

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
 
-import gallerymvp.GalleryItem;
+import gallery.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,19 +43,19 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     }
 
     public void bindItemView(final ViewHolder holder, int position) {
-        GalleryItem item = (GalleryItem) items.get(position);
+        MediaItem item = (MediaItem) items.get(position);
         holder.bind(item);
         Uri uri;
         // Videos load their thumbnail through the MediaStore content URI built from the media id.
         // Every other type loads straight from its file path, so it needs a path.
         if (item.getMediaType() == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
-            uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.getMediaId());
+            uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.getId());
             holder.isVideoView.setVisibility(View.VISIBLE);
         } else {
             uri = Uri.parse("file://" + item.getPath());
             holder.isVideoView.setVisibility(View.GONE);
         }
-        Picasso.get().load(uri).e().a().into(holder.thumbnailView);
+        Picasso.get().load(uri).fit().centerCrop().into(holder.thumbnailView);
 
         // The check state is set on every bind because recycled holders keep the previous row's
         // state.
@@ -77,7 +77,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
      */
     public void selectAll() {
         for (Object add : this.items) {
-            this.selectedItems.add((GalleryItem) add);
+            this.selectedItems.add((MediaItem) add);
         }
         notifyDataSetChanged();
     }
@@ -126,7 +126,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         /**
          * Sets the checkbox directly instead of notifying the adapter, so only this row changes.
          */
-        private void toggleSelection(GalleryItem item, View view) {
+        private void toggleSelection(MediaItem item, View view) {
             if (GalleryAdapter.this.selectedItems.contains(item)) {
                 GalleryAdapter.this.selectedItems.remove(item);
                 isSelectedView.setChecked(false);
@@ -140,7 +140,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
          * The listener is set again on each bind so it captures the item this recycled holder now
          * shows.
          */
-        public void bind(final GalleryItem item) {
+        public void bind(final MediaItem item) {
             this.itemView.setOnClickListener(view -> {
                 ViewHolder.this.toggleSelection(item, view);
             });

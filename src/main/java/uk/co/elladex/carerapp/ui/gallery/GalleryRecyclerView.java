@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.gallery;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import base.ItemSplitterDecoration;
+import watchers.ItemSplitterDecoration;
 
 import uk.co.elladex.carerapp.ui.view.custom.AutoColumnRecyclerView;
 
@@ -17,10 +17,10 @@ public class GalleryRecyclerView extends AutoColumnRecyclerView {
     }
 
     @Override
-    protected void init(Context context, AttributeSet attrs) {
+    protected void initAttributes(Context context, AttributeSet attrs) {
         // The splitter is added after the parent's own setup. The resource id sets the splitter's
         // size.
-        super.init(context, attrs);
+        super.initAttributes(context, attrs);
         addItemDecoration(new ItemSplitterDecoration(context, 2131166259));
     }
 

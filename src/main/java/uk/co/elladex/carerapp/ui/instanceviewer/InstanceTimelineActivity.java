@@ -11,7 +11,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import app.config2.Preconditions;
 
-import viewer.InstanceViewerView;
+import app.timeline.InstanceViewerView;
 
 import events.ToolbarRefreshEvent;
 
@@ -23,8 +23,8 @@ import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.timeline.TimelineBaseActivity;
 import uk.co.elladex.carerapp.ui.timeline.TimelineHeaderView;
 
-import mvp.ActivityPresenter;
-import mvp.TimelinePresenterBase;
+import app.presenter.ActivityPresenter;
+import app.presenter.TimelinePresenter;
 
 /**
  * Timeline of one resident; the presenter supplies the person, and the toolbar and loader are set
@@ -37,17 +37,17 @@ public class InstanceTimelineActivity extends TimelineBaseActivity implements In
     InteractionsLiveData instanceLoader;
     ClientDataPointsUpdater instanceRepository;
 
-    @BindView(R.id.timeline_header) TimelineHeaderView header;
-    @BindView(R.id.fab) FloatingActionButton fab;
+    @BindView(R.id.interactionListHeader) TimelineHeaderView header;
+    @BindView(R.id.interactionsFab) FloatingActionButton fab;
 
     private void setupToolbar() {
         // Fails fast here instead of a null pointer on the next line.
         Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
         toolbar.setClient(instancePresenter.getPerson());
 
-        topActionsBarView.setupLeftActions();
-        topActionsBarView.setupCenterActions();
-        topActionsBarView.setupRightActions();
+        topActionsBarView.hideDate();
+        topActionsBarView.hideFilters();
+        topActionsBarView.hideSearch();
     }
 
     private void loadInstance() {
@@ -63,52 +63,52 @@ public class InstanceTimelineActivity extends TimelineBaseActivity implements In
     }
 
     private void refreshToolbar() {
-        toolbar.update(instancePresenter.getPerson());
+        toolbar.setClientInfo(instancePresenter.getPerson());
     }
 
-    @Override protected void injectDependencies() {
-        getActivityComponent().inject(this);
+    @Override protected void initComponents() {
+        getNavigator().injectInstanceTimeline(this);
     }
 
     /**
      * The header is bound to the shared recycler view by resident id.
      */
     @Override public void onResidentLoaded(Person resident) {
-        this.header.bind(resident.getId(), recyclerView);
+        this.header.scrollToPosition(resident.getId(), recyclerView);
     }
 
-    @Override protected ActivityPresenter getBasePresenter() {
+    protected ActivityPresenter getBasePresenter() {
         return getPresenter();
     }
 
-    @Override public boolean a(String query) {
+    @Override public boolean onQueryTextSubmit(String query) {
         instancePresenter.submitSearch(query);
-        return super.a(query);
+        return super.onQueryTextSubmit(query);
     }
 
-    @Override protected TimelinePresenterBase getPresenter() {
+    @Override protected TimelinePresenter getPresenter() {
         return instancePresenter;
     }
 
-    @Override protected InstanceViewerView getTimelinePresenter() {
+    @Override protected InstanceViewerView createAdapter() {
         return timelinePresenter;
     }
 
     @Override public void showFab() {
         fab.setVisibility(View.VISIBLE);
-        fab.u();
+        fab.show();
     }
 
     @Override public void showRightActions() {
-        topActionsBarView.showRightAction("SKIN", true);
+        topActionsBarView.setFilterSelected("SKIN", true);
         InstanceTimelineActivity activity = this;
         // The right action only finishes with a result; it opens nothing.
-        topActionsBarView.setOnRightActionClickListener(() -> activity.finishWithResult());
+        topActionsBarView.setSkinViewer(() -> activity.finishWithResult());
     }
 
     @Override public void hideFab() {
         fab.setVisibility(View.GONE);
-        fab.o();
+        fab.hide();
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -148,7 +148,7 @@ public class InstanceTimelineActivity extends TimelineBaseActivity implements In
     }
 
     @Override public void onPause() {
-        toolbar.pause();
+        toolbar.stopCounter();
         super.onPause();
     }
 
@@ -157,7 +157,7 @@ public class InstanceTimelineActivity extends TimelineBaseActivity implements In
         instancePresenter.bindSearch(instanceLoader, searchView);
         super.onResume();
         // The toolbar is resumed and then refreshed so it shows current data after returning.
-        toolbar.resume();
+        toolbar.startCounter();
         refreshToolbar();
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.instanceviewer;
 
-import viewer.InstanceViewerView;
+import app.timeline.InstanceViewerView;
 
 import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
 

@@ -21,8 +21,8 @@ public class InstanceTimelineActivity_ViewBinding extends TimelineBaseActivity_V
 
     this.target = target;
 
-    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.header = Utils.findRequiredViewAsType(source, R.id.timeline_header, "field 'header'", TimelineHeaderView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.interactionsFab, "field 'fab'", FloatingActionButton.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.interactionListHeader, "field 'header'", TimelineHeaderView.class);
   }
 
   @Override

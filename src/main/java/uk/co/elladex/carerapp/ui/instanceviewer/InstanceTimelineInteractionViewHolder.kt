@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.instanceviewer
 
-import intents.CancelInteractionIntent
-import utils.InteractionPresenter
+import app.data.CancelInteractionIntent
+import formatting.NumberFormats
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -14,7 +14,7 @@ import app.timeline.ParameterValuesInstanceTimelineAdapter
 import coil.Coil
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
-import ui.views.ActivityHost
+import base.ActivityHost
 import javax.inject.Inject
 import uk.co.elladex.carerapp.CarerApplication
 import uk.co.elladex.carerapp.R
@@ -56,7 +56,7 @@ class InstanceTimelineInteractionViewHolder(
     init {
         // Injection has to happen before anything touches presenter, which setInteraction uses;
         // the views are looked up lazily on first access.
-        ComponentBuilder().fetchData(itemView.context).inject(this)
+        ComponentBuilder().fetchData(itemView.context).handleInstanceTimelineInteractionViewHolder(this)
         bindListeners()
     }
 
@@ -166,7 +166,7 @@ class InstanceTimelineInteractionViewHolder(
 
     /**
      * The triple is (plurals resource id, quantity used to pick the plural form, value passed
-     * through formatValue as the format argument). A null triple leaves the time and date text as
+     * through formatDecimal as the format argument). A null triple leaves the time and date text as
      * they were.
      */
     private fun setDurationText(state: Triple<Int, Int, Double>?) {
@@ -174,7 +174,7 @@ class InstanceTimelineInteractionViewHolder(
             timeTv.text = itemView.context.resources.getQuantityString(
                 it.first,
                 it.second,
-                InteractionPresenter.formatValue(it.third)
+                NumberFormats.formatDecimal(it.third)
             )
             // The duration replaces the date and time line, so the date is hidden.
             dateTv.visibility = 8

@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.ui.instanceviewer;
 import app.util.DateFormats;
 import app.util.Session;
 
-import app.ui.callback.Callbacks;
+import com.melnykov.fab.ScrollDirectionListener;
 
 import app.analytics.InteractionListener;
 
@@ -16,13 +16,13 @@ import app.forms.Scheduler;
 
 import app.popupmenu.BooleanPopupMenu;
 
-import viewer.InstanceViewerView;
+import app.timeline.InstanceViewerView;
 
 import app.config2.FeatureFlags;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import mvp.MvpView;
+import ui.views.MvpView;
 
 import events.SyncEvent;
 
@@ -62,7 +62,7 @@ import uk.co.elladex.carerapp.ui.timeline.BaseTimelinePresenter;
  * first, then the rest in batches of up to 10 on "show more".
  */
 public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements MaterialSearchView.SearchViewListener,
-        Callbacks, ShowMoreListener {
+        ScrollDirectionListener, ShowMoreListener {
 
     private InstanceTimelineView skinView;
     private NourishInstance instance;
@@ -116,7 +116,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
      * The view shows "more" only while some batch is still queued.
      */
     private void updatePendingState() {
-        instanceView.setHasPendingBatches(CollectionUtils.isNotEmpty(pendingBatches));
+        instanceView.setShowMoreEnabled(CollectionUtils.isNotEmpty(pendingBatches));
     }
 
     /**
@@ -131,10 +131,10 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     /**
-     * When searchView.s() is true the button state is left as it is.
+     * When searchView.isSearchOpen() is true the button state is left as it is.
      */
     private void applyEditModeUnlessSearching() {
-        if (searchView.s()) {
+        if (searchView.isSearchOpen()) {
         } else {
             applyEditMode();
         }
@@ -150,15 +150,15 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     @Override
-    protected void onLocalLoaded() {
+    protected void onDataBound() {
         applyEditModeUnlessSearching();
-        super.onLocalLoaded();
+        super.onDataBound();
     }
 
     @Override
-    protected void onRemoteLoaded() {
+    protected void onRefreshed() {
         applyEditModeUnlessSearching();
-        super.onRemoteLoaded();
+        super.onRefreshed();
     }
 
 
@@ -168,7 +168,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     @Override
     protected GetLocalDataAbstractJob createLocalJob() {
         return new GetLocalNourishInstanceInteractionsJob(
-                getJobTag(),
+                getRequestId(),
                 clientSession.getOrganisationUnit().getId(),
                 clientId,
                 instance.getId(),
@@ -189,10 +189,10 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     @Override
-    public void onItemsLoaded(Collection items) {
-        timelineView.hideLoading();
-        timelineView.showResults();
-        showItems(items);
+    protected void showData(Collection items) {
+        view.showRetry();
+        view.hideContent();
+        super.showData(items);
     }
 
     /**
@@ -212,12 +212,12 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     @Override
-    public void onStart() {
+    public void onScrollUp() {
         restoreSearchUi();
     }
 
     @Override
-    public void n() {
+    public void onSearchViewClosed() {
         searchCallback.fetchInteractions("", "");
         applyEditMode();
     }
@@ -227,7 +227,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
      */
     public void onNewInteractionIntent(Intent data) {
         loadedInteractionIds.add(data.getIntExtra("interaction_id", 0));
-        reload();
+        loadData();
     }
 
     /**
@@ -237,7 +237,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     public Person getPerson() {
         if (person == null) {
             try {
-                person = personCollection.whereId(intentParams.getClientId()).first();
+                person = (Person) personCollection.whereId(intentParams.getClientId()).first();
             } catch (SQLException e) {
                 errorReporter.reportError(e);
             }
@@ -263,7 +263,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     @Override
-    public void onStop() {
+    public void onScrollDown() {
         restoreSearchUi();
         skinView.hideKeyboard();
     }
@@ -278,12 +278,12 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
         this.instanceView = instanceView;
         this.readOnly = intentParams.isReadOnly();
         this.skinView.onResidentLoaded(getPerson());
-        instanceView.setListener(this);
+        instanceView.setShowMoreListener(this);
         loadInstance();
-        instanceView.showInstance(instance);
+        instanceView.setInstance(instance);
         loadInitialState();
         showSkinHintIfNeeded();
-        super.attachView(skinView, currentDate);
+        super.openDatePicker(skinView, selectedDate);
     }
 
     /**
@@ -296,7 +296,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
         int lastClosedId = instance.getLastClosedId();
         if (lastClosedId > 0) {
             // Only positive ids are passed on; 0 or less leaves the last-closed id unset.
-            setLastClosedId(lastClosedId);
+            showCount(lastClosedId);
         }
         collectPendingBatches();
 
@@ -319,7 +319,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
                 // clean up the start relation
                 loadedInteractionIds.remove(Integer.valueOf(instance.getStartInteractionId()));
             } else {
-                instanceView.setHasStartInteraction(true);
+                instanceView.setShowSummaryFirst(true);
             }
         } catch (SQLException e) {
         }
@@ -337,7 +337,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
             return;
         }
 
-        timelineView.showLoading();
+        view.showLoading();
         GetRemoteInteractionsJob job = new GetRemoteInteractionsJob(organisationUnit.getId(), null);
         // The head stays queued until advanceBatch removes it, so a failed request can be retried
         // with the same ids.
@@ -350,7 +350,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
 
     private void restoreSearchUi() {
         // if it is searching
-        if (searchView.s()) {
+        if (searchView.isSearchOpen()) {
             skinView.hideFab();
         }
     }
@@ -365,17 +365,17 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
         currentBatch.clear();
         updatePendingState();
 
-        reload();
-        timelineView.refreshView();
+        loadData();
+        view.refreshView();
     }
 
     private void onBatchError(String tag, Throwable t) {
 
         // a new list, so the batch still queued in pendingBatches keeps its ids
         currentBatch = new ArrayList();
-        timelineView.showError(t.getMessage());
+        view.logError(t.getMessage(), t);
         // we don't advance the batch - keep the request pending
-        timelineView.hideLoading();
+        view.showRetry();
     }
 
     /**
@@ -391,7 +391,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
      * the person must resolve here, or person.getId() throws.
      */
     public void bindSearch(InteractionsLiveData searchCallback, MaterialSearchView searchView) {
-        reload();
+        loadData();
         this.searchCallback = searchCallback;
         this.searchView = searchView;
         searchView.setOnSearchViewListener(this);
@@ -407,7 +407,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     @Override
-    public void z() {
+    public void onSearchViewShown() {
         restoreSearchUi();
     }
 
@@ -420,7 +420,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
             return;
         }
 
-        Date date = this.currentDate;
+        Date date = this.selectedDate;
 
         if (date == null) {
             date = new Date();

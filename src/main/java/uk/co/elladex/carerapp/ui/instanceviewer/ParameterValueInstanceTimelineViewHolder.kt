@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.DateFormats as DateFormat
 
-import injection.ComponentBuilder
+import app.datasource.ComponentBuilder
 
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ import app.forms.ParameterValueFormatter
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.ParameterValue
 import uk.co.elladex.carerapp.data.model.Person
-import uk.co.elladex.carerapp.data.model.helper.normaliseParameter
+import uk.co.elladex.carerapp.data.model.helper.ParameterUtils
 import uk.co.elladex.carerapp.data.model.instance.skin.CoercedSkinInstanceValue
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter
 import uk.co.elladex.carerapp.ui.parameters.ParameterRowRenderer
@@ -50,7 +50,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
     init {
         // Injection runs in the constructor, so both lateinit fields are set before bind() can be
         // called.
-        ComponentBuilder().context(itemView.context).inject(this)
+        ComponentBuilder().fetchData(itemView.context).handleParameterValueInstanceTimelineViewHolder(this)
     }
 
     private fun showDateTimeValue(value: ParameterValue) {
@@ -84,7 +84,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
         value.coercedValue?.let {
             val skinNameText = "${value.name}:"
             // The bold span covers the raw name and excludes the trailing colon. This name is not
-            // passed through normaliseParameter, unlike the other row types.
+            // passed through replaceTermsForPerson, unlike the other row types.
             skinTitleView.text = buildBoldSpan(skinNameText, 0, value.name.length)
             // A nourish_instance value is cast to CoercedSkinInstanceValue, so any other payload
             // type throws ClassCastException here.
@@ -127,7 +127,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
         return spannableString
     }
     private fun resolveParameterName(rawName: String, person: Person): String {
-        return normaliseParameter(person, rawName)
+        return ParameterUtils.replaceTermsForPerson(person, rawName)
     }
 
     fun bind(item: ParameterValue) {

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.instructionfiles;
 
 import app.session.di.RequestHeaders;
 
-import instructions.InstructionFilesPresenter;
+import app.instructions.InstructionFilesPresenter;
 
 /**
  * Sets the activity's package private fields. These must be set before onCreate uses the adapters

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.config2.Preconditions;
-import instructions.ArrayPickerScreen;
-import instructions.InstructionFilesPresenter;
-import instructions.InstructionFilesView;
+import app.instructions.ArrayPickerScreen;
+import app.instructions.InstructionFilesPresenter;
+import app.instructions.InstructionFilesView;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.GenericFile;
@@ -64,7 +64,7 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
             InstructionFilesPresenter instructionFilesPresenter = this.presenter;
             GenericFile file = this.filesAdapter.getItem(position);
             InstructionFilesListAdapter instructionFilesListAdapter = this.filesAdapter;
-            instructionFilesPresenter.openFile(file, instructionFilesListAdapter.getFiles(), this.filesAdapter.getRequiredFiles());
+            instructionFilesPresenter.onFileClicked(file, instructionFilesListAdapter.getFiles(), this.filesAdapter.getRequiredFiles());
     }
 
     private void openNeedDocument(int position) {
@@ -72,7 +72,7 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
         GenericFile file = this.needsAdapter.getItem(position);
         InstructionNeedsFilesListAdapter instructionNeedsFilesListAdapter = this.needsAdapter;
         // Required files are kept by the supporting documents adapter only
-        instructionFilesPresenter.openFile(file, instructionNeedsFilesListAdapter.getFiles(), this.filesAdapter.getRequiredFiles());
+        instructionFilesPresenter.onFileClicked(file, instructionNeedsFilesListAdapter.getFiles(), this.filesAdapter.getRequiredFiles());
     }
 
     /**
@@ -94,7 +94,7 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
     }
 
     @Override
-    public void setHeaderLabel(String headerLabel) {
+    public void setServicesLabel(String headerLabel) {
         this.headerLabelView.setText(headerLabel);
     }
 
@@ -104,20 +104,20 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
     }
 
     @Override
-    public void setupToolbar() {
+    public void showContent() {
         Preconditions.checkNotNull(this.toolbar, "Toolbar not set");
-        this.toolbar.attachActivity(this);
+        this.toolbar.setSupportActionBar(this);
     }
 
     @Override
-    public void showFiles(Collection files, ArrayList requiredFiles) {
+    public void showFileList(Collection files, ArrayList requiredFiles) {
         updateSectionVisibility(files, requiredFiles);
         this.filesAdapter.setFiles(files, requiredFiles);
         this.needsAdapter.setFiles(requiredFiles);
     }
 
     @Override
-    public void setNeedHeaderLabel(String headerLabel) {
+    public void setDocumentsLabel(String headerLabel) {
         this.needHeaderLabelView.setText(headerLabel);
     }
 
@@ -125,7 +125,7 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before the adapters are set, or they would still be null.
-        getNavigator().inject(this);
+        getNavigator().injectInstructionFilesList(this);
         listView.setAdapter(filesAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             this.onSupportingItemClick(parent, view, position, id);
@@ -136,12 +136,12 @@ public class InstructionFilesListActivity extends ParentActivity implements Inst
         });
         // The presenter is attached last, once both lists have adapters and click listeners, so
         // the data it shows has somewhere to go.
-        this.presenter.attachView(this, new ArrayPickerScreen(getIntent()).getPrimaryExtra(), new ArrayPickerScreen(getIntent()).getSecondaryExtra());
+        this.presenter.init(this, new ArrayPickerScreen(getIntent()).getInteraction(), new ArrayPickerScreen(getIntent()).getGenericFiles());
     }
 
 
     @Override
-    public void showPerson(Person person) {
+    public void showClient(Person person) {
         this.toolbar.setClient(person);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imaging.IconLoader;
+import imaging.ImageLoader2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,10 +34,10 @@ public class InstructionFilesListAdapter extends BaseAdapter {
     private final List files = new ArrayList();
     private final Context context;
     private final LayoutInflater inflater;
-    private final IconLoader iconLoader;
+    private final ImageLoader2 iconLoader;
     private Collection requiredFiles;
 
-    InstructionFilesListAdapter(Context context, IconLoader iconLoader) {
+    InstructionFilesListAdapter(Context context, ImageLoader2 iconLoader) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.iconLoader = iconLoader;

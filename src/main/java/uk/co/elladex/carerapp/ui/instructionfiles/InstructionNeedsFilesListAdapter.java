@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imaging.IconLoader;
+import imaging.ImageLoader2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +34,9 @@ public class InstructionNeedsFilesListAdapter extends BaseAdapter {
     private final List files = new ArrayList();
     private final Context context;
     private final LayoutInflater inflater;
-    private final IconLoader iconLoader;
+    private final ImageLoader2 iconLoader;
 
-    InstructionNeedsFilesListAdapter(Context context, IconLoader iconLoader) {
+    InstructionNeedsFilesListAdapter(Context context, ImageLoader2 iconLoader) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.iconLoader = iconLoader;

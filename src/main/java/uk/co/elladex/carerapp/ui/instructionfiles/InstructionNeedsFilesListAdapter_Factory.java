@@ -6,17 +6,19 @@ import dagger.internal.Factory;
 
 import imaging.ImageLoader2;
 
+import javax.inject.Provider;
+
 /**
  * Builds the adapter from two providers; each get() call asks the providers again, so whether
  * instances are shared depends on how those providers were bound.
  */
 public final class InstructionNeedsFilesListAdapter_Factory implements Factory<InstructionNeedsFilesListAdapter> {
-  private final v5.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final v5.a_2 filesProvider;
+  private final Provider filesProvider;
 
-  public InstructionNeedsFilesListAdapter_Factory(v5.a_2 contextProvider,
-      v5.a_2 filesProvider) {
+  public InstructionNeedsFilesListAdapter_Factory(Provider contextProvider,
+      Provider filesProvider) {
     this.contextProvider = contextProvider;
     this.filesProvider = filesProvider;
   }
@@ -29,7 +31,7 @@ public final class InstructionNeedsFilesListAdapter_Factory implements Factory<I
   }
 
   public static InstructionNeedsFilesListAdapter_Factory create(
-      v5.a_2 contextProvider, v5.a_2 filesProvider) {
+      Provider contextProvider, Provider filesProvider) {
     return new InstructionNeedsFilesListAdapter_Factory(contextProvider, filesProvider);
   }
 

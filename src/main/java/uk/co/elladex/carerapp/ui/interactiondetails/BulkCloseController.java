@@ -4,9 +4,9 @@ import app.analytics.InteractionListener;
 
 import app.forms.StringUtils;
 
-import app.jobs.DetailsHelper;
-import app.jobs.InteractionJobFactory;
-import app.jobs.InteractionSaveTask;
+import app.interaction.DetailsHelper;
+import app.interaction.InteractionJobFactory;
+import app.interaction.InteractionSaveTask;
 
 import app.progress.ProgressIndicator;
 
@@ -89,7 +89,7 @@ public class BulkCloseController {
                 } else {
                     interactionView.showValidationErrors(interaction.getValidationErrors());
                     BulkCloseController.this.revertAll();
-                    BulkCloseController.this.progressIndicator.hide();
+                    BulkCloseController.this.progressIndicator.dismiss();
                 }
             }
         };
@@ -188,7 +188,7 @@ public class BulkCloseController {
                 BulkCloseController bulkCloseController = BulkCloseController.this;
                 if (i == bulkCloseController.interactions.size() - 1) {
                     bulkCloseController.trackBulkClosed();
-                    BulkCloseController.this.progressIndicator.hide();
+                    BulkCloseController.this.progressIndicator.dismiss();
                     interactionView.showSuccess();
                     return;
                 }
@@ -252,7 +252,7 @@ public class BulkCloseController {
             this.interactions = (ArrayList) this.interactionCollection.whereIds(arrayList).all();
         } catch (SQLException e) {
             this.analytics.recordException(e);
-            interactionDetailsScreen.showErrorDialog(R.string.exception_interaction_title);
+            interactionDetailsScreen.showErrorResource(R.string.exception_interaction_title);
         }
         updateSummary();
     }
@@ -262,7 +262,7 @@ public class BulkCloseController {
      * revertAll.
      */
     public void startBulkClose(InteractionView interactionView, String str) {
-        this.progressIndicator.show(R.string.message_saving);
+        this.progressIndicator.showSpinner(R.string.message_saving);
         this.interactionWrappers = new ArrayList();
         assignBulkCloseUuid();
         Iterator it = this.interactions.iterator();

@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.interactiondetails;
 
 import app.analytics.InteractionListener;
 
-import app.jobs.InteractionJobFactory;
+import app.interaction.InteractionJobFactory;
 
 import app.progress.ProgressIndicator;
 

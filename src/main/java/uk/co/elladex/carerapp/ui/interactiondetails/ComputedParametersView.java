@@ -12,10 +12,9 @@ import butterknife.ButterKnife;
 
 import javax.inject.Inject;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
 import app.forms.ParameterVisibilityController;
-import forms.StringResources;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.ComputedParameter;
@@ -60,7 +59,7 @@ public class ComputedParametersView extends LinearLayout implements ParameterLis
         super(context, attrs, defStyleAttr);
         inflate(getContext(), R.layout.view_computed_parameters, this);
         ButterKnife.bind(this);
-        new ComponentBuilder().build(getContext()).inject(this);
+        new ComponentBuilder().fetchData(getContext()).handleComputedParametersView(this);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ComputedParametersView extends LinearLayout implements ParameterLis
 
     @Override
     public void setHeader(int resource) {
-        header.setText(StringResources.getText(getContext(), resource));
+        header.setText(getContext().getText(resource));
         header.setVisibility(VISIBLE);
     }
 
@@ -102,7 +101,7 @@ public class ComputedParametersView extends LinearLayout implements ParameterLis
     public void setColors(int color, int background) {
         // The color argument is treated as a resource id and resolved against the context, while
         // background is applied as a drawable resource.
-        header.setTextColor(c0.a_2.c(getContext(), color));
+        header.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), color));
         header.setBackgroundResource(background);
     }
 }

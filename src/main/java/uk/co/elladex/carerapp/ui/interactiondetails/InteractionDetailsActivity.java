@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.config2.FeatureFlags;
 
-import tooltip.TooltipBuilder;
+import app.text.TooltipBuilder;
 
 import uk.co.elladex.carerapp.data.model.CoercedSignatureValue;
 import uk.co.elladex.carerapp.data.model.Interaction;
@@ -42,7 +42,7 @@ import uk.co.elladex.carerapp.ui.widgets.MyTextView;
  * Detail screen for one interaction, or a group of them when the presenter reports a group
  * interaction. The presenter owns loading and saving, and the footer owns change tracking.
  */
-public class InteractionDetailsActivity extends ParentActivity implements InteractionDetailsView2, ConfirmationListener, SignatureOriginListener {
+public class InteractionDetailsActivity extends ParentActivity implements InteractionDetailsScreen, ConfirmationListener, SignatureOriginListener {
    @Inject
    ServiceCategoryResolver categoryResolver;
    @Inject
@@ -103,7 +103,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    InteractionDetailsView interactionExtrasView;
 
    private void setupToolbar() {
-      this.toolbar.setup(this);
+      this.toolbar.setSupportActionBar(this);
       // Group interactions have no single client, so the toolbar shows the presenter's title in
       // place of a client.
       if (this.presenter.isGroupInteraction()) {
@@ -178,7 +178,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    @Override
-   protected int getLayoutId() {
+   protected int getLayoutResId() {
       return 2131558560;
    }
 
@@ -359,12 +359,12 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
          this.presenter.onClosed();
          this.finish();
       } else {
-         this.deleteChangesDialog.show(this.presenter);
+         this.deleteChangesDialog.displayFor(this.presenter);
       }
 
    }
 
-   protected void onCreate(Bundle savedInstanceState) {
+   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getNavigator().injectInteractionDetails(this);
       this.sessionId = UUID.randomUUID().toString();
@@ -387,7 +387,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
          // The presenter must be attached before the footer, prefill and toolbar setup, since
          // those query it.
          this.presenter.attach(this, this.sessionId, this.interaction);
-         this.computedParameterViews.bind(this.presenter, this.interaction);
+         this.computedParameterViews.showInteraction(this.presenter, this.interaction);
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
          this.intentFlags.add(603979776);
          this.setupFooter();
@@ -478,7 +478,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       // Outside edit mode a change of signature origin asks for confirmation first. onConfirm then
       // turns edit mode on.
       if (!this.editMode) {
-         this.changeConfirmationDialog.show(this.interaction.getServiceName(), this);
+         this.changeConfirmationDialog.display(this.interaction.getServiceName(), this);
       }
 
    }
@@ -520,6 +520,23 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    public void showWarning(String warnningResourceString) {
       this.subTitleView.setVisibility(View.VISIBLE);
       this.subTitleView.setText(warnningResourceString);
+   }
+
+   @Override
+   public void showErrorResource(int message) {
+      // A toast, since refreshAfterError may close the screen right after.
+      this.showToastFromResource(message);
+   }
+
+   @Override
+   public void showResourceMessage(int message) {
+      this.showSnackbar(message);
+   }
+
+   @Override
+   public void refreshAfterError() {
+      // Setup stopped on an invalid data point, so the form cannot be filled in: leave the screen.
+      this.closeScreen();
    }
 
    @Override

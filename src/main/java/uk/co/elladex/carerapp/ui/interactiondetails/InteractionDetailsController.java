@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import app.config2.FeatureFlags;
 
-import helpers.CollectionChecks;
+import org.apache.commons.collections4.CollectionUtils;
 
 import uk.co.elladex.carerapp.OrganisationTerms;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteClientNeedsJob;
@@ -256,7 +256,7 @@ public class InteractionDetailsController implements InteractionDetailsActions {
     private void onNeedsLoaded(Collection list) {
         // Needs count only while the session is active; otherwise the list is cleared even if rows
         // were loaded.
-        hasNeeds = CollectionChecks.isNotEmpty(list) && sessionChecker.isActive();
+        hasNeeds = CollectionUtils.isNotEmpty(list) && sessionChecker.isActive();
         // The loading flag is set from hasNeeds rather than being cleared to false here.
         view.setLoading(hasNeeds);
         updateVisibility();

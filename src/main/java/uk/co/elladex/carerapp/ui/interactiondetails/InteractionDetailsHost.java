@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import app.jobs.DetailsHelper;
+import app.interaction.DetailsHelper;
 
 import java.util.Collection;
 

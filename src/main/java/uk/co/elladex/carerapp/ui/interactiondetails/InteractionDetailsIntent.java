@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import Y5.e_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,6 +112,6 @@ public class InteractionDetailsIntent extends ActivityIntent {
     }
 
     public boolean hasInteractionIds() {
-        return e_2.g(interactionIds);
+        return CollectionUtils.isNotEmpty(interactionIds);
     }
 }

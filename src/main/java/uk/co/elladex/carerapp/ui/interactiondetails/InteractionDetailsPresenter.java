@@ -20,12 +20,12 @@ import files.ActivityLauncher;
 import files.FileManager;
 
 import sorting.ListSorter;
-import panel.ActionListener;
+import watchers.ActionListener;
 import panel.InteractionPanel;
-import stream.CollectionStream;
-import stream.Collectors2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 import org.apache.commons.collections4.CollectionUtils;
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 import app.config2.FeatureFlags;
 
 import android.content.Intent;
@@ -49,8 +49,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import details.DataPointHelper;
-import details.DetailsHelper;
+import app.interaction.DataPointHelper;
+import app.interaction.DetailsHelper;
 
 import uk.co.elladex.carerapp.business.JobCallback;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionsJob;
@@ -113,7 +113,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     private boolean valuesCopied;
 
     private Boolean allSignaturesPresent = null;
-    private InteractionDetailsView2 view;
+    private InteractionDetailsScreen view;
     private Date start;
 
     private final InteractionListener analytics;
@@ -474,7 +474,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
             this.view.showTitledMessage(this.interaction.getProtocolContextData(), 2);
         }
         else {
-            this.view.onSaved();
+            this.view.hideSection();
         }
     }
 
@@ -488,7 +488,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     private List<Parameter> filterParameters(final List<Parameter> list) {
-        return (List<Parameter>)CollectionStream.of(list).filter(parameter -> this.shouldShow((Parameter)parameter)).collect(Collectors2.toList());
+        return (List<Parameter>)Stream.of(list).filter(parameter -> this.shouldShow((Parameter)parameter)).collect(Collectors.toList());
     }
 
     private ParameterValue getParameterValue(final Parameter parameter) {
@@ -703,18 +703,18 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onCancel() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
             }
 
             @Override
             public void onDenied() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131952090);
             }
 
             @Override
             public void onFileReady(final File file) {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 // The file is encoded before the handoff, so that only the string crosses to the
                 // posted task.
                 final String b64 = InteractionDetailsPresenter.this.fileStore.encodeBase64(file);
@@ -724,7 +724,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onUnavailable() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131953150);
             }
         };
@@ -741,25 +741,25 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onCancel() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
             }
 
             @Override
             public void onDenied() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131952090);
             }
 
             @Override
             public void onFileReady(final File file) {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.analytics.trackEvent("File_attached_to_interaction");
                 InteractionDetailsPresenter.this.scheduler.post(() -> attach(n, file));
             }
 
             @Override
             public void onUnavailable() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131953150);
             }
         };
@@ -847,7 +847,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             return;
         }
-        this.view.onParametersChanged();
+        this.view.openUpdateInteractionTime();
     }
 
     private void setPlannedTimes() {
@@ -930,7 +930,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onFileUpload(final ParameterValue parameterValue) {
-                InteractionDetailsPresenter.this.view.showMessage(parameterValue.getParameterId());
+                InteractionDetailsPresenter.this.view.startParameterAction(parameterValue.getParameterId());
             }
         };
     }
@@ -1001,7 +1001,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     public void hideProgress() {
-        this.progressDialog.hide();
+        this.progressDialog.dismiss();
     }
 
     public void cancelJobs() {
@@ -1013,7 +1013,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     public void startCapture(int requestCode, Intent intent, ActivityLauncher.ActivityResultCallback callback) {
-        this.progressDialog.show(2131952926);
+        this.progressDialog.showSpinner(2131952926);
         // The title is computed on the caller's thread. The launch itself runs on the scheduler.
         String title = StringUtils.formatTitle(this.interaction.getServiceName());
         this.scheduler.execute(() -> launchCapture(requestCode, intent, title, callback));
@@ -1220,7 +1220,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     public void startPictureCapture(final int n, final Intent intent, final ActivityLauncher.ActivityResultCallback activityResultCallback) {
-        this.progressDialog.show(2131952926);
+        this.progressDialog.showSpinner(2131952926);
         final String formatTitle = StringUtils.formatTitle(this.interaction.getServiceName());
         this.scheduler.execute(() -> this.launchPictureCapture(n, intent, formatTitle, activityResultCallback));
     }
@@ -1249,13 +1249,13 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         };
     }
 
-    public void openBulkClose(final InteractionDetailsView2 view, final ArrayList list) {
+    public void openBulkClose(final InteractionDetailsScreen view, final ArrayList list) {
         // Opening bulk close marks the presenter as submitted, which is what isEditable reports.
         this.submitted = true;
-        this.bulkCloseController.show(view, this, list);
+        this.bulkCloseController.load(view, this, list);
     }
 
-    public void inView(final InteractionDetailsView2 view, final String jobTag, final Interaction interaction) {
+    public void inView(final InteractionDetailsScreen view, final String jobTag, final Interaction interaction) {
         // Both helpers are built from the incoming interaction before the fields are assigned. The
         // value helper is given the details helper just created or updated, so the order of these
         // two calls matters.
@@ -1387,7 +1387,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         for (final Parameter value : this.parameterViews.keySet()) {
             // This returns false as soon as any parameter fails validation. An empty form returns
             // true.
-            if (!this.validator.isValid(value, this.getParameterValue(value))) {
+            if (!this.validator.isRequiredValuePresent(value, this.getParameterValue(value))) {
                 return false;
             }
         }
@@ -1454,18 +1454,18 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onCancel() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
             }
 
             @Override
             public void onDenied() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131952090);
             }
 
             @Override
             public void onFileReady(final File file) {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 final String b64 = InteractionDetailsPresenter.this.fileStore.encodeBase64(file);
                 InteractionDetailsPresenter.this.analytics.trackEvent("File_attached_to_interaction");
                 // The signature metadata comes in the intent as a serialized extra. The encoded
@@ -1480,7 +1480,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onUnavailable() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131953150);
             }
         };
@@ -1509,25 +1509,25 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
             @Override
             public void onCancel() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
             }
 
             @Override
             public void onDenied() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131952090);
             }
 
             @Override
             public void onFileReady(final File file) {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.analytics.trackEvent("File_attached_to_interaction");
                 InteractionDetailsPresenter.this.scheduler.post(() -> attach(n, file));
             }
 
             @Override
             public void onUnavailable() {
-                InteractionDetailsPresenter.this.progressDialog.hide();
+                InteractionDetailsPresenter.this.progressDialog.dismiss();
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131953150);
             }
         };

@@ -17,10 +17,10 @@ import app.popupmenu.ListChoicePopupMenu;
 import app.util.FileUploadCache;
 import app.util.Session;
 
-import navigation.ActivityLauncher;
-import navigation.FileManager;
+import files.ActivityLauncher;
+import files.FileManager;
 
-import progress.ProgressIndicator;
+import app.progress.ProgressIndicator;
 
 import com.birbit.android.jobqueue.JobManager;
 
@@ -28,7 +28,7 @@ import dagger.internal.Factory;
 
 import app.config2.FeatureFlags;
 
-import watchers.InteractionPanel;
+import panel.InteractionPanel;
 
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery;

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import app.ui.ActivityHost;
+import base.ActivityHost;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,32 @@ public interface InteractionDetailsScreen extends ActivityHost {
 
     boolean isInEditMode();
 
-    void onParametersChanged();
+    /**
+     * Hides the protocol context section, for interactions that carry no context text.
+     */
+    void hideSection();
 
-    void onSaved();
+    /**
+     * Opens the screen that changes the interaction's start and finish times.
+     */
+    void openUpdateInteractionTime();
+
+    /**
+     * Shows an error message given as a string resource.
+     */
+    void showErrorResource(int i);
+
+    /**
+     * Shows a message given as a string resource.
+     */
+    void showResourceMessage(int i);
+
+    /**
+     * Called after an error stopped the screen's setup.
+     */
+    void refreshAfterError();
+
+    String getString(int i);
 
     void resetForm();
 
@@ -50,7 +73,10 @@ public interface InteractionDetailsScreen extends ActivityHost {
 
     void showInvalidFields();
 
-    void showMessage(int i);
+    /**
+     * Starts the action of the parameter with the given id (attaching a file).
+     */
+    void startParameterAction(int i);
 
     void showSaving();
 

@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import navigation.ActivityHost;
+import base.ActivityHost;
 
 import java.util.ArrayList;
 

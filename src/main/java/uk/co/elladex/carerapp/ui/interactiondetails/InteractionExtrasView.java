@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import activityhost.ActivityHost;
+import base.ActivityHost;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,9 +17,9 @@ import javax.inject.Inject;
 
 import app.util.ResultCodes;
 
-import interactiontime.InteractionTimeScreen;
+import app.needs.InteractionTimeScreen;
 
-import arraypicker.ArrayPickerScreen;
+import app.instructions.ArrayPickerScreen;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Need;
@@ -65,23 +65,23 @@ public class InteractionExtrasView extends ConstraintBaseView implements Interac
       super(context, attrs, defStyleAttr);
       // Injection runs before binding, so the injected fields exist before any bound click can
       // fire.
-      this.getViewComponent().inject(this);
+      this.getViewComponent().handleInteractionExtrasView(this);
       ButterKnife.bind(this);
    }
 
    @OnClick({2131362009})
    public void onBodyMapClicked(View view) {
-      this.actions.openBodyMap();
+      this.actions.onSkinInstanceClicked();
    }
 
    @OnClick({2131362047})
    public void onCarePlanClicked(View view) {
-      this.actions.openCarePlan();
+      this.actions.onCarePlanSummaryClicked();
    }
 
    @OnClick({2131362240})
    public void onDocumentsClicked(View view) {
-      this.actions.openDocuments();
+      this.actions.onSupportingDocumentsClicked();
    }
 
    @Override
@@ -147,7 +147,7 @@ public class InteractionExtrasView extends ConstraintBaseView implements Interac
    public void setSupportingDocumentsCount(boolean visible, String count) {
       this.documents.setVisibility(visible ? View.VISIBLE : View.GONE);
       // The count is appended straight after the resource string with no separator.
-      this.documentsText.setText(this.activityHost.getString(2131953095) + count);
+      this.documentsText.setText(this.activityHost.getContext().getString(2131953095) + count);
    }
 
    @Override
@@ -165,7 +165,7 @@ public class InteractionExtrasView extends ConstraintBaseView implements Interac
 
    @Override
    public void showSkinInstance(int instanceId, boolean editable) {
-      this.deleteChangesDialog.showForSkinInstance(this.presenter, instanceId, editable);
+      this.deleteChangesDialog.displayForSkinInstance(this.presenter, instanceId, editable);
    }
 
    @Override

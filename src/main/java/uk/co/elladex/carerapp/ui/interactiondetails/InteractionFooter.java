@@ -1,14 +1,14 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import host.ActivityHost;
+import base.ActivityHost;
 
-import text.CarerNameFormatter;
-import text.SimpleTextWatcher;
+import watchers.CarerNameFormatter;
+import watchers.SimpleTextWatcher;
 
-import adapters.PersonListAdapter;
-import adapters.ResponsiblePersonAdapter;
+import app.ui.PersonListAdapter;
+import app.ui.ResponsiblePersonAdapter;
 
-import intents.CancelInteractionIntent;
+import app.data.CancelInteractionIntent;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -39,7 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import resources.ResourceColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,6 +52,7 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.JobCallback;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Person;
+import uk.co.elladex.carerapp.data.model.ResponsiblePerson;
 import uk.co.elladex.carerapp.ui.adapters.InteractionActionAdapter;
 import uk.co.elladex.carerapp.ui.logs.ServiceLogsActivity;
 import uk.co.elladex.carerapp.ui.snooze.SnoozeInteractionActivity;
@@ -194,7 +195,7 @@ public class InteractionFooter implements InteractionView {
    * here stays non-clickable until something else turns clicking back on.
    */
   private void setStateBackground(View alarmStateButton, int drawable) {
-    CarerApplication.setViewBackground(alarmStateButton,
+    alarmStateButton.setBackground(
         context.getResources()
             .getDrawable(drawable)
     );
@@ -299,7 +300,7 @@ public class InteractionFooter implements InteractionView {
 
   @Override
   public void showResponsiblePeople(Collection responsiblePeople) {
-    responsiblePeopleAdapter.setPeople(responsiblePeople);
+    responsiblePeopleAdapter.setCarers(responsiblePeople);
 
     // Divider and list are shown or hidden together. An empty or null collection hides both, but
     // the adapter still receives that value first.
@@ -313,8 +314,8 @@ public class InteractionFooter implements InteractionView {
 
     // Sorting runs after the new people are set, so the list is ordered by carer name each time it
     // is shown. A person with no carer or no carer name would fail inside the comparator.
-    responsiblePeopleAdapter.sort((lhs, rhs) -> lhs.getCarer().getName()
-            .compareTo(rhs.getCarer().getName()));
+    responsiblePeopleAdapter.sort((lhs, rhs) -> ((ResponsiblePerson) lhs).getCarer().getName()
+            .compareTo(((ResponsiblePerson) rhs).getCarer().getName()));
   }
 
   @Override
@@ -341,7 +342,7 @@ public class InteractionFooter implements InteractionView {
 
   @Override
   public void showPublicNotes(Collection notes) {
-    publicDefaultNotes.setNotes(notes, publicNote);
+    publicDefaultNotes.showNotes(notes, publicNote);
   }
 
   @Override
@@ -374,7 +375,7 @@ public class InteractionFooter implements InteractionView {
   public void showDiscardWarning() {
     // The signature request is tagged as coming from the note. The note stays disabled until
     // setNoteEnabled(true) or setSuppressNoteSave is called.
-    signatureOriginListener.requestSignature(ErseSignatureOriginType.NOTE);
+    signatureOriginListener.onSignatureOriginChanged(ErseSignatureOriginType.NOTE);
     setNoteEnabled(false);
   }
 
@@ -412,7 +413,7 @@ public class InteractionFooter implements InteractionView {
     editActionButton.setVisibility(View.VISIBLE);
   }
 
-  public InteractionPresenter getPresenter() {
+  public InteractionPresenterImpl getPresenter() {
     return presenter;
   }
 
@@ -500,7 +501,7 @@ public class InteractionFooter implements InteractionView {
 
   @Override
   public void showValidationErrors(List interactionFields) {
-    activityHost.showError(CarerNameFormatter.format(context, interactionFields));
+    activityHost.showError(CarerNameFormatter.formatErrors(context, interactionFields), null);
   }
 
   @Override
@@ -725,7 +726,7 @@ public class InteractionFooter implements InteractionView {
     message.setVisibility(View.VISIBLE);
     message.setText(messageID);
     // Passing a null theme resolves the colour from the resources alone.
-    int orange = ResourceColorResolver.getColor(context.getResources(),
+    int orange = ResourcesCompat.getColor(context.getResources(),
             R.color.validationOrange, null);
     taskDetailsActions.setBackgroundColor(orange);
   }
@@ -756,7 +757,7 @@ public class InteractionFooter implements InteractionView {
       actionsLayout.setVisibility(View.GONE);
       actionsListDividier.setVisibility(View.GONE);
     } else {
-      actionsAdapter.setActions(actions);
+      actionsAdapter.replaceInteractions(actions);
       actionsLayout.setVisibility(View.VISIBLE);
       actionsListDividier.setVisibility(View.VISIBLE);
     }

@@ -1,8 +1,8 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
-import app.adapters.PersonListAdapter;
+import app.ui.PersonListAdapter;
 
-import app.adapters.ResponsiblePersonAdapter;
+import app.ui.ResponsiblePersonAdapter;
 
 import app.config2.FeatureFlags;
 

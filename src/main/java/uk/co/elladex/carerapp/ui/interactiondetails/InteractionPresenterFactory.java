@@ -4,7 +4,7 @@ import app.config2.FeatureFlags;
 
 import app.forms.PermissionUtils;
 
-import app.jobs.InteractionJobFactory;
+import app.interaction.InteractionJobFactory;
 
 import app.progress.ProgressIndicator;
 

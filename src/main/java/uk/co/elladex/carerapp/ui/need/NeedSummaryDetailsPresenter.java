@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.analytics.InteractionListener;
-import editor.TextEditorListener;
+import app.text.DocumentStep;
 import app.config2.FeatureFlags;
 import uk.co.elladex.carerapp.data.model.Need;
 import uk.co.elladex.carerapp.data.model.collection.NeedQuery;
@@ -88,14 +88,14 @@ public class NeedSummaryDetailsPresenter {
     }
 
     private void showDescription() {
-        view.showTextEditor(need.getDescription(needId), 3, new TextEditorListener() {
+        view.showTextEditor(need.getDescription(needId), 3, new DocumentStep() {
             @Override
-            public void onSave() {
+            public void onReplace() {
                 view.showErrorMessage(2131953011);
             }
 
             @Override
-            public void onCancel() {
+            public void onAppend() {
                 view.showErrorMessage(2131953009);
             }
         });

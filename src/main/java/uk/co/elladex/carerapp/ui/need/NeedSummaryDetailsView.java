@@ -2,14 +2,14 @@ package uk.co.elladex.carerapp.ui.need;
 
 import uk.co.elladex.carerapp.data.model.Need;
 
-import editor.TextEditorListener;
+import app.text.DocumentStep;
 
 public interface NeedSummaryDetailsView {
 
     /**
      * The listener's save and cancel callbacks fire from the editor, not from the caller.
      */
-    void showTextEditor(String title, int maxLines, TextEditorListener listener);
+    void showTextEditor(String title, int maxLines, DocumentStep listener);
 
     void showHowToAchieveOutcomes(String label, String outcomes);
 

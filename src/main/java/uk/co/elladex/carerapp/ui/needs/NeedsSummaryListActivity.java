@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import java.util.Collection;
 
-import needslist.InteractionTimeScreen;
-import needslist.NeedsSummaryListPresenter;
-import needslist.NeedsSummaryListView;
+import app.needs.InteractionTimeScreen;
+import needssummary.NeedsSummaryListPresenter;
+import needssummary.NeedsSummaryListView;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Need;
@@ -65,7 +65,7 @@ public class NeedsSummaryListActivity extends ParentActivity implements SwipeRef
 
         // Injection must run before initViews, because initViews uses the presenter and
         // setupRecycler uses the adapter.
-        getNavigator().inject(this);
+        getNavigator().injectNeedsSummaryList(this);
 
         initViews();
         initToolbar();
@@ -114,7 +114,7 @@ public class NeedsSummaryListActivity extends ParentActivity implements SwipeRef
     }
 
     private void initToolbar() {
-        toolbar.setup(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setClient(interaction.getClient());
     }
 

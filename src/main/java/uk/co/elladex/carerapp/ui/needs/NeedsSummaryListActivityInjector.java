@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.needs;
 
-import needslist.NeedsSummaryListPresenter;
+import needssummary.NeedsSummaryListPresenter;
 
 /**
  * Sets the adapter and presenter fields from outside, before onCreate uses them.

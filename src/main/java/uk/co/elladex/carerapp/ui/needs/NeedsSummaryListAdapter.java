@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import needslist.NeedsSummaryListPresenter;
+import needssummary.NeedsSummaryListPresenter;
 
 import uk.co.elladex.carerapp.data.model.Need;
 import watchers.Database;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import config.Callback;
+import callbacks.Callback;
 import app.interaction.DetailsHelper;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Parameter;
@@ -38,7 +38,7 @@ public class GroupedParametersView extends BaseComponentView
 
 
     private DetailsHelper session;
-    private ParameterFileView.FileParameterCallback fileListener;
+    private ParameterFileView.FileActionListener fileListener;
     private PictureCallback pictureHelper;
     private Callback serviceLogsAction;
 
@@ -59,7 +59,7 @@ public class GroupedParametersView extends BaseComponentView
     public GroupedParametersView(final Context context, final AttributeSet attrs, final int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        getViewComponent().inject(this);
+        getViewComponent().handleGroupedParametersView(this);
     }
 
 
@@ -79,7 +79,7 @@ public class GroupedParametersView extends BaseComponentView
             final List              parameters,
             final ParameterValues   parameterValues,
             final DetailsHelper          session,
-            final ParameterFileView.FileParameterCallback fileListener,
+            final ParameterFileView.FileActionListener fileListener,
             final Callback serviceLogsAction)
     {
         this.session = session;

@@ -2,11 +2,12 @@ package uk.co.elladex.carerapp.ui.parameters;
 
 import android.content.Context;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.data.model.CoercedValueHolder;
+import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.view.custom.BaseComponentView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationContract;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterMedicationPresenter;
@@ -37,7 +38,7 @@ public class MedicationTimelineView extends BaseComponentView implements Paramet
     /**
      * This is the only constructor, so the view is built in code and not from layout XML.
      */
-    public MedicationTimelineView(final Context context, final CoercedValueHolder parameterValue)
+    public MedicationTimelineView(final Context context, final ParameterValue2 parameterValue)
     {
         super(context);
 
@@ -49,7 +50,7 @@ public class MedicationTimelineView extends BaseComponentView implements Paramet
 
     private void inject()
     {
-        getViewComponent().inject(this);
+        getViewComponent().handleMedicationTimelineView(this);
     }
 
 
@@ -76,7 +77,7 @@ public class MedicationTimelineView extends BaseComponentView implements Paramet
     {
         // true picks the highlight colour resource; false restores the default text colour.
         int colour = red ? R.color.medicationHighlightedQuantityColour : R.color.defaultTextColour;
-        quantityText.setTextColor(c0.a_2.c(getContext(), colour));
+        quantityText.setTextColor(ContextCompat.getColor(getContext(), colour));
     }
 
     @Override

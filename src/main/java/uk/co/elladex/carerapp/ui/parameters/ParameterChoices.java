@@ -10,7 +10,7 @@ import java.util.List;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.CoercedChoice;
 import uk.co.elladex.carerapp.data.model.CoercedValue;
-import uk.co.elladex.carerapp.data.model.CoercedValueHolder;
+import uk.co.elladex.carerapp.data.model.ParameterValue2;
 
 import app.forms.StringUtils;
 
@@ -46,10 +46,10 @@ public class ParameterChoices
     public static boolean isTrivialChoiceSet(final Collection choices)
     {
         return choices != null && choices.size() <= 3 &&
-                ((List) T0.g_2.e(choices)
-                .c       (choice -> hasBlankLabel((CoercedChoice) choice))
-                .c       (choice -> isLongOrBlank((CoercedChoice) choice))
-                .b    (T0.b_2.f()))
+                ((List) com.annimon.stream.Stream.of(choices)
+                .filter  (choice -> hasBlankLabel((CoercedChoice) choice))
+                .filter  (choice -> isLongOrBlank((CoercedChoice) choice))
+                .collect (com.annimon.stream.Collectors.toList()))
                 .size() == 0;
     }
 
@@ -63,7 +63,7 @@ public class ParameterChoices
     }
 
 
-    private boolean hasBlankStringValue(final CoercedValueHolder parameterValue)
+    private boolean hasBlankStringValue(final ParameterValue2 parameterValue)
     {
         // The caller checks getCoercedValue for null first. A null inner value counts as not
         // blank.
@@ -75,7 +75,7 @@ public class ParameterChoices
      * Null for a missing value or a blank String such as "" or "  ". Any other value must be a
      * CoercedChoice, or the cast throws.
      */
-    public CoercedChoice getChoice(final CoercedValueHolder parameterValue)
+    public CoercedChoice getChoice(final ParameterValue2 parameterValue)
     {
         CoercedValue value = parameterValue.getCoercedValue();
 
@@ -135,7 +135,7 @@ public class ParameterChoices
      * either resource string is handled the same way. defaultValue is unboxed, so it must not be
      * null.
      */
-    public void selectChoice(final Boolean defaultValue, final CoercedValueHolder value, final CoercedChoice choice)
+    public void selectChoice(final Boolean defaultValue, final ParameterValue2 value, final CoercedChoice choice)
     {
         // We need to know whether the person has selected the no option / no selection option.
 

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Every get builds a new ParameterChoices from what contextProvider returns. Nothing is cached.
  */
 public final class ParameterChoices_Factory implements Factory<ParameterChoices> {
-  private final v5.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public ParameterChoices_Factory(v5.a_2 contextProvider) {
+  public ParameterChoices_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ParameterChoices_Factory implements Factory<ParameterChoices>
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ParameterChoices_Factory create(v5.a_2 contextProvider) {
+  public static ParameterChoices_Factory create(javax.inject.Provider contextProvider) {
     return new ParameterChoices_Factory(contextProvider);
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.CoercedChoice;
-import uk.co.elladex.carerapp.data.model.CoercedValueHolder;
+import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 
 /**
@@ -35,7 +35,7 @@ public class ParameterPupilSizeView extends ParameterView
         pupilSizesContainerView.setLayoutManager(new GridLayoutManager(context, 4));
 
         // choiceHelper stays null until this line, so setupView must not run before it.
-        getViewComponent().inject(this);
+        getViewComponent().handleParameterPupilSizeView(this);
     }
 
 
@@ -56,14 +56,14 @@ public class ParameterPupilSizeView extends ParameterView
      * The adapter callback has already set the value, so only the listeners need telling.
      */
     @Override
-    protected void populateValue(final CoercedValueHolder value)
+    protected void populateValue(final ParameterValue2 value)
     {
         notifyListeners();
     }
 
 
     @Override
-    protected void setupView(final CoercedValueHolder value)
+    protected void setupView(final ParameterValue2 value)
     {
         CoercedChoice selectedChoice = choiceHelper.getChoice(value);
         // No blank or no-selection entry is added. A selected choice missing from the parameter's

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import graphics.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.CoercedChoice;
@@ -34,7 +34,7 @@ import app.forms.StringUtils;
 
 import styling.LabelStyler;
 
-import display.ParameterModel;
+import app.parametervalues.ParameterModel;
 
 /**
  * Builds one display row per parameter value and appends it to a container, picking the layout
@@ -66,7 +66,7 @@ public class ParameterRowRenderer {
         // The drawable is mutated first so the tint applies to this row's copy rather than to the
         // shared resource state.
         Drawable drawable = icon.getDrawable().mutate();
-        DrawableTinter.tint(drawable, InteractionDetailsView.getTintColor(parameterValue.getCoercedValue()));
+        DrawableCompat.setTint(drawable, ChoiceStyleColors.colorFor(parameterValue.getCoercedValue()));
         setTitle(root, parameterName, metricUnit);
         setValueText(root, accessibleText);
         setValueLabel(root, parameterValue.getCoercedValue());
@@ -80,7 +80,7 @@ public class ParameterRowRenderer {
     private View createInstanceRow(String parameterName, ParameterValue2 parameterValue) {
         final View root = View.inflate(this.context, R.layout.renderer_instance, null);
         if (parameterValue.getCoercedValue() != null) {
-            CoercedSkinInstanceValue instane = parameterValue.getCoercedValue().getValue(CoercedSkinInstanceValue.class);
+            CoercedSkinInstanceValue instane = (CoercedSkinInstanceValue) parameterValue.getCoercedValue().getValue(CoercedSkinInstanceValue.class);
             final TextView name = root.findViewById(R.id.title);
             final TextView location = root.findViewById(R.id.location);
             final TextView type = root.findViewById(R.id.type);
@@ -214,7 +214,7 @@ public class ParameterRowRenderer {
         if(accessor == null) {
             return;
         }
-        String accessibleText = accessor.toFormattedValue(parameterValue).value();
+        String accessibleText = accessor.create(parameterValue).value();
         if(!StringUtils.isNotEmpty(accessibleText)) {
             return;
         }

@@ -10,7 +10,6 @@ import uk.co.elladex.carerapp.data.model.ParameterValue;
 import uk.co.elladex.carerapp.ui.parameters.picture.PictureCallback;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileView;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
-import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewCreator;
 
 /**
  * Builds and binds parameter views for one context, passing clientProvider on to
@@ -50,11 +49,11 @@ public class ParameterViewFactory
     public ParameterView createView(
             final Parameter parameter,
             final Interaction      interaction,
-            final ParameterFileView.FileParameterCallback fileListener,
+            final ParameterFileView.FileActionListener fileListener,
             final PictureCallback pictureHelper,
             final boolean inReadOnlyMode)
     {
-        return ParameterViewCreator.create(context, interaction, parameter, fileListener, pictureHelper, clientProvider, inReadOnlyMode);
+        return uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewFactory.createView(context, interaction, parameter, fileListener, pictureHelper, clientProvider, inReadOnlyMode);
     }
 
 

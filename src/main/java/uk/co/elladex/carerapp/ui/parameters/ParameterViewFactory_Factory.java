@@ -10,12 +10,12 @@ import dagger.internal.Factory;
  * The second input is cast to FeatureFlags.
  */
 public final class ParameterViewFactory_Factory implements Factory<ParameterViewFactory> {
-  private final v5.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final v5.a_2 clientProvider;
+  private final javax.inject.Provider clientProvider;
 
-  public ParameterViewFactory_Factory(v5.a_2 contextProvider,
-      v5.a_2 clientProvider) {
+  public ParameterViewFactory_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
@@ -25,8 +25,8 @@ public final class ParameterViewFactory_Factory implements Factory<ParameterView
     return newInstance((Context) contextProvider.get(), (FeatureFlags) clientProvider.get());
   }
 
-  public static ParameterViewFactory_Factory create(v5.a_2 contextProvider,
-      v5.a_2 clientProvider) {
+  public static ParameterViewFactory_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider clientProvider) {
     return new ParameterViewFactory_Factory(contextProvider, clientProvider);
   }
 

@@ -3,6 +3,7 @@ package uk.co.elladex.carerapp.ui.parameters;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,11 +75,11 @@ public class PupilSizeView extends BaseComponentView
         // Compared with equals. A null selected highlights no cell.
         if (choice.equals(selected))
         {
-            pupilView.setColorFilter(c0.a_2.c(getContext(), R.color.primary_color));
+            pupilView.setColorFilter(ContextCompat.getColor(getContext(), R.color.primary_color));
         }
         else
         {
-            pupilView.setColorFilter(c0.a_2.c(getContext(), R.color.top_level_task_text_color));
+            pupilView.setColorFilter(ContextCompat.getColor(getContext(), R.color.top_level_task_text_color));
         }
     }
 

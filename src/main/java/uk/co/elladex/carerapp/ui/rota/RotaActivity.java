@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.rota;
 
-import app.config2.Checks;
+import app.config2.Preconditions;
 import app.dialog.DatePickerBuilder;
 import app.rota.RotaView;
 import app.rota.ShiftRotaPresenter;
@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,41 +32,41 @@ import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
  * Weekly rota screen with seven day headers, a date range label and a shift list. The presenter
  * decides what each view shows; this class only applies it.
  */
-public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j_2,
+public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.OnRefreshListener,
         RotaView {
 
     ShiftRotaPresenter rotaPresenter;
 
     RotaAdapter rotaAdapter;
 
-    @BindView(R.id.pull_to_refresh)
+    @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
 
-    @BindView(R.id.shift_rota)
+    @BindView(R.id.shiftAllocations)
     RecyclerView shiftAllocations;
 
-    @BindView(R.id.calendar_text_view)
+    @BindView(R.id.calendarView)
     TextView calendarView;
 
-    @BindView(R.id.layout_monday)
+    @BindView(R.id.mondayView)
     LinearLayout mondayView;
 
-    @BindView(R.id.layout_tuesday)
+    @BindView(R.id.tuesdayView)
     LinearLayout tuesdayView;
 
-    @BindView(R.id.layout_wednesday)
+    @BindView(R.id.wednesdayView)
     LinearLayout wednesdayView;
 
-    @BindView(R.id.layout_thurday)
+    @BindView(R.id.thursdayView)
     LinearLayout thursdayView;
 
-    @BindView(R.id.layout_friday)
+    @BindView(R.id.fridayView)
     LinearLayout fridayView;
 
-    @BindView(R.id.layout_saturday)
+    @BindView(R.id.saturdayView)
     LinearLayout saturdayView;
 
-    @BindView(R.id.layout_Sunday)
+    @BindView(R.id.sundayView)
     LinearLayout sundayView;
 
     @BindView(R.id.empty)
@@ -116,7 +117,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
     }
 
     private void scrollToPosition(int position) {
-        shiftAllocations.t1(position);
+        shiftAllocations.smoothScrollToPosition(position);
     }
 
     private void setupShiftScrollListener() {
@@ -135,13 +136,13 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
                     }
                 });
 
-        shiftAllocations.k(scrollListener);
+        shiftAllocations.addOnScrollListener(scrollListener);
     }
 
     private void setupLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManagerWithSmoothScroller(
                 this);
-        layoutManager.M2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         shiftAllocations.setLayoutManager(layoutManager);
     }
 
@@ -151,7 +152,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
      * view.
      */
     private void setupViews() {
-        rotaPresenter.bindActivity(this);
+        rotaPresenter.bindView(this);
         setRefreshColors(pullToRefresh);
         pullToRefresh.setOnRefreshListener(this);
         setupShiftScrollListener();
@@ -164,19 +165,19 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
     protected void onStart() {
         super.onStart();
         // start and stop are forwarded in pairs, as are resume and pause.
-        rotaPresenter.start();
+        rotaPresenter.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        rotaPresenter.stop();
+        rotaPresenter.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        rotaPresenter.resume();
+        rotaPresenter.onResume();
     }
 
     @Override
@@ -199,41 +200,41 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
     }
 
     @Override
-    public void showShiftList() {
+    public void hideContent() {
         shiftAllocations.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideShiftList() {
+    public void refreshView() {
         shiftAllocations.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRefreshing() {
+    public void showErrorDialog() {
         pullToRefresh.setRefreshing(true);
     }
 
     @Override
-    public void hideRefreshing() {
+    public void showEmpty() {
         pullToRefresh.setRefreshing(false);
     }
 
     @Override
-    public void updateToolbar() {
-        Checks.checkNotNull(toolbar, "Toolbar is not set!");
-        toolbar.update();
+    public void hideProgress() {
+        Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
+        toolbar.setBackNavigation(this);
     }
 
     @Override
-    public void setToolbarTitle(int titleRes) {
-        Checks.checkNotNull(toolbar, "Toolbar is not set!");
+    public void setTitle(int titleRes) {
+        Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
         toolbar.setTitle(titleRes);
     }
 
     @Override
-    public void setupToolbar() {
-        Checks.checkNotNull(toolbar, "Toolbar is not set!");
-        toolbar.setupWith(this);
+    public void showProgress() {
+        Preconditions.checkNotNull(toolbar, "Toolbar is not set!");
+        toolbar.setSupportActionBar(this);
     }
 
     @Override
@@ -253,7 +254,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setMondayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(mondayView).setTextColor(dateColor);
     }
 
@@ -274,7 +275,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setTuesdayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(tuesdayView).setTextColor(dateColor);
     }
 
@@ -295,7 +296,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setWednesdayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(wednesdayView).setTextColor(dateColor);
     }
 
@@ -316,7 +317,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setThursdayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(thursdayView).setTextColor(dateColor);
     }
 
@@ -337,7 +338,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setFridayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(fridayView).setTextColor(dateColor);
     }
 
@@ -358,7 +359,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setSaturdayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(saturdayView).setTextColor(dateColor);
     }
 
@@ -379,7 +380,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
 
     @Override
     public void setSundayColor(int color) {
-        int dateColor = c0.a_2.c(this, color);
+        int dateColor = ContextCompat.getColor(this, color);
         findDayLabel(sundayView).setTextColor(dateColor);
     }
 
@@ -389,10 +390,10 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
     }
 
     @Override
-    public void showShifts(Collection shifts) {
-        // Setting items also makes the list visible, even after hideShiftList.
+    public void showItems(Collection shifts) {
+        // Setting items also makes the list visible, even after refreshView.
         rotaAdapter.setItems(shifts);
-        showShiftList();
+        hideContent();
     }
 
     /**
@@ -450,53 +451,53 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
         dialogBuilder.createDialog().show();
     }
 
-    @OnClick(R.id.layout_monday)
+    @OnClick(R.id.mondayView)
     public void onMondayClicked() {
         rotaPresenter.selectMonday();
     }
 
-    @OnClick(R.id.layout_tuesday)
+    @OnClick(R.id.tuesdayView)
     public void onTuesdayClicked() {
         rotaPresenter.selectTuesday();
     }
 
-    @OnClick(R.id.layout_wednesday)
+    @OnClick(R.id.wednesdayView)
     public void onWednesdayClicked() {
         rotaPresenter.selectWednesday();
     }
 
-    @OnClick(R.id.layout_thurday)
+    @OnClick(R.id.thursdayView)
     public void onThursdayClicked() {
         rotaPresenter.selectThursday();
     }
 
-    @OnClick(R.id.layout_friday)
+    @OnClick(R.id.fridayView)
     public void onFridayClicked() {
         rotaPresenter.selectFriday();
     }
 
-    @OnClick(R.id.layout_saturday)
+    @OnClick(R.id.saturdayView)
     public void onSaturdayClicked() {
         rotaPresenter.selectSaturday();
     }
 
-    @OnClick(R.id.layout_Sunday)
+    @OnClick(R.id.sundayView)
     public void onSundayClicked() {
         rotaPresenter.selectSunday();
     }
 
-    @OnClick(R.id.calendar_text_view)
+    @OnClick(R.id.calendarView)
     public void onCalendarClicked() {
         rotaPresenter.showDatePicker();
     }
 
     @Override
-    public void showEmptyMessage() {
+    public void showContent() {
         empty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyMessage() {
+    public void clearList() {
         empty.setVisibility(View.GONE);
     }
 
@@ -506,13 +507,18 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
     }
 
     @Override
-    public void hideLoading() {
+    public void showRetry() {
         loader.setVisibility(View.GONE);
     }
 
     /**
      * Maps a day's date string to the adapter position of its section, for use with highlightDay.
      */
+    @Override
+    public void logError(String message, Throwable error) {
+        showError(message, error);
+    }
+
     @Override
     public int findDayIndex(String dayDate) {
         return rotaAdapter.findSectionPosition(dayDate);
@@ -522,7 +528,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.j
      * A swipe refresh and this call both lead to the same presenter refresh.
      */
     @Override
-    public void reloadRota() {
-        rotaPresenter.refresh();
+    public void onRefresh() {
+        rotaPresenter.isLoading();
     }
 }

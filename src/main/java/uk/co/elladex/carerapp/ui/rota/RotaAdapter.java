@@ -8,8 +8,8 @@ import app.rota.ShiftAllocationItem;
 import items.RotaListItem;
 import items.RotaSectionHeader;
 
-import T0.b_2;
-import T0.g_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -145,8 +145,8 @@ public class RotaAdapter extends RecyclerView.Adapter {
      */
     public synchronized void setItems(final Collection allocations) {
         // Group the allocations by their formatted date
-        final Map <String, List <ShiftAllocation>> grouped = (Map) g_2.e(allocations).b(
-                b_2.b(allocation -> formatAllocationDate((ShiftAllocation) allocation))
+        final Map <String, List <ShiftAllocation>> grouped = (Map) Stream.of(allocations).collect(
+                Collectors.groupingBy(allocation -> formatAllocationDate((ShiftAllocation) allocation))
         );
 
         // Clearing happens after grouping, so if grouping throws, the old items stay in place.

@@ -33,7 +33,7 @@ public class RotaScrollListener extends SwipeRefreshScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         final LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        final int position = layoutManager.l2();
+        final int position = layoutManager.findFirstVisibleItemPosition();
 
         final RotaAdapter adapter = (RotaAdapter)recyclerView.getAdapter();
         final RotaListItem item = adapter.getItemAt(position);

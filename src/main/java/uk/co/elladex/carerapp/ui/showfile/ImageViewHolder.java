@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.showfile;
 
-import preview.DescriptionHelper;
-import preview.DescriptionView;
+import app.ixredor.DocumentStepPresenter;
+import app.ixredor.DocumentStepView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,23 +24,23 @@ import app.forms.StringUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
-import tooltip.TooltipBuilder;
-import tooltip.TooltipRequest;
+import app.text.Ellipsizer;
+import app.text.TooltipBuilder;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.view.custom.TouchImageView;
 import uk.co.elladex.carerapp.ui.widgets.MyTextView;
 
-public class ImageViewHolder extends RecyclerView.ViewHolder implements DescriptionView {
+public class ImageViewHolder extends RecyclerView.ViewHolder implements DocumentStepView {
     @BindView(R.id.currentImage) TouchImageView currentImage;
     @BindView(R.id.currentProgress) ProgressBar currentProgress;
     @BindView(R.id.currentDescription) MyTextView currentDescription;
     @BindView(R.id.currentDescriptionScroll) ScrollView currentDescriptionScroll;
     @BindView(R.id.currentDescriptionDivider) View currentDescriptionDivider;
 
-    private DescriptionHelper descriptionHelper;
+    private DocumentStepPresenter descriptionHelper;
     private String description;
     private boolean descriptionLoaded = false;
     private String filePath;
@@ -52,8 +52,8 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Descript
         ButterKnife.bind(this, view);
         // The presenter field is filled by injection here, so it must run before the
         // DescriptionHelper is built or the helper receives null.
-        new ComponentBuilder().build(view.getContext()).inject(this);
-        descriptionHelper = new DescriptionHelper(this, presenter);
+        new ComponentBuilder().fetchData(view.getContext()).handleImageViewHolder(this);
+        descriptionHelper = new DocumentStepPresenter(this, presenter);
     }
 
     private void loadDescriptionWhenDrawn() {
@@ -66,10 +66,10 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Descript
                 currentDescription.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Apply the truncated description only once, after the view has been laid out
                 if (!descriptionLoaded) {
-                    TooltipRequest builder = TooltipBuilder.with(currentDescription)
+                    Ellipsizer builder = TooltipBuilder.from(currentDescription)
                             .text(description)
-                            .limit(90);
-                    builder.into(currentDescription, descriptionHelper);
+                            .withLimit(90);
+                    builder.show(currentDescription, descriptionHelper);
                     descriptionLoaded = true;
                 }
                 // Returning false cancels this one draw pass, so the frame is redrawn with the
@@ -80,13 +80,13 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Descript
     }
 
     @Override
-    public void setLayoutWeights(double descriptionWeight, double imageWeight) {
+    public void setProgress(double descriptionWeight, double imageWeight) {
         // Both casts assume the two views sit directly inside a ConstraintLayout; any other parent
         // throws ClassCastException.
         ConstraintLayout.LayoutParams descLayoutParams = (ConstraintLayout.LayoutParams) currentDescriptionScroll.getLayoutParams();
-        descLayoutParams.W = (float) descriptionWeight;
+        descLayoutParams.verticalWeight = (float) descriptionWeight;
         ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) currentImage.getLayoutParams();
-        imageLayoutParams.W = (float) imageWeight;
+        imageLayoutParams.verticalWeight = (float) imageWeight;
         // Setting the params again requests a new layout so the changed weights take effect.
         currentDescriptionScroll.setLayoutParams(descLayoutParams);
         currentImage.setLayoutParams(imageLayoutParams);
@@ -111,7 +111,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Descript
             if (StringUtils.isEmpty(description)) {
                 // With no description the image takes the full weight of 1. The scroll and divider
                 // visibility are not changed here.
-                setLayoutWeights(0, 1);
+                setProgress(0, 1);
             } else {
                 loadDescriptionWhenDrawn();
                 currentDescriptionDivider.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Descript
     }
 
     @Override
-    public void appendDescription(String text) {
+    public void setHeading(String text) {
         // This is null once the bindings have been cleared, so a late callback does nothing.
         if (currentDescription == null) {
             return;

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.showfile;
 
-import preview.ShowFilePresenter;
-import preview.ShowFileView;
+import app.ixredor.DocumentPagerPresenter;
+import app.ixredor.DocumentPagerView;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.forms.StringUtils;
 
@@ -34,9 +34,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import tooltip.TooltipBuilder;
-import tooltip.TooltipCallback;
-import tooltip.TooltipRequest;
+import app.text.DocumentStep;
+import app.text.Ellipsizer;
+import app.text.TooltipBuilder;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.GenericFile;
@@ -44,7 +44,7 @@ import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
 import uk.co.elladex.carerapp.ui.widgets.MyTextView;
 
-public class ShowFileActivity extends ParentActivity implements ShowFileView {
+public class ShowFileActivity extends ParentActivity implements DocumentPagerView {
     @BindView(R.id.web_view) WebView webView;
     @BindView(R.id.imageView) AppCompatImageView imageView;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     @BindView(R.id.support_docs_description_scroll) ScrollView scrollView;
     @BindView(R.id.support_docs_description_divider) View divider;
 
-    ShowFilePresenter presenter;
+    DocumentPagerPresenter presenter;
 
     private LinearLayoutManager layoutManager;
 
@@ -64,13 +64,13 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                int visibleItemCount = layoutManager.Y();
-                int firstVisibleItem = layoutManager.h2();
+                int visibleItemCount = layoutManager.getChildCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // This is first visible plus count, so it is one past the last visible index. For
                 // example, first 3 with 1 visible gives 4.
                 int lastVisibleItem = firstVisibleItem + visibleItemCount;
-                int totalItemCount = layoutManager.a();
-                presenter.onScrollStopped(lastPosition, lastVisibleItem, totalItemCount);
+                int totalItemCount = layoutManager.getItemCount();
+                presenter.onPageSwiped(lastPosition, lastVisibleItem, totalItemCount);
                 lastPosition = lastVisibleItem;
             }
         }
@@ -89,13 +89,13 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getNavigator().inject(this);
+        getNavigator().injectShowFile(this);
         // Injection must come first, because attach dereferences the presenter field.
         attachPresenter();
     }
 
     private void attachPresenter() {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -104,8 +104,12 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
+    public void showLoading() {
+        setupToolbar();
+    }
+
     public void setupToolbar() {
-        toolbar.D(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle("File Preview");
     }
 
@@ -117,17 +121,17 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public String getFileDescription() {
+    public String getDescription() {
         return getIntent().getStringExtra("file_description");
     }
 
     @Override
-    public boolean isSingleFile() {
+    public boolean isReadOnly() {
         return getIntent().getExtras().getBoolean("single_file");
     }
 
     @Override
-    public void setupRecyclerView(RecyclerView.Adapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -135,12 +139,12 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public ArrayList getAllFileIds() {
+    public ArrayList getSelectedFileIds() {
         return getIntent().getIntegerArrayListExtra("all_files_ids");
     }
 
     @Override
-    public ArrayList getGenericFiles() {
+    public ArrayList getExtraFiles() {
         Type listType = new TypeToken<List<GenericFile>>() {}.getType();
         Gson gson = new Gson();
         String genericFiles = getIntent().getStringExtra("need_generic_files");
@@ -156,16 +160,16 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public void showRecyclerView() {
+    public void showFileList() {
         // A fresh snap helper is attached on each call; showing the list twice would attach a
         // second one.
-        new k_2().b(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void scrollToPosition(int position) {
-        recyclerView.getLayoutManager().J1(position);
+    public void showSelectedPage(int position) {
+        recyclerView.getLayoutManager().scrollToPosition(position);
     }
 
     @Override
@@ -174,7 +178,7 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public void configureWebView() {
+    public void resetWebView() {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);
@@ -187,12 +191,12 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public void loadWebPage(String url) {
+    public void loadUrl(String url) {
         webView.loadUrl(url);
     }
 
     @Override
-    public void showImageFile(String filePath) {
+    public void setFilePath(String filePath) {
         Bitmap bMap = BitmapFactory.decodeFile(filePath);
         imageView.setImageBitmap(bMap);
     }
@@ -213,7 +217,7 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
     }
 
     @Override
-    public String getMimeType() {
+    public String getFileType() {
         return getIntent().getStringExtra("mime_type");
     }
 
@@ -224,17 +228,17 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
             setLayoutWeights(0, 1);
             divider.setVisibility(View.GONE);
         } else {
-            TooltipRequest builder = TooltipBuilder.with(supportDocsText)
+            Ellipsizer builder = TooltipBuilder.from(supportDocsText)
                     .text(description)
-                    .limit(90);
-            builder.into(supportDocsText, createPreviewCallback());
+                    .withLimit(90);
+            builder.show(supportDocsText, createPreviewCallback());
         }
     }
 
-    private TooltipCallback createPreviewCallback() {
-        return new TooltipCallback() {
+    private DocumentStep createPreviewCallback() {
+        return new DocumentStep() {
             @Override
-            public void onExpand() {
+            public void onReplace() {
                 String text = getContext().getString(2131953011).toLowerCase();
                 appendSupportDocsText(text);
                 // The expanded text gets less of the screen (0.1) than the collapsed state (0.2).
@@ -242,7 +246,7 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
             }
 
             @Override
-            public void onCollapse() {
+            public void onAppend() {
                 String text = getContext().getString(2131953009).toLowerCase();
                 appendSupportDocsText(text);
                 setLayoutWeights(0.2, 0.8);
@@ -255,9 +259,9 @@ public class ShowFileActivity extends ParentActivity implements ShowFileView {
      */
     private void setLayoutWeights(double descriptionWeight, double imageWeight) {
         ConstraintLayout.LayoutParams descLayoutParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
-        descLayoutParams.W = (float) descriptionWeight;
+        descLayoutParams.verticalWeight = (float) descriptionWeight;
         ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-        imageLayoutParams.W = (float) imageWeight;
+        imageLayoutParams.verticalWeight = (float) imageWeight;
         scrollView.setLayoutParams(descLayoutParams);
         imageView.setLayoutParams(imageLayoutParams);
     }

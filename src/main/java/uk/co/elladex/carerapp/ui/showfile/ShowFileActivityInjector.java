@@ -1,9 +1,9 @@
 package uk.co.elladex.carerapp.ui.showfile;
 
-import preview.ShowFilePresenter;
+import app.ixredor.DocumentPagerPresenter;
 
 public abstract class ShowFileActivityInjector {
-    public static void injectPresenter(ShowFileActivity activity, ShowFilePresenter presenter) {
+    public static void injectPresenter(ShowFileActivity activity, DocumentPagerPresenter presenter) {
         // Must run before onCreate calls attach on the presenter.
         activity.presenter = presenter;
     }

@@ -59,8 +59,9 @@ class GetLocalProvidedServicesCountJob(
 
         serviceFilters?.let {
             if (CollectionUtils.isNotEmpty(it)) {
-                // retainAll changes the list that updatableServiceIds returns in place.
-                idList = permissionUtils.updatableServiceIds()
+                // retainAll changes the list that serviceIds returns in place.
+                @Suppress("UNCHECKED_CAST")
+                idList = permissionUtils.serviceIds as MutableList<Int>
                 idList.apply {
                     retainAll(serviceFilters?.toSet() ?: setOf())
                 }

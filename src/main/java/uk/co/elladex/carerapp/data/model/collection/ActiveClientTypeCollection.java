@@ -13,7 +13,7 @@ import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 /**
  * Query collection over ActiveClientType rows.
  */
-public class ActiveClientTypeCollection extends BaseModelDao {
+public class ActiveClientTypeCollection extends BaseModelDao<ActiveClientType> {
     public ActiveClientTypeCollection(ModelContext context, InteractionListener listener) {
         super(context, listener);
     }

@@ -38,7 +38,7 @@ public class ServiceQuery extends BaseModelDao {
         return this.getModelIdsAsList(listOfModels);
     }
 
-    public List getIdsByInstanceType(String instanceType, String... instanceStates) throws SQLException {
+    public List<Integer> getIdsByInstanceType(String instanceType, String... instanceStates) throws SQLException {
         List listOfModels = (List) queryByInstanceType(instanceType);
         filterByInstanceState(listOfModels, instanceStates);
         return this.getModelIdsAsList(listOfModels);

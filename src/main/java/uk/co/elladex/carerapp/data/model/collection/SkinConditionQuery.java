@@ -13,7 +13,7 @@ import uk.co.elladex.carerapp.data.model.helper.NourishQueryBuilder;
 /**
  * Query over SkinCondition rows for one client, with archived filtering and newest-first ordering.
  */
-public class SkinConditionQuery extends BaseModelDao {
+public class SkinConditionQuery extends BaseModelDao<SkinCondition> {
     public SkinConditionQuery(ModelContext context, InteractionListener interactionListener) {
         super(context, interactionListener);
     }

@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+
+import org.apache.commons.collections4.CollectionUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -99,11 +104,11 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
      * order.
      */
     private List filterInstances(ArrayList<NourishInstance> instances) {
-        return (List) T0.g_2.f(instances)
-            .c(this::passesLocation)
-            .c(this::passesState)
-            .c(this::passesSubType)
-            .b(T0.b_2.f());
+        return (List) Stream.of(instances)
+            .filter(this::passesLocation)
+            .filter(this::passesState)
+            .filter(this::passesSubType)
+            .collect(Collectors.toList());
     }
 
     private void refreshFilteredLists() {
@@ -138,7 +143,7 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
 
     private boolean matchesState(NourishInstance instance) {
         // An empty state list means no state filter, so every state passes.
-        if (Y5.e_2.g(states)) {
+        if (CollectionUtils.isNotEmpty(states)) {
             return states.contains(instance.getState());
         }
         return true;
@@ -146,7 +151,7 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
 
     private boolean matchesSubType(NourishInstance instance) {
         // An empty sub-type or the all filter lets every sub-type through.
-        if (StringUtils.isNotEmpty(requiredSubType) && !SkinFilters.SKIN_ALL_FILTER.equals(requiredSubType)) {
+        if (StringUtils.isNotEmpty(requiredSubType) && !SkinInstanceViewerPresenter.SKIN_ALL_FILTER.equals(requiredSubType)) {
             return requiredSubType.equals(instance.getSubType());
         }
         return true;
@@ -157,7 +162,7 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
      * items give 4 rows.
      */
     private int sectionCount(List list) {
-        if (Y5.e_2.g(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             return list.size() + 1;
         }
         return 0;
@@ -258,9 +263,9 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
      */
     private void rebuildSectionKeys() {
         instanceTypeSections = new ArrayList<>();
-        if (Y5.e_2.g(newInstances)) instanceTypeSections.add("new");
-        if (Y5.e_2.g(activeInstances)) instanceTypeSections.add("active");
-        if (Y5.e_2.g(archivedInstances)) instanceTypeSections.add("archived");
+        if (CollectionUtils.isNotEmpty(newInstances)) instanceTypeSections.add("new");
+        if (CollectionUtils.isNotEmpty(activeInstances)) instanceTypeSections.add("active");
+        if (CollectionUtils.isNotEmpty(archivedInstances)) instanceTypeSections.add("archived");
 
         subTypes = new ArrayList<>();
         collectSubTypes(newInstances);
@@ -270,7 +275,7 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
         // The all option is added unless there is exactly one sub-type, so it is also added when
         // there are none.
         if (subTypes.size() != 1) {
-            subTypes.add(SkinFilters.SKIN_ALL_FILTER);
+            subTypes.add(SkinInstanceViewerPresenter.SKIN_ALL_FILTER);
         }
     }
 
@@ -329,10 +334,10 @@ public class SkinInstanceAdapter extends BaseSkinInstanceAdapter implements
 
         // New-and-active expands to two states. The all filter leaves the list empty, which lets
         // every state through.
-        if (stateFilter.equals(SkinFilters.SKIN_NEW_AND_ACTIVE_FILTER)) {
+        if (stateFilter.equals(SkinInstanceViewerPresenter.SKIN_NEW_AND_ACTIVE_FILTER)) {
             statuses.add("active");
             statuses.add("new");
-        } else if (!stateFilter.equals(SkinFilters.SKIN_ALL_FILTER)) {
+        } else if (!stateFilter.equals(SkinInstanceViewerPresenter.SKIN_ALL_FILTER)) {
             statuses.add(stateFilter);
         }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SkinInstanceHeaderFiltersViewHolder extends RecyclerView.ViewHolder
     public SkinInstanceHeaderFiltersViewHolder(View itemView, SkinInstanceHeaderDataSource dataSource) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        new ComponentBuilder().withContext(itemView.getContext()).inject(this);
+        new ComponentBuilder().fetchData(itemView.getContext()).handleSkinInstanceHeaderFiltersViewHolder(this);
         this.context = itemView.getContext();
         presenter.bind(this, dataSource);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.widgets.MyTextView;
@@ -25,13 +25,13 @@ public class SkinInstanceHeaderTopViewHolder extends RecyclerView.ViewHolder imp
 
     SkinInstanceHeaderTopPresenter presenter;
 
-    @BindView(R.id.background)
+    @BindView(R.id.skin_instance_header_background)
     View background;
 
-    @BindView(R.id.text)
+    @BindView(R.id.skin_instances_header_text)
     MyTextView text;
 
-    @BindView(R.id.visibility)
+    @BindView(R.id.skin_instance_visibility)
     ImageView visibility;
 
     private Context context;
@@ -39,7 +39,7 @@ public class SkinInstanceHeaderTopViewHolder extends RecyclerView.ViewHolder imp
     public SkinInstanceHeaderTopViewHolder(View itemView, SkinInstanceHeaderTopListener toggleShowBehaviour) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        new ComponentBuilder().withContext(itemView.getContext()).inject(this);
+        new ComponentBuilder().fetchData(itemView.getContext()).handleSkinInstanceHeaderTopViewHolder(this);
         this.context = itemView.getContext();
         // The icon starts in the off state. The presenter decides the state after that.
         presenter.bind(this, toggleShowBehaviour);

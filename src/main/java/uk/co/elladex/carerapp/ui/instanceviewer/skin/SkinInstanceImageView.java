@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import injection.ComponentBuilder;
+import app.datasource.ComponentBuilder;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.SkinConditionLocation;
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex;
@@ -54,7 +54,7 @@ public class SkinInstanceImageView extends ConstraintBaseView {
     public SkinInstanceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        new ComponentBuilder().withContext(context).inject(this);
+        new ComponentBuilder().fetchData(context).handleSkinInstanceImageView(this);
         ButterKnife.bind(this);
         indicatorSize = (int) getResources().getDimension(R.dimen.skin_indicator_size);
         smallIndicatorSize = (int) getResources().getDimension(R.dimen.skin_indicator_small_size);

@@ -14,7 +14,7 @@ import uk.co.elladex.carerapp.data.model.NourishInstance;
 import uk.co.elladex.carerapp.data.model.SkinConditionLocation;
 import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineIntent;
 
-import navigation.ActivityHost;
+import base.ActivityHost;
 import app.forms.ParameterValueFormatter;
 import app.forms.StringUtils;
 

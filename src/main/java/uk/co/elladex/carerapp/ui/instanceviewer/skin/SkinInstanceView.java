@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
-import views.ActivityHost;
+import base.ActivityHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 

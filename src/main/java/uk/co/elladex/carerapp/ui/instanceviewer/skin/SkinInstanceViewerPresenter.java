@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import eventbus.EventHub;
+import de.greenrobot.event.EventBus;
 
 import app.analytics.InteractionListener;
 import sorting.OptionComparator;
@@ -62,7 +62,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     private final SkinInstanceAdapter adapter;
     private final PersonQuery personRepository;
     private final ClientTypeQuery clientTypeRepository;
-    private final EventHub eventBus;
+    private final EventBus eventBus;
     private final JobManager jobManager;
     private final NetworkUtils networkMonitor;
     private final Scheduler mainThreadExecutor;
@@ -81,7 +81,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
             SkinInstanceAdapter adapter,
             PersonQuery personRepository,
             ClientTypeQuery clientTypeRepository,
-            EventHub eventBus,
+            EventBus eventBus,
             JobManager jobManager,
             NetworkUtils networkMonitor,
             Scheduler mainThreadExecutor,

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 
-import pickers.DatePickerBuilder;
+import app.dialog.DatePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -71,7 +71,7 @@ public class DatePickerPresenter implements DatePresenter {
                 context,
                 this::onDateSet,
                 selectedDate == null ? new Date() : selectedDate
-        ).build();
+        ).createDialog();
         // Clear is only offered when a date is already selected.
         if (selectedDate != null)
             dialog.setButton(DatePickerDialog.BUTTON_NEUTRAL, view.getContext().getText(R.string.clear), this::onDateCleared);

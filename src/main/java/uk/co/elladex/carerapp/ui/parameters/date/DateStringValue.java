@@ -5,9 +5,9 @@ import app.util.DateFormats;
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 
-import display.FormattedValue;
+import app.parametervalues.ValueProvider;
 
-public class DateStringValue implements FormattedValue {
+public class DateStringValue implements ValueProvider {
     private final ParameterValue2 parameter;
 
     public DateStringValue(ParameterValue2 parameter) {

@@ -2,17 +2,17 @@ package uk.co.elladex.carerapp.ui.parameters.date;
 
 import uk.co.elladex.carerapp.data.model.ParameterValue2;
 
-import display.ParameterModel;
+import app.parametervalues.ParameterModel;
 
 /**
  * Renderer-map entry for date parameters, giving a formatted date string for each value.
  */
 public final class DateValueFactory implements ParameterModel {
+    @Override
     public DateStringValue create(ParameterValue2 parameter) {
         return new DateStringValue(parameter);
     }
 
-    @Override
     public DateStringValue toFormattedValue(ParameterValue2 parameterValue) {
         return create(parameterValue);
     }

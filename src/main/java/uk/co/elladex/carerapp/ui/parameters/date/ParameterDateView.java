@@ -26,10 +26,10 @@ public class ParameterDateView extends ParameterView implements DateView {
     }
 
     private void initialize() {
-        getViewComponent().inject(this);
+        getViewComponent().handleParameterDateView(this);
         valueView.setOnClickListener(this::onValueClicked);
         // Read-only dates look like plain text: no hint, no keyboard, no underline, and no clicks.
-        if (readOnly) {
+        if (forEditing) {
             valueView.setHint(null);
             valueView.setInputType(InputType.TYPE_NULL);
             valueView.setBackground(null);
@@ -38,16 +38,16 @@ public class ParameterDateView extends ParameterView implements DateView {
     }
 
     private void onValueClicked(View v) {
-        openValueEditor();
+        onParameterClicked();
     }
 
     @Override
-    protected void onValueChanged(ParameterValue2 node) {
-        resetValidation();
+    protected void populateValue(ParameterValue2 node) {
+        setValidationErrorView(View.GONE);
     }
 
     @Override
-    protected void bindValue(ParameterValue2 node) {
+    protected void setupView(ParameterValue2 node) {
         // With no parameter definition, the presenter is never bound, so showDialog must not be
         // reached in that state.
         if (getParameter() != null) {
@@ -57,7 +57,7 @@ public class ParameterDateView extends ParameterView implements DateView {
 
     @Override
     public void setDate(String date) {
-        resetValidation();
+        setValidationErrorView(View.GONE);
         valueView.setText(date);
         // A cleared date hides the error view instead of validating a null value.
         if (date == null) {
@@ -68,8 +68,8 @@ public class ParameterDateView extends ParameterView implements DateView {
     }
 
     @Override
-    protected void openValueEditor() {
-        if (!readOnly) {
+    protected void onParameterClicked() {
+        if (!forEditing) {
             presenter.showDialog();
         }
     }

@@ -1,7 +1,7 @@
 package uk.co.elladex.carerapp.ui.parameters.datetime;
 
 import app.dialog.DateTimePicker;
-import dialog.InteractionExtrasView2;
+import app.dialog.InteractionExtrasView2;
 
 import app.analytics.InteractionListener;
 

@@ -30,7 +30,7 @@ public class ParameterDateTimeView extends ParameterView implements DateTimeView
     }
 
     private void initView() {
-        getViewComponent().injectDateTimeView(this);
+        getViewComponent().handleParameterDateTimeView(this);
         
         valueView.setOnClickListener(this::onValueClicked);
 
@@ -56,7 +56,7 @@ public class ParameterDateTimeView extends ParameterView implements DateTimeView
                 new SimpleTextWatcher() {
 
                     @Override
-                    public void onTextChanged(final String s) {
+                    public void onTextUpdated(final String s) {
                         notifyListeners();
                     }
                 });

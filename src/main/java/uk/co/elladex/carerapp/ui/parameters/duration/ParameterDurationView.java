@@ -51,7 +51,7 @@ public class ParameterDurationView extends ParameterView implements DurationView
   }
   
   private void initView() {
-    getViewComponent().injectDurationView(this);
+    getViewComponent().handleParameterDurationView(this);
     // Watchers are added even in editing mode, so text set by the presenter still reaches
     // listeners through onValueChanged.
     bindTextWatchers();

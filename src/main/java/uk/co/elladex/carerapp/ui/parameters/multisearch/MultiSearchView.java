@@ -22,7 +22,7 @@ public class MultiSearchView extends ParameterMultiView {
     super.setPresenter(callbacks);
   }
 
-  @Override protected void onParameterBound(ParameterValue2 model) {
+  @Override protected void setupView(ParameterValue2 model) {
     // Presenter setup runs before updateOptionState so that the option state reflects the bound
     // value.
     callbacks.applySearchResult(this, model, getParameter());

@@ -38,7 +38,7 @@ public class ParameterMultiSearchPresenter extends BaseMultiSearchPresenter impl
     try {
       // A SQLException from the query falls through to an empty data set labelled "name" rather
       // than "combined".
-      dataSets = repository.filterByCodeNames(codeNames).all();
+      dataSets = (Collection) repository.filterByCodeNames(codeNames).all();
       LinkedList favourites = new LinkedList();
       LinkedList items = new LinkedList();
       for (DataSets dataSet : (Collection<DataSets>) (Collection) dataSets) {

@@ -81,11 +81,11 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
     }
 
     @Override
-    protected void onParameterLoaded(ParameterValue2 parameter) {
+    protected void populateValue(ParameterValue2 parameter) {
     }
 
     @Override
-    protected void onParameterCleared() {
+    protected void onParameterClicked() {
     }
 
 
@@ -138,7 +138,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
 
 
     @Override
-    protected void onParameterBound(ParameterValue2 parameter) {
+    protected void setupView(ParameterValue2 parameter) {
         presenter.initialise(this, parameter, getParameter().getConfig(),
                 getParameter().getDataSet());
         updateOptionState();
@@ -165,10 +165,10 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
     }
 
     protected void updateOptionState() {
-        // readOnly disables the options and makes the value layouts unclickable so no search can
+        // forEditing disables the options and makes the value layouts unclickable so no search can
         // be launched.
-        setAllOptionsEnabled(!readOnly);
-        setLayoutsClickable(!readOnly);
+        setAllOptionsEnabled(!forEditing);
+        setLayoutsClickable(!forEditing);
     }
 
     public void setValues(ArrayList<String> values) {
@@ -177,7 +177,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
         // which may repopulate them.
         showChangedValues();
         this.presenter.setSelectedValues(values);
-        onValueChanged();
+        notifyListeners();
     }
 
     public void setPresenter(MultiSearchPresenterContract presenter) {
@@ -187,11 +187,11 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
 
     @Override
     public void addSelectedOption(String option) {
-        onValueChanged();
+        notifyListeners();
         TintedChip valueChip = new TintedChip(getContext());
         valueChip.setText(option);
         valuesChipGroup.addView(valueChip);
-        if (!readOnly) {
+        if (!forEditing) {
             // Only editable chips reopen the search; read-only chips are disabled instead.
             valueChip.setOnClickListener(this::onChipClicked);
         } else {
@@ -207,19 +207,19 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
         // Added and removed chips are always disabled; they only show differences.
         valueChip.setEnabled(false);
         addedValuesChipGroup.addView(valueChip);
-        if (readOnly) {
+        if (forEditing) {
             valueChip.applyAltStyle();
         }
     }
 
     @Override
     public void addRemovedValue(String value) {
-        onValueChanged();
+        notifyListeners();
         TintedChip valueChip = new TintedChip(getContext());
         valueChip.setText(value);
         valueChip.setEnabled(false);
         removedValuesChipGroup.addView(valueChip);
-        if (readOnly) {
+        if (forEditing) {
             valueChip.applyAltStyle();
         }
     }
@@ -295,7 +295,7 @@ public class ParameterMultiView extends ParameterView implements MultiSearchView
 
         setAddedValuesVisibility(GONE);
         setRemovedValuesVisibility(GONE);
-        onValueChanged();
+        notifyListeners();
     }
 
     @Override

@@ -342,14 +342,14 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         if (selectorType == SelectorType.RELATION) {
             if (relations.size() == 0) {
                 final String message = "There are no contacts in " + person.getFirstName() + "'s circle of care";
-                view.showEmptyMessage(0, message);
+                view.setNoAvailableValues(0, message);
                 view.setAllOptionsVisibility(GONE);
                 view.setValuesVisibility(GONE);
                 return;
             }
         } else if (carers.size() == 0) {
             final String message = "There are no carers for " + person.getFirstName();
-            view.showEmptyMessage(0, message);
+            view.setNoAvailableValues(0, message);
             view.setAllOptionsVisibility(GONE);
             view.setValuesVisibility(GONE);
             return;
@@ -463,7 +463,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
             return;
         }
 
-        pickerValue = coercedValue.getValue(CoercedPersonPickerValue.class);
+        pickerValue = (CoercedPersonPickerValue) coercedValue.getValue(CoercedPersonPickerValue.class);
         applyAnswer();
         applyValues();
     }
@@ -486,7 +486,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         }
 
         try {
-            final PersonOrganisationUnit carerAdmission = organisationUnitRepository
+            final PersonOrganisationUnit carerAdmission = (PersonOrganisationUnit) organisationUnitRepository
                     .wherePersonId(person.getId())
                     .whereAnyState("admitted")
                     .first();

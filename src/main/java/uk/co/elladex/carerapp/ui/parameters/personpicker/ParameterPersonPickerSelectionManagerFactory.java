@@ -9,17 +9,17 @@ import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
  * Injection factory that builds a new manager from three providers on every get().
  */
 public final class ParameterPersonPickerSelectionManagerFactory implements Factory {
-    private final v5.a_2 helperProvider;
-    private final v5.a_2 relationRepositoryProvider;
-    private final v5.a_2 personRepositoryProvider;
+    private final javax.inject.Provider helperProvider;
+    private final javax.inject.Provider relationRepositoryProvider;
+    private final javax.inject.Provider personRepositoryProvider;
 
-    public ParameterPersonPickerSelectionManagerFactory(v5.a_2 helperProvider, v5.a_2 relationRepositoryProvider, v5.a_2 personRepositoryProvider) {
+    public ParameterPersonPickerSelectionManagerFactory(javax.inject.Provider helperProvider, javax.inject.Provider relationRepositoryProvider, javax.inject.Provider personRepositoryProvider) {
         this.helperProvider = helperProvider;
         this.relationRepositoryProvider = relationRepositoryProvider;
         this.personRepositoryProvider = personRepositoryProvider;
     }
 
-    public static ParameterPersonPickerSelectionManagerFactory create(v5.a_2 helperProvider, v5.a_2 relationRepositoryProvider, v5.a_2 personRepositoryProvider) {
+    public static ParameterPersonPickerSelectionManagerFactory create(javax.inject.Provider helperProvider, javax.inject.Provider relationRepositoryProvider, javax.inject.Provider personRepositoryProvider) {
         return new ParameterPersonPickerSelectionManagerFactory(helperProvider, relationRepositoryProvider, personRepositoryProvider);
     }
 

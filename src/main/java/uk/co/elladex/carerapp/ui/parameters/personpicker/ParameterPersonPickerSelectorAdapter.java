@@ -32,11 +32,11 @@ public class ParameterPersonPickerSelectorAdapter extends SearchableListAdapter 
     public void bindPerson(final ParameterPersonPickerSelectorListViewHolder holder, final int position) {
         final Person person = (Person) getItem(position);
 
-        holder.bind(person);
+        holder.bindPerson(person);
     }
 
     @Override
-    protected String getItemLabel(Object item) {
+    protected String getItemText(Object item) {
         return getPersonLabel((Person) item);
     }
 
@@ -63,10 +63,10 @@ public class ParameterPersonPickerSelectorAdapter extends SearchableListAdapter 
      * the person was visible.
      */
     public void removePerson(final Person person) {
-        int position = items.indexOf(person);
+        int position = filteredItems.indexOf(person);
 
-        allItems.remove(person);
         items.remove(person);
+        filteredItems.remove(person);
 
         if (position >= 0) {
             notifyItemRemoved(position);

@@ -48,7 +48,7 @@ public class ParameterPersonPickerSelectorListAdapter extends SearchableListAdap
             final ParameterPersonPickerSelectorListViewHolder viewHolder,
             final int position) {
         Relation relation = (Relation) this.getItem(position);
-        viewHolder.bind(relation);
+        viewHolder.bindRelation(relation);
     }
 
     @Override

@@ -87,12 +87,12 @@ public class ParameterPersonPickerView
 
     private void onAddedValuesGroupClicked(
             final View v) {
-        onValueInteraction();
+        notifyListeners();
     }
 
     private void onRemovedValuesGroupClicked(
             final View v) {
-        onValueInteraction();
+        notifyListeners();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ParameterPersonPickerView
     }
 
     @Override
-    protected void setupClickListeners(
+    protected void populateValue(
             final ParameterValue2 paramValue) {
         addedValuesChipGroup.setOnClickListener(this::onAddedValuesGroupClicked);
         removedValuesChipGroup.setOnClickListener(this::onRemovedValuesGroupClicked);
@@ -155,13 +155,13 @@ public class ParameterPersonPickerView
     }
 
     @Override
-    protected void loadValues(
+    protected void setupView(
             final ParameterValue2 paramValue) {
         HashMap config = this.getParameter().getConfig();
         // The presenter pushes state back through the view contract during bindView, so
         // clickability is set only after binding completes.
-        presenter.bindView(this, person, paramValue, config);
-        setLayoutsClickable(!readOnly);
+        presenter.bindView(this, p, paramValue, config);
+        setLayoutsClickable(!forEditing);
     }
 
     private void openPersonPicker() {
@@ -244,7 +244,7 @@ public class ParameterPersonPickerView
         chip.setEnabled(false);
         this.addedValuesChipGroup.addView(chip);
         // A chip is styled read-only when either the whole view or this single value is read-only.
-        if (readOnly || isReadOnly) {
+        if (forEditing || isReadOnly) {
             chip.applyAltStyle();
         }
     }
@@ -254,11 +254,11 @@ public class ParameterPersonPickerView
             String text,
             boolean isReadOnly) {
         // This view treats adding a value chip as a user interaction with the parameter.
-        this.onValueInteraction();
+        this.notifyListeners();
         TintedChip chip = new TintedChip(this.getContext());
         chip.setText(text);
         this.valuesChipGroup.addView(chip);
-        if (readOnly || isReadOnly) {
+        if (forEditing || isReadOnly) {
             chip.setEnabled(false);
             chip.applyAltStyle();
         } else {
@@ -290,18 +290,18 @@ public class ParameterPersonPickerView
     }
     @Override
     public void addRemovedValueChip(String text, boolean isReadOnly) {
-        onValueInteraction();
+        notifyListeners();
         TintedChip chip = new TintedChip(this.getContext());
         chip.setText(text);
         chip.setEnabled(false);
         removedValuesChipGroup.addView(chip);
-        if(readOnly || isReadOnly) {
+        if(forEditing || isReadOnly) {
             chip.applyAltStyle();
         }
     }
 
     @Override
-    protected void releaseResources() {}
+    protected void onParameterClicked() {}
 
     @Override
     public void setNoAvailableValues(int layoutVisibility, String warning) {

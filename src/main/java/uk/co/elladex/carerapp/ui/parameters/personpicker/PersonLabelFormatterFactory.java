@@ -8,9 +8,9 @@ import uk.co.elladex.carerapp.data.model.collection.RelationCollection;
  * Dagger factory. Each get() builds a new formatter from the collection the provider returns.
  */
 public final class PersonLabelFormatterFactory implements Factory<PersonLabelFormatter> {
-  private final v5.a_2 relationCollectionProvider;
+  private final javax.inject.Provider relationCollectionProvider;
 
-  public PersonLabelFormatterFactory(v5.a_2 relationCollectionProvider) {
+  public PersonLabelFormatterFactory(javax.inject.Provider relationCollectionProvider) {
     this.relationCollectionProvider = relationCollectionProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PersonLabelFormatterFactory implements Factory<PersonLabelFor
     return newInstance((RelationCollection) relationCollectionProvider.get());
   }
 
-  public static PersonLabelFormatterFactory create(v5.a_2 relationCollectionProvider) {
+  public static PersonLabelFormatterFactory create(javax.inject.Provider relationCollectionProvider) {
     return new PersonLabelFormatterFactory(relationCollectionProvider);
   }
 

@@ -48,9 +48,9 @@ class ParameterPicturePresenter @Inject constructor(
             // This reads the checkbox through the view rather than the argument, and applies the
             // flag to the value and to every stored file.
             coercedPictureValue.isSensitive = view.isSensitive
-            parameterValue.coercedValue = coercedPictureValue
+            parameterValue.setCoercedValue(coercedPictureValue)
             coercedPictureValue.pictures?.forEach {
-                it.genericFile?.sensitive = view.isSensitive
+                it.genericFile?.setSensitive(view.isSensitive)
             }
         }
     }
@@ -70,13 +70,13 @@ class ParameterPicturePresenter @Inject constructor(
             // Removing the last picture clears the coerced value entirely instead of storing an
             // empty list.
             if (modifiableList.isEmpty())
-                parameterValue.coercedValue = null
+                parameterValue.setCoercedValue(null)
             else {
                 coercedPictureValue.apply {
                     isSensitive = view.isSensitive
                     pictures = modifiableList.toMutableList()
                 }
-                parameterValue.coercedValue = coercedPictureValue
+                parameterValue.setCoercedValue(coercedPictureValue)
             }
         }
     }
@@ -126,7 +126,7 @@ class ParameterPicturePresenter @Inject constructor(
                 pictures = mutableListOf(picture)
             }
             coercedPictureValue.isSensitive = view.isSensitive
-            parameterValue.coercedValue = coercedPictureValue
+            parameterValue.setCoercedValue(coercedPictureValue)
         } else {
             // With no existing value, a fresh one is created from the checkbox state and the
             // single new picture.
@@ -134,7 +134,7 @@ class ParameterPicturePresenter @Inject constructor(
                 view.isSensitive,
                 mutableListOf(picture),
             )
-            parameterValue.coercedValue = coercedPictureValue
+            parameterValue.setCoercedValue(coercedPictureValue)
         }
         addPictureToView(picture, position)
     }
@@ -159,13 +159,13 @@ class ParameterPicturePresenter @Inject constructor(
             rotatedImageBytes.toBase64("data:image/jpeg;base64,"),
             view.getAdapterItemCount(),
             GenericFile(
-                interaction = interaction,
-                parameterID = parameterID,
-                captureTime = TimeAdapter.now(),
-                localUrl = tmpFile.absolutePath,
-                fileName = tmpFile.name,
-                fetched = false,
-                sensitive = sensitive,
+                interaction,
+                parameterID,
+                TimeAdapter.now(),
+                tmpFile.absolutePath,
+                tmpFile.name,
+                false,
+                sensitive,
             ),
         )
     }

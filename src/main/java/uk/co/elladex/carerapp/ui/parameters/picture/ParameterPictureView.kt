@@ -61,11 +61,11 @@ class ParameterPictureView(
 
     override fun getAdapterItemCount() = adapter.itemCount
 
-    override fun onParameterReset() {}
+    override fun onParameterClicked() {}
 
-    override fun onParameterPreBind(value: ParameterValue2) {}
+    override fun populateValue(value: ParameterValue2) {}
 
-    override fun bindValue(value: ParameterValue2) {
+    override fun setupView(value: ParameterValue2) {
         presenter.bindView(this, value)
     }
 
@@ -105,7 +105,7 @@ class ParameterPictureView(
         showSensitiveContent(allowBlurring)
         // Visibility follows the parameter, while the enabled state follows this view's read-only
         // flag; both are applied on every bind.
-        setSensitiveContentReadOnly(isReadOnly)
+        setSensitiveContentReadOnly(forEditing)
     }
 
     // The sensitive content option is only shown and listened to when blurring is allowed

@@ -90,7 +90,7 @@ public class ParameterSignatureView extends ParameterView implements SignatureVi
         // Only a stored value with a base64 image switches the view to the signed state. Otherwise
         // the layout stays as inflated.
         if (parameterValue.getCoercedValue() != null) {
-            CoercedSignatureValue signatureValue = parameterValue.getCoercedValue().getValue(CoercedSignatureValue.class);
+            CoercedSignatureValue signatureValue = (CoercedSignatureValue) parameterValue.getCoercedValue().getValue(CoercedSignatureValue.class);
             if (signatureValue.getBase64File() != null) {
                 showSignature(signatureValue);
             }

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * FileUploadCache.
  */
 public final class SignaturePresenter_Factory implements Factory<SignaturePresenter> {
-  private final v5.a_2 fileManagerProvider;
+  private final javax.inject.Provider fileManagerProvider;
 
-  public SignaturePresenter_Factory(v5.a_2 fileManagerProvider) {
+  public SignaturePresenter_Factory(javax.inject.Provider fileManagerProvider) {
     this.fileManagerProvider = fileManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SignaturePresenter_Factory implements Factory<SignaturePresen
     return newInstance((FileUploadCache) fileManagerProvider.get());
   }
 
-  public static SignaturePresenter_Factory create(v5.a_2 fileManagerProvider) {
+  public static SignaturePresenter_Factory create(javax.inject.Provider fileManagerProvider) {
     return new SignaturePresenter_Factory(fileManagerProvider);
   }
 

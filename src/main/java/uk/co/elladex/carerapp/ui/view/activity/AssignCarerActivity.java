@@ -22,7 +22,7 @@ import app.analytics.InteractionListener;
 import app.forms.AppSession;
 import app.presenter.CarersPresenter;
 import app.ui.PersonSelectionAdapter;
-import helpers.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 import ui.views.MvpView;
 
 import uk.co.elladex.carerapp.data.model.Person;
@@ -185,7 +185,7 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
         recyclerView.setClipToPadding(false);
 
         // Preselection is keyed by id, so two entries with the same id keep only the last Person.
-        if (CollectionHelper.isNotEmpty(carers)) {
+        if (CollectionUtils.isNotEmpty(carers)) {
             for (Person p : (ArrayList<Person>) carers) {
                 adapter.selectedPersons.put(p.getId(), p);
             }

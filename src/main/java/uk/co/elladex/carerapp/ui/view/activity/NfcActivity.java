@@ -26,7 +26,7 @@ public class NfcActivity extends ParentActivity {
     TextView assignClientService;
 
     private void setupToolbar() {
-        toolbar.attach(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(getResources().getString(R.string.nfc_set_up_title));
     }
 
@@ -47,14 +47,14 @@ public class NfcActivity extends ParentActivity {
         // The settings prompt appears only on devices that have an NFC adapter with NFC turned
         // off, and it runs on each create.
         if (NfcTagHandler.hasNfcAdapter(this) && !NfcTagHandler.isNfcEnabled(this)) {
-            showMessage(getString(R.string.nfc_activate_message));
+            showToastOnMainThread(getString(R.string.nfc_activate_message));
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         }
     }
 
     private void setupContent() {
         setupToolbar();
-        assignClient.setText(AppSession.getInstance().getClientName());
+        assignClient.setText(AppSession.getInstance().getClientTerm2());
         assignClientService.setText(AppSession.getInstance().getServiceName());
         intentFlags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         promptWirelessSettings();

@@ -1,8 +1,8 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
 import app.forms.AppSession;
-import mvp.NfcClientListView;
-import presenters.NfcClientListPresenter;
+import app.presenter.NfcTagPresenter;
+import ui.views.PersonView;
 import app.services2.ServicesListIntent;
 
 import android.content.Intent;
@@ -20,36 +20,36 @@ import uk.co.elladex.nfc.NfcManager2;
 /**
  * Reuses the residents list but routes item handling to the NFC presenter through the adapter.
  */
-public class NfcClientListActivity extends ResidentsListActivity implements NfcClientListView {
+public class NfcClientListActivity extends ResidentsListActivity implements PersonView {
 
     @Inject
-    NfcClientListPresenter presenter;
+    NfcTagPresenter presenter;
 
     @Override
     protected void setupToolbar() {
-        toolbar.attach(this);
-        toolbar.setTitle(AppSession.getInstance().getAppTitle());
+        toolbar.setSupportActionBar(this);
+        toolbar.setTitle(AppSession.getInstance().formatClientPluralTitle());
         toolbar.setSubtitle(R.string.client_selection_title);
     }
 
     @Override
-    public NfcManager2 getNfcHandler() {
+    public NfcManager2 getNfcReader() {
         return nfcManager;
     }
 
     @Override
-    protected void loadResidents() {
-        super.loadResidents();
-        // The adapter must already exist from super.loadResidents() before the presenter is bound.
-        residentsAdapter.bindPresenter(presenter);
+    protected void initialize() {
+        super.initialize();
+        // The adapter must already exist from super.initialize() before the presenter is bound.
+        adapter.setActionListener(presenter);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection precedes loadResidents because the override binds the injected presenter.
-        getNavigator().inject(this);
-        loadResidents();
+        // Injection precedes initialize because the override binds the injected presenter.
+        getNavigator().injectNfcClientList(this);
+        initialize();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NfcClientListActivity extends ResidentsListActivity implements NfcC
 
         // The flag is set by NfcActivity; it defaults to false, which means client configuration.
         boolean shouldConfigureService = getIntent().getBooleanExtra("should_configure_service", false);
-        presenter.start(this, shouldConfigureService);
+        presenter.attachView(this, shouldConfigureService);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NfcClientListActivity extends ResidentsListActivity implements NfcC
     }
 
     @Override
-    public void openServiceList(Person person) {
+    public void showPerson(Person person) {
         // The intent is built for the service list, then retargeted with setClass so its extras
         // are kept but the NFC variant opens.
         Intent intent = new ServicesListIntent(this, person, TimeAdapter.currentDate());

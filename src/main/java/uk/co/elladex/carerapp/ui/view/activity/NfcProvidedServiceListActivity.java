@@ -2,7 +2,7 @@ package uk.co.elladex.carerapp.ui.view.activity;
 
 import app.config2.Preconditions;
 import mvp.NfcProvidedServiceListView;
-import presenters.NfcProvidedServicePresenter;
+import nfc.NfcProvidedServiceListPresenter;
 import app.services2.ServicesListIntent;
 
 import android.os.Bundle;
@@ -21,14 +21,14 @@ import uk.co.elladex.nfc.NfcManager2;
 public class NfcProvidedServiceListActivity extends ServicesListActivity implements NfcProvidedServiceListView {
 
     @Inject
-    NfcProvidedServicePresenter presenter;
+    NfcProvidedServiceListPresenter presenter;
 
     @Override
     public void showClient(Person person) {
         // Fails fast if the presenter reports a client before the toolbar is bound.
         Preconditions.checkNotNull(toolbar, "Toolbar not set!");
 
-        toolbar.attach(this);
+        toolbar.setSupportActionBar(this);
         toolbar.setTitle(R.string.nfc_set_up_interaction_title);
     }
 
@@ -42,7 +42,7 @@ public class NfcProvidedServiceListActivity extends ServicesListActivity impleme
         super.onCreate(savedInstanceState);
         // Injection must come first, since the presenter is bound to the adapters and attached
         // right after.
-        getNavigator().inject(this);
+        getNavigator().injectNfcProvidedServiceList(this);
 
         bindPresenterToAdapters(presenter);
         // The incoming intent is wrapped to read the client and date set by NfcClientListActivity.

@@ -1,13 +1,13 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
-import presenter.NfcProvidedServicePresenter;
+import nfc.NfcProvidedServiceListPresenter;
 
 /**
- * Field-injection setter; the presenter goes into the field presenter4.
+ * Field-injection setter; the presenter goes into the field presenter.
  */
 public abstract class NfcProvidedServiceListActivityInjector {
   public static void injectRepository(NfcProvidedServiceListActivity target,
-      NfcProvidedServicePresenter presenter) {
-    target.presenter4 = presenter;
+      NfcProvidedServiceListPresenter presenter) {
+    target.presenter = presenter;
   }
 }

@@ -53,7 +53,7 @@ public class MultipleChoicesPresenterImpl implements ParameterArrayPresenter {
             List selected = (List) coercedValue.getValue();
             selectedChoices = new LinkedHashSet<>(selected);
             for (CoercedChoice choice : (Iterable<CoercedChoice>) selectedChoices) {
-                helper.setChecked2(view.getMultipleChoicesArrayView(), helper.indexOfChoice(choice), true);
+                helper.setItemChecked(view.getMultipleChoicesArrayView(), helper.indexOfChoice(choice), true);
             }
             if (view.getReadOnly()) view.getMultipleChoicesArrayView().setEnabled(false);
         }
@@ -67,9 +67,9 @@ public class MultipleChoicesPresenterImpl implements ParameterArrayPresenter {
     public void onChoiceClicked(int position) {
         CoercedChoice choice = helper.getChoice(position);
         if (selectedChoices.contains(choice)) {
-            helper.setChecked2(view.getMultipleChoicesArrayView(), position, false);
+            helper.setItemChecked(view.getMultipleChoicesArrayView(), position, false);
         } else {
-            helper.setChecked2(view.getMultipleChoicesArrayView(), position, true);
+            helper.setItemChecked(view.getMultipleChoicesArrayView(), position, true);
         }
     }
 

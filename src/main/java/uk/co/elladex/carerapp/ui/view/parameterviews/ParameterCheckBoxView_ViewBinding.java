@@ -19,7 +19,7 @@ public class ParameterCheckBoxView_ViewBinding extends ParameterView_ViewBinding
 
     // Binds the parent's fields first, then this view's check box; a layout without that id makes
     // the required lookup throw instead of leaving a null field.
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", AppCompatCheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
   }
 
   @Override

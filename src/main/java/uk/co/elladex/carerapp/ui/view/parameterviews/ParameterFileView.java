@@ -47,7 +47,7 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
   }
 
   private void injectDependencies() {
-    getViewComponent().inject(this);
+    getViewComponent().handleParameterFileView(this);
   }
 
   @Override protected int getLayoutRes() {
@@ -72,14 +72,14 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
   }
 
   private void onFileNameFocusChanged(View v, boolean hasFocus) {
-    presenter.onFileNameFocusChanged(hasFocus);
+    presenter.setExtensionHidden(hasFocus);
   }
 
   /**
    * An attached file shows its details, delete and download and hides upload; with no file only
    * upload shows. Read-only state is applied last so it can hide controls made visible here.
    */
-  @Override protected void bindValue(ParameterValue2 value) {
+  @Override protected void setupView(ParameterValue2 value) {
     GenericFile genericFile = value.getGenericFile();
     if (genericFile != null) {
       fileImage.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
     fileName.setText(name);
   }
 
-  @Override protected void bindListeners(ParameterValue2 value) {
+  @Override protected void populateValue(ParameterValue2 value) {
     downloadFile.setOnClickListener(v -> onDownloadClick(value, v));
     uploadFile.setOnClickListener(v -> onUploadClick(value, v));
     deleteFile.setOnClickListener(v -> onDeleteClick(value, v));
@@ -113,9 +113,9 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
     // Each bind adds another text watcher without removing the previous one, so rebinding the same
     // view makes every edit reach the presenter more than once.
     fileName.addTextChangedListener(new SimpleTextWatcher() {
-      @Override public void onTextChanged(String text) {
-        presenter.onFileNameChanged(text);
-        notifyValueChanged();
+      @Override public void onTextUpdated(String text) {
+        presenter.onNameEdited(text);
+        notifyListeners();
       }
     });
   }
@@ -125,7 +125,7 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
    * keeps whatever visibility bindValue set.
    */
   private void applyReadOnlyState() {
-    if (readOnly) {
+    if (forEditing) {
       deleteFile.setVisibility(View.GONE);
       uploadFile.setVisibility(View.GONE);
       fileName.setEnabled(false);
@@ -134,12 +134,12 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
   }
 
   // Downloads an attached file, otherwise starts an upload unless read-only.
-  @Override protected void performDefaultClick() {
+  @Override protected void onParameterClicked() {
     // Visibility of the download control stands in for "has a file", so this depends on bindValue
     // having run first.
     if (downloadFile.getVisibility() == View.VISIBLE) {
       downloadFile.performClick();
-    } else if (!readOnly) {
+    } else if (!forEditing) {
       uploadFile.performClick();
     }
   }
@@ -150,12 +150,12 @@ public class ParameterFileView extends ParameterView implements ParameterFileCon
    */
   private void performDelete(ParameterValue2 value) {
     listener.onFileDelete((ParameterValue) value);
-    notifyValueChanged();
+    notifyListeners();
   }
 
   private void performUpload(ParameterValue2 value) {
     listener.onFileUpload((ParameterValue) value);
-    notifyValueChanged();
+    notifyListeners();
   }
 
   public interface FileActionListener {

@@ -29,24 +29,24 @@ public class ParameterMedicationView extends ParameterView
   }
 
   private void injectDependencies() {
-    getViewComponent().inject(this);
+    getViewComponent().handleParameterMedicationView(this);
   }
 
   @Override protected int getLayoutRes() {
     return R.layout.view_parameter_medication;
   }
 
-  @Override protected void bindValue(ParameterValue2 value) {
+  @Override protected void setupView(ParameterValue2 value) {
     // The presenter gets the coerced value, not the raw ParameterValue2.
-    presenter.bind(this, value.getCoercedValue());
+    presenter.bindMedication(this, value.getCoercedValue());
   }
 
-  @Override protected void bindListeners(ParameterValue2 value) {
+  @Override protected void populateValue(ParameterValue2 value) {
     // Binding listeners here only signals a change; this view takes no user input of its own.
-    notifyValueChanged();
+    notifyListeners();
   }
 
-  @Override protected void performDefaultClick() {
+  @Override protected void onParameterClicked() {
     //no-op
   }
 
@@ -77,7 +77,7 @@ public class ParameterMedicationView extends ParameterView
         isError ? 2131100565 : 2131099804));
   }
 
-  @Override public void onNothing() {
+  @Override public void clearReason() {
     //no-op
   }
 }

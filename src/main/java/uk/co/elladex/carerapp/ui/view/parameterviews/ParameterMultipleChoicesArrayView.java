@@ -32,7 +32,7 @@ public class ParameterMultipleChoicesArrayView
    * into this view from bind.
    */
   private void injectAndAttach() {
-    getViewComponent().inject(this);
+    getViewComponent().handleParameterMultipleChoicesArrayView(this);
     presenter.attachView(this);
   }
 
@@ -45,15 +45,15 @@ public class ParameterMultipleChoicesArrayView
    * the change is signalled.
    */
   private void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-    presenter.onItemSelected(position);
-    notifyValueChanged();
+    presenter.onChoiceClicked(position);
+    notifyListeners();
   }
 
   /**
    * Exposes the read-only flag so the presenter can decide whether selection is allowed.
    */
   @Override public boolean getReadOnly() {
-    return readOnly;
+    return forEditing;
   }
 
   @Override public ListView getMultipleChoicesArrayView() {
@@ -66,18 +66,18 @@ public class ParameterMultipleChoicesArrayView
   }
 
   @Override
-  protected void bindListeners(ParameterValue2 value) {
+  protected void populateValue(ParameterValue2 value) {
     multipleChoicesArrayView.setOnItemClickListener(
         (adapterView, view, position, id) -> onItemSelected(adapterView, view, position, id));
   }
 
   @Override
-  protected void bindValue(ParameterValue2 value) {
+  protected void setupView(ParameterValue2 value) {
     presenter.bind(value);
   }
 
   @Override
-  protected void performDefaultClick() {
+  protected void onParameterClicked() {
     //no-op
   }
 }

@@ -22,24 +22,24 @@ public class ParameterMultipleChoicesInlineView extends ParameterView
 
   public ParameterMultipleChoicesInlineView(Context context, boolean isReadOnly) {
     super(context, isReadOnly);
-    getViewComponent().inject(this);
+    getViewComponent().handleParameterMultipleChoicesInlineView(this);
   }
 
   @Override protected int getLayoutRes() {
     return R.layout.view_parameter_multiple_choices_inline;
   }
 
-  @Override protected void bindValue(ParameterValue2 value) {
+  @Override protected void setupView(ParameterValue2 value) {
     // The read-only flag and the parameter's choices are passed every bind, so the presenter
     // rebuilds choices from the current parameter.
-    presenter.bind(this, value, readOnly, getParameter().getMultipleChoices(), getParameter());
+    presenter.bind(this, value, forEditing, getParameter().getMultipleChoices(), getParameter());
   }
 
-  @Override protected void bindListeners(ParameterValue2 value) {
-    notifyValueChanged();
+  @Override protected void populateValue(ParameterValue2 value) {
+    notifyListeners();
   }
 
-  @Override protected void performDefaultClick() {
+  @Override protected void onParameterClicked() {
     //no-op
   }
 
@@ -51,7 +51,7 @@ public class ParameterMultipleChoicesInlineView extends ParameterView
         (group, checkedId) -> onChoiceChecked(value, group, checkedId));
   }
 
-  @Override public void addChoice(boolean isSelected, CoercedChoice choice) {
+  @Override public void setChoiceChecked(boolean isSelected, CoercedChoice choice) {
     RadioButton button = createChoiceButton(choice);
     parameterValuesContainer.addView(button);
     // check() runs after addView so the RadioGroup already holds the button with that id, and the
@@ -61,7 +61,7 @@ public class ParameterMultipleChoicesInlineView extends ParameterView
     }
   }
 
-  @Override public void disableChoices() {
+  @Override public void updateDefault() {
     // Disables only the buttons present now; choices added later stay enabled.
     for (int i = 0; i < parameterValuesContainer.getChildCount(); i++) {
       parameterValuesContainer.getChildAt(i).setEnabled(false);
@@ -72,7 +72,7 @@ public class ParameterMultipleChoicesInlineView extends ParameterView
     parameterValuesContainer.removeAllViews();
   }
 
-  @Override public void updateScore(ParameterValue2 value) {
+  @Override public void displayValue(ParameterValue2 value) {
     parameterScoreView.showScore(getParameter(), value.primitiveValue());
   }
 
@@ -89,6 +89,6 @@ public class ParameterMultipleChoicesInlineView extends ParameterView
     RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
     presenter.onChoiceSelected(checkedRadioButton.getTag());
     parameterScoreView.showScore(getParameter(), value.primitiveValue());
-    notifyValueChanged();
+    notifyListeners();
   }
 }

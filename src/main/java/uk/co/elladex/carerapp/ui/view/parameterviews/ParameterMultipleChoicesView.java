@@ -37,7 +37,7 @@ public class ParameterMultipleChoicesView extends ParameterView {
 
     public ParameterMultipleChoicesView(Context context, boolean forEditing) {
         super(context, forEditing);
-        getViewComponent().injectMultipleChoicesView(this);
+        getViewComponent().handleParameterMultipleChoicesView(this);
     }
 
     private void bindChoices(CoercedChoice coercedChoice) {

@@ -31,7 +31,7 @@ public class ParameterNumberView extends ParameterTextView {
         // doubles every update.
         valueView.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(String s) {
+            public void onTextUpdated(String s) {
                 // Non-blank text is stored through coercion and validated; blank text clears the
                 // value and hides any validation error.
                 if (StringUtils.isNotBlankText(s)) {

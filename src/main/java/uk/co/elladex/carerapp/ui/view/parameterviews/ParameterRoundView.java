@@ -25,7 +25,7 @@ public class ParameterRoundView extends ParameterView implements RoundNameView {
     }
 
     private void injectDependencies() {
-        getViewComponent().injectRoundView(this);
+        getViewComponent().handleParameterRoundView(this);
     }
 
     @Override protected void populateValue(ParameterValue2 value) {

@@ -39,7 +39,7 @@ public class ParameterTextView extends ParameterView implements ParameterViewCon
     }
 
     private void injectDependencies() {
-        getViewComponent().injectTextView(this);
+        getViewComponent().handleParameterTextView(this);
     }
 
     /**

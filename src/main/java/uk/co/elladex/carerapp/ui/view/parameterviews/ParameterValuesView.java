@@ -37,7 +37,7 @@ public class ParameterValuesView extends BaseComponentView {
 
     public ParameterValuesView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getViewComponent().injectValuesView(this);
+        getViewComponent().handleParameterValuesView(this);
     }
 
     @Override protected int getLayoutRes() {

@@ -8,7 +8,7 @@ import app.forms.ParameterVisibilityController;
 import app.forms.StringUtils;
 import app.text.TooltipBuilder;
 import butterknife.BindView;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import widget.FontLoader;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public abstract class ParameterView extends BaseComponentView {
      * Order matters: updateUnit appends to the label text, so updateLabel must come first.
      */
     private void refreshView() {
-        setBackgroundColor(ContextResources.getColor(getContext(), R.color.background));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.background));
         updateLabel();
         updateDescription();
         updateUnit();

@@ -13,7 +13,7 @@ public interface ParameterViewContract {
     void setComputedStyle();
     void makeReadOnly();
     void setEditableStyle();
-    void resetStyles();
+    void hideValue();
     void setParameterViewBackgroundColor(int color);
     void setParameterNameTextColor(int color);
     void setValueTextColor(int color);

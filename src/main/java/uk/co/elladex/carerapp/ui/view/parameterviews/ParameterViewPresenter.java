@@ -58,8 +58,8 @@ public class ParameterViewPresenter implements ParameterViewBinder{
     }
 
     private void applyConfig() {
-        // Reset first so styles from an earlier binding of a reused view do not carry over.
-        view.resetStyles();
+        // Read-only text shows only its label, so the value field is hidden before styling.
+        view.hideValue();
         HashMap config = view.getConfig();
         applyBackgroundColor(config);
         applyTextColor(config);

@@ -12,9 +12,9 @@ public class TargetsResponse {
     private List<TargetApi> targets;
 
     /**
-     * Raw List of TargetApi; null when the key is absent.
+     * The targets; null when the key is absent.
      */
-    public List getTargets() {
+    public List<TargetApi> getTargets() {
         return targets;
     }
 }

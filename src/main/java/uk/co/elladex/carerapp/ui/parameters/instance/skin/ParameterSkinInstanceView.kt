@@ -28,8 +28,7 @@ class ParameterSkinInstanceView(
     private val interaction: Interaction
 ) : ParameterView(context, editable), SkinInstanceView {
 
-    override val layoutRes: Int
-        get() = R.layout.view_parameter_skin_instance
+    override fun getLayoutRes() = R.layout.view_parameter_skin_instance
 
     private val skinInstanceSelector by lazy { findViewById<SkinInstanceSelectorView>(R.id.selectorInstance) }
     private val woundLocationSelectedBox by lazy { findViewById<ChipGroup>(R.id.selectedWoundLocationChipGroup) }
@@ -76,21 +75,21 @@ class ParameterSkinInstanceView(
         return chip
     }
 
-    override fun onValueReset(value: ParameterValue2) {}
+    override fun populateValue(value: ParameterValue2) {}
 
     override fun onSaveComplete() {
         skinInstanceSelector.setListener(presenter)
     }
 
-    override fun onUnbind() {}
+    override fun onParameterClicked() {}
 
     /**
      * The presenter must be injected before binding, since saveInteraction loads data and calls
      * back into this view.
      */
-    override fun bindValue(value: ParameterValue2) {
-        presenter.saveInteraction(this, value, interaction, isReadOnly)
-        skinInstanceSelector.setEditableStatus(!isReadOnly)
+    override fun setupView(value: ParameterValue2) {
+        presenter.saveInteraction(this, value, interaction, forEditing)
+        skinInstanceSelector.setEditableStatus(!forEditing)
     }
 
     override fun onLocationSelected(woundLocation: String?) {
@@ -137,7 +136,7 @@ class ParameterSkinInstanceView(
         // visible.
         if (woundTypeManuallyAdded) {
             woundTypeChip.text = "$woundTypeValue (Archived)"
-            woundTypeChip.isCloseIconVisible = !isReadOnly
+            woundTypeChip.isCloseIconVisible = !forEditing
             woundTypeChip.applyAltStyle()
         }
 
@@ -202,7 +201,7 @@ class ParameterSkinInstanceView(
     }
 
     override fun hideConditions() {
-        notifyValueChanged()
+        notifyListeners()
     }
 
     /**

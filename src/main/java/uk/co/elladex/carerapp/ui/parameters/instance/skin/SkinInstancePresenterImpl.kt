@@ -6,7 +6,9 @@ import app.analytics.InteractionListener
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.Interaction
 import uk.co.elladex.carerapp.data.model.ParameterValue2
+import uk.co.elladex.carerapp.data.model.DataSets
 import uk.co.elladex.carerapp.data.model.SkinCondition
+import uk.co.elladex.carerapp.data.model.SkinConditionLocation
 import uk.co.elladex.carerapp.data.model.collection.DataSetsQuery
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex
 import uk.co.elladex.carerapp.data.model.instance.skin.CoercedSkinInstanceValue
@@ -54,7 +56,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
         // Pixels whose colour is not in the map are ignored, as are lookups that return no
         // conditions.
         val conditionsToSelect = colorIds[pixel] ?: return
-        val filteredConditions = skinConditionHelper.findByIndexWithWholeBody(conditionsToSelect, selected).takeIf {
+        val filteredConditions = (skinConditionHelper.findByIndexWithWholeBody(conditionsToSelect, selected) as List<SkinConditionLocation>).takeIf {
             it.isNotEmpty()
         } ?: return
         view.setConditionsToShow(filteredConditions)
@@ -80,7 +82,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
 
         // Write the updated value back before notifying the view, so listeners see the new
         // location.
-        value.coercedValue = coercedValue
+        value.setCoercedValue(coercedValue)
         view.hideConditions()
     }
 
@@ -102,10 +104,10 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
 
     override fun onConditionSelected(skinCondition: SkinCondition) {
         // The same codename conversion is applied twice in a row.
-        skinCondition.location = translationHelper.getCodename(skinCondition.location)
+        skinCondition.location = translationHelper.translate(skinCondition.location)
 
-        skinCondition.location = translationHelper.getCodename(skinCondition.location)
-        val result = skinConditionHelper.resolveConditionsUnassigned(arrayListOf(skinCondition))
+        skinCondition.location = translationHelper.translate(skinCondition.location)
+        val result = skinConditionHelper.resolveConditionsUnassigned(arrayListOf(skinCondition)) as List<SkinConditionLocation>
         view.setConditionsToShow(result)
     }
 
@@ -134,7 +136,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
             view.clearValues()
         }
 
-        value.coercedValue = coercedValue
+        value.setCoercedValue(coercedValue)
         view.hideConditions()
     }
 
@@ -208,7 +210,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
     override fun loadDataSets() {
         // Missing datasets come back as null and are dropped; items are merged into woundTypes and
         // also kept per dataset name.
-        dataSetsCollection.fetchByCodeNames(SkinInstanceDatasets.datasets).all().toList().filterNotNull().forEach { dataSet ->
+        dataSetsCollection.filterByCodeNames(SkinInstanceDatasets.datasets).all().toList().filterIsInstance<DataSets>().forEach { dataSet ->
             woundTypes.addAll(dataSet.items)
             locationsByDataSet[dataSet.name] = dataSet.items
         }
@@ -241,7 +243,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
         loadFromValue()
     }
 
-    override fun toCodename(value: String): String = translationHelper.getCodename(value)
+    override fun toCodename(value: String): String = translationHelper.translate(value)
 
-    override fun toTranslation(codename: String): String = translationHelper.getTranslation(codename)
+    override fun toTranslation(codename: String): String = translationHelper.lookup(codename)
 }

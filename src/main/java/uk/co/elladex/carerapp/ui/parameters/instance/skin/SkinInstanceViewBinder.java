@@ -1,6 +1,6 @@
 package uk.co.elladex.carerapp.ui.parameters.instance.skin;
 
-import widgets.SnackbarMaker;
+import widget.SnackbarMaker;
 
 import uk.co.elladex.carerapp.data.model.helper.BodyLocationIndex;
 
@@ -19,11 +19,11 @@ public abstract class SkinInstanceViewBinder {
 
     public static void setDataHelper(ParameterSkinInstanceView parameterSkinInstanceView,
                                      BodyLocationIndex bodyLocationIndex) {
-        parameterSkinInstanceView.bodyLocationHelper = bodyLocationIndex;
+        parameterSkinInstanceView.skinConditionHelper = bodyLocationIndex;
     }
 
-    public static void setFormatter(ParameterSkinInstanceView parameterSkinInstanceView,
+    public static void setPhotoHelper(ParameterSkinInstanceView parameterSkinInstanceView,
                                     SnackbarMaker formatter) {
-        parameterSkinInstanceView.snackbarMaker = formatter;
+        parameterSkinInstanceView.snackbar = formatter;
     }
 }

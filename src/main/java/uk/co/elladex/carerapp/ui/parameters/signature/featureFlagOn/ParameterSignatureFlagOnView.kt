@@ -188,9 +188,12 @@ class ParameterSignatureFlagOnView(context: Context, editable: Boolean, private 
         setSignatureDetailsVisibility(View.VISIBLE)
     }
 
-    override fun onUnbound() {}
+    override fun onParameterClicked() {}
 
-    override fun bindValue(parameterValue2: ParameterValue2) {
+    // The base binds the value after setupView; here that arms the container's click.
+    override fun populateValue(parameterValue2: ParameterValue2) = attachContainerClick(parameterValue2)
+
+    override fun setupView(parameterValue2: ParameterValue2) {
         bindPresenter(parameterValue2)
     }
 

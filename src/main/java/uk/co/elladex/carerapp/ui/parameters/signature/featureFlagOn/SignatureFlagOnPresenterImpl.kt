@@ -30,10 +30,10 @@ class SignatureFlagOnPresenterImpl : SignatureFlagOnPresenter {
             printName,
             base64File = base64,
             signingAuthority = authorizedSigner,
-            signingOnBehalf = if (isOnBehalf) "Yes" else "No")
+            _isSigningOnBehalf = if (isOnBehalf) "Yes" else "No")
         // Writing into the bound value is what stores the signature; the callback then refreshes
         // the view.
-        value.coercedValue = coercedValue
+        value.setCoercedValue(coercedValue)
         onCoercedSignatureFlagOnValueUpdated(coercedValue)
     }
 
