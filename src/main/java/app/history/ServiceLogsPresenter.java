@@ -150,7 +150,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
      */
     private void refreshData() {
         this.showLoadingState();
-        this.reloadLocalData();
+        this.loadLocalData();
         loadRemoteData(true);
     }
 

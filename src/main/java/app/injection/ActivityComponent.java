@@ -132,6 +132,20 @@ import com.birbit.android.jobqueue.JobManager;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.internal.DoubleCheck;
+import chat.ChatLauncher;
+import chat.ChatLauncherFactory;
+import app.keystore.KeyStoreCertificateChecker;
+import app.keystore.KeyStoreCertificateCheckerFactory;
+import app.di.KeyStoreFactory;
+import app.startup.StartupPresenter;
+import app.forms.PermissionHelper;
+import app.permission.PermissionChecker;
+import common.ErrorDialog;
+import carer.login.LoginPresenterFactory;
+import app.dialog.SingleChoiceDialogFactory;
+import app.dialog.CustomHostDialogFactory;
+import app.dialog.TextInputDialogFactory;
+import uk.co.elladex.carerapp.ui.splash.SplashActivityInjector;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -1362,6 +1376,8 @@ public abstract class ActivityComponent {
         private Provider localeProvider;
         private Provider encryptionProvider;
         private Provider keyStoreProvider;
+        /** One support chat launcher for the whole app. */
+        private final Provider chatLauncherProvider = DoubleCheck.provider(ChatLauncherFactory.create());
         private Provider migrationProvider;
         private Provider imageLoaderProvider;
         private Provider fileStorageProvider;
@@ -2586,7 +2602,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalInboxMessagesJob injectGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalInboxMessagesJobMembersInjector.injectMessageQuery(job, createMessageQuery());
+            GetLocalInboxMessagesJobMembersInjector.injectMessageQuery(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             GetLocalInboxMessagesJobMembersInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
             return job;
         }
@@ -2669,7 +2685,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalMessageJob injectGetLocalMessageJob(GetLocalMessageJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalMessageJobMembersInjector.injectMessageQuery(job, createMessageQuery());
+            GetLocalMessageJobMembersInjector.injectMessageQuery(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return job;
         }
 
@@ -2682,7 +2698,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteShiftAllocationsJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
             RemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
-            RemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, createShiftAllocationQuery());
+            RemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()));
             return job;
         }
 
@@ -2763,7 +2779,7 @@ public abstract class ActivityComponent {
           */
         private GetUnreadMessagesCountJob injectGetUnreadMessagesCountJob(GetUnreadMessagesCountJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetUnreadMessagesCountJobMembersInjector.setMessageCollection(newJob, createMessageQuery());
+            GetUnreadMessagesCountJobMembersInjector.setMessageCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return newJob;
         }
 
@@ -2801,7 +2817,7 @@ public abstract class ActivityComponent {
         private GetLocalServicesCountJob injectGetLocalServicesCountJob(GetLocalServicesCountJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetLocalServicesCountJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
-            GetLocalServicesCountJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            GetLocalServicesCountJobMembersInjector.injectServiceCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()));
             GetLocalServicesCountJobMembersInjector.injectCategoriesHelper(newJob, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             GetLocalServicesCountJobMembersInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
             return newJob;
@@ -2840,7 +2856,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetLocalProvidedServicesCountJobMembersInjector.injectPermissionUtils(newJob, (PermissionUtils) appComponent.permissionUtilsProvider.get());
             GetLocalProvidedServicesCountJobMembersInjector.injectProvidedServiceCollection(newJob, createProvidedServiceCollection());
-            GetLocalProvidedServicesCountJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            GetLocalProvidedServicesCountJobMembersInjector.injectServiceCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()));
             return newJob;
         }
 
@@ -2848,7 +2864,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetLocalProvidedServicesJobMembersInjector.injectPermissionUtils(newJob, (PermissionUtils) appComponent.permissionUtilsProvider.get());
             GetLocalProvidedServicesJobMembersInjector.injectProvidedServiceCollection(newJob, createProvidedServiceCollection());
-            GetLocalProvidedServicesJobMembersInjector.injectServiceCollection(newJob, createServiceQuery());
+            GetLocalProvidedServicesJobMembersInjector.injectServiceCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()));
             return newJob;
         }
 
@@ -2901,7 +2917,7 @@ public abstract class ActivityComponent {
 
         private GetLocalSentMessagesJob injectGetLocalSentMessagesJob(GetLocalSentMessagesJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetLocalSentMessagesJobMembersInjector.injectMessageCollection(newJob, createMessageQuery());
+            GetLocalSentMessagesJobMembersInjector.injectMessageCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return newJob;
         }
 
@@ -2924,9 +2940,9 @@ public abstract class ActivityComponent {
             LoginJobInjector.injectCarers(newJob, createCarersTable());
             LoginJobInjector.injectCarePlans(newJob, createCarePlansTable());
             LoginJobInjector.injectClients(newJob, createClientsTable());
-            LoginJobInjector.injectFeatureFlagsTable(newJob, createFeatureFlagsTable());
+            LoginJobInjector.injectFeatureFlagsTable(newJob, createAuthFactory());
             LoginJobInjector.injectInteractions(newJob, createInteractionsTable());
-            LoginJobInjector.injectInteractionTypes(newJob, createInteractionTypesTable());
+            LoginJobInjector.injectInteractionTypes(newJob, createSessionManager());
             LoginJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
             LoginJobInjector.injectPersonalisedInteractions(newJob, createPersonalisedInteractionsTable());
             // The same SyncThrottle provider as the remote-fetch layer above, set here as a separate
@@ -2940,8 +2956,8 @@ public abstract class ActivityComponent {
             LoginJobInjector.injectCategories(newJob, createCategoriesTable());
             LoginJobInjector.injectClientTypes(newJob, createClientTypesTable());
             LoginJobInjector.injectOrganisations(newJob, createOrganisationsTable());
-            LoginJobInjector.injectDataSets(newJob, createDataSetsTable());
-            LoginJobInjector.injectDataSetsTranslation(newJob, createDataSetsTranslationTable());
+            LoginJobInjector.injectDataSets(newJob, createTokenFactory());
+            LoginJobInjector.injectDataSetsTranslation(newJob, createTranslationTable());
             LoginJobInjector.injectSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
             LoginJobInjector.injectLoginRecordsCollection(newJob, createLoginRecordRepository());
             return newJob;
@@ -2956,7 +2972,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalServiceSummariesJob injectGetLocalServiceSummariesJob(GetLocalServiceSummariesJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetLocalServiceSummariesJobMembersInjector.injectServiceSummaryCollection(newJob, createServiceSummaryQuery());
+            GetLocalServiceSummariesJobMembersInjector.injectServiceSummaryCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQuery) serviceSummaryQueryProvider.get()));
             return newJob;
         }
 
@@ -3027,7 +3043,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalShiftAllocationsJob injectGetLocalShiftAllocationsJob(GetLocalShiftAllocationsJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetLocalShiftAllocationsJobMembersInjector.setShiftAllocationCollection(newJob, createShiftAllocationQuery());
+            GetLocalShiftAllocationsJobMembersInjector.setShiftAllocationCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()));
             GetLocalShiftAllocationsJobMembersInjector.setCarerShiftAllocationCollection(newJob, createCarerShiftAllocationsCollection());
             return newJob;
         }
@@ -3057,7 +3073,7 @@ public abstract class ActivityComponent {
           */
         private GetOpenedAlarmsJob injectGetOpenedAlarmsJob(GetOpenedAlarmsJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createAlarmCollection());
+            GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createCollection());
             GetOpenedAlarmsJobMembersInjector.setInteractionCollection(newJob, createInteractionQuery());
             GetOpenedAlarmsJobMembersInjector.setPersonCollection(newJob, createPersonCollection());
             GetOpenedAlarmsJobMembersInjector.setPersonOrganisationUnitCollection(newJob, createPersonOrganisationUnitCollection());
@@ -3254,7 +3270,7 @@ public abstract class ActivityComponent {
           * listener.
           */
         private DataSetsQuery createWriterFactory() {
-            return new DataSetsQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new DataSetsQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3394,7 +3410,7 @@ public abstract class ActivityComponent {
           * manager.
           */
         private InteractionActionQuery createLocalInteractionRepository() {
-            return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
+            return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
         }
 
         /**
@@ -3430,7 +3446,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private InteractionQuery createInteractionFactory() {
-            return new InteractionQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new InteractionQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3438,7 +3454,7 @@ public abstract class ActivityComponent {
           * interaction listener.
           */
         private GenericFileLocalFileQuery createCarerRepository() {
-            return new GenericFileLocalFileQuery((ModelContext) appComponent.modelContextProvider.get(), appComponent.interactionListenerProvider.get());
+            return new GenericFileLocalFileQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -3902,15 +3918,15 @@ public abstract class ActivityComponent {
          */
         private core.LocalCollections localCollections() {
             return new core.LocalCollections(clientCollection(), appComponent.syncEntries(), carerCollection(),
-                    personCollection(), nonSystemPersonCollection(), carerUpdateableServicesQuery(),
-                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), serviceQuery(),
-                    providedServiceCollection(), subscribedServiceQuery(), interactionCollection(), responsibleQuery(),
-                    serviceSummaryQuery(), (NeedQuery) appComponent.needQueryProvider.get(), shiftAllocationQuery(),
+                    createPersonCollection(), ((uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) nonSystemPersonCollectionProvider.get()), createCarerUpdateableServicesQuery(),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()),
+                    createProvidedServiceCollection(), createSubscribedServiceQuery(), interactionCollection(), responsibleQuery(),
+                    ((uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQuery) serviceSummaryQueryProvider.get()), (NeedQuery) appComponent.needQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()),
                     (SkinConditionQuery) appComponent.skinConditionQueryProvider.get(),
                     (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
-                    personOrganisationUnitCollection(), clientLibraryServicesQuery(), organisationCollection(),
-                    activeClientTypeCollection(), organisationUnitActiveTypesCollection(), userCredentialsQuery(),
-                    interactionActionQuery(), stateFilterQuery(), dataSetsQuery(),
+                    createPersonOrganisationUnitCollection(), ((uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get()), createOrganisationCollection(),
+                    ((uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollection) activeClientTypeCollectionProvider.get()), createOrganisationUnitActiveTypesCollection(), createUserCredentialsQuery(),
+                    createLocalInteractionRepository(), ((uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) stateFilterQueryProvider.get()), createWriterFactory(),
                     (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
                     sessionFilteredQuery());
         }
@@ -3952,7 +3968,7 @@ public abstract class ActivityComponent {
             GetRemoteDataSetsJobMembersInjector.setService(instance, (DataSetsApi2) serviceProvider.get());
             // createServiceQuery and createWriterFactory run once per injection, so every job
             // instance receives the objects built for it here.
-            GetRemoteDataSetsJobMembersInjector.setServiceCollection(instance, createServiceQuery());
+            GetRemoteDataSetsJobMembersInjector.setServiceCollection(instance, ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()));
             GetRemoteDataSetsJobMembersInjector.setDataSetsCollection(instance, createWriterFactory());
             // The provider itself is handed over, not a value taken from it. The job fetches the
             // value when it needs it, and may fetch it more than once.
@@ -4334,7 +4350,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             // The alarm collection is taken from the application component, so alarm jobs can read
             // the collection other components use.
-            GetLocalAlarmJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalAlarmJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             return job;
         }
 
@@ -4362,7 +4378,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalAlarmsJob injectGetLocalAlarmsJob(GetLocalAlarmsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             // createSkinRepository() is called once per injection, so each job gets its own
             // interaction query instance.
             GetLocalAlarmsJobMembersInjector.injectInteractionCollection(job, createSkinRepository());
@@ -4549,7 +4565,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
-            GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.alarmCollection());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createDataHelper());
             return job;
@@ -4625,7 +4641,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             // appSignalHelper() is called here and again below, so each level of the job hierarchy
             // receives its own call's result.
-            BaseApiJobInjector.injectAppSignalHelper(job, appSignalHelper());
+            BaseApiJobInjector.injectAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalHelperProvider.get()));
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             // The SyncThrottle binding is stored in the field the injector names "resources
             // manager"; the cast must match the binding type, or a ClassCastException occurs at
@@ -4638,7 +4654,7 @@ public abstract class ActivityComponent {
             // the types line up even though the names differ.
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, appSignalHelper());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalHelperProvider.get()));
             // Analytics comes from the app-level InteractionListener binding, so relations jobs
             // report to the same listener as the rest of the app.
             RemoteRelationsJobInjector.setAnalytics(job,
@@ -5455,6 +5471,8 @@ public abstract class ActivityComponent {
 
         // Core activity providers.
         private Provider activityProvider;
+        private Provider activityKeyStoreProvider;
+        private Provider certificateCheckerProvider;
         private Provider contextProvider2;
 
         /**
@@ -5700,7 +5718,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(clientDashboardActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(clientDashboardActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(clientDashboardActivity, (ServiceFactory) serviceFactoryProvider.get());
-            ClientDashboardActivityInjector.injectPresenter(clientDashboardActivity, createMessagesPresenter());
+            ClientDashboardActivityInjector.injectPresenter(clientDashboardActivity, messagesPresenter());
             ClientDashboardActivityInjector.injectAnalytics(clientDashboardActivity, (InteractionListener) this.component.interactionListenerProvider.get());
             return clientDashboardActivity;
         }
@@ -5735,8 +5753,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(clientProfileActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(clientProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
             ClientProfileActivityInjector.setPresenter(clientProfileActivity, createClientProfileActionsPresenter());
-            ClientProfileActivityInjector.setAboutMe(clientProfileActivity, createClientProfileAboutMe());
-            ClientProfileActivityInjector.setCareInformation(clientProfileActivity, createClientProfileCareInformation());
+            ClientProfileActivityInjector.setAboutMe(clientProfileActivity, clientProfileAboutMe());
+            ClientProfileActivityInjector.setCareInformation(clientProfileActivity, clientProfileCareInformation());
             ClientProfileActivityInjector.setContactDetails(clientProfileActivity, createClientProfileContactDetails());
             return clientProfileActivity;
         }
@@ -5800,7 +5818,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(createSignatureFlagOnActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(createSignatureFlagOnActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(createSignatureFlagOnActivity, (ServiceFactory) serviceFactoryProvider.get());
-            CreateSignatureFlagOnActivityInjector.injectHelper(createSignatureFlagOnActivity, createSignatureFeatureFlagHelper());
+            CreateSignatureFlagOnActivityInjector.injectHelper(createSignatureFlagOnActivity, new uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.SignatureFlagOnController((FileUploadCache) this.component.fileUploadCacheProvider.get()));
             CreateSignatureFlagOnActivityInjector.injectFileUploadCache(createSignatureFlagOnActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
             return createSignatureFlagOnActivity;
         }
@@ -5832,7 +5850,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(deepLinkActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(deepLinkActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(deepLinkActivity, (ServiceFactory) serviceFactoryProvider.get());
-            DeepLinkActivityInjector.setPresenter(deepLinkActivity, createJobSyncService());
+            DeepLinkActivityInjector.setPresenter(deepLinkActivity, new deeplink.DeepLinkPresenter((Session) this.appComponent.sessionProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), new Scheduler()));
             return deepLinkActivity;
         }
 
@@ -5859,7 +5877,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(editProfileActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(editProfileActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(editProfileActivity, (ServiceFactory) serviceFactoryProvider.get());
-            EditProfileActivityInjector.setPresenter(editProfileActivity, (EditProfilePresenter) this.alarmRepositoryProvider.get());
+            EditProfileActivityInjector.setPresenter(editProfileActivity, new editprofile.EditProfilePresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (ProgressIndicator) this.dataStore.get(), (UserSession) this.appComponent.userSessionPreferencesProvider.get(), new Scheduler()));
             // The user session, job manager, session and sync service set here are the same
             // app-level objects the base block has already injected, so both references point at
             // one instance whenever those providers are scoped.
@@ -5876,7 +5894,7 @@ public abstract class ActivityComponent {
          * and the presenter each call personQuery() separately.
          */
         private ParameterPersonPickerPresenter createPersonPickerPresenter() {
-            return new ParameterPersonPickerPresenter(this.activityModule.personQuery(), this.activityModule.contactQuery(), this.activityModule.personFilter(), createPersonPickerHelper());
+            return new ParameterPersonPickerPresenter(this.activityModule.createPersonQuery(), this.activityModule.contactQuery(), this.activityModule.personFilter(), createPersonPickerHelper());
         }
 
         /**
@@ -6051,7 +6069,7 @@ public abstract class ActivityComponent {
          * navigator. It is built for each caller.
          */
         private PinPresenter createPinPresenter() {
-            return new PinPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (FeatureFlags) this.appComponent.featureFlagsProvider.get(), this.activityModule.activityNavigator());
+            return new PinPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (FeatureFlags) this.appComponent.featureFlagsProvider.get(), this.activityModule.createPersonQuery());
         }
 
         /**
@@ -6457,7 +6475,7 @@ public abstract class ActivityComponent {
          * profile formatter.
          */
         private ClientProfileCareInformation clientProfileCareInformation() {
-            return new ClientProfileCareInformation((Context) contextProvider.get(), clientProfileCareInformationPresenter(), (core.ProfileFormatter) appComponent.profileFormatterProvider.get());
+            return new ClientProfileCareInformation((Context) contextProvider.get(), createClientProfileCareInformationPresenter(), (core.ProfileFormatter) appComponent.profileFormatterProvider.get());
         }
 
         /**
@@ -6985,6 +7003,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            activity.presenter = createBodyMapHelper();
+            activity.session = (Session) appComponent.sessionProvider.get();
             return activity;
         }
 
@@ -7190,8 +7210,33 @@ public abstract class ActivityComponent {
                 prefillRepositoryProvider,
                 appComponent.userSessionPreferencesProvider,
                 activityModule.apiResponseHelperProvider,
-                syncProvider,
+                (Provider<PermissionChecker>) () -> new PermissionChecker((FeatureFlags) appComponent.featureFlagsProvider.get()),
                 appComponent.featureFlagsProvider));
+          welcomePresenterProvider =
+            DoubleCheck.provider(
+              WelcomePresenterFactory.create(
+                appComponent.apiClientProvider,
+                appComponent.jobManagerProvider,
+                appComponent.sessionProvider,
+                (Provider<PersonQuery>) () -> activityModule.createPersonQuery(),
+                (Provider<ErrorDialog>) () -> new ErrorDialog((Activity) activityProvider.get()),
+                appComponent.schedulerProvider,
+                appComponent.featureFlagsProvider,
+                appComponent.appStateProvider));
+          signInPresenterProvider = DoubleCheck.provider(
+            LoginPresenterFactory.create(
+              appComponent.interactionListenerProvider,
+              appComponent.sessionProvider,
+              serviceFactoryProvider,
+              appComponent.jobManagerProvider,
+              dataStore,
+              SingleChoiceDialogFactory.create(contextProvider, appComponent.jobCallbackProvider),
+              CustomHostDialogFactory.create(contextProvider),
+              TextInputDialogFactory.create(contextProvider),
+              activityModule.apiResponseHelperProvider,
+              appComponent.msAuthManagerProvider,
+              certificateCheckerProvider,
+              appComponent.featureFlagsProvider));
 
 
 
@@ -7213,6 +7258,8 @@ public abstract class ActivityComponent {
         ) {
           // Scoped, so every dependent in this component sees one activity object.
           activityProvider = DoubleCheck.provider(ActivityFactory.create(module));
+          activityKeyStoreProvider = DoubleCheck.provider(KeyStoreFactory.create(module, appComponent.interactionListenerProvider));
+          certificateCheckerProvider = KeyStoreCertificateCheckerFactory.create(activityKeyStoreProvider, appComponent.interactionListenerProvider);
 
           // Combines the activity with the app locale. Many presenters below take this context, so
           // it must be set early.
@@ -7487,6 +7534,36 @@ public abstract class ActivityComponent {
         }
 
         /**
+         * A new snackbar maker around the activity context on every call, so each view that
+         * shows photo messages holds its own.
+         */
+        private SnackbarMaker newPhotoHelper() {
+            return new SnackbarMaker((Context) contextProvider.get());
+        }
+
+        /**
+         * The thirteen arguments are positional. The person query, the device settings, the
+         * Scheduler and the permission helper are created per call.
+         */
+        private StartupPresenter createSessionPresenter() {
+            return new StartupPresenter(
+                    (Session) appComponent.sessionProvider.get(),
+                    (ServiceFactory) serviceFactoryProvider.get(),
+                    (LocaleManager) appComponent.localeManagerProvider.get(),
+                    activityModule.createPersonQuery(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (ChatLauncher) appComponent.chatLauncherProvider.get(),
+                    appComponent.createSyncClient(),
+                    (JobCallback) appComponent.jobCallbackProvider.get(),
+                    new Scheduler(),
+                    new PermissionHelper((Activity) activityProvider.get()),
+                    (KeyStoreCertificateChecker) certificateCheckerProvider.get(),
+                    (UserSession) appComponent.userSessionPreferencesProvider.get()
+            );
+        }
+
+        /**
          * Follows the same base-first injection order as the other activities. It ends by giving
          * the splash screen a session presenter from createSessionPresenter(), which builds the
          * presenter directly instead of taking it from a scoped provider field.
@@ -7507,6 +7584,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            // The presenter is built directly rather than taken from a scoped provider, so each
+            // splash screen gets its own, after the base fields above are set.
+            SplashActivityInjector.injectPresenter(activity, createSessionPresenter());
             return activity;
         }
 
@@ -8044,7 +8124,7 @@ public abstract class ActivityComponent {
         private InteractionViewHolder injectInteractionViewHolder(InteractionViewHolder instance) {
             // A presenter is built on each call, so two holders never receive the same row
             // presenter from this method.
-            InteractionViewHolder_MembersInjector.injectRowPresenter(instance, createInteractionRowPresenter());
+            InteractionViewHolder_MembersInjector.injectRowPresenter(instance, createInteractionListPresenter());
             // The cast is required because the app provider is raw; the resolver comes from the
             // app component, not the activity component.
             InteractionViewHolder_MembersInjector.injectHelper(instance,
@@ -8076,7 +8156,7 @@ public abstract class ActivityComponent {
         private NewInteractionViewHolder injectNewInteractionViewHolder(NewInteractionViewHolder instance) {
             // The mapper is created per holder via createInteractionListItemMapper, not pulled
             // from a provider.
-            NewInteractionViewHolder_MembersInjector.injectListener(instance, createInteractionListItemMapper());
+            NewInteractionViewHolder_MembersInjector.injectListener(instance, createInteractionPresenter());
             return instance;
         }
 
@@ -8176,12 +8256,15 @@ public abstract class ActivityComponent {
             // obtained from the activity component.
             SignatureFlagOnViewInjector.injectPresenter(instance,
                     new SignatureFlagOnPresenterImpl());
+            SignatureFlagOnViewInjector.injectImageUtils(instance, new ImageUtils());
             return instance;
         }
 
         private ParameterSignatureView injectParameterSignatureView(ParameterSignatureView instance) {
             ParameterSignatureView_MembersInjector.injectFileManager(instance, (FileUploadCache) appComponent.fileUploadCacheProvider.get());
             ParameterSignatureView_MembersInjector.injectBitmapLoader(instance, (NetworkUtils) appComponent.jobNotifierProvider.get());
+            ParameterSignatureView_MembersInjector.injectBitmapPresenter(instance, new uk.co.elladex.carerapp.ui.parameters.signature.SignatureBitmapPresenter());
+            ParameterSignatureView_MembersInjector.injectBitmapStore(instance, new ImageUtils());
             return instance;
         }
 
@@ -8208,7 +8291,8 @@ public abstract class ActivityComponent {
         }
 
         private ParameterValuesView injectParameterValuesView(ParameterValuesView instance) {
-            ParameterValuesViewInjector.injectRenderer(instance, createParameterRowRenderer());
+            ParameterValuesViewInjector.injectInteractionLogger(instance, new app.dialog.InteractionLogger());
+            ParameterValuesViewInjector.injectParameterViewBuilder(instance, createParameterRowRenderer());
             return instance;
         }
 
@@ -8234,17 +8318,17 @@ public abstract class ActivityComponent {
         private RescheduleTarget injectRescheduleTarget(RescheduleTarget instance) {
             // Like the resident section views below, only a presenter is injected, created per
             // call.
-            RescheduleTargetInjector.injectPresenter(instance, activityComponent.createReschedulePresenter());
+            RescheduleTargetInjector.injectPresenter(instance, activityComponent.reschedulePresenter());
             return instance;
         }
 
         private ResidentSectionDropdownView injectResidentSectionDropdownView(ResidentSectionDropdownView instance) {
-            ResidentSectionDropdownViewMembersInjector.injectPresenter(instance, activityComponent.createResidentSectionDropdownPresenter());
+            ResidentSectionDropdownViewMembersInjector.injectPresenter(instance, activityComponent.residentSectionDropdownPresenter());
             return instance;
         }
 
         private ResidentSectionSelectorView injectResidentSectionSelectorView(ResidentSectionSelectorView instance) {
-            ResidentSectionSelectorView_MembersInjector.injectPresenter(instance, activityComponent.createResidentSectionSelectorPresenter());
+            ResidentSectionSelectorView_MembersInjector.injectPresenter(instance, activityComponent.residentSectionSelectorPresenter());
             return instance;
         }
 
@@ -8545,7 +8629,7 @@ public abstract class ActivityComponent {
           * A new timeline presenter for each header.
           */
         private TimelineHeader injectTimelineHeader(TimelineHeader view) {
-            TimelineHeaderBinder.injectTimelinePresenter(view, fragmentComponent.createTimelinePresenter());
+            TimelineHeaderBinder.injectTimelinePresenter(view, ((app.presenter.TimelinePresenter) fragmentComponent.timelinePresenterProvider.get()));
             return view;
         }
 

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.ui.ViewBinder;
-import app.ui.ViewModel;
+import app.nourish.ui.ViewBinder;
+import app.nourish.ui.ViewModel;
 
 import uk.co.elladex.carerapp.ui.bodymap.BodyMapImageView;
 import uk.co.elladex.carerapp.ui.clientprofile.ClientProfileHeader;

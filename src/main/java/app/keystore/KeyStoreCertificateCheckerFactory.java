@@ -1,43 +1,31 @@
 package app.keystore;
 
-import app.analytics.InteractionListener;
+import java.security.KeyStore;
 
+import app.analytics.InteractionListener;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import java.security.KeyStore;
-
 /**
- * Each get() pulls a KeyStore and a listener from the providers and returns a new checker.
+ * Builds a KeyStoreCertificateChecker over the activity's key store, reporting failures through
+ * the interaction listener.
  */
-public final class KeyStoreCertificateCheckerFactory implements Factory {
-    private final Provider keyStoreProvider;
+public final class KeyStoreCertificateCheckerFactory implements Factory<KeyStoreCertificateChecker> {
+    private final Provider<KeyStore> keyStoreProvider;
 
-    private final Provider loggerProvider;
+    private final Provider<InteractionListener> loggerProvider;
 
-    public KeyStoreCertificateCheckerFactory(Provider keyStoreProvider,
-            Provider loggerProvider) {
+    public KeyStoreCertificateCheckerFactory(Provider<KeyStore> keyStoreProvider, Provider<InteractionListener> loggerProvider) {
         this.keyStoreProvider = keyStoreProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static KeyStoreCertificateCheckerFactory create(Provider keyStoreProvider,
-            Provider loggerProvider) {
-        return new KeyStoreCertificateCheckerFactory(keyStoreProvider, loggerProvider);
-    }
-
-    /**
-     * Builds the checker from dependencies that are already resolved, without using the providers.
-     */
-    public static KeyStoreCertificateChecker newInstance(KeyStore keystore,
-            InteractionListener logger) {
-        return new KeyStoreCertificateChecker(keystore, logger);
-    }
-
     @Override
     public KeyStoreCertificateChecker get() {
-        // The providers are raw, so a binding of another type fails here with ClassCastException.
-        return newInstance((KeyStore) keyStoreProvider.get(),
-                (InteractionListener) loggerProvider.get());
+        return new KeyStoreCertificateChecker(keyStoreProvider.get(), loggerProvider.get());
+    }
+
+    public static KeyStoreCertificateCheckerFactory create(Provider<KeyStore> keyStoreProvider, Provider<InteractionListener> loggerProvider) {
+        return new KeyStoreCertificateCheckerFactory(keyStoreProvider, loggerProvider);
     }
 }

@@ -40,7 +40,7 @@ public class ContextHistoryView extends BaseComponentView implements ContextHist
   }
 
   private void injectDependencies() {
-    getViewComponent().inject(this);
+    getViewComponent().handleContextHistoryView(this);
   }
 
   @Override public void clearRows() {

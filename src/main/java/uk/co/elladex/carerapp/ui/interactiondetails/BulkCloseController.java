@@ -203,7 +203,7 @@ public class BulkCloseController {
      */
     private void revertAll() {
         for (int i = 0; i < this.interactions.size(); i++) {
-            ((DetailsHelper) this.interactionWrappers.get(i)).revert();
+            ((DetailsHelper) this.interactionWrappers.get(i)).restoreFromSnapshot();
         }
         // Reset so a retried bulk close starts again from the first interaction.
         this.currentIndex = 0;

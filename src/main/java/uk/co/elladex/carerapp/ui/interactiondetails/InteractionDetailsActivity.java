@@ -115,8 +115,8 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    private void setupFooter() {
-      this.footer.init(this.parentView, this, this.interaction, this.presenter, this, this.presenter.getFooterMode());
-      this.parentView.addView(this.footer.getView());
+      this.footer.bind(this.parentView, this, this.interaction, this.presenter, this, this.presenter.getFooterMode());
+      this.parentView.addView(this.footer.getRootView());
       // Footer and signatures are only prepared when sync is enabled. Otherwise the footer view is
       // added but left unprepared.
       if (this.interactionPresenterImpl.isSyncEnabled()) {
@@ -131,7 +131,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    private void setupServiceName() {
-      this.category.setCategory(this.categoryResolver.getCategoryForInteraction(this.interaction));
+      this.category.setImageUrl(this.categoryResolver.getCategoryForInteraction(this.interaction));
       this.serviceName.setOnClickListener(view -> {
          this.onServiceNameClicked(view);
       });
@@ -141,7 +141,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    private void setupPrefill() {
       // Prefill is offered only for single-client interactions with the setting turned on.
       if (this.presenter.getSettings().isPrefillEnabled() && !this.presenter.isGroupInteraction()) {
-         this.prefillView.load(this.interaction, this.sessionId, (selected, prefilled) -> {
+         this.prefillView.bind(this.interaction, this.sessionId, (selected, prefilled) -> {
             this.onPrefillSelected(selected, prefilled);
          });
       }
@@ -172,7 +172,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    private void onPrefillSelected(boolean selected, Interaction prefilled) {
-      this.presenter.onPrefillSelected(selected, prefilled);
+      this.presenter.applyNotes(selected, prefilled);
       // Picking a prefill counts as an edit, so back press will ask before discarding it.
       this.footer.getChangeTracker().markChanged();
    }
@@ -249,12 +249,12 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    @Override
    public void showInteractions(ArrayList arrayList) {
-      this.footer.setInteractions(arrayList);
+      this.footer.openServiceLogs(arrayList);
    }
 
    @Override
    public void showInvalidFields() {
-      this.contextHistoryView.load(this.interaction, this.sessionId);
+      this.contextHistoryView.loadInteraction(this.interaction, this.sessionId);
    }
 
    @Override
@@ -268,13 +268,13 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    public void updateFooterItems(Collection collection) {
-      if (this.footer.getView() != null) {
-         this.footer.setItems(collection);
+      if (this.footer.getRootView() != null) {
+         this.footer.updateActions(collection);
       }
    }
 
    public void updateFooterCount(int count) {
-      if (this.footer.getView() != null) {
+      if (this.footer.getRootView() != null) {
          this.footer.setCount(count);
       }
    }
@@ -298,17 +298,17 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Every result goes to the footer and the extras view first, whatever branch below handles
       // it.
-      this.footer.onActivityResult(requestCode, resultCode, data);
+      this.footer.handleActivityResult(requestCode, resultCode, data);
       this.interactionExtrasView.setServiceStyle(requestCode, resultCode);
       if (requestCode == 21) {
          // For 21 and 23 the id comes from this activity's intent, not the result data, and
          // defaults to 0 if none was stored.
-         this.presenter.onParameterActionResult(resultCode, this.getIntent().getIntExtra("parameter_id", 0), data);
+         this.presenter.onFileResult(resultCode, this.getIntent().getIntExtra("parameter_id", 0), data);
       } else if (requestCode == 23) {
-         this.presenter.onSecondaryParameterActionResult(resultCode, this.getIntent().getIntExtra("parameter_id", 0), data);
+         this.presenter.onPictureResult(resultCode, this.getIntent().getIntExtra("parameter_id", 0), data);
       } else if (resultCode == -1 && requestCode == 3) {
          Interaction updated = (Interaction)data.getSerializableExtra("interaction");
-         this.presenter.updateTimes(updated.getStartAt(), updated.getFinishAt());
+         this.presenter.setTimes(updated.getStartAt(), updated.getFinishAt());
          // The time update clears tracked changes before signatures are restored.
          this.footer.getChangeTracker().reset();
          if (this.presenter.isExistingInteraction() != null) {
@@ -317,32 +317,32 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       } else if (requestCode == 10 && data != null) {
          int parameterId = data.getIntExtra("parameter_id", 0);
          ArrayList<String> choices = data.getStringArrayListExtra("data_set_choices");
-         this.presenter.onDataSetChoicesSelected(parameterId, choices);
+         this.presenter.setMultiValues(parameterId, choices);
       } else if (requestCode == 11 && data != null) {
          ParameterPersonPickerSelectorIntent pickerIntent = new ParameterPersonPickerSelectorIntent(data);
-         this.presenter.onPersonsPicked(pickerIntent.getParameterId(), pickerIntent.getSelection());
+         this.presenter.setPersonPickerValues(pickerIntent.getParameterId(), pickerIntent.getPersonChoices());
       } else if (resultCode == -1 && requestCode == 15) {
-         this.presenter.onAttachmentResult(resultCode, data.getIntExtra("parameter_id", 0), data);
+         this.presenter.onSigningResult(resultCode, data.getIntExtra("parameter_id", 0), data);
       } else if (resultCode == -1 && requestCode == 12 && !this.presenter.isExistingInteraction()) {
-         this.presenter.onCaptureResult(resultCode, data.getIntExtra("parameter_id", 0), data, false);
+         this.presenter.onSignatureResult(resultCode, data.getIntExtra("parameter_id", 0), data, false);
       } else if (requestCode == 13) {
          if (data != null) {
             ArrayList<String> choices = data.getStringArrayListExtra("data_set_choices");
             int parameterId = data.getIntExtra("parameter_id", 0);
             // Only the first choice is used. An empty list clears the choice by passing null.
             if (choices.size() > 0) {
-               this.presenter.onChoiceSelected(choices.get(0), parameterId);
+               this.presenter.setSkinLocation(choices.get(0), parameterId);
             } else {
-               this.presenter.onChoiceSelected(null, parameterId);
+               this.presenter.setSkinLocation(null, parameterId);
             }
          }
       } else if (requestCode == 14 && data != null) {
          ArrayList<String> choices = data.getStringArrayListExtra("data_set_choices");
          int parameterId = data.getIntExtra("parameter_id", 0);
          if (choices.size() > 0) {
-            this.presenter.onAlternateChoiceSelected(choices.get(0), parameterId);
+            this.presenter.setSkinReference(choices.get(0), parameterId);
          } else {
-            this.presenter.onAlternateChoiceSelected(null, parameterId);
+            this.presenter.setSkinReference(null, parameterId);
          }
       }
 
@@ -353,10 +353,10 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    public void onBackPressed() {
       // Leaving without a prompt requires both the presenter and the footer tracker to be free of
       // changes. Otherwise the discard dialog decides.
-      if (!this.presenter.hasUnsavedChanges() && !this.footer.getChangeTracker().hasChanges()) {
+      if (!this.presenter.hasChanges() && !this.footer.getChangeTracker().hasChanges()) {
          // Result 0 means cancelled, so the caller gets no update.
          this.setResult(0);
-         this.presenter.onClosed();
+         this.presenter.cancelJobs();
          this.finish();
       } else {
          this.deleteChangesDialog.displayFor(this.presenter);
@@ -386,7 +386,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
          // The presenter must be attached before the footer, prefill and toolbar setup, since
          // those query it.
-         this.presenter.attach(this, this.sessionId, this.interaction);
+         this.presenter.inView(this, this.sessionId, this.interaction);
          this.computedParameterViews.showInteraction(this.presenter, this.interaction);
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
          this.intentFlags.add(603979776);
@@ -402,7 +402,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    protected void onDestroy() {
       // Release the presenter before the parent tears the activity down.
-      this.presenter.release();
+      this.presenter.destroyHelper();
       super.onDestroy();
    }
 
@@ -426,12 +426,12 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    public void onUpdateInteractionTimeClicked(View view) {
-      this.presenter.onUpdateInteractionTimeClicked(view);
+      this.presenter.onNfcScan(view);
    }
 
    @Override
    public void onConfirm() {
-      this.presenter.onEditConfirmed();
+      this.presenter.commitPendingChange();
       // Confirming enters edit mode with save turned off until a further change turns it back on.
       this.editMode = true;
       this.footer.setSaveEnabled(false);
@@ -439,7 +439,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       // When the signature came from the note, the footer's note is reloaded from the
       // interaction's public note.
       if (this.signatureOrigin == ErseSignatureOriginType.NOTE) {
-         this.footer.setNote(this.interaction.getNotePublic());
+         this.footer.showNote(this.interaction.getNotePublic());
       }
 
    }
@@ -452,10 +452,10 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       // footer note.
       switch (this.signatureOrigin) {
          case PARAMETER:
-            this.presenter.discardSignatureChanges();
+            this.presenter.undoPendingChange();
             break;
          case NOTE:
-            this.footer.resetNote();
+            this.footer.restoreNote();
       }
 
    }
@@ -513,7 +513,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       builder.append(Html.fromHtml(html));
       ContextDescriptionBuilder descriptionBuilder = new ContextDescriptionBuilder(this.getContext(), this.interactionContextDescription, null, builder, color);
       this.interactionContextDescription.setText(builder);
-      TooltipBuilder.from(this.interactionContextDescription).withColor(color).attach(this.interactionContextDescription, descriptionBuilder.getListener());
+      TooltipBuilder.from(this.interactionContextDescription).lines(color).show(this.interactionContextDescription, descriptionBuilder.createCallback());
    }
 
    @Override

@@ -422,10 +422,10 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         // The helper is created once and then updated in place, so its consumers keep the same
         // instance.
         if (detailsHelper == null) {
-            this.detailsHelper = new DetailsHelper(interaction, this.serviceLocator.getSettings(), this.dataSource);
+            this.detailsHelper = new DetailsHelper(interaction, this.serviceLocator.getPerson(), this.dataSource);
         }
         else {
-            detailsHelper.update(interaction);
+            detailsHelper.setInteraction(interaction);
         }
     }
 
@@ -434,15 +434,15 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         if (clientRepository != null) {
             // The client's data points are reloaded on every attach when a repository is present.
             // They stay from the previous interaction when there is none.
-            this.dataPoints = clientRepository.findByClientId(interaction.getClient().getId()).getDataPoints();
+            this.dataPoints = clientRepository.findById(interaction.getClient().getId()).getDataPoints();
         }
         final DataPointHelper dataPointHelper = this.dataPointHelper;
         if (dataPointHelper == null) {
             this.dataPointHelper = new DataPointHelper(interaction, this.detailsHelper);
         }
         else {
-            dataPointHelper.update(interaction);
-            this.dataPointHelper.setDetailsHelper(this.detailsHelper);
+            dataPointHelper.setInteraction(interaction);
+            this.dataPointHelper.setSource(this.detailsHelper);
         }
     }
 
@@ -482,7 +482,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         // detailsLoaded is false until setSaving(true). So a planned interaction is started only
         // on a load that comes before any time edit.
         if (!this.detailsLoaded && this.interaction.isPlanned()) {
-            this.detailsHelper.start();
+            this.detailsHelper.stampCurrentTimes();
         }
         this.refresh();
     }
@@ -513,7 +513,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
                 }
                 if (!list.isEmpty()) {
                     try {
-                        return this.dataPointHelper.createMultiValue((DataSets)this.dataSetQuery.filterByCodeName(parameter.getConfigFilter()).first(), parameter, list);
+                        return this.dataPointHelper.parseCombinedMultiSearch((DataSets)this.dataSetQuery.filterByCodeName(parameter.getConfigFilter()).first(), parameter, list);
                     }
                     catch (SQLException ex) {
                         this.analytics.recordException(ex);
@@ -528,7 +528,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
             if (parameter.hasDataPoint()) {
                 final ClientDataPoint clientDataPoint = (ClientDataPoint)this.dataPoints.get(parameter.getDataPoint());
                 if (clientDataPoint != null) {
-                    return this.dataPointHelper.createFromDataPoint(parameter, clientDataPoint, this.valueConverter);
+                    return this.dataPointHelper.parsePoint(parameter, clientDataPoint, this.valueConverter);
                 }
             }
         }
@@ -1074,7 +1074,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     private ParameterValue createSkinInstanceValue(Parameter parameter) {
-        ParameterValue parameterValue = this.detailsHelper.valueFor(parameter);
+        ParameterValue parameterValue = this.detailsHelper.createParameterValue(parameter);
         NourishInstance nourishInstance = this.interaction.getNourishInstance();
         CoercedSkinInstanceValue skinInstanceValue = new CoercedSkinInstanceValue();
         skinInstanceValue.setSubType(nourishInstance.getSubType());
@@ -1325,7 +1325,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
                 // Only the first invalid data point is reported. It shows one error and stops the
                 // check.
                 final ClientDataPoint clientDataPoint = (ClientDataPoint)this.dataPoints.get(parameter.getDataPoint());
-                if (clientDataPoint != null && this.dataPointHelper.isInvalid(clientDataPoint)) {
+                if (clientDataPoint != null && this.dataPointHelper.isBeforeFinish(clientDataPoint)) {
                     this.view.showErrorResource(2131951744);
                     this.view.refreshAfterError();
                     return true;
@@ -1531,6 +1531,28 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
                 InteractionDetailsPresenter.this.view.showResourceMessage(2131953150);
             }
         };
+    }
+
+    /**
+     * Lets the carer pick a file to attach to the parameter the screen stored; the result comes
+     * back under request code 21 and goes to onFileResult.
+     */
+    public void startParameterAction() {
+        final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        this.view.startActivityForResult(intent, 21);
+    }
+
+    /**
+     * Lets the carer pick a picture for the parameter the screen stored, after a picture could not
+     * be taken; the result comes back under request code 23 and goes to onPictureResult.
+     */
+    public void startSecondaryParameterAction() {
+        final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        this.view.startActivityForResult(intent, 23);
     }
 
     public void onFileResult(final int n, final int n2, final Intent intent) {

@@ -49,7 +49,7 @@ public class PrefillInteractionView extends BaseComponentView implements Prefill
 	 */
 	public PrefillInteractionView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		getViewComponent().inject(this);
+		getViewComponent().handlePrefillInteractionView(this);
 	}
 
 	/**

@@ -68,6 +68,14 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
         mEmptyViewContainer.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * A failed carer download is shown to the carer; the list keeps what was loaded locally.
+     */
+    @Override
+    public void logError(String message, Throwable error) {
+        showError(message, error);
+    }
+
     @Override
     public void showRetry() {
         progressBarView.setVisibility(View.GONE);
@@ -75,7 +83,7 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
 
     @Override
     public void onRefresh() {
-        presenter.reload();
+        presenter.isLoading();
     }
 
     @Override
@@ -138,13 +146,13 @@ public class AssignCarerActivity extends ParentActivity implements SearchView.On
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onStop();
     }
 
     @Override

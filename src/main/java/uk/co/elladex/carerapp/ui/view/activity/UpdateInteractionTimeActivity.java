@@ -34,25 +34,25 @@ public class UpdateInteractionTimeActivity extends ParentActivity implements
     DatePickerFragment.DatePickerListener,
     TimePickerFragment.TimePickerListener {
 
-  @BindView(R.id.startAtDateValue)
+  @BindView(R.id.tv_start_date)
   TextView startAtDate;
 
-  @BindView(R.id.startAtTimeValue)
+  @BindView(R.id.tv_start_time)
   TextView startAtTime;
 
-  @BindView(R.id.finishAtDateValue)
+  @BindView(R.id.tv_finish_date)
   TextView finishAtDate;
 
-  @BindView(R.id.finishAtTimeValue)
+  @BindView(R.id.tv_finish_time)
   TextView finishAtTime;
 
-  @BindView(R.id.saveButton)
+  @BindView(R.id.submit_action)
   Button submitButton;
 
-  @BindView(R.id.startAtContainer)
+  @BindView(R.id.container_start)
   RelativeLayout startContainer;
 
-  @BindView(R.id.startAtLabel)
+  @BindView(R.id.lbl_start)
   TextView startLabel;
 
   @Inject
@@ -222,7 +222,7 @@ public class UpdateInteractionTimeActivity extends ParentActivity implements
         .show(getFragmentManager(), "datePicker");
   }
 
-  @OnClick(R.id.saveButton)
+  @OnClick(R.id.submit_action)
   public void onSaveClicked() {
     submitInteraction();
   }
