@@ -2,6 +2,7 @@ package base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 /**
  * What presenters and helpers may ask of the screen that hosts them: messages to the user,
@@ -26,6 +27,8 @@ public interface ActivityHost {
     void startActivity(Intent intent);
 
     void startActivityForResult(Intent intent, int requestCode);
+
+    void startActivityForResult(Intent intent, int requestCode, Bundle options);
 
     void closeScreen();
 

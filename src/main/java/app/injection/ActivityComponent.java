@@ -2440,6 +2440,7 @@ public abstract class ActivityComponent {
         private Provider providedServicesApiProvider;
         private Provider appSignalReporterProvider;
         private Provider localDataManagerProvider;
+        private Provider collectionDataSourcesProvider;
         private Provider carersApiProvider;
         private Provider servicesApiProvider;
         private Provider clientTypesApiProvider;
@@ -2602,7 +2603,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalInboxMessagesJob injectGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalInboxMessagesJobMembersInjector.injectMessageQuery(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
+            GetLocalInboxMessagesJobMembersInjector.injectMessageCollection(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             GetLocalInboxMessagesJobMembersInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
             return job;
         }
@@ -2617,7 +2618,7 @@ public abstract class ActivityComponent {
             RemoteServiceJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             // The provider itself is handed over rather than a writer, so the job decides when, and how
             // often, to call get().
-            RemoteServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -2644,7 +2645,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteServiceSummariesJobInjector.setService(job,
                     (ServiceSummariesApi) serviceSummariesApiProvider.get());
-            RemoteServiceSummariesJobInjector.injectSummaryWriterProvider(job, summaryWriterProvider);
+            RemoteServiceSummariesJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -2675,7 +2676,7 @@ public abstract class ActivityComponent {
             RemoteServicesJobInjector.setOrganisationUnitService(job, (OrganisationUnitsApi) carerApiProvider.get());
             RemoteServicesJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             RemoteServicesJobInjector.setClientService(job, (ClientApi) serviceAssetsApiProvider.get());
-            RemoteServicesJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteServicesJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -2685,7 +2686,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalMessageJob injectGetLocalMessageJob(GetLocalMessageJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalMessageJobMembersInjector.injectMessageQuery(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
+            GetLocalMessageJobMembersInjector.injectMessageCollection(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return job;
         }
 
@@ -2697,7 +2698,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteShiftAllocationsJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
-            RemoteShiftAllocationsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteShiftAllocationsJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             RemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()));
             return job;
         }
@@ -2726,7 +2727,7 @@ public abstract class ActivityComponent {
             RemoteSkinConditionsJobInjector.setAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
             RemoteSkinConditionsJobInjector.setClientsHelper(job, createDataHelper());
             RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
-            RemoteSkinConditionsJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteSkinConditionsJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -2756,7 +2757,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSubscribedServiceJobInjector.setSubscribedServicesService(job,
                     (SubscribedServicesApi) subscribedServiceApiProvider.get());
-            RemoteSubscribedServiceJobInjector.injectServiceWriterProvider(job, serviceWriterProvider);
+            RemoteSubscribedServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -2816,7 +2817,7 @@ public abstract class ActivityComponent {
           */
         private GetLocalServicesCountJob injectGetLocalServicesCountJob(GetLocalServicesCountJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetLocalServicesCountJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
+            GetLocalServicesCountJobMembersInjector.injectInteractionCollection(newJob, interactionCollection());
             GetLocalServicesCountJobMembersInjector.injectServiceCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()));
             GetLocalServicesCountJobMembersInjector.injectCategoriesHelper(newJob, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             GetLocalServicesCountJobMembersInjector.injectGson(newJob, (Gson) appComponent.gsonProvider.get());
@@ -2886,7 +2887,7 @@ public abstract class ActivityComponent {
 
         private GetLocalRecentInteractionsJob injectGetLocalRecentInteractionsJob(GetLocalRecentInteractionsJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetLocalRecentInteractionsJobMembersInjector.injectInteractionCollection(newJob, createInteractionQuery());
+            GetLocalRecentInteractionsJobMembersInjector.injectInteractionCollection(newJob, interactionCollection());
             return newJob;
         }
 
@@ -3074,7 +3075,7 @@ public abstract class ActivityComponent {
         private GetOpenedAlarmsJob injectGetOpenedAlarmsJob(GetOpenedAlarmsJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createCollection());
-            GetOpenedAlarmsJobMembersInjector.setInteractionCollection(newJob, createInteractionQuery());
+            GetOpenedAlarmsJobMembersInjector.setInteractionCollection(newJob, interactionCollection());
             GetOpenedAlarmsJobMembersInjector.setPersonCollection(newJob, createPersonCollection());
             GetOpenedAlarmsJobMembersInjector.setPersonOrganisationUnitCollection(newJob, createPersonOrganisationUnitCollection());
             GetOpenedAlarmsJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
@@ -3529,10 +3530,6 @@ public abstract class ActivityComponent {
                             baseUrlProvider = DoubleCheck.provider(
                                     app.di.BaseUrlFactory.create(networkModule, appComponent.sessionProvider)),
                             okHttpClientProvider, appComponent.gsonProvider))));
-            // Depends on retrofitProvider from the statement above. Moving it earlier would
-            // capture a null provider.
-            authInterceptorProvider = DoubleCheck.provider(
-                    network.AuthInterceptorFactory.create(networkModule, retrofitProvider));
             sessionStoreProvider = DoubleCheck.provider(
                     storage.SessionStoreFactory.create(appComponent.sessionProvider));
             localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
@@ -3550,11 +3547,11 @@ public abstract class ActivityComponent {
             syncResponsePollingProvider = DoubleCheck.provider(PendingSyncRequestCheckerFactory.create(
                     appComponent.syncStatusPublisherProvider, clientCollectionProvider,
                     appComponent.syncEntriesProvider, interactionCollectionProvider, syncApiProvider));
-            clientsApiProvider = DoubleCheck.provider(network.ClientsApiFactory.create(networkModule, retrofitProvider));
+            clientsApiProvider = DoubleCheck.provider(app.di.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
             interactionsApiProvider = DoubleCheck.provider(
-                    network.InteractionsApiFactory.create(networkModule, retrofitProvider));
+                    app.di.InteractionsApiFactory.create(networkModule, retrofitProvider));
             clientRecordsApiProvider = DoubleCheck.provider(
-                    network.ClientRecordsApiFactory.create(networkModule, retrofitProvider));
+                    app.di.ClientApiServiceFactory.create(networkModule, retrofitProvider));
             // Assigned here, in the first pass, because initializeProvidersB builds
             // carerCollectionProvider from this provider and the next one.
             organisationUnitCollectionProvider = OrganisationUnitCollectionFactory.create(
@@ -3581,23 +3578,13 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteClientInteractionsJobInjector.injectClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
+            GetRemoteClientInteractionsJobInjector.injectClientsService(job, (OrganisationUnitsApi) clientsApiProvider.get());
             // Passes the provider rather than an instance. Each get() the job makes yields a new
             // LocalDataManager, because localDataManagerProvider is not memoised.
-            GetRemoteClientInteractionsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientInteractionsJobInjector.injectManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
-        /**
-         * Builds a new ClientDataManager on every call. The endpoint is passed as a provider, so
-         * the manager can create an endpoint when it needs one.
-         */
-        private manager.ClientDataManager clientDataManager() {
-            return new manager.ClientDataManager((InteractionListener) appComponent.interactionListenerProvider.get(),
-                    endpointProvider, collectionHelper(), (config.AppSettings) appComponent.appSettingsProvider.get(),
-                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
-                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
-        }
 
         /**
          * Runs after initializeProvidersA, whose organisation unit, client and interaction
@@ -3644,37 +3631,14 @@ public abstract class ActivityComponent {
                     appComponent.interactionListenerProvider);
             modelQueryProvider = ModelQueryFactory.create(appComponent.modelContextProvider,
                     appComponent.interactionListenerProvider);
-            // Arguments are positional and must keep the LocalCollections constructor order.
-            // localCollections() below repeats the same order with direct instances. Not memoised,
-            // so each get() assembles a fresh set of collections.
-            localCollectionsProvider = core.LocalCollectionsFactory.create(clientCollectionProvider,
-                    appComponent.syncEntriesProvider, carerCollectionProvider, personCollectionProvider,
-                    nonSystemPersonCollectionProvider, carerUpdateableServicesQueryProvider,
-                    appComponent.healthProfileQueryProvider, serviceQueryProvider, providedServiceCollectionProvider,
-                    subscribedServiceQueryProvider, interactionCollectionProvider, responsibleQueryProvider,
-                    serviceSummaryQueryProvider, appComponent.needQueryProvider, shiftAllocationQueryProvider,
-                    appComponent.skinConditionQueryProvider, appComponent.clientDataPointsQueryProvider,
-                    personOrganisationUnitCollectionProvider, clientLibraryServicesQueryProvider,
-                    organisationCollectionProvider, activeClientTypeCollectionProvider,
-                    organisationUnitActiveTypesCollectionProvider, userCredentialsQueryProvider,
-                    interactionActionQueryProvider, stateFilterQueryProvider, dataSetsQueryProvider,
-                    appComponent.nourishInstanceCollectionProvider, modelQueryProvider, sessionFilteredQueryProvider);
             // Assigned here rather than with the other APIs in initializeProvidersC because
             // localDataManagerProvider, two statements below, needs it already set.
             providedServicesApiProvider = DoubleCheck.provider(
-                    network.ProvidedServicesApiFactory.create(networkModule, retrofitProvider));
+                    app.di.ProvidedServicesApiFactory.create(networkModule, retrofitProvider));
             // Not memoised, so a new reporter is created per get(). It must be assigned before
             // localDataManagerProvider, which captures it.
             appSignalReporterProvider = app.di2.ServiceFactory.create(appSignalHelperProvider,
                     appComponent.userSessionPreferencesProvider, appComponent.sessionProvider);
-            // Not memoised, so every get() builds a new LocalDataManager. The jobs below receive
-            // this provider itself, not an instance, so each get() they make yields a separate
-            // manager.
-            localDataManagerProvider = network.LocalDataManagerFactory.create(networkModule, localCollectionsProvider,
-                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
-                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
-                    appComponent.apiClientProvider);
-            carersApiProvider = DoubleCheck.provider(network.CarersApiFactory.create(networkModule, retrofitProvider));
         }
 
         /**
@@ -3693,9 +3657,9 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteClientNeedsJobInjector.injectClientRecordsApi(job,
-                    (api.ClientRecordsApi) clientRecordsApiProvider.get());
-            GetRemoteClientNeedsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientNeedsJobInjector.injectClientHealthService(job,
+                    (ClientApi) clientRecordsApiProvider.get());
+            GetRemoteClientNeedsJobInjector.injectManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -3708,22 +3672,9 @@ public abstract class ActivityComponent {
          */
         private void initializeProvidersC(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
-            servicesApiProvider = DoubleCheck.provider(network.ServicesApiFactory.create(networkModule, retrofitProvider));
+            servicesApiProvider = DoubleCheck.provider(app.di.RetrofitServiceTFactory.create(networkModule, retrofitProvider));
             clientTypesApiProvider = DoubleCheck.provider(
-                    network.ClientTypesApiFactory.create(networkModule, retrofitProvider));
-            shiftsApiProvider = DoubleCheck.provider(network.ShiftsApiFactory.create(networkModule, retrofitProvider));
-            devicesApiProvider = DoubleCheck.provider(network.DevicesApiFactory.create(networkModule, retrofitProvider));
-            systemApiProvider = DoubleCheck.provider(network.SystemApiFactory.create(networkModule, retrofitProvider));
-            // Takes the same arguments in the same order as localDataManagerProvider, and is also
-            // not memoised.
-            dataRepositoryProvider = network.DataRepositoryFactory.create(networkModule, localCollectionsProvider,
-                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
-                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
-                    appComponent.apiClientProvider);
-            notificationsApiProvider = DoubleCheck.provider(
-                    network.NotificationsApiFactory.create(networkModule, retrofitProvider));
-            interactionFiltersApiProvider = DoubleCheck.provider(
-                    network.InteractionFiltersApiFactory.create(networkModule, retrofitProvider));
+                    app.di.OrganisationsApi2Factory.create(networkModule, retrofitProvider));
             // Must precede fileUploaderProvider, which captures it. Not memoised, so each get()
             // creates a new endpoint.
             endpointProvider = endpoint.EndpointFactory.create(appComponent.interactionListenerProvider);
@@ -3746,28 +3697,87 @@ public abstract class ActivityComponent {
                     syncApiProvider, appComponent.syncNotifierProvider, appComponent.gsonProvider, fileUploaderProvider,
                     appComponent.syncManagerProvider, serviceSyncProvider));
             organisationUnitsApiProvider = DoubleCheck.provider(
-                    network.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
-            messagingApiProvider = DoubleCheck.provider(
-                    network.MessagingApiFactory.create(networkModule, retrofitProvider));
+                    app.di.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
             // alternateRetrofitProvider is assigned inside this argument list. It is built from
             // the session, the shared OkHttp client and Gson, not from retrofitProvider, and only
             // the organisations API uses it.
-            organisationsApiProvider = DoubleCheck.provider(network.OrganisationsApiFactory.create(networkModule,
+            organisationsApiProvider = DoubleCheck.provider(app.di.OrganisationsApi2Factory.create(networkModule,
                     alternateRetrofitProvider = DoubleCheck.provider(app.di.AlternateRetrofitFactory.create(
                             networkModule, appComponent.sessionProvider, okHttpClientProvider,
                             appComponent.gsonProvider))));
             translationsApiProvider = DoubleCheck.provider(
                     RetrofitServiceYFactory.create(networkModule, retrofitProvider));
-            dataSetsApiProvider = DoubleCheck.provider(network.DataSetsApiFactory.create(networkModule, retrofitProvider));
-            throttleApiProvider = DoubleCheck.provider(network.ThrottleApiFactory.create(networkModule, retrofitProvider));
-            healthTeamApiProvider = DoubleCheck.provider(
-                    network.HealthTeamApiFactory.create(networkModule, retrofitProvider));
-            mediaApiProvider = DoubleCheck.provider(network.MediaApiFactory.create(networkModule, retrofitProvider));
-            assessmentsApiProvider = DoubleCheck.provider(
-                    network.AssessmentsApiFactory.create(networkModule, retrofitProvider));
-            clientServicesApiProvider = DoubleCheck.provider(
-                    network.ClientServicesApiFactory.create(networkModule, retrofitProvider));
             profileApiProvider = DoubleCheck.provider(app.di.ProfileApiFactory.create(networkModule, retrofitProvider));
+            // The jobs read the same services under several names; each name is bound to the one
+            // memoised service of its type.
+            carerApiProvider = organisationUnitsApiProvider;
+            carerProvider = organisationUnitsApiProvider;
+            interactionProvider = interactionsApiProvider;
+            serviceAssetsApiProvider = clientRecordsApiProvider;
+            serviceDetailsApiProvider = servicesApiProvider;
+            messagesApiProvider = DoubleCheck.provider(app.di.MessagesApiFactory.create(networkModule, retrofitProvider));
+            nourishInstancesApiProvider = DoubleCheck.provider(
+                    app.di.NourishInstancesApiFactory.create(networkModule, retrofitProvider));
+            clientRelationsApiProvider = DoubleCheck.provider(app.di.ClientApiFactory.create(networkModule, retrofitProvider));
+            serviceSummariesApiProvider = DoubleCheck.provider(
+                    app.di.RetrofitServiceUFactory.create(networkModule, retrofitProvider));
+            skinConditionsApiProvider = DoubleCheck.provider(
+                    app.di.RetrofitServiceVFactory.create(networkModule, retrofitProvider));
+            subscribedServicesApiProvider = DoubleCheck.provider(
+                    app.di.RetrofitServiceWFactory.create(networkModule, retrofitProvider));
+            subscribedServiceApiProvider = subscribedServicesApiProvider;
+            // Not memoised: each get() gathers a fresh set of collections for one sync run. The
+            // arguments keep the CollectionDataSources constructor order.
+            collectionDataSourcesProvider = app.session.di.CollectionDataSourcesFactory.create(
+                    interactionCollectionProvider,
+                    appComponent.alarmCollectionProvider,
+                    personOrganisationUnitCollectionProvider,
+                    PersonQueryFactory.create(appComponent.modelContextProvider,
+                            personOrganisationUnitCollectionProvider, appComponent.interactionListenerProvider),
+                    nonSystemPersonCollectionProvider,
+                    carerUpdateableServicesQueryProvider,
+                    appComponent.healthProfileQueryProvider,
+                    serviceQueryProvider,
+                    providedServiceCollectionProvider,
+                    subscribedServiceQueryProvider,
+                    messageQueryProvider,
+                    (Provider<RelationCollection>) () -> new RelationCollection(
+                            (ModelContext) appComponent.modelContextProvider.get(),
+                            (InteractionListener) appComponent.interactionListenerProvider.get()),
+                    serviceSummaryQueryProvider,
+                    appComponent.needQueryProvider,
+                    shiftAllocationQueryProvider,
+                    appComponent.skinConditionQueryProvider,
+                    appComponent.clientDataPointsQueryProvider,
+                    ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
+                    clientLibraryServicesQueryProvider,
+                    organisationCollectionProvider,
+                    activeClientTypeCollectionProvider,
+                    organisationUnitActiveTypesCollectionProvider,
+                    userCredentialsQueryProvider,
+                    interactionActionQueryProvider,
+                    stateFilterQueryProvider,
+                    dataSetsQueryProvider,
+                    appComponent.nourishInstanceCollectionProvider,
+                    (Provider<uk.co.elladex.carerapp.data.model.collection.TranslationRepository>) () ->
+                            new uk.co.elladex.carerapp.data.model.collection.TranslationRepository(
+                                    (ModelContext) appComponent.modelContextProvider.get(),
+                                    (InteractionListener) appComponent.interactionListenerProvider.get()),
+                    (Provider<uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository>) () ->
+                            new uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository(
+                                    (ModelContext) appComponent.modelContextProvider.get(),
+                                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                                    (Session) appComponent.sessionProvider.get()),
+                    OrganisationUnitActiveStatesCollectionFactory.create(appComponent.modelContextProvider,
+                            appComponent.interactionListenerProvider));
+            // Not memoised, so every get() builds a new sync manager. The jobs receive this
+            // provider itself and take a manager when they run.
+            sessionProvider = app.di.SessionFactory.create(networkModule, collectionDataSourcesProvider,
+                    appComponent.appDependenciesProvider, organisationUnitsApiProvider, servicesApiProvider,
+                    nourishInstancesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
+                    appComponent.apiClientProvider);
+            localDataManagerProvider = sessionProvider;
+            manageDependenciesProvider = sessionProvider;
         }
 
         /**
@@ -3779,11 +3789,11 @@ public abstract class ActivityComponent {
                 GetRemoteClientProvidedServiceInteractionsJob job) {
             GetRemoteClientProvidedServiceInteractionsJobInjector.injectSession(job,
                     (Session) appComponent.sessionProvider.get());
-            GetRemoteClientProvidedServiceInteractionsJobInjector.injectClientsApi(job,
-                    (api.ClientsApi) clientsApiProvider.get());
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectClientsService(job,
+                    (OrganisationUnitsApi) clientsApiProvider.get());
             GetRemoteClientProvidedServiceInteractionsJobInjector.injectNetworkUtils(job,
                     (NetworkUtils) appComponent.jobNotifierProvider.get());
-            GetRemoteClientProvidedServiceInteractionsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientProvidedServiceInteractionsJobInjector.injectManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -3818,9 +3828,9 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteClientRelationsJobInjector.injectClientRecordsApi(job,
-                    (api.ClientRecordsApi) clientRecordsApiProvider.get());
-            GetRemoteClientRelationsJobInjector.injectLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientRelationsJobInjector.injectClientHealthService(job,
+                    (ClientApi) clientRecordsApiProvider.get());
+            GetRemoteClientRelationsJobInjector.injectManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -3857,26 +3867,13 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteClientTypesJobMembersInjector.setClientTypesApi(job,
-                    (api.ClientTypesApi) clientTypesApiProvider.get());
+            GetRemoteClientTypesJobMembersInjector.setService(job,
+                    (OrganisationsApi2) clientTypesApiProvider.get());
             GetRemoteClientTypesJobMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
-            GetRemoteClientTypesJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientTypesJobMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
-        /**
-         * Builds a LocalDataManager directly, with a freshly assembled LocalCollections and
-         * resolved instances. This is separate from the instances produced by
-         * localDataManagerProvider.
-         */
-        private core.LocalDataManager localDataManager() {
-            return network.LocalDataManagerFactory.provideLocalDataManager(networkModule, localCollections(),
-                    (core.SyncSettings) appComponent.syncSettingsProvider.get(),
-                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
-                    (api.ProvidedServicesApi) providedServicesApiProvider.get(),
-                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(),
-                    (EventBus) appComponent.apiClientProvider.get());
-        }
 
         /**
          * The logout job gets the base members plus a new Scheduler and the memoised AuthApi. None
@@ -3906,30 +3903,11 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
-            GetRemoteClientsJobMembersInjector.setClientsApi(job, (api.ClientsApi) clientsApiProvider.get());
-            GetRemoteClientsJobMembersInjector.setLocalDataManager(job, localDataManagerProvider);
+            GetRemoteClientsJobMembersInjector.setService(job, (OrganisationUnitsApi) clientsApiProvider.get());
+            GetRemoteClientsJobMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
-        /**
-         * Every collection and query here is built fresh on each call, except those taken from the
-         * app-wide providers. The argument order must match the LocalCollections constructor, as
-         * at the provider wiring above.
-         */
-        private core.LocalCollections localCollections() {
-            return new core.LocalCollections(clientCollection(), appComponent.syncEntries(), carerCollection(),
-                    createPersonCollection(), ((uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) nonSystemPersonCollectionProvider.get()), createCarerUpdateableServicesQuery(),
-                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()),
-                    createProvidedServiceCollection(), createSubscribedServiceQuery(), interactionCollection(), responsibleQuery(),
-                    ((uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQuery) serviceSummaryQueryProvider.get()), (NeedQuery) appComponent.needQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()),
-                    (SkinConditionQuery) appComponent.skinConditionQueryProvider.get(),
-                    (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
-                    createPersonOrganisationUnitCollection(), ((uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get()), createOrganisationCollection(),
-                    ((uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollection) activeClientTypeCollectionProvider.get()), createOrganisationUnitActiveTypesCollection(), createUserCredentialsQuery(),
-                    createLocalInteractionRepository(), ((uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) stateFilterQueryProvider.get()), createWriterFactory(),
-                    (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
-                    sessionFilteredQuery());
-        }
 
         /**
          * The auth interceptor injected here is memoised and was built from retrofitProvider. The
@@ -3942,10 +3920,10 @@ public abstract class ActivityComponent {
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
             AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
             AuthRequestJobInjector.injectAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
-            AuthRequestJobInjector.injectAuthInterceptor(job, (api.AuthInterceptor) authInterceptorProvider.get());
+            AuthRequestJobInjector.injectPeopleService(job, (PeopleApi) profileApiProvider.get());
             AuthRequestJobInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             AuthRequestJobInjector.injectPreferenceHelper(job,
-                    (preferences.UserPreferences) appComponent.userPreferencesProvider.get());
+                    (UserSession) appComponent.userSessionPreferencesProvider.get());
             return job;
         }
 
@@ -4330,7 +4308,7 @@ public abstract class ActivityComponent {
             // Hands over the Provider itself, not a resolved value, so the job reads the user
             // session only when it runs; a session that changes between injection and execution is
             // then still picked up.
-            GetRemoteLibrariesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteLibrariesMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4367,7 +4345,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteMessagesMembersInjector.setService(job, (MessagesApi) messagesApiProvider.get());
-            GetRemoteMessagesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteMessagesMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4402,7 +4380,7 @@ public abstract class ActivityComponent {
             // createDataHelper() builds a new related-model loader for every job that asks for
             // one.
             GetRemoteNeedsMembersInjector.setClientsHelper(job, createDataHelper());
-            GetRemoteNeedsMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteNeedsMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4432,7 +4410,7 @@ public abstract class ActivityComponent {
             GetRemoteNourishInstanceMembersInjector.setAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetRemoteNourishInstanceMembersInjector.setClientsHelper(job, createDataHelper());
             GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
-            GetRemoteNourishInstanceMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteNourishInstanceMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4468,7 +4446,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationMembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
             // The mapper comes from the application component and may be shared across jobs.
             GetRemoteOrganisationMembersInjector.setOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
-            GetRemoteOrganisationMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4498,7 +4476,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientTypesCollection(job, createOrganisationUnitActiveTypesCollection());
             GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setOrganisationUnitActiveClientStatesCollection(job, createOrganisationUnitActiveStatesCollection());
-            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
@@ -4546,7 +4524,7 @@ public abstract class ActivityComponent {
             // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
             // use, but as a separate instance built by the same factory.
             GetRemoteOrganisationUnitsMembersInjector.setPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
-            GetRemoteOrganisationUnitsMembersInjector.injectUserSessionProvider(job, userSessionProvider);
+            GetRemoteOrganisationUnitsMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4615,7 +4593,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             ProvidedServiceJobInjector.setProvidedServiceService(job, (ProvidedServicesApi) providedServicesApiProvider.get());
             ProvidedServiceJobInjector.setSubscribedServicesService(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
-            ProvidedServiceJobInjector.injectUserSessionProvider(job, userSessionProvider);
+            ProvidedServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             return job;
         }
 
@@ -4685,7 +4663,7 @@ public abstract class ActivityComponent {
          */
         @Override
         public void handleGetRemoteNeedsJob(GetRemoteNeedsJob job) {
-            injectRemoteNeedsJob(job);
+            injectGetRemoteNeedsJob(job);
         }
 
         @Override
@@ -4695,12 +4673,12 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteProvidedServiceJob(GetRemoteProvidedServiceJob job) {
-            injectRemoteProvidedServiceJob(job);
+            injectGetRemoteProvidedServiceJob(job);
         }
 
         @Override
         public void handleGetRemoteMessagesJob(GetRemoteMessagesJob job) {
-            injectRemoteMessagesJob(job);
+            injectGetRemoteMessagesJob(job);
         }
 
         @Override
@@ -4724,7 +4702,7 @@ public abstract class ActivityComponent {
          */
         @Override
         public void handleBaseApiJob(BaseApiJob job) {
-            injectBaseApiJob(job);
+            injectBaseApiJob2(job);
         }
 
         @Override
@@ -4753,17 +4731,17 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleDeleteDeviceTokenJob(DeleteDeviceTokenJob job) {
-            injectDeleteDeviceTokenJob(job);
+            injectDeleteDeviceTokenJob2(job);
         }
 
         @Override
         public void handleGetRemoteClientsJob(GetRemoteClientsJob job) {
-            injectClientsJob(job);
+            injectGetRemoteClientsJob(job);
         }
 
         @Override
         public void handleGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
-            injectLocalClientsWithAlarmsJob(job);
+            injectGetLocalClientsWithAlarmsJob(job);
         }
 
         @Override
@@ -4798,7 +4776,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalAlarmJob(GetLocalAlarmJob job) {
-            injectLocalAlarmJob(job);
+            injectGetLocalAlarmJob(job);
         }
 
         @Override
@@ -4823,7 +4801,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleEditUserJob(EditUserJob job) {
-            injectEditUserJob(job);
+            injectEditUserJob2(job);
         }
 
         @Override
@@ -4833,12 +4811,12 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalCarersJob(GetLocalCarersJob job) {
-            injectLocalCarersJob(job);
+            injectGetLocalCarersJob(job);
         }
 
         @Override
         public void handleGetLocalArchivedMessagesJob(GetLocalArchivedMessagesJob job) {
-            injectLocalArchivedMessagesJob(job);
+            injectGetLocalArchivedMessagesJob(job);
         }
 
         /**
@@ -4847,22 +4825,22 @@ public abstract class ActivityComponent {
          */
         @Override
         public void handleCountPendingResources(CountPendingResources resources) {
-            injectCountPendingResources(resources);
+            injectCountPendingResources2(resources);
         }
 
         @Override
         public void handleGetRemoteClientTypesJob(GetRemoteClientTypesJob job) {
-            injectClientTypesJob(job);
+            injectGetRemoteClientTypesJob(job);
         }
 
         @Override
         public void handleEditMeJob(EditMeJob job) {
-            injectEditMeJob(job);
+            injectEditMeJob2(job);
         }
 
         @Override
         public void handleGetRemoteClientRelationsJob(GetRemoteClientRelationsJob job) {
-            injectClientRelationsJob(job);
+            injectGetRemoteClientRelationsJob(job);
         }
 
         @Override
@@ -4897,7 +4875,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalComingInteractionsJob(GetLocalComingInteractionsJob job) {
-            injectLocalComingInteractionsJob(job);
+            injectGetLocalComingInteractionsJob(job);
         }
 
         @Override
@@ -4912,7 +4890,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalClientsJob(GetLocalClientsJob job) {
-            injectLocalClientsJob(job);
+            injectGetLocalClientsJob(job);
         }
 
         @Override
@@ -4927,7 +4905,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteClientInteractionsJob(GetRemoteClientInteractionsJob job) {
-            injectClientInteractionsJob(job);
+            injectGetRemoteClientInteractionsJob(job);
         }
 
         @Override
@@ -4975,7 +4953,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteClientNeedsJob(GetRemoteClientNeedsJob job) {
-            injectClientNeedsJob(job);
+            injectGetRemoteClientNeedsJob(job);
         }
 
         @Override
@@ -5030,7 +5008,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemotePersonPreferencesJob(GetRemotePersonPreferencesJob job) {
-            injectRemotePersonPreferencesJob(job);
+            injectGetRemotePersonPreferencesJob(job);
         }
 
         @Override
@@ -5045,12 +5023,12 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalDataAbstractJob(GetLocalDataAbstractJob job) {
-            injectLocalDataAbstractJob(job);
+            injectGetLocalDataAbstractJob(job);
         }
 
         @Override
         public void handleGetRemoteNourishInstanceJob(GetRemoteNourishInstanceJob job) {
-            injectRemoteNourishInstanceJob(job);
+            injectGetRemoteNourishInstanceJob(job);
         }
 
         @Override
@@ -5065,7 +5043,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalClientRelationsJob(GetLocalClientRelationsJob job) {
-            injectLocalClientRelationsJob(job);
+            injectGetLocalClientRelationsJob(job);
         }
 
         /**
@@ -5090,12 +5068,12 @@ public abstract class ActivityComponent {
         @Override
         public void handleGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(
                 GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob job) {
-            injectRemoteOrganisationUnitActiveClientTypesAndStatusesJob(job);
+            injectGetRemoteOrganisationUnitActiveClientTypesAndStatusesJob(job);
         }
 
         @Override
         public void handleGetLastSyncedTime(GetLastSyncedTime time) {
-            injectLastSyncedTime(time);
+            injectGetLastSyncedTime(time);
         }
 
         @Override
@@ -5130,7 +5108,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetLocalAlarmsJob(GetLocalAlarmsJob job) {
-            injectLocalAlarmsJob(job);
+            injectGetLocalAlarmsJob(job);
         }
 
         /**
@@ -5143,7 +5121,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteLibrariesJob(GetRemoteLibrariesJob job) {
-            injectRemoteLibrariesJob(job);
+            injectGetRemoteLibrariesJob(job);
         }
 
         @Override
@@ -5158,7 +5136,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteOrganisationJob(GetRemoteOrganisationJob job) {
-            injectRemoteOrganisationJob(job);
+            injectGetRemoteOrganisationJob(job);
         }
 
         @Override
@@ -5168,7 +5146,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleGetRemoteOrganisationUnitsJob(GetRemoteOrganisationUnitsJob job) {
-            injectRemoteOrganisationUnitsJob(job);
+            injectGetRemoteOrganisationUnitsJob(job);
         }
 
         @Override
@@ -5198,7 +5176,7 @@ public abstract class ActivityComponent {
         @Override
         public void handleGetRemoteClientProvidedServiceInteractionsJob(
                 GetRemoteClientProvidedServiceInteractionsJob job) {
-            injectProvidedServiceInteractionsJob(job);
+            injectGetRemoteClientProvidedServiceInteractionsJob(job);
         }
 
         @Override
@@ -5472,6 +5450,8 @@ public abstract class ActivityComponent {
         // Core activity providers.
         private Provider activityProvider;
         private Provider activityKeyStoreProvider;
+        private Provider clientFilterPopupMenuProvider;
+        private Provider nfcTagDialogProvider;
         private Provider certificateCheckerProvider;
         private Provider contextProvider2;
 
@@ -5684,8 +5664,9 @@ public abstract class ActivityComponent {
             // A separate snackbar maker is built for each activity through newPhotoHelper().
             // Activity-specific members are set only after the base members, so any setter that
             // touches base state sees it already populated.
-            SolbeVanActivityInjector.injectAdapter(solbeVanActivity, createNotificationHelper());
-            SolbeVanActivityInjector.injectPresenter(solbeVanActivity, createMessageHelper());
+            SolbeVanActivityInjector.injectAdapter(solbeVanActivity, new app.solbevan.SolbeVanAdapter((Context) contextProvider.get()));
+            SolbeVanActivityInjector.injectPresenter(solbeVanActivity, new app.solbevan.SolbeVanPresenterImpl((JobManager) appComponent.jobManagerProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), activityModule.createPersonQuery()));
             return solbeVanActivity;
         }
 
@@ -5798,8 +5779,8 @@ public abstract class ActivityComponent {
         }
 
         /**
-         * Variant of the signature screen: the controller is replaced by a helper from
-         * createSignatureFeatureFlagHelper(). The base wiring and the upload cache are the same as
+         * Variant of the signature screen: the controller is replaced by a
+         * SignatureFlagOnController over the upload cache. The base wiring and the upload cache are the same as
          * in the plain signature activity.
          */
         private CreateSignatureFlagOnActivity injectCreateSignatureFlagOnActivity(CreateSignatureFlagOnActivity createSignatureFlagOnActivity) {
@@ -6053,14 +6034,15 @@ public abstract class ActivityComponent {
             TimelineActivityBinder.injectPresenter(instanceTimelineActivity, (UserSession) this.appComponent.userSessionPreferencesProvider.get());
             ParentActivityInjector.injectApiClient(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
             // Three collaborators are built fresh for this activity: the instance presenter, the
-            // viewer adapter and the live data. The timeline adapter is taken from the activity
-            // module instead.
-            InstanceTimelineActivityInjector.injectInstancePresenter(instanceTimelineActivity, createInstancePresenter());
-            InstanceTimelineActivityInjector.injectInstanceViewerAdapter(instanceTimelineActivity, createInstanceViewerAdapter());
+            // timeline list and the live data. The data-points updater is taken from the job
+            // component instead.
+            InstanceTimelineActivityInjector.setInstancePresenter(instanceTimelineActivity, createInstanceViewerPresenter2());
+            InstanceTimelineActivityInjector.setTimelinePresenter(instanceTimelineActivity, createInstanceViewerView());
             // The live data object is passed as the interactions source. It has its own new
-            // Scheduler and reads the timeline repository from the activity module's provider.
+            // Scheduler and reads through the job component's sync manager.
             InstanceTimelineActivityInjector.setInstanceLoader(instanceTimelineActivity, createInstanceViewerPresenter());
-            InstanceTimelineActivityInjector.injectTimelineAdapter(instanceTimelineActivity, this.activityModule.timelineAdapter());
+            InstanceTimelineActivityInjector.setInstanceRepository(instanceTimelineActivity,
+                    (uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater) this.activityModule.clientDataPointsUpdaterProvider.get());
             return instanceTimelineActivity;
         }
 
@@ -6077,7 +6059,7 @@ public abstract class ActivityComponent {
          * All of them except the navigator come from the app-wide providers or dataStore.
          */
         private BodyMapEditPresenterImpl createBodyMapModel() {
-            return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.activityNavigator(), (EventBus) this.appComponent.apiClientProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+            return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.createPersonQuery(), (EventBus) this.appComponent.apiClientProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
         /**
@@ -6109,12 +6091,29 @@ public abstract class ActivityComponent {
             return instructionFilesListActivity;
         }
 
+        private uk.co.elladex.carerapp.ui.instanceviewer.InstanceViewerPresenter2 createInstanceViewerPresenter2() {
+            return new uk.co.elladex.carerapp.ui.instanceviewer.InstanceViewerPresenter2((JobManager) this.appComponent.jobManagerProvider.get(),
+                    (EventBus) this.appComponent.apiClientProvider.get(), new Scheduler(),
+                    (InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.createPersonQuery(),
+                    (NourishInstanceCollection) this.appComponent.nourishInstanceCollectionProvider.get(),
+                    (Session) this.appComponent.sessionProvider.get(), (app.popupmenu.BooleanPopupMenu) interactionNavigatorProvider.get(),
+                    (PermissionUtils) this.appComponent.permissionUtilsProvider.get(), this.activityModule.interactionCollection(),
+                    (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+        }
+
+        private app.timeline.InstanceViewerView createInstanceViewerView() {
+            return new app.timeline.InstanceViewerView((Context) contextProvider.get(), this.activityModule.interactionCollection(),
+                    new Scheduler(), (InteractionListener) this.appComponent.interactionListenerProvider.get(),
+                    (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(),
+                    (ParameterValueFormatter) this.appComponent.parameterValueFormatterProvider.get());
+        }
+
         /**
          * A new InteractionsLiveData is made on each call with its own Scheduler. Callers do not
          * share observed state through it.
          */
         private InteractionsLiveData createInstanceViewerPresenter() {
-            return new InteractionsLiveData((InteractionListener) this.appComponent.interactionListenerProvider.get(), (Session) this.appComponent.sessionProvider.get(), this.activityModule.interactionsQuery(), (TimelineRepository) this.activityModule.timelineRepositoryProvider.get(), (AppDependencies) this.appComponent.appDependenciesProvider.get(), new Scheduler());
+            return new InteractionsLiveData((InteractionListener) this.appComponent.interactionListenerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (app.session.di.ApiSyncer) this.activityModule.localDataManagerProvider.get(), (OrganisationUnitsApi) this.activityModule.organisationUnitsApiProvider.get(), (AppDependencies) this.appComponent.appDependenciesProvider.get(), new Scheduler());
         }
 
         /**
@@ -6428,7 +6427,8 @@ public abstract class ActivityComponent {
          */
         private ResidentsListAdapter residentsListAdapter() {
             return new ResidentsListAdapter((Context) contextProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
-                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), new Scheduler(), collectionHelper());
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), new Scheduler(),
+                    (app.forms.ClientDashboardCallbacks) clientDashboardCallbacksProvider.get());
         }
 
         /**
@@ -6458,7 +6458,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsActivityMembersInjector.injectNeedSummaryDetailsPresenter(activity, (uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsPresenter) needSummaryDetailsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsActivityInjector.setPresenter(activity, new uk.co.elladex.carerapp.ui.need.NeedSummaryDetailsPresenter(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(), new watchers.Database((Context) contextProvider.get()),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(), (NeedQuery) appComponent.needQueryProvider.get()));
             return activity;
         }
 
@@ -6475,7 +6477,7 @@ public abstract class ActivityComponent {
          * profile formatter.
          */
         private ClientProfileCareInformation clientProfileCareInformation() {
-            return new ClientProfileCareInformation((Context) contextProvider.get(), createClientProfileCareInformationPresenter(), (core.ProfileFormatter) appComponent.profileFormatterProvider.get());
+            return new ClientProfileCareInformation((Context) contextProvider.get(), createClientProfileCareInformationPresenter(), (app.forms.StatusLabelSource) appComponent.appStateProvider.get());
         }
 
         /**
@@ -6541,7 +6543,7 @@ public abstract class ActivityComponent {
 
             // The sync manager and the adapter are created on each call, while the remaining
             // residents-list members come from providers.
-            ResidentsListActivityInjector.injectSyncManager(activity, appComponent.createSyncManager());
+            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createSyncManager());
             ResidentsListActivityInjector.setAdapter(activity, residentsListAdapter());
             ResidentsListActivityInjector.setPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
             ResidentsListActivityInjector.setSlideMenu(activity, (SlideMenu) slideMenu.get());
@@ -6554,6 +6556,13 @@ public abstract class ActivityComponent {
             ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
             ResidentsListActivityInjector.setSyncService(activity, (SyncScheduler) appComponent.syncSchedulerProvider.get());
 
+            NfcClientListActivityInjector.injectRepository(activity, new app.presenter.NfcTagPresenter(
+                    (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+                    new Scheduler(), (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (Session) appComponent.sessionProvider.get(), (residents.ConfirmDialog) confirmDialogProvider.get(),
+                    (app.popupmenu.ClientFilterPopupMenu) clientFilterPopupMenuProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(), (app.dialog.NfcTagDialog) nfcTagDialogProvider.get(),
+                    (ChatLauncher) appComponent.chatLauncherProvider.get(), (app.forms.StatusLabelSource) appComponent.appStateProvider.get()));
             return activity;
         }
 
@@ -6985,6 +6994,37 @@ public abstract class ActivityComponent {
         }
 
         /**
+         * The base members as for the other activities, then a service-logs presenter built for
+         * this activity, with its own Scheduler, table builder and chart builder.
+         */
+        private ServiceLogsActivity injectServiceLogsActivity(ServiceLogsActivity activity) {
+            ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
+            ParentActivityInjector.injectMessageStore(activity, activityModule.createPersonQuery());
+            ParentActivityInjector.injectViewModelFactory(activity, (SnackbarMaker) snackbarMakerProvider.get());
+            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            ParentActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
+            ParentActivityInjector.injectCacheManager(activity, (EventBus) appComponent.apiClientProvider.get());
+            ParentActivityInjector.injectNetworkHelper(activity, new ViewUtils());
+            ParentActivityInjector.injectBusinessManager(activity, (NfcTagHandler) nfcTagHandlerProvider.get());
+            ParentActivityInjector.injectLocaleHelper(activity, (ProgressOverlay) progressOverlayProvider.get());
+            ParentActivityInjector.injectCollectionHelper(activity, activityModule.createOrganisationUnitCollection());
+            ParentActivityInjector.injectPermissionHelper(activity, (LoadingDialog) loadingDialogProvider.get());
+            ParentActivityInjector.injectPreferences(activity, new Scheduler());
+            ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
+            ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
+            ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
+            app.history.ParameterFilter parameterFilter = new app.history.ParameterFilter();
+            uk.co.elladex.carerapp.ui.logs.ServiceLogsActivityInjector.injectPresenter(activity, app.history.HistoryPresenterFactory.newInstance(
+                    (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+                    new Scheduler(), (Session) appComponent.sessionProvider.get(),
+                    (SyncThrottle) appComponent.syncThrottleProvider.get(),
+                    new app.history.InteractionIntentParams((Context) contextProvider.get(), parameterFilter),
+                    new app.history.ChartDataBuilder(parameterFilter),
+                    (ServiceCategoryResolver) appComponent.modelHelperProvider.get()));
+            return activity;
+        }
+
+        /**
          * The password screen injects nothing of its own; only the ParentActivity members are set.
          */
         private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity activity) {
@@ -7162,9 +7202,7 @@ public abstract class ActivityComponent {
           // ActivityModule, but through different factories.
           scheduleProvider =
             DoubleCheck.provider(
-              ScheduleFactory.create(
-                activityProvider, appComponent.interactionListenerProvider, activityModule.clientCollectionProvider,
-                appComponent.permissionUtilsProvider, appComponent.sessionProvider));
+              ScheduleFactory.create(contextProvider, imageLoader2Provider));
           notificationProvider =
             DoubleCheck.provider(
               NotificationFactory.create(
@@ -7237,6 +7275,33 @@ public abstract class ActivityComponent {
               appComponent.msAuthManagerProvider,
               certificateCheckerProvider,
               appComponent.featureFlagsProvider));
+          clientFilterPopupMenuProvider = DoubleCheck.provider(app.popupmenu.ClientFilterPopupMenuFactory.create(
+              contextProvider, activityModule.activeClientTypeCollectionProvider,
+              organisationUnitActiveStatesCollectionProvider, activityModule.organisationUnitActiveTypesCollectionProvider,
+              ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
+              appComponent.appStateProvider, appComponent.interactionListenerProvider));
+          needsSummaryPresenter = DoubleCheck.provider((Provider<NeedsSummaryListPresenter>) () -> new NeedsSummaryListPresenter(
+              (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+              (InteractionListener) appComponent.interactionListenerProvider.get(),
+              (SyncThrottle) appComponent.syncThrottleProvider.get()));
+          needsSummaryListAdapter = DoubleCheck.provider(app.needs.NeedsSummaryListAdapterFactory.create(contextProvider,
+              (Provider<watchers.Database>) () -> new watchers.Database((Context) contextProvider.get())));
+          galleryPresenterProvider = DoubleCheck.provider((Provider<GalleryPresenter>) () -> new GalleryPresenter(
+              (Context) contextProvider.get(), (JobManager) appComponent.jobManagerProvider.get()));
+          deepLinkProvider = DoubleCheck.provider((Provider<GalleryAdapter>) () -> new GalleryAdapter(
+              (Context) contextProvider.get(), android.view.LayoutInflater.from((Context) contextProvider.get())));
+          clientProfileDataProvider = DoubleCheck.provider(
+              uk.co.elladex.carerapp.ui.instructionfiles.InstructionFilesListAdapterFactory.create(contextProvider, imageLoader2Provider));
+          nfcServicePresenterProvider = DoubleCheck.provider((Provider<NfcProvidedServiceListPresenter>) () -> new NfcProvidedServiceListPresenter(
+              (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
+              (Session) appComponent.sessionProvider.get(), (ProgressIndicator) dataStore.get(), new Scheduler(),
+              (uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) activityModule.clientLibraryServicesQueryProvider.get(),
+              activityModule.createClientTypeQuery(),
+              (uk.co.elladex.carerapp.data.model.collection.ServiceQuery) activityModule.serviceQueryProvider.get(),
+              activityModule.createPersonOrganisationUnitCollection(),
+              (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(),
+              (uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) activityModule.stateFilterQueryProvider.get(),
+              (FeatureFlags) appComponent.featureFlagsProvider.get(), (app.dialog.NfcTagDialog) nfcTagDialogProvider.get()));
 
 
 
@@ -7260,6 +7325,7 @@ public abstract class ActivityComponent {
           activityProvider = DoubleCheck.provider(ActivityFactory.create(module));
           activityKeyStoreProvider = DoubleCheck.provider(KeyStoreFactory.create(module, appComponent.interactionListenerProvider));
           certificateCheckerProvider = KeyStoreCertificateCheckerFactory.create(activityKeyStoreProvider, appComponent.interactionListenerProvider);
+          nfcTagDialogProvider = DoubleCheck.provider(app.dialog.NfcTagDialogFactory.create(activityProvider, appComponent.schedulerProvider));
 
           // Combines the activity with the app locale. Many presenters below take this context, so
           // it must be set early.
@@ -7353,6 +7419,8 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
           ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
+          // The presenter is built per injection, with its own page adapter.
+          ShowFileActivityInjector.injectPresenter(instance, createClientInteractionPresenter());
           return instance;
         }
 
@@ -7539,6 +7607,12 @@ public abstract class ActivityComponent {
          */
         private SnackbarMaker newPhotoHelper() {
             return new SnackbarMaker((Context) contextProvider.get());
+        }
+
+        private app.ixredor.DocumentPagerPresenter createClientInteractionPresenter() {
+            return new app.ixredor.DocumentPagerPresenter((InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FileUploadCache) appComponent.fileUploadCacheProvider.get(), (JobManager) appComponent.jobManagerProvider.get(),
+                    new app.ixredor.DocumentPagesAdapter((Context) contextProvider.get()));
         }
 
         /**
@@ -8700,17 +8774,17 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterMedicationView(ParameterMedicationView view) {
-            bindParameterMedicationView(view);
+            injectParameterMedicationView(view);
         }
 
         @Override
         public void handleParameterPupilSizeView(ParameterPupilSizeView view) {
-            bindParameterPupilSizeView(view);
+            injectParameterPupilSizeView(view);
         }
 
         @Override
         public void handleMultiSearchHandler(MultiSearchView view) {
-            bindParameterMultiSearchView(view);
+            injectMultiSearchView(view);
         }
 
         @Override
@@ -8735,17 +8809,17 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleMyEditText(MyEditText view) {
-            bindEditText(view);
+            injectMyEditText(view);
         }
 
         @Override
         public void handleNeedInfoView(NeedInfoView view) {
-            bindNeedInfoView(view);
+            injectNeedInfoView(view);
         }
 
         @Override
         public void handlePrefillInteractionView(PrefillInteractionView view) {
-            bindPrefillInteractionView(view);
+            injectPrefillInteractionView(view);
         }
 
         @Override
@@ -8770,7 +8844,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterTextView(ParameterTextView view) {
-            bindParameterTextView(view);
+            injectParameterTextView(view);
         }
 
         @Override
@@ -8780,17 +8854,17 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterDateView(ParameterDateView view) {
-            bindParameterDateView(view);
+            injectParameterDateView(view);
         }
 
         @Override
         public void handleRecentInteractionsView(RecentInteractionsView view) {
-            bindRecentInteractionsView(view);
+            injectRecentInteractionsView(view);
         }
 
         @Override
         public void handleParameterDurationView(ParameterDurationView view) {
-            bindParameterDurationView(view);
+            injectParameterDurationView(view);
         }
 
         @Override
@@ -8800,12 +8874,12 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleResidentSectionDropdownView(ResidentSectionDropdownView view) {
-            bindResidentSectionDropdownView(view);
+            injectResidentSectionDropdownView(view);
         }
 
         @Override
         public void handleParameterValuesView(ParameterValuesView view) {
-            bindParameterValuesView(view);
+            injectParameterValuesView(view);
         }
 
         @Override
@@ -8815,12 +8889,12 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterPersonPickerView(ParameterPersonPickerView view) {
-            bindParameterPersonPickerView(view);
+            injectParameterPersonPickerView(view);
         }
 
         @Override
         public void handleNeedRisksView(NeedRisksView view) {
-            bindNeedRisksView(view);
+            injectNeedRisksView(view);
         }
 
         @Override
@@ -8830,22 +8904,22 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleInteractionViewHolder(InteractionViewHolder view) {
-            bindInteractionViewHolder(view);
+            injectInteractionViewHolder(view);
         }
 
         @Override
         public void handleParameterFileView(ParameterFileView view) {
-            bindParameterFileView(view);
+            injectParameterFileView(view);
         }
 
         @Override
         public void handleParameterMultipleChoicesArrayView(ParameterMultipleChoicesArrayView view) {
-            bindParameterMultipleChoicesArrayView(view);
+            injectParameterMultipleChoicesArrayView(view);
         }
 
         @Override
         public void handleParameterMultiView(ParameterMultiView view) {
-            bindParameterMultiView(view);
+            injectParameterMultiView(view);
         }
 
         @Override
@@ -8860,7 +8934,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterDateTimeView(ParameterDateTimeView view) {
-            bindParameterDateTimeView(view);
+            injectParameterDateTimeView(view);
         }
 
         @Override
@@ -8880,7 +8954,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleMedicationTimelineView(MedicationTimelineView view) {
-            bindMedicationTimelineView(view);
+            injectMedicationTimelineView(view);
         }
 
         @Override
@@ -8890,7 +8964,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterSignatureView(ParameterSignatureView view) {
-            bindParameterSignatureView(view);
+            injectParameterSignatureView(view);
         }
 
         @Override
@@ -8900,7 +8974,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleRescheduleTarget(RescheduleTarget view) {
-            bindRescheduleTarget(view);
+            injectRescheduleTarget(view);
         }
 
         @Override
@@ -8910,17 +8984,17 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleResidentSectionSelectorView(ResidentSectionSelectorView view) {
-            bindResidentSectionSelectorView(view);
+            injectResidentSectionSelectorView(view);
         }
 
         @Override
         public void handleParameterRoundView(ParameterRoundView view) {
-            bindParameterRoundView(view);
+            injectParameterRoundView(view);
         }
 
         @Override
         public void handleParameterMultipleChoicesInlineView(ParameterMultipleChoicesInlineView view) {
-            bindParameterMultipleChoicesInlineView(view);
+            injectParameterMultipleChoicesInlineView(view);
         }
 
         @Override
@@ -8930,7 +9004,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterCheckBoxView(ParameterCheckBoxView view) {
-            bindParameterCheckBoxView(view);
+            injectParameterCheckBoxView(view);
         }
 
         @Override
@@ -8940,7 +9014,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterMultipleChoicesView(ParameterMultipleChoicesView view) {
-            bindParameterMultipleChoicesView(view);
+            injectParameterMultipleChoicesView(view);
         }
     }
 }

@@ -1647,4 +1647,104 @@ class ActivityComponentUnwired {
             ViewModelInjector.injectHelper(dialog, new ViewModelHelper());
     }
 
+
+    // ---- taken out of JobComponentImpl by the network wiring: these build classes that exist nowhere ----
+    void from_jobComponentNetwork() {
+            // Depends on retrofitProvider from the statement above. Moving it earlier would
+            // capture a null provider.
+            authInterceptorProvider = DoubleCheck.provider(
+                    network.AuthInterceptorFactory.create(networkModule, retrofitProvider));
+            // Arguments are positional and must keep the LocalCollections constructor order.
+            // localCollections() below repeats the same order with direct instances. Not memoised,
+            // so each get() assembles a fresh set of collections.
+            localCollectionsProvider = core.LocalCollectionsFactory.create(clientCollectionProvider,
+                    appComponent.syncEntriesProvider, carerCollectionProvider, personCollectionProvider,
+                    nonSystemPersonCollectionProvider, carerUpdateableServicesQueryProvider,
+                    appComponent.healthProfileQueryProvider, serviceQueryProvider, providedServiceCollectionProvider,
+                    subscribedServiceQueryProvider, interactionCollectionProvider, responsibleQueryProvider,
+                    serviceSummaryQueryProvider, appComponent.needQueryProvider, shiftAllocationQueryProvider,
+                    appComponent.skinConditionQueryProvider, appComponent.clientDataPointsQueryProvider,
+                    personOrganisationUnitCollectionProvider, clientLibraryServicesQueryProvider,
+                    organisationCollectionProvider, activeClientTypeCollectionProvider,
+                    organisationUnitActiveTypesCollectionProvider, userCredentialsQueryProvider,
+                    interactionActionQueryProvider, stateFilterQueryProvider, dataSetsQueryProvider,
+                    appComponent.nourishInstanceCollectionProvider, modelQueryProvider, sessionFilteredQueryProvider);
+            // Not memoised, so every get() builds a new LocalDataManager. The jobs below receive
+            // this provider itself, not an instance, so each get() they make yields a separate
+            // manager.
+            localDataManagerProvider = network.LocalDataManagerFactory.create(networkModule, localCollectionsProvider,
+                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
+                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
+                    appComponent.apiClientProvider);
+            carersApiProvider = DoubleCheck.provider(network.CarersApiFactory.create(networkModule, retrofitProvider));
+            shiftsApiProvider = DoubleCheck.provider(network.ShiftsApiFactory.create(networkModule, retrofitProvider));
+            devicesApiProvider = DoubleCheck.provider(network.DevicesApiFactory.create(networkModule, retrofitProvider));
+            systemApiProvider = DoubleCheck.provider(network.SystemApiFactory.create(networkModule, retrofitProvider));
+            // Takes the same arguments in the same order as localDataManagerProvider, and is also
+            // not memoised.
+            dataRepositoryProvider = network.DataRepositoryFactory.create(networkModule, localCollectionsProvider,
+                    appComponent.syncSettingsProvider, clientsApiProvider, interactionsApiProvider,
+                    providedServicesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
+                    appComponent.apiClientProvider);
+            notificationsApiProvider = DoubleCheck.provider(
+                    network.NotificationsApiFactory.create(networkModule, retrofitProvider));
+            interactionFiltersApiProvider = DoubleCheck.provider(
+                    network.InteractionFiltersApiFactory.create(networkModule, retrofitProvider));
+            messagingApiProvider = DoubleCheck.provider(
+                    network.MessagingApiFactory.create(networkModule, retrofitProvider));
+            dataSetsApiProvider = DoubleCheck.provider(network.DataSetsApiFactory.create(networkModule, retrofitProvider));
+            throttleApiProvider = DoubleCheck.provider(network.ThrottleApiFactory.create(networkModule, retrofitProvider));
+            healthTeamApiProvider = DoubleCheck.provider(
+                    network.HealthTeamApiFactory.create(networkModule, retrofitProvider));
+            mediaApiProvider = DoubleCheck.provider(network.MediaApiFactory.create(networkModule, retrofitProvider));
+            assessmentsApiProvider = DoubleCheck.provider(
+                    network.AssessmentsApiFactory.create(networkModule, retrofitProvider));
+            clientServicesApiProvider = DoubleCheck.provider(
+                    network.ClientServicesApiFactory.create(networkModule, retrofitProvider));
+    }
+
+        /**
+         * Builds a LocalDataManager directly, with a freshly assembled LocalCollections and
+         * resolved instances. This is separate from the instances produced by
+         * localDataManagerProvider.
+         */
+        private core.LocalDataManager localDataManager() {
+            return network.LocalDataManagerFactory.provideLocalDataManager(networkModule, localCollections(),
+                    (core.SyncSettings) appComponent.syncSettingsProvider.get(),
+                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
+                    (api.ProvidedServicesApi) providedServicesApiProvider.get(),
+                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get());
+        }
+
+        /**
+         * Every collection and query here is built fresh on each call, except those taken from the
+         * app-wide providers. The argument order must match the LocalCollections constructor, as
+         * at the provider wiring above.
+         */
+        private core.LocalCollections localCollections() {
+            return new core.LocalCollections(clientCollection(), appComponent.syncEntries(), carerCollection(),
+                    createPersonCollection(), ((uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) nonSystemPersonCollectionProvider.get()), createCarerUpdateableServicesQuery(),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get()),
+                    createProvidedServiceCollection(), createSubscribedServiceQuery(), interactionCollection(), responsibleQuery(),
+                    ((uk.co.elladex.carerapp.data.model.collection.ServiceSummaryQuery) serviceSummaryQueryProvider.get()), (NeedQuery) appComponent.needQueryProvider.get(), ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()),
+                    (SkinConditionQuery) appComponent.skinConditionQueryProvider.get(),
+                    (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
+                    createPersonOrganisationUnitCollection(), ((uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get()), createOrganisationCollection(),
+                    ((uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollection) activeClientTypeCollectionProvider.get()), createOrganisationUnitActiveTypesCollection(), createUserCredentialsQuery(),
+                    createLocalInteractionRepository(), ((uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) stateFilterQueryProvider.get()), createWriterFactory(),
+                    (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
+                    sessionFilteredQuery());
+        }
+
+        /**
+         * Builds a new ClientDataManager on every call. The endpoint is passed as a provider, so
+         * the manager can create an endpoint when it needs one.
+         */
+        private manager.ClientDataManager clientDataManager() {
+            return new manager.ClientDataManager((InteractionListener) appComponent.interactionListenerProvider.get(),
+                    endpointProvider, collectionHelper(), (config.AppSettings) appComponent.appSettingsProvider.get(),
+                    (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
+                    (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
+        }
 }

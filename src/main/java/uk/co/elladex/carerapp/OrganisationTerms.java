@@ -120,4 +120,44 @@ public class OrganisationTerms {
         return String.format(context.getString(2131952987), getClientTermPlural2());
     }
 
+
+    public String getCarerTerm() {
+        return getCarerTerm2();
+    }
+
+    public String getClientTerm() {
+        return getClientTerm2();
+    }
+
+    /**
+     * The word for the clients as a group, as the sync status shows it while the client list
+     * loads.
+     */
+    public String getClientUnitsTerm() {
+        return getClientTermPlural2();
+    }
+
+    /**
+     * The people responsible for an interaction are the organisation's carers, so they are named
+     * with the carer term.
+     */
+    public String getResponsiblePersonTerm() {
+        return getCarerTerm2();
+    }
+
+    /**
+     * The user's own role in the organisation's words, used where a screen speaks of "your"
+     * records.
+     */
+    public String getDisplayName() {
+        return getCarerTerm2();
+    }
+
+    public String getResidentsListEmptyText() {
+        return context.getString(R.string.residents_list_empty_format, getClientTermPlural2().toLowerCase());
+    }
+
+    public String getNoCarersText() {
+        return context.getString(R.string.no_carers_format, getCarerTermPlural2().toLowerCase());
+    }
 }

@@ -155,17 +155,17 @@ class InteractionItemBuilder(
     }
     private fun getOverdueInfo(): Triple<Int, Int, Double>? {
         return if (interaction.isLate && (interaction.dueAlarm != null || interaction.isSnoozed)) {
-            val overdueMinutes = interaction.overdueTimeInMinutes()
+            val overdueMinutes = interaction.overdueTimeInMinutes().toDouble()
             // toInt truncates toward zero, so 90.7 minutes becomes 90 before the hour rounding.
             val overdueTime = overdueMinutes.toInt()  // Get the raw value (before rounding)
 
             // From 60 minutes on, the overdue time is shown in whole hours, rounded up
             if (overdueMinutes >= 60) {
                 val hoursRounded = ceil(overdueTime / 60.0).toInt()
-                val overdueTitle = R.string.over_due_nourish_long
+                val overdueTitle = R.plurals.over_due_nourish_long
                 Triple(overdueTitle, hoursRounded, overdueMinutes)
             } else {
-                val overdueTitle = R.string.over_due_nourish
+                val overdueTitle = R.plurals.over_due_nourish
                 Triple(overdueTitle, overdueTime, overdueMinutes)
             }
         } else {
@@ -239,23 +239,23 @@ class InteractionItemBuilder(
 
         onDataCreated.invoke(
             InstanceTimelineModel(
-                serviceName = serviceName,
-                category = category,
-                dueDate = dueDate,
+                interactionName = serviceName,
+                categoryPhoto = category,
+                date = dueDate,
                 time = time,
                 carerPhotoUrl = carerPhotoUrl,
                 carerNames = carerNames,
-                status = status,
-                isHandover = isHandover1,
-                displayList = displayList,
-                hasText = hasText,
-                hasNote = hasNoNote,
-                notePublicOrPrivate = notePublicOrPrivate,
-                getExtraResponsibleCount = getExtraResponsibleCount,
-                bulkClosed = bulkClosed,
-                hasLateOrBulkClosed = hasLateOrBulkClosed,
-                overdueInfo = overdueInfo,
-                showBottomLayout = showBottomLayout
+                alarmState = status,
+                hasHandover = isHandover1,
+                parameterValues = displayList,
+                hasParameterIcon = hasText,
+                hasNoteIcon = hasNoNote,
+                note = notePublicOrPrivate,
+                responsiblePeopleCounter = getExtraResponsibleCount,
+                showGroupTag = bulkClosed,
+                hasOverdueTime = hasLateOrBulkClosed,
+                overDueAttributes = overdueInfo,
+                hasDivider = showBottomLayout
             )
         )
     }

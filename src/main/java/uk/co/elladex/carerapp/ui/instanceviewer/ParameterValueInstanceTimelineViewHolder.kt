@@ -16,6 +16,7 @@ import app.datasource.ComponentBuilder
 import javax.inject.Inject
 
 import app.forms.ParameterValueFormatter
+import app.parametervalues.ParameterModel
 
 import uk.co.elladex.carerapp.R
 import uk.co.elladex.carerapp.data.model.ParameterValue
@@ -108,8 +109,8 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
     private fun showSelectorValue(value: ParameterValue) {
        // The displayed text comes from the renderer registered for this type. If no renderer is
        // registered, the row is hidden even when a value exists.
-       val model = timelineParameterViewFactory.parameterViews[value.type]
-        val result = model?.toResult(value)
+       val model = timelineParameterViewFactory.renderers[value.type] as ParameterModel?
+        val result = model?.create(value)
         val resultValue = result?.value()
         if(value.coercedValue != null && model != null) {
             val name = resolveParameterName(value.name, client)

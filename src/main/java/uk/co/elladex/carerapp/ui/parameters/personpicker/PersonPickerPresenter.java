@@ -29,7 +29,7 @@ public interface PersonPickerPresenter {
     String getParameterName();
 
     /**
-     * The view calls this from loadValues, passing itself along with the parameter's config map.
+     * The view calls this from setupView, passing itself along with the parameter's config map.
      */
     void bindView(
             final PersonPickerViewContract viewContract,

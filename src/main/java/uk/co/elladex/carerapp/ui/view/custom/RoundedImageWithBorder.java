@@ -113,6 +113,15 @@ public class RoundedImageWithBorder extends RelativeLayout
 	 * The passed view is not stored in imageView, so imageView keeps whatever image was set
 	 * earlier.
 	 */
+	/**
+	 * Sets the inset of the given image to the dimension resource and lays it out again.
+	 */
+	public void setBorderWidth(int widthRes, ImageView view)
+	{
+		margin = getContext().getResources().getDimensionPixelSize(widthRes);
+		applyImageLayout(view);
+	}
+
 	public void setImageView(ImageView view)
 	{
 		removeAllViewsInLayout();

@@ -45,6 +45,7 @@ public abstract class ParameterView extends BaseComponentView {
     ParameterVisibilityController controller;
     protected Person p;
     private List listeners = new ArrayList();
+    private final List<Runnable> pendingActions = new ArrayList<>();
     private boolean visible;
     private String label;
     private Parameter parameter;
@@ -235,6 +236,29 @@ public abstract class ParameterView extends BaseComponentView {
             ParameterFileListener listener = (ParameterFileListener) iterator.next();
             listener.onRefresh();
         }
+    }
+
+    /**
+     * Queues the action on the view's UI thread; cancelPending drops the queued actions that have
+     * not run yet.
+     */
+    public void postAction(Runnable action) {
+        Runnable pending = new Runnable() {
+            @Override
+            public void run() {
+                pendingActions.remove(this);
+                action.run();
+            }
+        };
+        pendingActions.add(pending);
+        post(pending);
+    }
+
+    public void cancelPending() {
+        for (Runnable pending : pendingActions) {
+            removeCallbacks(pending);
+        }
+        pendingActions.clear();
     }
 
     /**
