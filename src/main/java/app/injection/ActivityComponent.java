@@ -133,6 +133,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.internal.DoubleCheck;
 import chat.ChatLauncher;
+import uk.co.elladex.carerapp.data.model.collection.OrganisationUnitCollectionFactory;
 import chat.ChatLauncherFactory;
 import app.keystore.KeyStoreCertificateChecker;
 import app.keystore.KeyStoreCertificateCheckerFactory;
@@ -1378,6 +1379,8 @@ public abstract class ActivityComponent {
         private Provider keyStoreProvider;
         /** One support chat launcher for the whole app. */
         private final Provider chatLauncherProvider = DoubleCheck.provider(ChatLauncherFactory.create());
+        private Provider skinConditionMapperProvider;
+        private Provider firebaseMessagingProvider;
         private Provider migrationProvider;
         private Provider imageLoaderProvider;
         private Provider fileStorageProvider;
@@ -1853,11 +1856,10 @@ public abstract class ActivityComponent {
             // service repository only sees one because it is itself cached.
             servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(modelContextProvider, interactionListenerProvider);
             syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, gsonProvider));
-            // This client is unscoped, so each get() makes a new one. The error handler below
-            // captures the first one it asks for and then keeps it, because the handler is cached.
-            apiClientProvider = ApiClientFactory.create(okHttpClientProvider, authInterceptorProvider);
+            // Unscoped: each get() asks the module, which hands out the default event bus.
+            apiClientProvider = ApiClientFactory.create(appModule2);
             healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(modelContextProvider, interactionListenerProvider));
-            targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            targetQueryProvider = DoubleCheck.provider(TargetQueryFactory.create(modelContextProvider, gsonProvider, interactionListenerProvider));
             needQueryProvider = DoubleCheck.provider(NeedQueryFactory.create(modelContextProvider, interactionListenerProvider));
             needProvidedServiceQueryProvider = DoubleCheck.provider(NeedProvidedServiceQueryFactory.create(modelContextProvider,
                     interactionListenerProvider));
@@ -1869,8 +1871,10 @@ public abstract class ActivityComponent {
          */
         private void initializeMapperProviders(AppModule2 appModule2, AppModule appModule) {
             riskAssessmentQueryProvider = DoubleCheck.provider(RiskAssessmentQueryFactory.create(modelContextProvider, interactionListenerProvider));
-            shiftMapperProvider = DoubleCheck.provider(ShiftMapperFactory.create(serviceMapperProvider, visitMapperProvider));
-            organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.create(interactionListenerProvider));
+            shiftMapperProvider = DoubleCheck.provider(ShiftMapperFactory.create());
+            skinConditionMapperProvider = DoubleCheck.provider(app.mapper.SkinConditionMapperFactory.create());
+            firebaseMessagingProvider = DoubleCheck.provider(app.di.FirebaseMessagingFactory.create(appModule2));
+            organisationMapperProvider = DoubleCheck.provider(OrganisationMapperFactory.getInstance());
             noteMapperProvider = DoubleCheck.provider(NoteMapperFactory.getInstance());
         }
 
@@ -1880,8 +1884,10 @@ public abstract class ActivityComponent {
          * uploadQueueProvider, so it must run after those are assigned.
          */
         private void initializeResponseProviders(AppModule2 appModule2, AppModule appModule) {
-            needMapperProvider = DoubleCheck.provider(NeedMapperFactory.create());
-            targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create());
+            needMapperProvider = DoubleCheck.provider(NeedMapperFactory.create(app.mapper.NeedProvidedServiceMapperFactory.getInstance(),
+                    app.mapper.RiskAssessmentTransformerFactory.getInstance(), apiSessionProvider));
+            targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create(app.mapper.TargetFluidMapperFactory.create(
+                    (Provider<app.mapper.RequestOptions>) app.mapper.RequestOptions::new), gsonProvider));
             clientDashboardQueryProvider = ClientDashboardQueryFactory.create(modelContextProvider, interactionListenerProvider);
             categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(modelContextProvider, interactionListenerProvider));
             responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(modelContextProvider, interactionListenerProvider));
@@ -1895,7 +1901,7 @@ public abstract class ActivityComponent {
          */
         private void initializeRepositoryProviders2(AppModule2 appModule2, AppModule appModule) {
             nourishInstanceCollectionProvider = DoubleCheck.provider(NourishInstanceCollectionFactory.create(modelContextProvider,
-                    gsonProvider, interactionListenerProvider));
+                    interactionListenerProvider));
             // This fetcher is unscoped. The interaction actions repository captures one instance
             // because the repository is cached.
             remoteInteractionActionsFetcherProvider = RemoteInteractionActionsFetcherFactory.create(sessionProvider,
@@ -2196,7 +2202,7 @@ public abstract class ActivityComponent {
             DelegateFactory.setDelegate(schedulerProvider, DoubleCheck.provider(TaskExecutorFactory.getInstance()));
             DelegateFactory.setDelegate(bodyLocationIndexProvider, DoubleCheck.provider(DataStoreFactory.create(featureFlagsProvider)));
             DelegateFactory.setDelegate(parameterValueFormatterProvider, DoubleCheck.provider(CodeMapCacheFactory.create(modelQueryProvider, interactionListenerProvider)));
-            DelegateFactory.setDelegate(personOrganisationUnitTransformerProvider, DoubleCheck.provider(PersonOrganisationUnitTransformerFactory.create()));
+            DelegateFactory.setDelegate(personOrganisationUnitTransformerProvider, DoubleCheck.provider(PersonOrganisationUnitTransformerFactory.getInstance()));
             DelegateFactory.setDelegate(clientOrganisationUnitTransformerProvider, DoubleCheck.provider(ClientOrganisationUnitTransformerFactory.getInstance()));
             DelegateFactory.setDelegate(msAuthManagerProvider, DoubleCheck.provider(ContextProviderFactory.create(contextProvider)));
             DelegateFactory.setDelegate(parameterChoicesProvider, DoubleCheck.provider(ParameterChoices_Factory.create(contextProvider)));
@@ -2604,7 +2610,7 @@ public abstract class ActivityComponent {
         private GetLocalInboxMessagesJob injectGetLocalInboxMessagesJob(GetLocalInboxMessagesJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalInboxMessagesJobMembersInjector.injectMessageCollection(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
-            GetLocalInboxMessagesJobMembersInjector.injectMessageReceiverQuery(job, createMessageReceiverQuery());
+            GetLocalInboxMessagesJobMembersInjector.injectMessageReceiverCollection(job, new uk.co.elladex.carerapp.data.model.collection.MessageReceiverQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()));
             return job;
         }
 
@@ -2631,7 +2637,7 @@ public abstract class ActivityComponent {
         private GetLocalInteractionsJob injectGetLocalInteractionsJob(GetLocalInteractionsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalInteractionsJobMembersInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
+            GetLocalInteractionsJobMembersInjector.injectResponsiblePersonCollection(job, new uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()));
             return job;
         }
 
@@ -2699,7 +2705,9 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteShiftAllocationsJobInjector.setService(job, (OrganisationUnitsApi) carerApiProvider.get());
             RemoteShiftAllocationsJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
-            RemoteShiftAllocationsJobInjector.injectShiftAllocationQuery(job, ((uk.co.elladex.carerapp.data.model.collection.ShiftAllocationQuery) shiftAllocationQueryProvider.get()));
+            RemoteShiftAllocationsJobInjector.setShiftCollection(job, new uk.co.elladex.carerapp.data.model.collection.ShiftQuery(
+                    (ModelContext) appComponentImpl.modelContextProvider.get(), (InteractionListener) appComponentImpl.interactionListenerProvider.get()));
+            RemoteShiftAllocationsJobInjector.setShiftMapper(job, new app.mapper.ShiftTransformer());
             return job;
         }
 
@@ -2712,7 +2720,8 @@ public abstract class ActivityComponent {
                 GetLocalMostUsedProvidedServices services) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(services, new Scheduler());
             GetLocalMostUsedProvidedServicesMembersInjector.injectProvidedServiceCollection(services, createProvidedServiceCollection());
-            GetLocalMostUsedProvidedServicesMembersInjector.injectServiceUsageQuery(services, createServiceUsageQuery());
+            GetLocalMostUsedProvidedServicesMembersInjector.injectServiceCollection(services, (uk.co.elladex.carerapp.data.model.collection.ServiceQuery) serviceQueryProvider.get());
+            GetLocalMostUsedProvidedServicesMembersInjector.injectPermissionUtils(services, (PermissionUtils) appComponent.permissionUtilsProvider.get());
             return services;
         }
 
@@ -2770,7 +2779,7 @@ public abstract class ActivityComponent {
                 GetLocalNourishInstanceInteractionsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalNourishInstanceInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalNourishInstanceInteractionsJobMembersInjector.injectResponsiblePersonQuery(job, createResponsiblePersonQuery());
+            GetLocalNourishInstanceInteractionsJobMembersInjector.injectResponsiblePersonCollection(job, new uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()));
             return job;
         }
 
@@ -2920,6 +2929,66 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
             GetLocalSentMessagesJobMembersInjector.injectMessageCollection(newJob, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return newJob;
+        }
+
+        /**
+          * The tables the login job writes. Each call builds a new table; the API services and the
+          * signal helper come from this component's providers, the Scheduler per table run from
+          * tableDependencyProvider.
+          */
+        private app.sync.AlarmsTable createAlarmsTable() {
+            return new app.sync.AlarmsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createDataHelper(),
+                    (OrganisationUnitsApi) organisationUnitsApiProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get());
+        }
+
+        private app.sync.CarersTable createCarersTable() {
+            return new app.sync.CarersTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createCarerUpdateableServicesQuery(),
+                    (OrganisationUnitsApi) organisationUnitsApiProvider.get(), (Session) appComponent.sessionProvider.get(),
+                    (PeopleApi) profileApiProvider.get(), createPersonTransformer(), (AppSignalHelper) appSignalReporterProvider.get());
+        }
+
+        private app.sync.CarePlansTable createCarePlansTable() {
+            return new app.sync.CarePlansTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider,
+                    (OrganisationTerms) appComponent.syncTaskProvider.get());
+        }
+
+        private app.sync.InteractionsTable createInteractionsTable() {
+            return new app.sync.InteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createDataHelper(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(), (OrganisationUnitsApi) organisationUnitsApiProvider.get(),
+                    (ServicesApi) servicesApiProvider.get(), (Session) appComponent.sessionProvider.get(),
+                    (AppSignalHelper) appSignalReporterProvider.get());
+        }
+
+        private app.sync.SkinConditionsTable createSkinConditionsTable() {
+            return new app.sync.SkinConditionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider,
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(), (EventBus) appComponent.apiClientProvider.get());
+        }
+
+        private app.sync.RelationsTable createRelationsTable() {
+            return new app.sync.RelationsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
+        }
+
+        private uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository createLoginRecordRepository() {
+            return new uk.co.elladex.carerapp.data.model.collection.LoginRecordRepository(
+                    (ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get(), (Session) appComponent.sessionProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.data.model.collection.TranslationRepository createTranslationRepository() {
+            return new uk.co.elladex.carerapp.data.model.collection.TranslationRepository(
+                    (ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.data.model.collection.CarerShiftAllocationsCollection createCarerShiftAllocationsCollection() {
+            return new uk.co.elladex.carerapp.data.model.collection.CarerShiftAllocationsCollection(
+                    (ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        private app.mapper.PersonTransformer createPersonTransformer() {
+            return app.mapper.PersonTransformerFactory.newInstance(new app.mapper.AddressTransformer(),
+                    new app.mapper.HealthProfileMapper(), (app.mapper.OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get(),
+                    new app.mapper.PhotoTransformer((app.mapper.UrlResolver) appComponent.urlResolverProvider.get()),
+                    (Session) appComponent.sessionProvider.get());
         }
 
         /**
@@ -3163,7 +3232,7 @@ public abstract class ActivityComponent {
             PutRemoteSkinConditionJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             PutRemoteSkinConditionJobInjector.injectSkinConditionService(instance, skinConditionServiceProvider.get());
             PutRemoteSkinConditionJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
-            PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, appComponent.skinConditionMapperProvider.get());
+            PutRemoteSkinConditionJobInjector.injectSkinConditionMapper(instance, (SkinConditionMapper) appComponent.skinConditionMapperProvider.get());
             PutRemoteSkinConditionJobInjector.injectSkinConditionsCollection(instance, (SkinConditionQuery) appComponent.skinConditionQueryProvider.get());
             return instance;
         }
@@ -3214,7 +3283,7 @@ public abstract class ActivityComponent {
             // The preference helper comes from appComponent.userSessionPreferencesProvider, while the session comes from
             // appComponent.sessionProvider. These are two separate sources.
             MeltaVanAuthRequestJobInjector.injectPreferenceHelper(instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
-            MeltaVanAuthRequestJobInjector.injectUserCredentialsCollection(instance, createUserCredentialsCollection());
+            MeltaVanAuthRequestJobInjector.injectUserCredentialsCollection(instance, createUserCredentialsQuery());
             MeltaVanAuthRequestJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             return instance;
         }
@@ -3244,7 +3313,7 @@ public abstract class ActivityComponent {
             GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
             GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get());
-            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
+            GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createDataPointMapTransformer());
             // The app signal helper is set a third time here through the job's own injector, after the
             // base and remote-data setters, each with a fresh (AppSignalHelper) appSignalReporterProvider.get() result.
             GetRemoteAllClientDataPointsJobInjector.injectAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
@@ -3400,7 +3469,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsService(instance, clientDashboardsServiceProvider.get());
-            GetRemoteClientDashboardsJobInjector.injectClientDashboardsCollection(instance, createCollectionRepository());
+            GetRemoteClientDashboardsJobInjector.injectClientDashboardsCollection(instance, createClientDashboardQuery());
             GetRemoteClientDashboardsJobInjector.injectClientDashboardsMapper(instance, new ClientDashboardTransformer());
             GetRemoteClientDashboardsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             return instance;
@@ -3411,7 +3480,7 @@ public abstract class ActivityComponent {
           * manager.
           */
         private InteractionActionQuery createLocalInteractionRepository() {
-            return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get(), appComponent.jobManagerProvider.get());
+            return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get(), (JobManager) appComponent.jobManagerProvider.get());
         }
 
         /**
@@ -3419,7 +3488,10 @@ public abstract class ActivityComponent {
           * new Scheduler. Both file services are resolved here, at construction time.
           */
         private FileDownloader createNetworkSource() {
-            return new FileDownloader((InteractionListener) appComponent.interactionListenerProvider.get(), appComponent.fileUploadCacheProvider.get(), fileServiceProvider.get(), appComponent.jobNotifierProvider.get(), appComponent.resourcesProvider.get(), fileDownloadServiceProvider.get(), new Scheduler());
+            return new FileDownloader((InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FileUploadCache) appComponent.fileUploadCacheProvider.get(), (GenericFilesApi) fileServiceProvider.get(),
+                    (NetworkUtils) appComponent.jobNotifierProvider.get(), (android.content.res.Resources) appComponent.resourcesProvider.get(),
+                    (FileDownloadApi) fileDownloadServiceProvider.get(), new Scheduler());
         }
 
         /**
@@ -3438,7 +3510,7 @@ public abstract class ActivityComponent {
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
             GetRemoteClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteClientDataPointsJobInjector.injectClientDataPointsCollection(instance, (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get());
-            GetRemoteClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createClientDataPointsMapper());
+            GetRemoteClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createDataPointMapTransformer());
             return instance;
         }
 
@@ -3557,7 +3629,8 @@ public abstract class ActivityComponent {
             organisationUnitCollectionProvider = OrganisationUnitCollectionFactory.create(
                     appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             personOrganisationUnitCollectionProvider = PersonOrganisationUnitCollectionFactory.create(
-                    appComponent.modelContextProvider, appComponent.interactionListenerProvider);
+                    appComponent.modelContextProvider, appComponent.personCollectionProvider, appComponent.interactionListenerProvider,
+                    ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider));
         }
 
         /**
@@ -3595,7 +3668,7 @@ public abstract class ActivityComponent {
         private void initializeProvidersB(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
             personCollectionProvider = PersonCollectionFactory.create(appComponent.modelContextProvider,
-                    carerCollectionProvider, appComponent.interactionListenerProvider);
+                    appComponent.interactionListenerProvider);
             nonSystemPersonCollectionProvider = NonSystemPersonCollectionFactory.create(
                     appComponent.modelContextProvider, appComponent.interactionListenerProvider);
             carerUpdateableServicesQueryProvider = CarerUpdateableServicesQueryFactory.create(
@@ -3726,6 +3799,8 @@ public abstract class ActivityComponent {
             subscribedServicesApiProvider = DoubleCheck.provider(
                     app.di.RetrofitServiceWFactory.create(networkModule, retrofitProvider));
             subscribedServiceApiProvider = subscribedServicesApiProvider;
+            fileServiceProvider = DoubleCheck.provider(app.di.GenericFilesApiFactory.create(networkModule, retrofitProvider));
+            fileDownloadServiceProvider = DoubleCheck.provider(app.di.RetrofitServiceSFactory.create(networkModule, retrofitProvider));
             // Not memoised: each get() gathers a fresh set of collections for one sync run. The
             // arguments keep the CollectionDataSources constructor order.
             collectionDataSourcesProvider = app.session.di.CollectionDataSourcesFactory.create(
@@ -3777,6 +3852,8 @@ public abstract class ActivityComponent {
                     nourishInstancesApiProvider, appComponent.sessionProvider, appSignalReporterProvider,
                     appComponent.apiClientProvider);
             localDataManagerProvider = sessionProvider;
+            // Every table run takes its own Scheduler.
+            tableDependencyProvider = (Provider<scheduling.Scheduler>) scheduling.Scheduler::new;
             manageDependenciesProvider = sessionProvider;
         }
 
@@ -4094,7 +4171,7 @@ public abstract class ActivityComponent {
          * the other remote jobs are not set here, apart from the event bus at line 233.
          */
         private GetRemoteHealthProfilesJob injectHealthProfilesJob(GetRemoteHealthProfilesJob instance) {
-            GetRemoteHealthProfilesJobInjector.injectClientCollection(instance, createMessageRepository());
+            GetRemoteHealthProfilesJobInjector.injectClientCollection(instance, createPersonQuery());
             GetRemoteHealthProfilesJobInjector.injectEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
             GetRemoteHealthProfilesJobInjector.injectHealthProfileCollection(instance, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
             // A new HealthProfileMapper is created for each injected job.
@@ -4160,7 +4237,7 @@ public abstract class ActivityComponent {
             // result.
             GetAllRemoteCategoriesJobInjector.injectClientsHelper(instance, createDataHelper());
             GetAllRemoteCategoriesJobInjector.injectCategoriesCollection(instance, (CategoryQuery) appComponent.categoryQueryProvider.get());
-            GetAllRemoteCategoriesJobInjector.injectCategoriesMapper(instance, createSyncScheduler());
+            GetAllRemoteCategoriesJobInjector.injectCategoriesMapper(instance, createCategoryTransformer());
             GetAllRemoteCategoriesJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
             return instance;
         }
@@ -4218,7 +4295,7 @@ public abstract class ActivityComponent {
          */
         private GetLastNDaysInteractions injectLastNDaysDbJob(GetLastNDaysInteractions instance) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
-            GetLastNDaysInteractionsMembersInjector.injectInteractionCollection(instance, createSkinRepository());
+            GetLastNDaysInteractionsMembersInjector.injectInteractionCollection(instance, createInteractionFactory());
             return instance;
         }
 
@@ -4244,7 +4321,7 @@ public abstract class ActivityComponent {
 
         private GetLastNInteractions injectLastNDbJob(GetLastNInteractions instance) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
-            GetLastNInteractionsMembersInjector.injectInteractionCollection(instance, createSkinRepository());
+            GetLastNInteractionsMembersInjector.injectInteractionCollection(instance, createInteractionFactory());
             return instance;
         }
 
@@ -4304,7 +4381,7 @@ public abstract class ActivityComponent {
             GetRemoteLibrariesMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The library-services query is built fresh per job by createShiftRepository(), not
             // taken from a provider.
-            GetRemoteLibrariesMembersInjector.injectLibraryServicesQuery(job, createShiftRepository());
+            GetRemoteLibrariesMembersInjector.setClientLibraryServicesCollection(job, (uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get());
             // Hands over the Provider itself, not a resolved value, so the job reads the user
             // session only when it runs; a session that changes between injection and execution is
             // then still picked up.
@@ -4359,7 +4436,7 @@ public abstract class ActivityComponent {
             GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             // createSkinRepository() is called once per injection, so each job gets its own
             // interaction query instance.
-            GetLocalAlarmsJobMembersInjector.injectInteractionCollection(job, createSkinRepository());
+            GetLocalAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             return job;
         }
 
@@ -4391,7 +4468,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalArchivedMessagesJob injectGetLocalArchivedMessagesJob(GetLocalArchivedMessagesJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalArchivedMessagesJobMembersInjector.injectMessageCollection(job, createCollectionRepositoryJ());
+            GetLocalArchivedMessagesJobMembersInjector.injectMessageCollection(job, ((uk.co.elladex.carerapp.data.model.collection.MessageQuery) messageQueryProvider.get()));
             return job;
         }
 
@@ -4422,7 +4499,7 @@ public abstract class ActivityComponent {
         private GetLocalCarersJob injectGetLocalCarersJob(GetLocalCarersJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
-            GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalCarersJobMembersInjector.injectCarerUpdateableServicesCollection(job, createCarerUpdateableServicesQuery());
             return job;
         }
@@ -4443,7 +4520,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationMembersInjector.setOrganisationsService(job, (OrganisationsApi2) organisationsApiProvider.get());
             GetRemoteOrganisationMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
             // The organisation collection is built per job by createSyncCollectionT().
-            GetRemoteOrganisationMembersInjector.injectOrganisationCollection(job, createSyncCollectionT());
+            GetRemoteOrganisationMembersInjector.setOrganisationCollection(job, createOrganisationCollection());
             // The mapper comes from the application component and may be shared across jobs.
             GetRemoteOrganisationMembersInjector.setOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
             GetRemoteOrganisationMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
@@ -4519,7 +4596,7 @@ public abstract class ActivityComponent {
             GetRemoteOrganisationUnitsMembersInjector.setFeatureFlags(job, (FeatureFlags) appComponent.featureFlagsProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setPeopleService(job, (PeopleApi) profileApiProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
-            GetRemoteOrganisationUnitsMembersInjector.injectOrganisationUnitCollection(job, createSyncCollectionZ());
+            GetRemoteOrganisationUnitsMembersInjector.setOrganisationUnitCollection(job, (uk.co.elladex.carerapp.data.model.collection.OrganisationUnitCollection) organisationUnitCollectionProvider.get());
             GetRemoteOrganisationUnitsMembersInjector.setOrganisationUnitMapper(job, (OrganisationUnitMapper) appComponent.organisationUnitMapperProvider.get());
             // Shares the collection type that GetLocalCarersJob and GetLocalClientsWithAlarmsJob
             // use, but as a separate instance built by the same factory.
@@ -4542,7 +4619,7 @@ public abstract class ActivityComponent {
         private GetLocalClientsWithAlarmsJob injectGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
-            GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createCollectionC());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createDataHelper());
@@ -4575,7 +4652,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalComingInteractionsJob injectGetLocalComingInteractionsJob(GetLocalComingInteractionsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalComingInteractionsJobMembersInjector.injectInteractionCollection(job, createSkinRepository());
+            GetLocalComingInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             return job;
         }
 
@@ -4637,7 +4714,7 @@ public abstract class ActivityComponent {
             // report to the same listener as the rest of the app.
             RemoteRelationsJobInjector.setAnalytics(job,
                     (InteractionListener) appComponent.interactionListenerProvider.get());
-            RemoteRelationsJobInjector.setClientsHelper(job, clientsHelper());
+            RemoteRelationsJobInjector.setClientsHelper(job, createDataHelper());
             // The raw provider is cast to ClientRelationsApi. A wrong binding fails only when this
             // job is injected, not when the component is built.
             RemoteRelationsJobInjector.setService(job, (ClientRelationsApi) clientRelationsApiProvider.get());
@@ -5875,7 +5952,11 @@ public abstract class ActivityComponent {
          * and the presenter each call personQuery() separately.
          */
         private ParameterPersonPickerPresenter createPersonPickerPresenter() {
-            return new ParameterPersonPickerPresenter(this.activityModule.createPersonQuery(), this.activityModule.contactQuery(), this.activityModule.personFilter(), createPersonPickerHelper());
+            RelationCollection relations = new RelationCollection((ModelContext) this.appComponent.modelContextProvider.get(), (InteractionListener) this.appComponent.interactionListenerProvider.get());
+            return new ParameterPersonPickerPresenter(relations,
+                    (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) this.activityModule.nonSystemPersonCollectionProvider.get(),
+                    this.activityModule.createPersonOrganisationUnitCollection(),
+                    new uk.co.elladex.carerapp.ui.parameters.personpicker.PersonLabelFormatter(relations));
         }
 
         /**
@@ -5997,7 +6078,13 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(handoverActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(handoverActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(handoverActivity, (ServiceFactory) serviceFactoryProvider.get());
-            HandoverActivityInjector.injectPresenter(handoverActivity, createHandoverPresenter());
+            HandoverActivityInjector.setPrimaryPresenter(handoverActivity, new handovermvp.HandoverPresenter((JobManager) appComponent.jobManagerProvider.get(),
+                    (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), (Session) appComponent.sessionProvider.get(),
+                    new app.popupmenu.OptionsPopupMenu((Context) contextProvider.get())));
+            HandoverActivityInjector.setSecondaryPresenter(handoverActivity, new handovermvp.HandoverAdapter((Context) contextProvider.get(),
+                    (app.forms.ClientDashboardCallbacks) clientDashboardCallbacksProvider.get(),
+                    new sorting.InteractionComparator((Session) appComponent.sessionProvider.get()),
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get()));
             return handoverActivity;
         }
 
@@ -6202,15 +6289,18 @@ public abstract class ActivityComponent {
             // The timeline layer takes its own FeatureFlags from the same provider as the base
             // layer. Both reads go through get(), so they share an instance only if that provider
             // returns one.
-            uk.co.elladex.carerapp.ui.timeline.TimelineActivityMembersInjector.injectUserSession(activity, (app.session.UserSession) appComponent.userSessionPreferencesProvider.get());
+            TimelineActivityBinder.injectPresenter(activity, (app.session.UserSession) appComponent.userSessionPreferencesProvider.get());
             ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            // interactionListAdapter() and instanceViewerPresenter() are built on every call.
+            // The adapter and the live data are built on every call.
             // Reinjecting the same activity replaces its adapter and presenter.
-            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListAdapter(activity, interactionListAdapter());
+            InteractionListActivityInjector.injectInteractionDetailsIntent(activity, new uk.co.elladex.carerapp.ui.interactionlist.InteractionListAdapter(
+                    (Context) contextProvider.get(), activityModule.interactionCollection(), new Scheduler(), (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get()));
             InteractionListActivityInjector.injectInteractionListPresenter(activity,
                     (InteractionListPresenter) interactionListPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInstanceViewerPresenter(activity, instanceViewerPresenter());
-            uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivityMembersInjector.injectInteractionListHelper(activity, activityModule.interactionListHelper());
+            InteractionListActivityInjector.injectInteractionSearchHelper(activity, createInstanceViewerPresenter());
+            InteractionListActivityInjector.injectJobDatabase(activity,
+                    (uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater) activityModule.clientDataPointsUpdaterProvider.get());
             // Returns the same activity it was given, already populated, so callers can inject and
             // use it in one expression.
             return activity;
@@ -6263,13 +6353,6 @@ public abstract class ActivityComponent {
                     (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), collectionHelper());
         }
 
-        /**
-         * Combines the app JobManager and EventBus with a new Scheduler and the activity's string
-         * provider. Each call creates a separate submitter.
-         */
-        private tasks.JobSubmitter jobSubmitter() {
-            return new tasks.JobSubmitter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), activityModule.stringProvider());
-        }
 
         /**
          * Base members, then the message-details presenter and image loader. The image loader
@@ -6464,13 +6547,6 @@ public abstract class ActivityComponent {
             return activity;
         }
 
-        /**
-         * Built through its factory with the activity-level Context. A new helper is created on
-         * each call.
-         */
-        private uk.co.elladex.carerapp.ui.bodymap.BodyMapHelper bodyMapHelper() {
-            return uk.co.elladex.carerapp.ui.bodymap.BodyMapHelperFactory.newInstance((Context) contextProvider.get());
-        }
 
         /**
          * The view gets the activity Context, a new care-information presenter, and the app-wide
@@ -7334,7 +7410,7 @@ public abstract class ActivityComponent {
 
 
 
-          progressOverlayProvider = DoubleCheck.provider(ResourcesFactory.create(baseActivityProvider));
+          progressOverlayProvider = DoubleCheck.provider(app.dialog.ProgressOverlayFactory.create(baseActivityProvider));
 
           loadingDialogProvider = DoubleCheck.provider(LoadingDialogFactory.create(baseActivityProvider));
 
@@ -7508,48 +7584,15 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectAnalytics(instance, (SessionManager) appComponent.sessionManagerProvider.get());
           ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
-          SkinInstanceViewerInjector.bindEventBus(
+          SkinInstanceViewerInjector.bindPresenter(
               instance, createInstanceViewerSkinPresenter());
-          // Passes the app event bus through bindPresenter. The presenter itself was supplied
-          // through bindFilters on the line above.
-          SkinInstanceViewerInjector.bindPresenter(instance, (EventBus) appComponent.apiClientProvider.get());
+          // The app event bus goes in through bindEventBus.
+          SkinInstanceViewerInjector.bindEventBus(instance, (EventBus) appComponent.apiClientProvider.get());
           return instance;
         }
 
         // Creates the providers of this activity graph; the scoped ones are wrapped in DoubleCheck.
         private void initialiseBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
-            chartNavigatorProvider = DoubleCheck.provider(charts.ChartNavigator_Factory.create(activityProvider, appComponent.chartRepositoryProvider));
-            needPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.need.NeedPresenter_Factory.create(appComponent.appPreferencesProvider, appComponent.chartRepositoryProvider, appComponent.analyticsTrackerProvider, appComponent.needRepositoryProvider));
-            handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.modelHelperProvider));
-            // This binding is not wrapped in DoubleCheck, so every get() through
-            // fileResolverProvider builds a new resolver. Only the task list presenter, which is
-            // scoped, is built once with it.
-            fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.gsonProvider);
-            // formNavigatorProvider and taskListRepositoryProvider are unscoped as well, so each
-            // get() yields a fresh instance. They are assigned before line 93 because the task
-            // details factory captures them there.
-            formNavigatorProvider = forms.FormNavigator_Factory.create(activityProvider);
-            taskListRepositoryProvider = repository.TaskListRepository_Factory.create(appComponent.sessionStoreProvider);
-            mediaPickerHelperProvider = DoubleCheck.provider(dialogs.MediaPickerHelper_Factory.create(activityContextProvider));
-            mediaPresenterProvider = DoubleCheck.provider(media.MediaPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, mediaPickerHelperProvider));
-            // The lifecycle is scoped so that the media viewer and anything else reading
-            // lifecycleProvider observe the same object for this graph. It has to be assigned
-            // before line 97 captures it.
-            lifecycleProvider = DoubleCheck.provider(di.ActivityModule_ProvideLifecycleFactory.create(activityModule));
-            mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.contextProvider, lifecycleProvider));
-            filesNavigatorProvider = DoubleCheck.provider(files.FilesNavigator_Factory.create(activityProvider, navigatorProvider));
-            // The chained assignment stores the scoped uploader in the field as well as the local.
-            // initialiseMoreBindings reads attachmentUploaderProvider for the photo dialog helper,
-            // so initialiseBindings must run first or that helper captures a null provider.
-            Provider attachmentUploader = attachmentUploaderProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.AttachmentUploader_Factory.create(jobComponent.uploadServiceProvider, jobComponent.uploadQueueProvider, jobComponent.uploadStoreProvider));
-            // The attachment helper receives the same scoped uploader as the photo dialog helper
-            // at line 134. Both dialogs therefore share one uploader for this graph.
-            attachmentDialogHelperProvider = DoubleCheck.provider(dialogs.AttachmentDialogHelper_Factory.create(activityProvider, attachmentUploader, appComponent.contextProvider, fragmentManagerProvider));
-            // The timeline presenter captures attachmentDialogHelperProvider, which is assigned
-            // one line above. Moving this line earlier would pass the field before it is set.
-            timelinePresenterProvider = DoubleCheck.provider(timeline.TimelinePresenter_Factory.create(appComponent.appPreferencesProvider, timelineRepositoryProvider, attachmentDialogHelperProvider, appComponent.timelineSettingsProvider));
-            instructionFileNavigatorProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileNavigator_Factory.create(activityProvider, navigatorProvider));
-            instructionFileOpenerProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileOpener_Factory.create(activityProvider, navigatorProvider));
         }
 
         /**
@@ -7589,16 +7632,6 @@ public abstract class ActivityComponent {
          * those fields must already be assigned when it is called.
          */
         private void initialiseMoreBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
-            scannerPresenterProvider = DoubleCheck.provider(scanner.ScannerPresenter_Factory.create());
-            // The adapter provider is assigned inside the argument list so the presenter factory
-            // captures the same unscoped adapter provider that is stored in the field. Each get()
-            // on the adapter provider still creates a new adapter.
-            personPickerPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerPresenter_Factory.create(personPickerAdapterProvider = uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerAdapter_Factory.create(jobComponent.personRepositoryProvider),
-                    jobComponent.personRepositoryProvider, jobComponent.jaldaTiaProvider));
-            signaturePresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.signature.SignaturePresenter_Factory.create(appComponent.signatureStoreProvider));
-            // The photo dialog helper relies on attachmentUploaderProvider, which is assigned in
-            // initialiseBindings. If this method ran first, the helper would capture null.
-            photoDialogHelperProvider = DoubleCheck.provider(dialogs.PhotoDialogHelper_Factory.create(activityContextProvider, attachmentUploaderProvider, appComponent.contextProvider, fragmentManagerProvider));
         }
 
         /**
@@ -7613,6 +7646,23 @@ public abstract class ActivityComponent {
             return new app.ixredor.DocumentPagerPresenter((InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FileUploadCache) appComponent.fileUploadCacheProvider.get(), (JobManager) appComponent.jobManagerProvider.get(),
                     new app.ixredor.DocumentPagesAdapter((Context) contextProvider.get()));
+        }
+
+        /**
+         * The emergency-information presenter with its own adapter and Scheduler, built per call.
+         */
+        private emergencyinfo.SectionPresenter createEmergencyInformationPresenter() {
+            app.forms.ClientDashboardCallbacks callbacks = (app.forms.ClientDashboardCallbacks) clientDashboardCallbacksProvider.get();
+            return new emergencyinfo.SectionPresenter(activityModule.createPersonQuery(),
+                    new emergencyinfo.EmergencyInfoAdapter((Context) contextProvider.get(), callbacks), callbacks,
+                    (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(),
+                    new RelationCollection((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()),
+                    (InteractionListener) appComponent.interactionListenerProvider.get(), (app.session.SessionState) appComponent.sessionStateProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.ui.view.parameterviews.FileParameterPresenter createFileParameterPresenter() {
+            return new uk.co.elladex.carerapp.ui.view.parameterviews.FileParameterPresenter(
+                    (FileUploadCache) appComponent.fileUploadCacheProvider.get());
         }
 
         /**
@@ -8269,7 +8319,7 @@ public abstract class ActivityComponent {
         }
 
         private ParameterFileView injectParameterFileView(ParameterFileView instance) {
-            ParameterFileViewInjector.injectPresenter(instance, activityComponent.createFileParameterPresenter());
+            ParameterFileViewInjector.injectFileCallback(instance, activityComponent.createFileParameterPresenter());
             return instance;
         }
 
@@ -8455,7 +8505,7 @@ public abstract class ActivityComponent {
 
         private SkinInstanceHeaderFiltersViewHolder injectSkinInstanceHeaderFilters(SkinInstanceHeaderFiltersViewHolder viewHolder) {
             // A new filter presenter per view holder, so filter state is never shared between holders.
-            SkinInstanceHeaderFiltersViewHolderBinder.injectPresenter(viewHolder, new SkinInstanceFilterPresenter());
+            SkinInstanceHeaderFiltersViewHolderBinder.bindPresenter(viewHolder, new SkinInstanceFilterPresenter());
             return viewHolder;
         }
 
@@ -8464,11 +8514,12 @@ public abstract class ActivityComponent {
           * the activity component's provider.
           */
         private ClientProfileHeader injectClientProfileHeader(ClientProfileHeader view) {
-            ClientProfileHeaderInjector.injectCollectionHelper(
+            ClientProfileHeaderInjector.setBadgePresenter(
                     view,
-                    fragmentComponent.createCollectionHelper()
+                    (app.forms.ClientDashboardCallbacks) fragmentComponent.clientDashboardCallbacksProvider.get()
             );
-            ClientProfileHeaderInjector.injectClientProfileDataHelper(view, fragmentComponent.createClientProfileDataHelper());
+            ClientProfileHeaderInjector.setImageLoader(view, (ImageLoader2) fragmentComponent.imageLoader2Provider.get());
+            ClientProfileHeaderInjector.setPresenter(view, fragmentComponent.createClientProfileDataHelper());
             return view;
         }
 
@@ -8497,7 +8548,7 @@ public abstract class ActivityComponent {
           * A new context history presenter for each view.
           */
         private ContextHistoryView injectContextHistoryView(ContextHistoryView view) {
-            ContextHistoryInjector.injectPresenter(view, createContextHistory());
+            ContextHistoryInjector.injectPresenter(view, createContextHistoryPresenter());
             return view;
         }
 
@@ -8560,12 +8611,12 @@ public abstract class ActivityComponent {
         }
 
         /**
-          * The rota helper comes from the activity component and the search helper from the app
+          * The section presenter comes from the activity component and the feature checker from the app
           * component, both new per call.
           */
         private EmergencyInformationSectionViewHolder injectEmergencyInformationSection(EmergencyInformationSectionViewHolder view) {
-            EmergencyInformationSectionInjector.injectRotaHelper(view, fragmentComponent.createRotaHelper());
-            EmergencyInformationSectionInjector.injectSearchHelper(view, appComponent.createSearchHelper());
+            EmergencyInformationSectionInjector.injectSectionPresenter(view, fragmentComponent.createEmergencyInformationPresenter());
+            EmergencyInformationSectionInjector.injectFeatureChecker(view, appComponent.createSearchHelper());
             return view;
         }
 
@@ -8625,7 +8676,7 @@ public abstract class ActivityComponent {
 
         private SkinInstanceHeaderTopViewHolder injectSkinInstanceHeaderTop(SkinInstanceHeaderTopViewHolder viewHolder) {
             // A new header presenter per view holder, never shared.
-            SkinInstanceHeaderTopViewHolderBinder.bindPresenter(viewHolder, new SkinInstanceHeaderTopPresenter());
+            SkinInstanceHeaderTopViewHolderBinder.bindPresenter(viewHolder, new uk.co.elladex.carerapp.ui.instanceviewer.skin.SkinInstanceHeaderTopPresenterImpl());
             return viewHolder;
         }
 
@@ -8682,17 +8733,6 @@ public abstract class ActivityComponent {
             );
         }
 
-        /**
-          * Needs the activity Context, so it relies on the activity component and must not be used once
-          * that component has gone.
-          */
-        private uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper createParameterFormatHelper() {
-            return new uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper(
-                    (Context) fragmentComponent.contextProvider.get(),
-                    appComponent.createParameterSettings(),
-                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get()
-            );
-        }
 
         private BadgeView injectBadgeView(BadgeView view) {
             BadgeViewInjector.inject(view, (OrganisationTerms) appComponent.syncTaskProvider.get());
@@ -8703,7 +8743,8 @@ public abstract class ActivityComponent {
           * A new timeline presenter for each header.
           */
         private TimelineHeader injectTimelineHeader(TimelineHeader view) {
-            TimelineHeaderBinder.injectTimelinePresenter(view, ((app.presenter.TimelinePresenter) fragmentComponent.timelinePresenterProvider.get()));
+            TimelineHeaderBinder.setPresenter(view, new uk.co.elladex.carerapp.ui.timeline.TimelineItemPresenter(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(), fragmentComponent.activityModule.createPersonQuery()));
             return view;
         }
 

@@ -1747,4 +1747,84 @@ class ActivityComponentUnwired {
                     (api.ClientsApi) clientsApiProvider.get(), (api.InteractionsApi) interactionsApiProvider.get(),
                     (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
         }
+
+    // Statements taken out of ActivityComponentImpl.initialiseBindings (the member stays in ActivityComponent).
+    void from_initialiseBindings_rest() {
+            chartNavigatorProvider = DoubleCheck.provider(charts.ChartNavigator_Factory.create(activityProvider, appComponent.chartRepositoryProvider));
+            needPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.need.NeedPresenter_Factory.create(appComponent.appPreferencesProvider, appComponent.chartRepositoryProvider, appComponent.analyticsTrackerProvider, appComponent.needRepositoryProvider));
+            handoverNavigatorProvider = DoubleCheck.provider(handover.HandoverNavigator_Factory.create(activityProvider, appComponent.modelHelperProvider));
+            // This binding is not wrapped in DoubleCheck, so every get() through
+            // fileResolverProvider builds a new resolver. Only the task list presenter, which is
+            // scoped, is built once with it.
+            fileResolverProvider = util.FileResolver_Factory.create(appComponent.fileStorageProvider, appComponent.gsonProvider);
+            // formNavigatorProvider and taskListRepositoryProvider are unscoped as well, so each
+            // get() yields a fresh instance. They are assigned before line 93 because the task
+            // details factory captures them there.
+            formNavigatorProvider = forms.FormNavigator_Factory.create(activityProvider);
+            taskListRepositoryProvider = repository.TaskListRepository_Factory.create(appComponent.sessionStoreProvider);
+            mediaPickerHelperProvider = DoubleCheck.provider(dialogs.MediaPickerHelper_Factory.create(activityContextProvider));
+            mediaPresenterProvider = DoubleCheck.provider(media.MediaPresenter_Factory.create(appComponent.contextProvider, fragmentManagerProvider, mediaPickerHelperProvider));
+            // The lifecycle is scoped so that the media viewer and anything else reading
+            // lifecycleProvider observe the same object for this graph. It has to be assigned
+            // before line 97 captures it.
+            lifecycleProvider = DoubleCheck.provider(di.ActivityModule_ProvideLifecycleFactory.create(activityModule));
+            mediaViewerProvider = DoubleCheck.provider(media.MediaViewer_Factory.create(appComponent.contextProvider, lifecycleProvider));
+            filesNavigatorProvider = DoubleCheck.provider(files.FilesNavigator_Factory.create(activityProvider, navigatorProvider));
+            // The chained assignment stores the scoped uploader in the field as well as the local.
+            // initialiseMoreBindings reads attachmentUploaderProvider for the photo dialog helper,
+            // so initialiseBindings must run first or that helper captures a null provider.
+            Provider attachmentUploader = attachmentUploaderProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.AttachmentUploader_Factory.create(jobComponent.uploadServiceProvider, jobComponent.uploadQueueProvider, jobComponent.uploadStoreProvider));
+            // The attachment helper receives the same scoped uploader as the photo dialog helper
+            // at line 134. Both dialogs therefore share one uploader for this graph.
+            attachmentDialogHelperProvider = DoubleCheck.provider(dialogs.AttachmentDialogHelper_Factory.create(activityProvider, attachmentUploader, appComponent.contextProvider, fragmentManagerProvider));
+            // The timeline presenter captures attachmentDialogHelperProvider, which is assigned
+            // one line above. Moving this line earlier would pass the field before it is set.
+            timelinePresenterProvider = DoubleCheck.provider(timeline.TimelinePresenter_Factory.create(appComponent.appPreferencesProvider, timelineRepositoryProvider, attachmentDialogHelperProvider, appComponent.timelineSettingsProvider));
+            instructionFileNavigatorProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileNavigator_Factory.create(activityProvider, navigatorProvider));
+            instructionFileOpenerProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.instructionfiles.InstructionFileOpener_Factory.create(activityProvider, navigatorProvider));
+    }
+
+    // Statements taken out of ActivityComponentImpl.initialiseMoreBindings (the member stays in ActivityComponent).
+    void from_initialiseMoreBindings_rest() {
+            scannerPresenterProvider = DoubleCheck.provider(scanner.ScannerPresenter_Factory.create());
+            // The adapter provider is assigned inside the argument list so the presenter factory
+            // captures the same unscoped adapter provider that is stored in the field. Each get()
+            // on the adapter provider still creates a new adapter.
+            personPickerPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerPresenter_Factory.create(personPickerAdapterProvider = uk.co.elladex.carerapp.ui.parameters.personpicker.PersonPickerAdapter_Factory.create(jobComponent.personRepositoryProvider),
+                    jobComponent.personRepositoryProvider, jobComponent.jaldaTiaProvider));
+            signaturePresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.signature.SignaturePresenter_Factory.create(appComponent.signatureStoreProvider));
+            // The photo dialog helper relies on attachmentUploaderProvider, which is assigned in
+            // initialiseBindings. If this method ran first, the helper would capture null.
+            photoDialogHelperProvider = DoubleCheck.provider(dialogs.PhotoDialogHelper_Factory.create(activityContextProvider, attachmentUploaderProvider, appComponent.contextProvider, fragmentManagerProvider));
+    }
+
+    // ---- taken out of ActivityComponentImpl and ViewInjector: these build classes that exist nowhere ----
+
+        /**
+         * Combines the app JobManager and EventBus with a new Scheduler and the activity's string
+         * provider. Each call creates a separate submitter.
+         */
+        private tasks.JobSubmitter jobSubmitter() {
+            return new tasks.JobSubmitter((JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(), new Scheduler(), activityModule.stringProvider());
+        }
+
+        /**
+         * Built through its factory with the activity-level Context. A new helper is created on
+         * each call.
+         */
+        private uk.co.elladex.carerapp.ui.bodymap.BodyMapHelper bodyMapHelper() {
+            return uk.co.elladex.carerapp.ui.bodymap.BodyMapHelperFactory.newInstance((Context) contextProvider.get());
+        }
+
+        /**
+          * Needs the activity Context, so it relies on the activity component and must not be used once
+          * that component has gone.
+          */
+        private uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper createParameterFormatHelper() {
+            return new uk.co.elladex.carerapp.ui.parameters.ParameterFormatHelper(
+                    (Context) fragmentComponent.contextProvider.get(),
+                    appComponent.createParameterSettings(),
+                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get()
+            );
+        }
 }

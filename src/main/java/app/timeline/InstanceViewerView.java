@@ -201,7 +201,7 @@ public class InstanceViewerView extends BaseSearchAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof InstanceTimelineInteractionViewHolder && getItem(position) != null) {
 			InstanceTimelineInteractionViewHolder holderTimeline = (InstanceTimelineInteractionViewHolder) holder;
-			holderTimeline.bindInteraction(getItem(position));
+			holderTimeline.setInteraction(getItem(position));
 
 			// The first interaction's previous row is the header, which yields null, so it gets no
 			// predecessor.

@@ -6,6 +6,6 @@ package uk.co.elladex.carerapp.ui.instanceviewer;
 public abstract class InstanceTimelineHolderInjector {
 
     public static void injectInteractionDependency(InstanceTimelineInteractionViewHolder holder, InteractionItemBuilder interactionBuilder) {
-        holder.interactionBuilder = interactionBuilder;
+        holder.presenter = interactionBuilder;
     }
 }

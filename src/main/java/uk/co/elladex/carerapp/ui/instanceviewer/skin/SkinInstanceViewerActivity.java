@@ -19,7 +19,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import javax.inject.Inject;
 
 import de.greenrobot.event.EventBus;
-import intents.BackNavigationIntent;
+import residents.ClientListFragment;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorView;
@@ -65,7 +65,7 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
     ResidentSectionDropdownView dropdownView;
 
     private void openSearch(View view) {
-        searchView.A();
+        searchView.showSearch();
     }
 
     private void setupSearch() {
@@ -88,22 +88,22 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
         // The flag value is added as it stands; the section views are then loaded for the client
         // taken from the launching intent.
         this.intentFlags.add(Integer.valueOf(603979776));
-        this.selectorView.attachListener(this);
-        this.selectorView.loadSection("bodyMap",
+        this.selectorView.setDropdownItem(this);
+        this.selectorView.selectSection("bodyMap",
             new SkinInstanceViewerIntent(this.getIntent()).getClientId());
-        this.dropdownView.loadSection("bodyMap",
+        this.dropdownView.bindSection("bodyMap",
             new SkinInstanceViewerIntent(this.getIntent()).getClientId(), this.selectorView);
     }
 
     @Override
     public void showEmergencyAdmissionHint() {
-        selectorView.showAdmissionHint();
+        selectorView.hideAboutText();
     }
 
     @Override
-    public void setDropdownEnabled(boolean enabled) {
-        dropdownView.setEnabledState(enabled);
-        dropdownView.refresh();
+    public void onExpandedChanged(boolean enabled) {
+        dropdownView.setGuidelineExpanded(enabled);
+        dropdownView.toggleDropdownVisibility();
     }
 
     @Override
@@ -119,13 +119,13 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
     @Override
     public void showEditableView() {
         fab.setVisibility(View.VISIBLE);
-        fab.t();
+        fab.show();
     }
 
     @Override
     public void showReadOnlyView() {
         fab.setVisibility(View.GONE);
-        fab.m();
+        fab.hide();
     }
 
     @Override
@@ -182,11 +182,11 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
     public void onBackPressed() {
         // Back first closes an open search and then checks the presenter; only when neither
         // applies does it fall back to the default behaviour.
-        if (searchView.s()) {
-            searchView.m();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
 
         } else if (presenter.canGoBack()) {
-            Intent intent = new BackNavigationIntent(this);
+            Intent intent = new ClientListFragment(this);
             // These flags reuse an existing target activity already in the stack instead of
             // stacking a new copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -204,10 +204,10 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
         // given the search view.
         ButterKnife.bind(this);
 
-        getNavigator().inject(this);
+        getNavigator().injectSkinInstanceViewer(this);
 
-        toolbar.attach(this);
-        toolbar.setup();
+        toolbar.setBackNavigation(this);
+        toolbar.enableAlarms();
 
         setupSearch();
 
@@ -229,18 +229,18 @@ public class SkinInstanceViewerActivity extends ParentActivity implements SkinIn
     protected void onPause() {
         // The dropdown is dismissed before pausing so it does not stay attached to a window that
         // is going away.
-        dropdownView.dismiss();
+        dropdownView.collapseDropdown();
         super.onPause();
     }
 
     @Override
-    public boolean c(String query) {
-        searchView.o(findViewById(android.R.id.content));
+    public boolean onQueryTextSubmit(String query) {
+        searchView.hideKeyboard(findViewById(android.R.id.content));
         return true;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         presenter.search(query);
         return true;
     }

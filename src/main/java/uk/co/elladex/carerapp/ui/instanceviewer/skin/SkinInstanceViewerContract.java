@@ -3,22 +3,22 @@ package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
- * Search handling for the skin instance viewer.
+ * What the skin instance viewer asks of its presenter: attach, search, filters, add and back.
  */
 public interface SkinInstanceViewerContract {
 
-    boolean isSearchActive();
+    boolean canGoBack();
 
-    void closeSearch();
+    void addInstance();
 
     /**
-     * Must run before the other search calls, since it supplies the view and search widget.
+     * Must run before the other calls, since it supplies the view and search widget.
      */
-    void attachSearch(SkinInstanceView view, SkinInstanceViewerIntent parameters, MaterialSearchView searchView);
+    void attach(SkinInstanceView view, SkinInstanceViewerIntent parameters, MaterialSearchView searchView);
 
-    void showSearch();
+    void detach();
 
-    void hideSearch();
+    void toggleFilters();
 
     void search(String query);
 

@@ -175,7 +175,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
             int textId = this.view.getContext().getResources().getIdentifier("skin_instance_header_" + filter, "string", packageName);
             result.add(new FilterOption(filter, this.view.getContext().getString(textId)));
         }
-        this.adapter.setCategoryOptions(result);
+        this.adapter.setStateFilters(result);
     }
 
     /**
@@ -230,7 +230,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
         if (hasAllOption) {
             options.add(new FilterOption(SKIN_ALL_FILTER, this.view.getContext().getString(2131951668)));
         }
-        this.adapter.setSubTypeOptions(options);
+        this.adapter.setSubTypeFilters(options);
     }
 
     private void loadFilterOptions() {
@@ -251,7 +251,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     private void checkEmergencyAdmission() {
-        if (this.isSearchActive() && !this.isServiceManagement()) {
+        if (this.canGoBack() && !this.isServiceManagement()) {
             this.view.showEmergencyBanner();
             if (this.isEmergencyAdmission()) {
                 this.view.showEmergencyAdmissionHint();
@@ -382,19 +382,19 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     @Override
-    public boolean isSearchActive() {
+    public boolean canGoBack() {
         return this.permissions.isGranted(FeatureFlags.READ_ONLY_ACCESS);
     }
 
     @Override
-    public void closeSearch() {
+    public void addInstance() {
         errorReporter.logEvent("Body_Map_Add_Clicked");
         ServicesListIntent intent = new ServicesListIntent((Context) view, person, "skin", -100);
         ((Context) view).startActivity(intent);
     }
 
     @Override
-    public void attachSearch(SkinInstanceView view, SkinInstanceViewerIntent intent, MaterialSearchView searchView) {
+    public void attach(SkinInstanceView view, SkinInstanceViewerIntent intent, MaterialSearchView searchView) {
         // The order matters. The person and lists must be loaded before publishing, and the data
         // must be published before the filters read the section keys and sub types from the
         // adapter.
@@ -415,14 +415,14 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     @Override
-    public void showSearch() {
+    public void detach() {
         eventBus.unregister(this);
     }
 
     @Override
-    public void hideSearch() {
-        this.adapter.toggleHeader();
-        this.view.setFilterEnabled(this.adapter.isHeaderExpanded());
+    public void toggleFilters() {
+        this.adapter.toggleExpand();
+        this.view.setFilterEnabled(this.adapter.isExpanded());
     }
 
     @Override
@@ -437,7 +437,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     @Override
-    public void onScreenResumed() {
+    public void onSearchViewShown() {
         this.showScreen();
     }
 
@@ -471,7 +471,7 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     @Override
-    public void onSearchDismissed() {
+    public void onSearchViewClosed() {
         this.handleSearchClosed();
     }
 }
