@@ -4256,7 +4256,7 @@ public abstract class ActivityComponent {
         private PersonOrganisationUnitCollection createPersonOrganisationUnitCollection() {
             // Builds a fresh PersonCollection through createPersonCollection for each instance,
             // rather than sharing one with other callers.
-            return new PersonOrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), createPersonCollection(), (InteractionListener) appComponent.interactionListenerProvider.get(), createAlarmRepository());
+            return new PersonOrganisationUnitCollection((ModelContext) appComponent.modelContextProvider.get(), createPersonCollection(), (InteractionListener) appComponent.interactionListenerProvider.get(), createClientTypeQuery());
         }
 
         /**
@@ -6374,7 +6374,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityMembersInjector.injectMessageDetailsPresenter(activity, (presenters.MessageDetailsPresenter) messageDetailsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityInjector.injectRepository(activity, (app.presenter.MessageDetailPresenter) messageDetailsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivityInjector.injectNavigator(activity, (imaging.ImageLoader2) imageLoader2Provider.get());
             return activity;
         }
 
@@ -6460,8 +6461,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessagesListsPresenter(activity, (presenters.MessagesListsPresenter) messagesListsPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityMembersInjector.injectMessageTypeProvider(activity, (messagetypes.MessageTypeProvider) messageTypeProviderProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityInjector.injectRepository(activity, (app.presenter.RemoteMessagesPresenter) messagesListsPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.MessagesListsActivityInjector.injectPresenterHelper(activity, (app.ui.TabPagerAdapter) messageTypeProviderProvider.get());
             return activity;
         }
 
@@ -7593,6 +7594,23 @@ public abstract class ActivityComponent {
 
         // Creates the providers of this activity graph; the scoped ones are wrapped in DoubleCheck.
         private void initialiseBindings(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
+            messageDetailsPresenterProvider = app.presenter.MessageDetailPresenterFactory.create(activityProvider, appComponent.sessionProvider, appComponent.jobManagerProvider);
+            messagesListsPresenterProvider = DoubleCheck.provider(app.presenter.RemoteMessagesPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider));
+            // One adapter type per box; each list view gets its own data source and adapter.
+            Provider messagesListAdapterProvider = app.ui.MessagesListAdapterFactory.create(contextProvider, imageLoader2Provider, appComponent.gsonProvider, appComponent.prefsStoreProvider, appComponent.userSessionPreferencesProvider);
+            Provider inboxMessagesProvider = DoubleCheck.provider(app.di.MessagesPresenterFactory.create(messageJobModule, activityProvider,
+                    app.di.InboxMessagesJobFactory.create(messageJobModule, appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.sessionProvider), messagesListAdapterProvider));
+            Provider sentMessagesProvider = DoubleCheck.provider(app.di.MessagesViewFactory.create(messageJobModule, activityProvider,
+                    app.di.SentMessagesJobFactory.create(messageJobModule, appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.sessionProvider), messagesListAdapterProvider));
+            Provider archivedMessagesProvider = DoubleCheck.provider(app.di.MessagesListViewFactory.create(messageJobModule, activityProvider,
+                    app.di.ArchivedMessagesJobFactory.create(messageJobModule, appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.sessionProvider), messagesListAdapterProvider));
+            messageTypeProviderProvider = DoubleCheck.provider(app.ui.TabPagerAdapterFactory.create(contextProvider, inboxMessagesProvider, sentMessagesProvider, archivedMessagesProvider));
+            alarmListPresenterProvider = DoubleCheck.provider(app.presenter.AlarmsPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.sessionProvider,
+                    app.popupmenu.AlertTypePopupMenuFactory.create(contextProvider), appComponent.schedulerProvider));
+            alarmClosePresenterProvider = DoubleCheck.provider(() -> new alarm.AlarmClosePresenter((InteractionListener) appComponent.interactionListenerProvider.get(), (Session) appComponent.sessionProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(), (ProgressIndicator) dataStore.get(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get()));
+            snoozePresenterProvider = DoubleCheck.provider(() -> new snooze.SnoozePresenter((Context) contextProvider.get(),
+                    (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get(), new Scheduler()));
         }
 
         /**
@@ -7622,7 +7640,7 @@ public abstract class ActivityComponent {
             // injection. Whether they return shared instances depends on that component.
             // newPhotoHelper() is called per injection, so each activity receives its own photo
             // helper.
-            uk.co.elladex.carerapp.ui.snooze.SnoozeInteractionActivity_MembersInjector.injectPresenter(activity, (snoozing.SnoozePresenter) snoozePresenterProvider.get());
+            uk.co.elladex.carerapp.ui.snooze.SnoozePresenterBinder.injectPresenter(activity, (snooze.SnoozePresenter) snoozePresenterProvider.get());
             return activity;
         }
 
@@ -7735,7 +7753,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            AlarmCloseActivityInjector.injectPresenter(activity, (alarming.AlarmClosePresenter) alarmClosePresenterProvider.get());
+            AlarmCloseActivityInjector.injectPresenter(activity, (alarm.AlarmClosePresenter) alarmClosePresenterProvider.get());
             return activity;
         }
 
@@ -7786,9 +7804,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectPresenter(activity, (presenters.AlarmListPresenter) alarmListPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivity_MembersInjector.injectDateTimeHelper(activity,
-                    (uk.co.elladex.carerapp.data.model.helper.DateTimeHelper) appComponent.modelHelperProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivityInjector.injectSettings(activity, (app.presenter.AlarmsPresenter2) alarmListPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AlarmListActivityInjector.injectHelper(activity,
+                    (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get());
             return activity;
         }
 
@@ -8583,7 +8601,7 @@ public abstract class ActivityComponent {
         private uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder createInstanceTimelinePresenter() {
             return new uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder(
                     (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
-                    activityComponent.createInteractionCollection(),
+                    (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) activityComponent.activityModule.nonSystemPersonCollectionProvider.get(),
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get()
             );
@@ -8727,7 +8745,7 @@ public abstract class ActivityComponent {
         private uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper createInteractionPresenter() {
             return new uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper(
                     (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
-                    activityComponent.createInteractionCollection(),
+                    (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) activityComponent.activityModule.nonSystemPersonCollectionProvider.get(),
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get()
             );
@@ -8757,7 +8775,7 @@ public abstract class ActivityComponent {
             InteractionRowPresenter_MembersInjector.injectConnectivity(view, (NetworkUtils) appComponent.jobNotifierProvider.get());
             InteractionRowPresenter_MembersInjector.injectScheduler(view, new Scheduler());
             InteractionRowPresenter_MembersInjector.injectJobManager(view, (JobManager) appComponent.jobManagerProvider.get());
-            InteractionRowPresenter_MembersInjector.injectPersonDao(view, activityComponent.createInteractionCollection());
+            InteractionRowPresenter_MembersInjector.injectPersonDao(view, (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) activityComponent.activityModule.nonSystemPersonCollectionProvider.get());
             InteractionRowPresenter_MembersInjector.injectLogger(view, (InteractionListener) appComponent.interactionListenerProvider.get());
             InteractionRowPresenter_MembersInjector.injectDetailsPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
             InteractionRowPresenter_MembersInjector.injectStringUtils(view, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());

@@ -197,7 +197,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    public void addParameterView(ParameterView parameterView) {
       // Parameters hidden by default are still added, so that they can be shown later without
       // being re-added.
-      if (!parameterView.isVisibleByDefault()) {
+      if (!parameterView.isVisible()) {
          parameterView.setVisibility(View.GONE);
       }
 

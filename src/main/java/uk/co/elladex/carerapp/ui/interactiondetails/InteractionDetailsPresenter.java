@@ -232,11 +232,11 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
     private void addParameterView(final Parameter parameter, final Interaction interaction, final ParameterViewFactory factory, final ParameterValue parameterValue, final boolean b) {
         final boolean readOnly = this.isReadOnly(interaction, parameter, parameterValue, b);
-        final ParameterView create = factory.create(parameter, interaction, this.createFileListener(), this.createPictureListener(), readOnly);
+        final ParameterView create = factory.createView(parameter, interaction, this.createFileListener(), this.createPictureListener(), readOnly);
         final boolean hideEmptyParameters = interaction.getHideEmptyParameters();
         final boolean hasValue = this.hasValue(parameterValue);
         if (create != null) {
-            factory.bind(this.detailsHelper, parameter, parameterValue, create, false);
+            factory.bindView(this.detailsHelper, parameter, parameterValue, create, false);
             // A parameter is hidden if it is empty on a closed interaction that hides empty
             // parameters. It is also hidden if it has a show-if condition. Either way it is still
             // added to parameterViews and to the view.
@@ -447,7 +447,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     private boolean shouldShow(final Parameter parameter) {
-        return this.parameterViewFactory.matches(parameter, this.interaction.getParameterValues().getParameterValue(parameter.getId()));
+        return this.parameterViewFactory.isAvailable(parameter, this.interaction.getParameterValues().getParameterValue(parameter.getId()));
     }
 
     private void showGroup(final ArrayList<Integer> list) {
@@ -779,7 +779,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         for (final Map.Entry<Parameter, ParameterView> entry : this.parameterViews.entrySet()) {
             final ParameterView parameterView = entry.getValue();
             if (parameterView.getClass().equals(ParameterSignatureView.class)) {
-                ((ParameterSignatureView)parameterView).clearSignature();
+                ((ParameterSignatureView)parameterView).showEmptyState();
             }
         }
     }
@@ -788,7 +788,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         // The signature view and the signature parameter are paired by index. The two lists are
         // built from the same map iteration and share its order.
         if (list.get(n) instanceof ParameterSignatureView) {
-            ((ParameterSignatureView)list.get(n)).clearSignature();
+            ((ParameterSignatureView)list.get(n)).showEmptyState();
         }
         if (list2.get(n) != null) {
             // The stored value is cleared only when the signature feature flag is off. Otherwise
@@ -948,7 +948,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
             // be signed again.
             if ("signature".equals(parameter.getType())) {
                 this.clearValue(this.interaction.getParameterValues().getParameterValue(parameter.getId()));
-                ((ParameterSignatureFlagOnView)parameterView).resetSignature();
+                ((ParameterSignatureFlagOnView)parameterView).clearSignature();
             }
         }
         this.signatureAttached = false;

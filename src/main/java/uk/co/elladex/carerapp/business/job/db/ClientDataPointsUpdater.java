@@ -203,7 +203,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 			}
 
 			if ("multi".equals(parameterValue.getType()) || "single_selector_search".equals(parameterValue.getType()) || "combined_multi_search".equals(parameterValue.getType())) {
-				CoercedMultiValue coercedMultiValue = parameterValue.getCoercedValue().getValue(CoercedMultiValue.class);
+				CoercedMultiValue coercedMultiValue = (CoercedMultiValue) parameterValue.getCoercedValue().getValue(CoercedMultiValue.class);
 				if (coercedMultiValue.getAnswer() != null) {
 					if (coercedMultiValue.getAnswer().equalsIgnoreCase("yes")) {
 						return coercedMultiValue.getValues();
@@ -218,7 +218,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 						return new CoercedPersonPickerValue(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), "").getValues();
 					}
 				}
-				CoercedPersonPickerValue coercedMultiValue = parameterValue.getCoercedValue().getValue(CoercedPersonPickerValue.class);
+				CoercedPersonPickerValue coercedMultiValue = (CoercedPersonPickerValue) parameterValue.getCoercedValue().getValue(CoercedPersonPickerValue.class);
 				return coercedMultiValue.getValues();
 			}
 		}

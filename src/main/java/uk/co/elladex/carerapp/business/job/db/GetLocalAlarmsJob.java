@@ -7,7 +7,7 @@ import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
-import uk.co.elladex.carerapp.data.model.helper.NourishModel;
+import uk.co.elladex.carerapp.data.model.Interaction;
 
 /**
  * Loads the alarms whose interactions belong to a client, with open alarms sorted first.
@@ -36,7 +36,7 @@ public class GetLocalAlarmsJob extends GetLocalDataAbstractJob {
 
     @Override // com.birbit.android.jobqueue.Job
     public void onRun() throws Throwable {
-        QueryBuilder<NourishModel<Object>, Integer> interactions = this.interactionCollection.forClient(this.clientId).buildQueryBuilder();
+        QueryBuilder<Interaction, Integer> interactions = this.interactionCollection.forClient(this.clientId).buildQueryBuilder();
         // A null closed value means the closed state is not filtered.
         if (this.closed != null) {
             this.alarmCollection.whereClosed(this.closed);

@@ -15,7 +15,7 @@ import uk.co.elladex.carerapp.data.model.collection.AlarmCollection;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.PersonOrganisationUnitCollection;
 import uk.co.elladex.carerapp.data.model.collection.PersonQuery;
-import uk.co.elladex.carerapp.data.model.helper.NourishModel;
+import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.helper.RelatedModelLoader;
 
 /**
@@ -57,7 +57,7 @@ public class GetLocalClientsWithAlarmsJob extends GetLocalDataAbstractJob {
         for (Person person : (Collection<Person>) personClients) {
             // A fresh interaction query is built for each client, so each client's alarms are
             // joined to their own interactions.
-            QueryBuilder<NourishModel<Object>, Integer> interactions = this.interactionCollection.forClient(person.getId()).buildQueryBuilder();
+            QueryBuilder<Interaction, Integer> interactions = this.interactionCollection.forClient(person.getId()).buildQueryBuilder();
             // The open-alarm filter is applied again before each query instead of relying on state
             // from the previous call.
             person.setOpenedAlarmsCount(this.alarmCollection.whereClosed(false).join(interactions).count());

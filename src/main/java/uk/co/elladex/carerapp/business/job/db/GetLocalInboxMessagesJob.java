@@ -11,7 +11,7 @@ import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
 import uk.co.elladex.carerapp.data.model.collection.MessageReceiverQuery;
-import uk.co.elladex.carerapp.data.model.helper.NourishModel;
+import uk.co.elladex.carerapp.data.model.Message;
 
 /**
  * Loads unarchived messages sent to the user by someone else, oldest or newest first as
@@ -55,7 +55,7 @@ public class GetLocalInboxMessagesJob extends GetLocalDataAbstractJob {
                 .forReceiver(userId)
                 .buildQueryBuilder();
 
-        final Collection<NourishModel<Object>> inboxMessages = this.messageCollection.notFromSender(userId)
+        final Collection<Message> inboxMessages = this.messageCollection.notFromSender(userId)
                                                                   .filterArchived(false)
                                                                   .join(messageReceiverQb)
                                                                   .orderByCreated()

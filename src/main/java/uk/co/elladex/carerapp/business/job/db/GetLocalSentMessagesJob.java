@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.data.model.collection.MessageQuery;
-import uk.co.elladex.carerapp.data.model.helper.NourishModel;
+import uk.co.elladex.carerapp.data.model.Message;
 
 /**
  * Loads the user's own unarchived sent messages in creation order.
@@ -41,7 +41,7 @@ public class GetLocalSentMessagesJob extends GetLocalDataAbstractJob {
     @Override
     public void onRun() throws Throwable {
 
-        final Collection<NourishModel<Object>> sentMessages = this.messageCollection.fromSender(userId)
+        final Collection<Message> sentMessages = this.messageCollection.fromSender(userId)
                                                                  .filterArchived(false)
                                                                  .orderByCreated()
                                                                  .all();

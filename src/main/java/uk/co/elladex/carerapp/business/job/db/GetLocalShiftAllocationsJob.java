@@ -3,7 +3,7 @@ package uk.co.elladex.carerapp.business.job.db;
 import com.birbit.android.jobqueue.Params;
 
 import java.util.Date;
-import java.util.List;
+import java.util.Collection;
 
 import network.callback.JobPriorities;
 import uk.co.elladex.carerapp.CarerApplication;
@@ -34,7 +34,7 @@ public class GetLocalShiftAllocationsJob extends GetLocalDataAbstractJob {
 
     @Override
     public void onRun() throws Throwable {
-        List shiftAllocations = shiftAllocationCollection
+        Collection shiftAllocations = shiftAllocationCollection
                 .whereDateBetween(startDate, finishDate)
                 .join(carerShiftAllocationCollection.getQueryBuilder())
                 .distinct()
