@@ -21,6 +21,10 @@ for file in "$target"/aar-files/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
     done
+    # melnykov's floatingactionbutton is built against the support libraries' RecyclerView.
+    case $file in
+      */floatingactionbutton-*) perl build/jetify.pl "$target"/classes/com/melnykov/fab/*.class ;;
+    esac
   fi
 done
 

@@ -30,6 +30,10 @@ public interface ActivityHost {
 
     void startActivityForResult(Intent intent, int requestCode, Bundle options);
 
+    void setResult(int resultCode);
+
+    void setResult(int resultCode, Intent data);
+
     void closeScreen();
 
     void finish();

@@ -1095,6 +1095,8 @@ public abstract class ActivityComponent {
         private Provider bindingProvider42;
         private Provider bindingProvider86;
         private Provider urlResolverProvider;
+        private Provider appDependenciesProvider;
+        private Provider requestHeadersProvider;
         private Provider subscribedServiceJobSchedulerProvider;
         private Provider bindingProvider43;
         private Provider medicationParameterProvider;
@@ -1705,6 +1707,9 @@ public abstract class ActivityComponent {
             this.sessionProvider = DoubleCheck
                     .provider(app.util.Session_Factory.create(userSessionPreferencesProvider, resourcesProvider));
             this.urlResolverProvider = DoubleCheck.provider(UrlResolverFactory.create(sessionProvider));
+            // New headers on each get(), around the session and a device id provider built per call.
+            this.requestHeadersProvider = app.session.di.RequestHeadersFactory.create(sessionProvider,
+                    (Provider<DeviceIdProvider>) this::createSearchHelper);
             this.profileRepositoryProvider = DoubleCheck
                     .provider(ApiSessionFactory.create(urlResolverProvider));
             // Left unscoped on purpose: FeatureFlags receives the factory itself, so each get()
@@ -1885,7 +1890,7 @@ public abstract class ActivityComponent {
          */
         private void initializeResponseProviders(AppModule2 appModule2, AppModule appModule) {
             needMapperProvider = DoubleCheck.provider(NeedMapperFactory.create(app.mapper.NeedProvidedServiceMapperFactory.getInstance(),
-                    app.mapper.RiskAssessmentTransformerFactory.getInstance(), apiSessionProvider));
+                    app.mapper.RiskAssessmentTransformerFactory.getInstance(), profileRepositoryProvider));
             targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create(app.mapper.TargetFluidMapperFactory.create(
                     (Provider<app.mapper.RequestOptions>) app.mapper.RequestOptions::new), gsonProvider));
             clientDashboardQueryProvider = ClientDashboardQueryFactory.create(modelContextProvider, interactionListenerProvider);
@@ -1910,6 +1915,33 @@ public abstract class ActivityComponent {
                     remoteInteractionActionsFetcherProvider));
             localeManagerProvider = DoubleCheck.provider(LocaleManagerFactory.create(contextProvider, sessionProvider));
             alarmCollectionProvider = AlarmCollectionFactory.create(modelContextProvider, interactionListenerProvider);
+            // The API mappers handed to the sync jobs as one AppDependencies. profileRepositoryProvider
+            // is the ApiSession that resolves file and photo urls.
+            Provider alarmTransformerProvider = app.mapper.AlarmTransformerFactory.getInstance();
+            Provider serviceSpecificationTransformerProvider = app.mapper.ServiceSpecificationTransformerFactory.create(
+                    app.mapper.ParameterMapperFactory.create(interactionListenerProvider, app.mapper.CoercedChoiceTransformerFactory.getInstance()),
+                    app.mapper.NoteTransformerFactory.getInstance(), profileRepositoryProvider);
+            Provider healthProfileMapperProvider = app.mapper.HealthProfileMapperFactory.create();
+            Provider personTransformerProvider = app.mapper.PersonTransformerFactory.create(app.mapper.AddressTransformerFactory.getInstance(),
+                    healthProfileMapperProvider, organisationUnitMapperProvider, app.mapper.PhotoTransformerFactory.create(urlResolverProvider), sessionProvider);
+            Provider serviceTransformerProvider = app.mapper.ServiceTransformerFactory.create(serviceSpecificationTransformerProvider);
+            appDependenciesProvider = DoubleCheck.provider(AppDependenciesFactory.create(
+                    app.mapper.CompositeDataSourceFactory.create(alarmTransformerProvider,
+                            app.mapper.ParameterValueMapperFactory.create(profileRepositoryProvider, featureFlagsProvider), computedParameterTransformerProvider),
+                    alarmTransformerProvider, personOrganisationUnitTransformerProvider, clientOrganisationUnitTransformerProvider,
+                    healthProfileMapperProvider, personTransformerProvider,
+                    app.mapper.ProvidedServiceTransformerFactory.create(serviceSpecificationTransformerProvider, serviceTransformerProvider),
+                    serviceTransformerProvider, app.mapper.ClientServiceMapperFactory.create(serviceSpecificationTransformerProvider),
+                    app.mapper.DataSourceAdapterFactory.getInstance(), app.mapper.RelationTransformerFactory.create(personTransformerProvider),
+                    app.mapper.ServiceSummaryTransformerFactory.create(interactionListenerProvider), needMapperProvider,
+                    app.mapper.ShiftAllocationTransformerFactory.getInstance(), skinConditionMapperProvider,
+                    app.mapper.ClientTypeTransformerFactory.getInstance(), app.mapper.ClientLibraryServicesMapperFactory.getInstance(),
+                    organisationMapperProvider, app.mapper.ActiveClientTypeMapperFactory.getInstance(),
+                    app.mapper.ActiveClientTypesMapperFactory.getInstance(), app.mapper.ActiveClientStatesMapperFactory.getInstance(),
+                    app.mapper.CredentialsBuilderFactory.getInstance(), app.mapper.ConsentMapperFactory.create(), shiftMapperProvider,
+                    app.mapper.DataSetsMapperFactory.create((Provider<uk.co.elladex.carerapp.data.model.collection.TranslationRepository>) () ->
+                            new uk.co.elladex.carerapp.data.model.collection.TranslationRepository((ModelContext) modelContextProvider.get(), (InteractionListener) interactionListenerProvider.get())),
+                    app.mapper.DataSetsTranslationMapperFactory.getInstance(), app.mapper.ApiClientFactory.create(sessionProvider)));
         }
 
         /**
@@ -2656,15 +2688,6 @@ public abstract class ActivityComponent {
         }
 
         /**
-          * As in the sync handlers, servicesStateProvider is passed unresolved while analytics and
-          * organisation terms are resolved at construction.
-          */
-        private AppDependenciesFactory createSyncDependencies() {
-            return new AppDependenciesFactory((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
-                    (OrganisationTerms) appComponentImpl.syncTaskProvider.get());
-        }
-
-        /**
           * Only a time source and a new person collection are injected here.
           */
         private GetLocalKeyWorkers injectGetLocalKeyWorkers(GetLocalKeyWorkers workers) {
@@ -3238,11 +3261,11 @@ public abstract class ActivityComponent {
         }
 
         /**
-          * Builds a RelatedModelLoader from a message repository, a clients collection, the current
-          * session and the model-helper config. It is rebuilt on every call.
+          * Builds a RelatedModelLoader from a person query, a person organisation unit collection,
+          * the current session and a result sorter. It is rebuilt on every call.
           */
         private RelatedModelLoader createDataHelper() {
-            return new RelatedModelLoader(createMessageRepository(), createClientsCollection(), appComponent.sessionProvider.get(), modelHelperConfigProvider.get());
+            return new RelatedModelLoader(createPersonQuery(), createPersonOrganisationUnitCollection(), (Session) appComponent.sessionProvider.get(), new sorting.ResultSorter((Session) appComponent.sessionProvider.get()));
         }
 
         /**
@@ -3371,7 +3394,7 @@ public abstract class ActivityComponent {
             PostDataAbstractJobInjector.injectApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(instance, new Scheduler());
             SendMessageJobInjector.injectMessageService(instance, messageServiceProvider.get());
-            SendMessageJobInjector.injectMessageMapper(instance, appComponent.dataSourceAdapter.get());
+            SendMessageJobInjector.injectMessageMapper(instance, app.mapper.DataSourceAdapterFactory.newInstance());
             return instance;
         }
 
@@ -3551,7 +3574,9 @@ public abstract class ActivityComponent {
           * collections.
           */
         private InteractionTypesTable createSessionManager() {
-            return new InteractionTypesTable(appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(), createInteractionTypesCollection(), createServiceTypesCollection(), createProvidedServicesCollection(), appComponent.modelContextProvider.get());
+            return new InteractionTypesTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(), createLoginRecordRepository(),
+                    new uk.co.elladex.carerapp.data.model.collection.ServiceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()),
+                    createProvidedServiceCollection(), (ModelContext) appComponent.modelContextProvider.get());
         }
 
         /**
@@ -3567,7 +3592,7 @@ public abstract class ActivityComponent {
             // instance.
             clockProvider = DoubleCheck.provider(app.di2.OkHttpClientFactory.create(appSignalModule));
             headerInterceptorProvider = DoubleCheck.provider(
-                    app.session.di.HeaderInterceptorFactory.create(appComponent.headerSourceProvider));
+                    app.session.di.HeaderInterceptorFactory.create(appComponent.requestHeadersProvider));
             networkConnectivityInterceptorProvider = DoubleCheck.provider(
                     app.session.di.NetworkConnectivityInterceptorFactory.create(appComponent.jobNotifierProvider));
             loggingInterceptorProvider = DoubleCheck.provider(app.di.LoggingInterceptorFactory.create(networkModule));
@@ -3617,8 +3642,8 @@ public abstract class ActivityComponent {
             // Needs the client and interaction collection providers and syncApiProvider, all
             // assigned just above. It is memoised, so every job shares one polling instance.
             syncResponsePollingProvider = DoubleCheck.provider(PendingSyncRequestCheckerFactory.create(
-                    appComponent.syncStatusPublisherProvider, clientCollectionProvider,
-                    appComponent.syncEntriesProvider, interactionCollectionProvider, syncApiProvider));
+                    appComponent.syncRequestCollectionProvider, clientCollectionProvider,
+                    appComponent.alarmCollectionProvider, messageQueryProvider, syncApiProvider));
             clientsApiProvider = DoubleCheck.provider(app.di.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
             interactionsApiProvider = DoubleCheck.provider(
                     app.di.InteractionsApiFactory.create(networkModule, retrofitProvider));
@@ -3748,16 +3773,17 @@ public abstract class ActivityComponent {
             servicesApiProvider = DoubleCheck.provider(app.di.RetrofitServiceTFactory.create(networkModule, retrofitProvider));
             clientTypesApiProvider = DoubleCheck.provider(
                     app.di.OrganisationsApi2Factory.create(networkModule, retrofitProvider));
-            // Must precede fileUploaderProvider, which captures it. Not memoised, so each get()
-            // creates a new endpoint.
-            endpointProvider = endpoint.EndpointFactory.create(appComponent.interactionListenerProvider);
+            // Handed to the sync tables. Not memoised, so each get() creates a new scheduler.
+            endpointProvider = (Provider<scheduling.Scheduler>) scheduling.Scheduler::new;
             // Assigned before fileUploaderProvider because the uploader captures this provider.
             clientDataPointsUpdaterProvider = ClientDataPointsUpdaterFactory.create(
                     appComponent.clientDataPointsQueryProvider, dataSetsQueryProvider, appComponent.apiClientProvider,
                     appComponent.interactionListenerProvider);
             fileUploaderProvider = GenericFileUploaderFactory.create(appComponent.interactionListenerProvider, clientsApiProvider,
-                    appComponent.uploadQueueProvider, clientCollectionProvider, appComponent.mediaStoreProvider,
-                    appComponent.filePreferencesProvider, appComponent.fileErrorReporterProvider, endpointProvider,
+                    appComponent.uploadQueueProvider, clientCollectionProvider, appComponent.fileUploadCacheProvider,
+                    appComponent.profileRepositoryProvider,
+                    (Provider<app.storage.FileStore>) () -> new app.storage.FileStore((app.util.FileUploadCache) appComponent.fileUploadCacheProvider.get()),
+                    (Provider<app.retry.RetryPolicy>) app.retry.RetryPolicy::new,
                     appComponent.syncManagerProvider, clientDataPointsUpdaterProvider);
             // Assigned before syncCoordinatorProvider, which captures it alongside the file
             // uploader.
@@ -3767,7 +3793,13 @@ public abstract class ActivityComponent {
             // Memoised, so the single coordinator holds on to whatever instances its file uploader
             // and service sync providers produced on its first creation.
             syncCoordinatorProvider = DoubleCheck.provider(SyncCoordinatorFactory.create(appComponent.interactionListenerProvider,
-                    syncApiProvider, appComponent.syncNotifierProvider, appComponent.gsonProvider, fileUploaderProvider,
+                    syncApiProvider, app.mapper.SyncRequestMapperFactory.create(
+                            app.mapper.CompositeDataSourceFactory.create(app.mapper.AlarmTransformerFactory.getInstance(),
+                                    app.mapper.ParameterValueMapperFactory.create(appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider),
+                                    appComponent.computedParameterTransformerProvider),
+                            app.mapper.AlarmTransformerFactory.getInstance(), app.mapper.DataSourceAdapterFactory.getInstance(),
+                            appComponent.profileRepositoryProvider, appComponent.resourceApiMapperProvider),
+                    appComponent.gsonProvider, fileUploaderProvider,
                     appComponent.syncManagerProvider, serviceSyncProvider));
             organisationUnitsApiProvider = DoubleCheck.provider(
                     app.di.OrganisationUnitsApiFactory.create(networkModule, retrofitProvider));
@@ -4729,7 +4761,7 @@ public abstract class ActivityComponent {
          * arguments come from app-level providers.
          */
         private SubscribedServiceQuery createCollectionModel() {
-            return new SubscribedServiceQuery((DataStore) appComponent.dataStoreProvider.get(),
+            return new SubscribedServiceQuery((ModelContext) appComponent.modelContextProvider.get(),
                     (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
@@ -5338,7 +5370,7 @@ public abstract class ActivityComponent {
          * fragments.
          */
         private ClientServicesPresenter createJobHelper() {
-            return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createMessageRepository(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.jobNotifierProvider.get(),
+            return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createPersonQuery(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.jobNotifierProvider.get(),
                     (NourishInstanceCollection) this.component.nourishInstanceCollectionProvider.get(), new Scheduler(), (Session) this.component.sessionProvider.get());
         }
 
@@ -6748,8 +6780,8 @@ public abstract class ActivityComponent {
             return new SkinInstanceViewerPresenter(
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     createSkinInstanceAdapter(),
-                    activityModule.createMessageRepository(),
-                    activityModule.createAlarmRepository(),
+                    activityModule.createPersonQuery(),
+                    activityModule.createClientTypeQuery(),
                     (EventBus) appComponent.apiClientProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (NetworkUtils) appComponent.jobNotifierProvider.get(),
@@ -6763,11 +6795,11 @@ public abstract class ActivityComponent {
         }
 
         /**
-         * This presenter gets its own message repository instance from the activity module.
+         * This presenter gets its own person query instance from the activity module.
          */
         private ClientProfilePresenterImpl createClientProfileActionsPresenter() {
             return new ClientProfilePresenterImpl(
-                    activityModule.createMessageRepository(),
+                    activityModule.createPersonQuery(),
                     (EventBus) appComponent.apiClientProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (Session) appComponent.sessionProvider.get()
@@ -7404,10 +7436,10 @@ public abstract class ActivityComponent {
           certificateCheckerProvider = KeyStoreCertificateCheckerFactory.create(activityKeyStoreProvider, appComponent.interactionListenerProvider);
           nfcTagDialogProvider = DoubleCheck.provider(app.dialog.NfcTagDialogFactory.create(activityProvider, appComponent.schedulerProvider));
 
-          // Combines the activity with the app locale. Many presenters below take this context, so
-          // it must be set early.
+          // The activity as a Context. Many presenters below take this context, so it must be set
+          // early.
           contextProvider = DoubleCheck.provider(
-            ContextFactory.create(activityProvider, appComponent.localeProvider));
+            app.di.ContextFactory2.create(module));
 
 
 

@@ -1827,4 +1827,13 @@ class ActivityComponentUnwired {
                     (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get()
             );
         }
+
+        /**
+          * As in the sync handlers, servicesStateProvider is passed unresolved while analytics and
+          * organisation terms are resolved at construction.
+          */
+        private AppDependenciesFactory createSyncDependencies() {
+            return new AppDependenciesFactory((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
+                    (OrganisationTerms) appComponentImpl.syncTaskProvider.get());
+        }
 }

@@ -160,4 +160,19 @@ public class OrganisationTerms {
     public String getNoCarersText() {
         return context.getString(R.string.no_carers_format, getCarerTermPlural2().toLowerCase());
     }
+
+    /**
+     * The header over an interaction's responsible carers, in the organisation's plural carer term.
+     */
+    public String getResponsibleCarersLabel() {
+        return context.getString(R.string.responsible_carers_format, getCarerTermPlural2().toLowerCase());
+    }
+
+    /**
+     * The label of the NFC choice that writes a tag for a client's service, in the organisation's
+     * client term.
+     */
+    public String getServiceName() {
+        return context.getString(R.string.client_service_format, getClientTerm2());
+    }
 }

@@ -237,7 +237,7 @@ public class InteractionFooter implements InteractionView {
   }
 
   private void onHandoverFlagClicked(int tooltip, View view) {
-    activityHost.showTooltip(tooltip);
+    activityHost.showToastFromResource(tooltip);
   }
 
   private void onSaveClicked(View view) {
@@ -647,7 +647,7 @@ public class InteractionFooter implements InteractionView {
     intent.putExtra("carers_list", interaction.getCarersFromResponsiblePeople());
     intent.putExtra("service_id", interaction.getService().getId());
     intent.putExtra("title", AppSession.getInstance()
-        .getAssignCarerTitle()
+        .formatCarerTitle()
     );
     activityHost.startActivityForResult(intent, 4);
   }

@@ -80,4 +80,13 @@ public class DefaultNotesView extends LinearLayout {
             defaultNotesList.setVisibility(GONE);
         }
     }
+
+    /**
+     * Empties the list and hides it with its divider, as showNotes does for no notes.
+     */
+    public void clear() {
+        adapter.setNotes(null);
+        topDivider.setVisibility(GONE);
+        defaultNotesList.setVisibility(GONE);
+    }
 }

@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -71,17 +69,7 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
     }
 
     private void setupFab() {
-        // The button hides while the list scrolls down and comes back when it scrolls up.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0) {
-                    fab.hide();
-                } else if (dy < 0) {
-                    fab.show();
-                }
-            }
-        });
+        fab.attachToRecyclerView(recyclerView);
     }
 
     private void setupRecycler() {

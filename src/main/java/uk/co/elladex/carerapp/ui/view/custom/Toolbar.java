@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -260,6 +262,16 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar
 	public void showCounter()
 	{
 		counterView.setVisibility(VISIBLE);
+	}
+
+	/**
+	 * Adds an indeterminate spinner at the end of the toolbar while content loads.
+	 */
+	public void showLoading()
+	{
+		ProgressBar spinner = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleSmall);
+		spinner.setIndeterminate(true);
+		addView(spinner, new LayoutParams(Gravity.END));
 	}
 
 	/**
