@@ -247,7 +247,6 @@ import app.session.UserSession;
 import app.session.di.AppDependencies;
 import app.session.di.AppDependenciesFactory;
 import app.session.di.RequestHeaders;
-import app.settings.AppSettings;
 import app.sync.DataSetsTable;
 import app.sync.DataSetsTranslationTable;
 import app.sync.FeatureFlagsTable;
@@ -278,13 +277,11 @@ import needssummary.NeedsSummaryListPresenter;
 import nfc.NfcProvidedServiceListPresenter;
 import editprofile.EditProfilePresenter;
 import app.progress.ProgressIndicator;
-import repository.TimelineRepository;
 import residents.ResidentsListPresenter;
 import app.rota.ScheduleFactory;
 import app.api.service.OrganisationsApi2;
 import app.services.ClientServicesFragmentInjector;
 import jaldatia.AuthResponseHandlerFactory;
-import storage.DataStore;
 import app.sync.CategoriesTable;
 import app.sync.ClientDataPointsLoginTable;
 import app.sync.ClientTypesTable;
@@ -688,7 +685,6 @@ import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerVi
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPicturePresenter;
 import uk.co.elladex.carerapp.ui.parameters.picture.ParameterPictureView;
 import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivity;
-import uk.co.elladex.carerapp.ui.parameters.signature.CreateSignatureActivityInjector;
 import uk.co.elladex.carerapp.ui.parameters.signature.ParameterSignatureView;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivity;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivityInjector;
@@ -3627,9 +3623,6 @@ public abstract class ActivityComponent {
                             baseUrlProvider = DoubleCheck.provider(
                                     app.di.BaseUrlFactory.create(networkModule, appComponent.sessionProvider)),
                             okHttpClientProvider, appComponent.gsonProvider))));
-            sessionStoreProvider = DoubleCheck.provider(
-                    storage.SessionStoreFactory.create(appComponent.sessionProvider));
-            localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
             // Not memoised. Each get() returns a new ClientCollection, and this provider is shared
             // by sync polling, local collections, file upload and service sync.
             clientCollectionProvider = InteractionQueryFactory.create(appComponent.modelContextProvider,
@@ -4388,7 +4381,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(time, new Scheduler());
             // The sync-prefs store comes from the application component, so the last-synced time
             // this job reads is the one other components write.
-            GetLastSyncedTimeMembersInjector.setLastSyncedTimePrefs(time, (PrefsStore) appComponent.syncPrefsStoreProvider.get());
+            GetLastSyncedTimeMembersInjector.setLastSyncedTimePrefs(time, (PrefsStore) appComponent.prefsNodeDProvider.get());
             return time;
         }
 
@@ -5815,10 +5808,14 @@ public abstract class ActivityComponent {
 
         /**
          * The date-time presenter also takes a notification helper built through
-         * createNotificationHelper2(), created per call.
+         * createDateTimePicker(), created per call.
          */
         private DateTimePresenter createDateTimeParameterPresenter() {
-            return new DateTimePresenterImpl((InteractionListener) this.component.interactionListenerProvider.get(), createNotificationHelper2());
+            return new DateTimePresenterImpl((InteractionListener) this.component.interactionListenerProvider.get(), createDateTimePicker());
+        }
+
+        private app.dialog.DateTimePicker createDateTimePicker() {
+            return new app.dialog.DateTimePicker((Context) contextProvider.get());
         }
 
         /**
@@ -5874,17 +5871,17 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(createSignatureActivity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(createSignatureActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(createSignatureActivity, (ServiceFactory) serviceFactoryProvider.get());
-            CreateSignatureActivityInjector.injectInteractionListener(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
+            CreateSignatureActivity_MembersInjector.injectErrorReporter(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
             CreateSignatureActivity_MembersInjector.injectFileManager(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
             return createSignatureActivity;
         }
 
         /**
-         * Built per call around the app-level FileUploadCache, so signature views and the
-         * signature activities read and write one cache whenever that provider is scoped.
+         * Built per call; the view injects the app-level FileUploadCache itself, so signature views
+         * and the signature activities read and write one cache whenever that provider is scoped.
          */
-        private ParameterSignatureView createParameterView() {
-            return new ParameterSignatureView((FileUploadCache) this.component.fileUploadCacheProvider.get());
+        private ParameterSignatureView createParameterView(Context context, boolean b, uk.co.elladex.carerapp.data.model.Interaction interaction) {
+            return new ParameterSignatureView(context, b, interaction);
         }
 
         /**
@@ -5914,10 +5911,10 @@ public abstract class ActivityComponent {
         }
 
         /**
-         * Text parameter views take a helper created per call by newNotificationsHelper().
+         * Text parameter views are created per call; each view injects its own members.
          */
-        private ParameterTextView createTextParameterView() {
-            return new ParameterTextView(newNotificationsHelper());
+        private ParameterTextView createTextParameterView(Context context, boolean forEditing) {
+            return new ParameterTextView(context, forEditing);
         }
 
         /**
@@ -8460,7 +8457,7 @@ public abstract class ActivityComponent {
             ParameterValueViewHolderBinder.setValue(instance, (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
             // createParameterRowRenderer is called on every injection, for both timeline holders
             // and ParameterValuesView, so renderers are not shared between them.
-            ParameterValueViewHolderBinder.setRenderer(instance, createParameterRowRenderer());
+            ParameterValueViewHolderBinder.setParameter(instance, createParameterRowRenderer());
             return instance;
         }
 
@@ -8880,7 +8877,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterPictureView(ParameterPictureView view) {
-            bindParameterPictureView(view);
+            injectParameterPictureView(view);
         }
 
         @Override
@@ -8920,7 +8917,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterSkinInstanceView(ParameterSkinInstanceView view) {
-            bindParameterSkinInstanceView(view);
+            injectParameterSkinInstanceView(view);
         }
 
         @Override
@@ -8990,7 +8987,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterValueInstanceTimelineViewHolder(ParameterValueInstanceTimelineViewHolder view) {
-            bindParameterValueInstanceTimelineViewHolder(view);
+            injectParameterValueInstanceTimelineViewHolder(view);
         }
 
         @Override
@@ -9030,7 +9027,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleNewInteractionViewHolder(NewInteractionViewHolder view) {
-            bindNewInteractionViewHolder(view);
+            injectNewInteractionViewHolder(view);
         }
 
         @Override
@@ -9050,7 +9047,7 @@ public abstract class ActivityComponent {
 
         @Override
         public void handleParameterSignatureFlagOnView(ParameterSignatureFlagOnView view) {
-            bindParameterSignatureFlagOnView(view);
+            injectParameterSignatureFlagOnView(view);
         }
 
         @Override

@@ -267,6 +267,9 @@ import widgets.LoadingFactory;
 import widgets.LocationFactory;
 import widgets.ProgressFactory;
 import widgets.ProviderFactory;
+import app.settings.AppSettings;
+import repository.TimelineRepository;
+import storage.DataStore;
 
 /**
  * Holds the members of the generated component (ActivityComponent) that wire classes which exist
@@ -1836,4 +1839,11 @@ class ActivityComponentUnwired {
             return new AppDependenciesFactory((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
                     (OrganisationTerms) appComponentImpl.syncTaskProvider.get());
         }
+
+    // Statements taken out of JobComponentImpl's network-provider setup (nothing in JobComponentImpl reads these two fields).
+    void from_jobNetworkProviders() {
+            sessionStoreProvider = DoubleCheck.provider(
+                    storage.SessionStoreFactory.create(appComponent.sessionProvider));
+            localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
+    }
 }
