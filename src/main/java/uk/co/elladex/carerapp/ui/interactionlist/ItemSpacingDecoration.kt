@@ -3,11 +3,11 @@ package uk.co.elladex.carerapp.ui.interactionlist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dimensions.DimensionUtils
+import util.DimensionUtils
 
 class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
 
-    private val spacing = DimensionUtils.toPx(SPACING_DP)
+    private val spacing = DimensionUtils.dpToPx(SPACING_DP)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -3,11 +3,11 @@ package uk.co.elladex.carerapp.ui.interactionlist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dimensions.DimensionUtils
+import util.DimensionUtils
 
 class ListFooterSpacingDecoration(private val hasFooter: Boolean) : RecyclerView.ItemDecoration() {
 
-    private val footerSpace = DimensionUtils.toPx(FOOTER_SPACE_DP)
+    private val footerSpace = DimensionUtils.dpToPx(FOOTER_SPACE_DP)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
