@@ -6,7 +6,8 @@
  * them, and the writes (sync requests, messages, file uploads, preferences, password change).
  * Every route except sign-in needs the signed-in account: the X-API-KEY token with the X-API-ID
  * login it was issued to (RequestHeaders), or the session cookie sign-in sets; reads are limited
- * to that account's organisation units and their residents.
+ * to that account's organisation units and their residents. The S3 bucket's routes (S3Bucket)
+ * take AWS-signed requests instead.
  */
 package backend;
 
@@ -188,6 +189,8 @@ final class Endpoints {
                 .stream().filter(s -> same(s.get("person_id"), r.personId)).collect(Collectors.toList())));
         router.add("POST", "data_sets", this::dataSets);
         router.add("GET", "data_sets/translations", this::translations);
+        // the S3 bucket the uploads go to
+        new S3Bucket(state).routes(router);
     }
 
     // ---- the signed-in account

@@ -47,6 +47,8 @@ final class State {
     /** Uploaded file contents by generic file id, with their content type. */
     final Map<Integer, byte[]> files = new HashMap<>();
     final Map<Integer, String> fileTypes = new HashMap<>();
+    /** Objects uploaded to the S3 bucket stand-in (S3Bucket), by key. */
+    final Map<String, byte[]> objects = new LinkedHashMap<>();
 
     List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());

@@ -3,6 +3,8 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import aws.LocalCognitoCredentialsProvider;
+import aws.LocalS3Client;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Regions;
@@ -269,10 +271,11 @@ public class AppModule {
     }
 
     /**
-     * S3 calls are signed with the credentials cached by the Cognito provider below.
+     * S3 calls are signed with the credentials cached by the Cognito provider below, and go to the
+     * endpoint set under "s3-endpoint" in the "carer-app" preferences (LocalS3Client).
      */
     AmazonS3Client provideS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
-        return new AmazonS3Client(credentialsProvider);
+        return new LocalS3Client(credentialsProvider);
     }
 
     BooleanPreference provideIsMsAuthUsed(SharedPreferences sharedPreferences,
@@ -301,9 +304,9 @@ public class AppModule {
     }
 
     CognitoCachingCredentialsProvider provideCognitoCredentialsProvider(Context context) {
-        // The pool id and region must match the pool configured for this app, or credential
-        // fetches fail.
-        return new CognitoCachingCredentialsProvider(context,
+        // Credentials for this pool id and region are issued on the device by the sign-in
+        // stand-in, so no fetch reaches Cognito.
+        return new LocalCognitoCredentialsProvider(context,
             "COGNITO_IDENTITY_POOL_ID", Regions.EU_WEST_1);
     }
 

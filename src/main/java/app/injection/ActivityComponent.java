@@ -2036,6 +2036,11 @@ public abstract class ActivityComponent {
 
 
         @Override
+        public ModelContext modelContext() {
+            return (ModelContext) modelContextProvider.get();
+        }
+
+        @Override
         public void injectCarerApplication(CarerApplication application) {
             injectApplication(application);
         }
@@ -2661,6 +2666,12 @@ public abstract class ActivityComponent {
                     (InteractionListener) appComponentImpl.interactionListenerProvider.get());
         }
 
+
+        private uk.co.elladex.carerapp.business.job.db.GetLocalInteractionJob injectGetLocalInteractionJob(uk.co.elladex.carerapp.business.job.db.GetLocalInteractionJob job) {
+            GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
+            uk.co.elladex.carerapp.business.job.db.GetLocalInteractionJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
+            return job;
+        }
 
         private GetLocalInteractionsJob injectGetLocalInteractionsJob(GetLocalInteractionsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
@@ -4867,6 +4878,11 @@ public abstract class ActivityComponent {
         }
 
         @Override
+        public void handleGetLocalInteractionJob(uk.co.elladex.carerapp.business.job.db.GetLocalInteractionJob job) {
+            injectGetLocalInteractionJob(job);
+        }
+
+        @Override
         public void handleGetLocalInteractionsJob(GetLocalInteractionsJob job) {
             injectGetLocalInteractionsJob(job);
         }
@@ -6075,7 +6091,7 @@ public abstract class ActivityComponent {
          * Its skin condition repository comes from the activity module.
          */
         private SkinInstancePresenterImpl createSkinPresenter() {
-            return new SkinInstancePresenterImpl((BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (ParameterValueFormatter) this.appComponent.parameterValueFormatterProvider.get(), this.activityModule.skinConditionRepository(), (InteractionListener) this.appComponent.interactionListenerProvider.get());
+            return new SkinInstancePresenterImpl((BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (ParameterValueFormatter) this.appComponent.parameterValueFormatterProvider.get(), this.activityModule.createWriterFactory(), (InteractionListener) this.appComponent.interactionListenerProvider.get());
         }
 
         /**
@@ -6084,7 +6100,7 @@ public abstract class ActivityComponent {
          * Scheduler is also new and separate from the adapter's.
          */
         private BodyMapListPresenterImpl createBodyMapController() {
-            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.activityNavigator(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.createPersonQuery(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
         /**
@@ -6236,7 +6252,7 @@ public abstract class ActivityComponent {
          * The colour presenter receives a renderer built by createBodyMapRenderer() for each call.
          */
         private BodyMapColorPresenter createBodyMapNavigator() {
-            return new BodyMapColorPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapRenderer(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
+            return new BodyMapColorPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), uk.co.elladex.carerapp.ui.bodymap.LocationPickerDialogFactory.create((Context) contextProvider.get()), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
         }
 
         /**
@@ -6262,11 +6278,12 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) serviceFactoryProvider.get());
             InteractionDetailsActivityInjector.injectPresenter(interactionDetailsActivity, (InteractionDetailsPresenter) this.interactionDetailsPresenterProvider.get());
             InteractionDetailsActivityInjector.injectFooter(interactionDetailsActivity, (InteractionFooter) this.interactionFooterProvider.get());
-            // The form adapter and header are created here, so every details activity has its own.
-            InteractionDetailsActivityInjector.injectFormAdapter(interactionDetailsActivity, createInteractionFormAdapter());
-            InteractionDetailsActivityInjector.injectHeader(interactionDetailsActivity, createInteractionHeader());
+            // The form controller and dialogs are created here, so every details activity has its own.
+            InteractionDetailsActivityInjector.injectFormController(interactionDetailsActivity, (uk.co.elladex.carerapp.ui.interactiondetails.InteractionPresenterImpl) this.interactionPresenterProvider.get());
+            InteractionDetailsActivityInjector.injectConfirmDialog(interactionDetailsActivity, ChangeConfirmationDialogFactory.create((Context) this.contextProvider.get()));
+            InteractionDetailsActivityInjector.injectDeleteDialog(interactionDetailsActivity, uk.co.elladex.carerapp.ui.interactiondetails.DeleteChangesDialogFactory.create((Context) this.contextProvider.get(), (InteractionListener) this.appComponent.interactionListenerProvider.get()));
             InteractionDetailsActivityInjector.injectHelper(interactionDetailsActivity, (ServiceCategoryResolver) this.appComponent.modelHelperProvider.get());
-            ParentActivityInjector.injectFeatureFlags(interactionDetailsActivity, (ServiceFactory) this.appComponent.featureFlagsProvider.get());
+            InteractionDetailsActivityInjector.injectSettings(interactionDetailsActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
             return interactionDetailsActivity;
         }
 
@@ -6275,8 +6292,41 @@ public abstract class ActivityComponent {
          * Scheduler. Its progress indicator comes from dataStore, which is the same provider used
          * by the archive dialog and the edit presenter.
          */
+        /**
+         * A new callbacks object on every call, over the activity's dashboard data store.
+         */
+        private app.forms.ClientDashboardCallbacks collectionHelper() {
+            return app.forms.ProfileFlagsControllerFactory.newInstance((ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(), (app.forms.DashboardDataStore) dashboardDataStoreProvider.get());
+        }
+
+        private app.forms.ClientDashboardCallbacks createCollectionHelper() {
+            return collectionHelper();
+        }
+
+        private uk.co.elladex.carerapp.ui.parameters.multisearch.ParameterMultiSearchPresenter newMultiSearchPresenter() {
+            return new uk.co.elladex.carerapp.ui.parameters.multisearch.ParameterMultiSearchPresenter(activityModule.createWriterFactory(), (InteractionListener) appComponent.interactionListenerProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.ui.view.parameterviews.MultipleChoicesPresenterImpl createMultipleChoicesArrayPresenter() {
+            return new uk.co.elladex.carerapp.ui.view.parameterviews.MultipleChoicesPresenterImpl(new app.ui.ParameterChoiceAdapter((Context) contextProvider.get()));
+        }
+
+        private uk.co.elladex.carerapp.ui.view.parameterviews.SingleChoicePresenterImpl createMultipleChoicesInlinePresenter() {
+            return new uk.co.elladex.carerapp.ui.view.parameterviews.SingleChoicePresenterImpl((ParameterChoices) appComponent.parameterChoicesProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.ui.interactionlist.InteractionListAdapter newInteractionListPresenter() {
+            return new uk.co.elladex.carerapp.ui.interactionlist.InteractionListAdapter((Context) contextProvider.get(), activityModule.interactionCollection(), new Scheduler(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+
+        private uk.co.elladex.carerapp.ui.targets.fluid.FluidPresenter createFluidPresenter() {
+            return new uk.co.elladex.carerapp.ui.targets.fluid.FluidPresenter((EventBus) appComponent.apiClientProvider.get(), (Gson) appComponent.gsonProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), (TargetQuery) appComponent.targetQueryProvider.get());
+        }
+
         private ReportFetcher createInstructionFilesPresenter() {
-            return new ReportFetcher(this.activityModule.fileRepository(), createFileDownloader(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
+            return new ReportFetcher(this.activityModule.createNetworkSource(), (app.forms.SupportingDocumentOpener) supportingDocumentOpenerProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
         }
 
         /**
@@ -6341,7 +6391,7 @@ public abstract class ActivityComponent {
          */
         private ReschedulePresenter reschedulePresenter() {
             return new ReschedulePresenter((EventBus) appComponent.apiClientProvider.get(), (Gson) appComponent.gsonProvider.get(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(),
-                    (uk.co.elladex.carerapp.data.model.collection.TargetQuery) appComponent.targetQueryProvider.get(), activityModule.rescheduleRepository());
+                    (uk.co.elladex.carerapp.data.model.collection.TargetQuery) appComponent.targetQueryProvider.get(), activityModule.createInteractionFactory());
         }
 
 
@@ -6379,7 +6429,7 @@ public abstract class ActivityComponent {
          */
         private ResidentAlarmsListAdapter residentAlarmsListAdapter() {
             return new ResidentAlarmsListAdapter((Context) contextProvider.get(),
-                    (uk.co.elladex.carerapp.data.model.collection.ResidentQuery) appComponent.residentQueryProvider.get(), collectionHelper());
+                    (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(), collectionHelper());
         }
 
 
@@ -6423,8 +6473,8 @@ public abstract class ActivityComponent {
          * The link helper sees the activity Context plus the app's service category resolver.
          * collectionHelper() is obtained again for each helper.
          */
-        private messaging.DeepLinkHelper deepLinkHelper() {
-            return new messaging.DeepLinkHelper((Context) contextProvider.get(), collectionHelper(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get());
+        private clientdashboard.careplan.ClientDashboardAdapter deepLinkHelper() {
+            return new clientdashboard.careplan.ClientDashboardAdapter((Context) contextProvider.get(), collectionHelper(), (uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver) appComponent.modelHelperProvider.get());
         }
 
         /**
@@ -6455,8 +6505,13 @@ public abstract class ActivityComponent {
          * Created through the factory with no constructor arguments, then given its dependencies
          * by member injection. Fields set that way are still null inside the constructor.
          */
-        private uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownPresenter residentSectionDropdownPresenter() {
-            return injectResidentSectionDropdownPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionDropdownPresenterFactory.newInstance());
+        private uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionPresenterImpl residentSectionDropdownPresenter() {
+            return injectResidentSectionDropdownPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionPresenterFactory.create());
+        }
+
+        private uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionPresenterImpl injectResidentSectionDropdownPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionPresenterImpl instance) {
+            uk.co.elladex.carerapp.ui.residentsectionselector.residentsectiondropdown.ResidentSectionPresenterMembersInjector.injectFeatureToggles(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            return instance;
         }
 
         /**
@@ -6464,10 +6519,10 @@ public abstract class ActivityComponent {
          * instructionFilesPresenter() on every call, so two presenters never share these through
          * this method. Argument order has to match the constructor exactly.
          */
-        private messaging.MessagesPresenter messagesPresenter() {
-            return new messaging.MessagesPresenter(activityModule.stringProvider(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), instructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
+        private clientdashboard.careplan.CarePlanPresenterImpl messagesPresenter() {
+            return new clientdashboard.careplan.CarePlanPresenterImpl(activityModule.createPersonQuery(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), createInstructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
                     (uk.co.elladex.carerapp.data.model.collection.NeedQuery) appComponent.needQueryProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get(),
-                    (user.UserPreferences) appComponent.userPreferencesProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.syncTaskProvider.get());
+                    (app.session.SessionState) appComponent.sessionStateProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.syncTaskProvider.get());
         }
 
         /**
@@ -6501,6 +6556,13 @@ public abstract class ActivityComponent {
          */
         private uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenter residentSectionSelectorPresenter() {
             return injectResidentSectionSelectorPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterFactory.newInstance());
+        }
+
+        private uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterImpl injectResidentSectionSelectorPresenter(uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterImpl instance) {
+            uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterImpl_MembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
+            uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterImpl_MembersInjector.injectPermissions(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            uk.co.elladex.carerapp.ui.residentsectionselector.ResidentSectionSelectorPresenterImpl_MembersInjector.injectConfiguration(instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            return instance;
         }
 
         /**
@@ -7309,15 +7371,17 @@ public abstract class ActivityComponent {
           scheduleProvider =
             DoubleCheck.provider(
               ScheduleFactory.create(contextProvider, imageLoader2Provider));
-          notificationProvider =
+          timelineOverviewPresenterProvider =
             DoubleCheck.provider(
-              NotificationFactory.create(
+              app.presenter.ClientTimelinePresenterFactory.create(
                 appComponent.sessionProvider,
                 appComponent.apiClientProvider,
-                activityModule.taskRepositoryProvider,
+                activityModule.providedServiceCollectionProvider,
                 appComponent.jobManagerProvider,
-                contextProvider,
-                appComponent.crashReporterProvider));
+                dataStore,
+                appComponent.chatLauncherProvider));
+          assignCarerPresenterProvider = app.presenter.CarersPresenterFactory.create(appComponent.jobManagerProvider,
+                appComponent.apiClientProvider, appComponent.sessionProvider, appComponent.schedulerProvider);
 
 
 
@@ -7447,20 +7511,23 @@ public abstract class ActivityComponent {
 
 
 
+          activityServicesProvider = app.dialog.OrganisationPickerFactory.create(contextProvider);
+          syncProvider = certificateCheckerProvider;
           // Depends on activityServicesProvider and syncProvider from just above.
           serviceFactoryProvider =
             DoubleCheck.provider(
               AuthResponseHandlerFactory.create(
+                appComponent.modelContextProvider,
                 appComponent.apiClientProvider,
-                appComponent.apiClientProvider,
-                appComponent.jobNotifierProvider,
-                appComponent.tokenStoreProvider,
+                app.mapper.PersonTransformerFactory.create(app.mapper.AddressTransformerFactory.getInstance(), app.mapper.HealthProfileMapperFactory.create(),
+                    appComponent.organisationUnitMapperProvider, app.mapper.PhotoTransformerFactory.create(appComponent.urlResolverProvider), appComponent.sessionProvider),
+                appComponent.organisationUnitMapperProvider,
                 appComponent.userSessionPreferencesProvider,
-                appComponent.deviceInfoProvider,
+                appComponent.localeManagerProvider,
                 appComponent.jobManagerProvider,
                 appComponent.interactionListenerProvider,
-                appComponent.crashReporterProvider,
-                appComponent.fileRepositoryProvider,
+                appComponent.chatLauncherProvider,
+                appComponent.fileUploadCacheProvider,
                 activityServicesProvider,
                 syncProvider,
                 appComponent.interactionActionsRepositoryProvider,
@@ -7469,13 +7536,9 @@ public abstract class ActivityComponent {
           // provider.
           navigatorProvider =
             NavigatorFactory.create(
-              baseActivityProvider,
-              activityModule.careplanRepositoryProvider,
-              activityModule.assessmentRepositoryProvider,
-              activityModule.formRepositoryProvider,
-              activityModule.serviceUserRepositoryProvider,
-              appComponent.appStateProvider,
-              appComponent.interactionListenerProvider);
+              appComponent.jobManagerProvider,
+              uk.co.elladex.carerapp.business.ServicesSyncOperationFactory.create(activityModule.organisationUnitsApiProvider,
+                activityModule.serviceDetailsApiProvider, activityModule.localDataManagerProvider));
 
 
 
@@ -7488,8 +7551,9 @@ public abstract class ActivityComponent {
 
           // The progress provider is assigned first because this factory captures it. The same
           // applies to this opener and genericFileLoaderProvider next.
+          progressProvider = DoubleCheck.provider((Provider<dialogs.MissingFileDialog>) () -> new dialogs.MissingFileDialog((Activity) activityProvider.get()));
           supportingDocumentOpenerProvider = SupportingDocumentOpenerFactory.create(baseActivityProvider,
-            appComponent.interactionListenerProvider, appComponent.fileRepositoryProvider, progressProvider,
+            appComponent.interactionListenerProvider, appComponent.fileUploadCacheProvider, progressProvider,
             appComponent.gsonProvider);
 
           genericFileLoaderProvider = GenericFileLoaderFactory.create(supportingDocumentOpenerProvider,
@@ -7499,8 +7563,6 @@ public abstract class ActivityComponent {
           // interaction details presenter, created later, needs both.
           parameterPresenterProvider = DoubleCheck.provider(
             ParameterViewFactory_Factory.create(baseActivityProvider, appComponent.featureFlagsProvider));
-
-          viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
         }
 
         /**
@@ -7807,8 +7869,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectPresenter(activity, (presenters.TimelineOverviewPresenter) timelineOverviewPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectPresenter(activity, (app.presenter.ClientTimelinePresenter) timelineOverviewPresenterProvider.get());
             return activity;
         }
 
@@ -7883,8 +7944,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectPresenter(activity, (presenters.AssignCarerPresenter) assignCarerPresenterProvider.get());
-            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity_MembersInjector.injectAppPreferences(activity, (prefs.AppPreferences) appComponent.appPreferencesProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivityInjector.injectCarerRepository(activity, (app.presenter.CarersPresenter) assignCarerPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivityInjector.injectSessionStore(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
             return activity;
         }
 
@@ -8461,6 +8522,11 @@ public abstract class ActivityComponent {
             return instance;
         }
 
+        private uk.co.elladex.carerapp.ui.parameters.ParameterRowRenderer createParameterRowRenderer() {
+            return new uk.co.elladex.carerapp.ui.parameters.ParameterRowRenderer((Context) activityComponent.contextProvider.get(), appComponent.buildFormInputMap(),
+                    (ParameterValueFormatter) appComponent.parameterValueFormatterProvider.get());
+        }
+
         private ParameterValuesView injectParameterValuesView(ParameterValuesView instance) {
             ParameterValuesViewInjector.injectInteractionLogger(instance, new app.dialog.InteractionLogger());
             ParameterValuesViewInjector.injectParameterViewBuilder(instance, createParameterRowRenderer());
@@ -8576,12 +8642,7 @@ public abstract class ActivityComponent {
           * follows that provider's scope.
           */
         private InteractionExtrasView injectInteractionExtrasView(InteractionExtrasView view) {
-            InteractionExtrasView_MembersInjector.injectExtrasHelper(
-                    view,
-                    fragmentComponent.newInteractionDetailsPresenter()
-            );
             InteractionExtrasView_MembersInjector.injectPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
-            InteractionExtrasView_MembersInjector.injectExtrasPresenter(view, fragmentComponent.createInteractionDetailsPresenter());
             return view;
         }
 
@@ -8698,7 +8759,7 @@ public abstract class ActivityComponent {
             // from the job manager and connectivity providers.
             this.countPendingResourcesPresenterProvider = DoubleCheck.provider(CountPendingResourcesPresenter_Factory.create(appComponent.jobManagerProvider, appComponent.jobNotifierProvider));
             // Scoped the same way and built from the job manager, event bus and connectivity providers.
-            this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.jobNotifierProvider));
+            this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillInteractionPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.jobNotifierProvider));
         }
 
         private ViewBinder injectDialog(ViewBinder dialog) {
@@ -8742,7 +8803,8 @@ public abstract class ActivityComponent {
           * also changes the time this view reads.
           */
         private ComputedParametersView injectComputedParametersView(ComputedParametersView view) {
-            ComputedParametersViewInjector.injectActionsHelper(view, fragmentComponent.createInteractionDetailsActionsHelper());
+            ComputedParametersViewInjector.injectBinder(view, fragmentComponent.createComputedParametersPresenter());
+            ComputedParametersViewInjector.injectPresenter(view, (app.forms.ParameterVisibilityController) fragmentComponent.visibilityControllerProvider.get());
             return view;
         }
 

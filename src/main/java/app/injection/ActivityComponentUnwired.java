@@ -1846,4 +1846,14 @@ class ActivityComponentUnwired {
                     storage.SessionStoreFactory.create(appComponent.sessionProvider));
             localStoreProvider = DoubleCheck.provider(storage.LocalStoreFactory.create());
     }
+
+    // From injectTimelineOverviewActivity: the activity has no navigator field, and no members injector exists.
+    void from_injectTimelineOverviewActivity() {
+            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
+    }
+
+    // From initializeCoreProviders: nothing reads viewProvider, and ViewFactory takes a CustomViewModule and an OpenedAlarmsSubscriber.
+    void from_initializeCoreProviders() {
+          viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
+    }
 }

@@ -30,6 +30,8 @@ import uk.co.elladex.carerapp.business.notifications.NourishFirebaseMessagingSer
  * application and the notification classes have their own named methods.
  */
 public interface AppInjector {
+    app.util.ModelContext modelContext();
+
     void inject(ActiveClientTypeSetup activeClientTypeSetup);
 
     void inject(CarerServicesMigration carerServicesMigration);

@@ -135,6 +135,7 @@ public interface JobHandler {
     void handleGetRemoteAllReadableProvidedInteractionsJob(GetRemoteAllReadableProvidedInteractionsJob object);
     void handleSyncRequestJob(SyncRequestJob object);
     void handleGetLocalInteractionsJob(GetLocalInteractionsJob object);
+    void handleGetLocalInteractionJob(uk.co.elladex.carerapp.business.job.db.GetLocalInteractionJob object);
     void handleGetLocalNeedsJob(GetLocalNeedsJob object);
     void handleGetLocalAlarmJob(GetLocalAlarmJob object);
     void handleGetAllRemoteCategoriesJob(GetAllRemoteCategoriesJob object);

@@ -122,7 +122,7 @@ public class InteractionsTable extends SyncTask {
 
     private int getLookbackHours() {
         if (serviceRepository.isActive() && preferences.isEnabled(FeatureFlags.handover) && preferences.isEnabled(FeatureFlags.handoverOnLogin)) {
-            return serviceRepository.getLookbackSettings().getHours();
+            return serviceRepository.getLookbackSettings().getHandoverTimeframe();
         } else {
             return 0;
         }

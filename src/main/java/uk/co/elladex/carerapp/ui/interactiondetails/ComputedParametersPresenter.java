@@ -24,7 +24,7 @@ import uk.co.elladex.carerapp.business.job.api.GetRemoteInteractionCalculationJo
 import uk.co.elladex.carerapp.data.model.ComputedParameter;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.ParameterValue;
-import uk.co.elladex.carerapp.data.model.ParameterValueHolder;
+import uk.co.elladex.carerapp.data.model.ParameterValue2;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterFileListener;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 
@@ -56,12 +56,12 @@ public class ComputedParametersPresenter implements ParameterBinder, ParameterFi
     private void attachListeners() {
         Iterator it = this.host.getParameterViews().iterator();
         while (it.hasNext()) {
-            ((ParameterView) it.next()).setFileListener(this);
+            ((ParameterView) it.next()).addListener(this);
         }
     }
 
     @Override
-    public void onScrolledTo() {
+    public void onRefresh() {
         // Values are redrawn from the model first; recalculation is only requested when the form
         // has unsaved changes.
         refreshViews();
@@ -73,8 +73,8 @@ public class ComputedParametersPresenter implements ParameterBinder, ParameterFi
     private void refreshViews() {
         for (Map.Entry entry : (Set<Map.Entry>) this.parameterViews.entrySet()) {
             ((ComputedParameter) entry.getKey()).clearValues();
-            ((ParameterView) entry.getValue()).clearValue();
-            ((ParameterView) entry.getValue()).showValue((ParameterValueHolder) entry.getKey());
+            ((ParameterView) entry.getValue()).reset();
+            ((ParameterView) entry.getValue()).refreshValue((ParameterValue2) entry.getKey());
         }
     }
 
@@ -208,7 +208,7 @@ public class ComputedParametersPresenter implements ParameterBinder, ParameterFi
         }
         if (interaction.isComputable() || hasCalculateNumericValues.booleanValue()) {
             renderIfComputed(interaction);
-            if (interactionDetailsHost.getInteractionWrapper().isEditMode()) {
+            if (interactionDetailsHost.getInteractionWrapper().isEditable()) {
                 refreshIfNeeded();
                 return;
             } else {

@@ -20,7 +20,7 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.ComputedParameter;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
-import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViews;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewFactory2;
 
 /**
  * The header and divider start hidden via showParameters; setHeader is the only path that makes
@@ -78,9 +78,9 @@ public class ComputedParametersView extends LinearLayout implements ParameterLis
     public ParameterView addParameter(ComputedParameter parameter) {
         // create may return null for an unsupported parameter type; such parameters are skipped,
         // and null is returned to the caller.
-        ParameterView view = ParameterViews.create(getContext(), parameter, true);
+        ParameterView view = ParameterViewFactory2.createView(getContext(), parameter, true);
         if (view != null) {
-            view.setup(null, true, parameter.getName(), parameter);
+            view.bind(null, true, parameter.getName(), parameter);
             computedParameters.addView(view);
         }
         return view;

@@ -106,7 +106,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       this.toolbar.setSupportActionBar(this);
       // Group interactions have no single client, so the toolbar shows the presenter's title in
       // place of a client.
-      if (this.presenter.isGroupInteraction()) {
+      if (this.presenter.isEditable()) {
          this.toolbar.setTitle(this.presenter.getTitle());
       } else {
          this.toolbar.setClient(this.interaction.getClient());
@@ -115,19 +115,19 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    private void setupFooter() {
-      this.footer.bind(this.parentView, this, this.interaction, this.presenter, this, this.presenter.getFooterMode());
+      this.footer.bind(this.parentView, this, this.interaction, this.presenter, this, this.isInEditMode());
       this.parentView.addView(this.footer.getRootView());
-      // Footer and signatures are only prepared when sync is enabled. Otherwise the footer view is
+      // Footer and signatures are only prepared while the carer's session is active. Otherwise the footer view is
       // added but left unprepared.
       if (this.interactionPresenterImpl.isSyncEnabled()) {
-         this.presenter.prepareFooter();
-         this.presenter.prepareSignatures();
+         this.presenter.updateInteraction(this.interaction, this.isInteractionEnabled());
+         this.restoreSignatures();
       }
 
    }
 
    private void loadParameters() {
-      this.presenter.loadParameters();
+      this.presenter.updateClientVisibility();
    }
 
    private void setupServiceName() {
@@ -140,7 +140,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    private void setupPrefill() {
       // Prefill is offered only for single-client interactions with the setting turned on.
-      if (this.presenter.getSettings().isPrefillEnabled() && !this.presenter.isGroupInteraction()) {
+      if (Boolean.TRUE.equals(this.interaction.getServiceSpecification().isPrefill()) && !this.presenter.isEditable()) {
          this.prefillView.bind(this.interaction, this.sessionId, (selected, prefilled) -> {
             this.onPrefillSelected(selected, prefilled);
          });
@@ -149,8 +149,8 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    }
 
    private void restoreSignatures() {
-      // Only saved interactions can hold stored signatures to restore.
-      if (this.presenter.isExistingInteraction()) {
+      // Only a form holding a stored signature has signatures to restore.
+      if (this.presenter.hasSignatureValue()) {
          for (ParameterValue parameterValue : this.interaction.getParameterValues().getValues()) {
             // A signature is restored only when its coerced value carries a base64 file and the
             // skip flag is off. Values of any other type are passed over.
@@ -174,7 +174,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    private void onPrefillSelected(boolean selected, Interaction prefilled) {
       this.presenter.applyNotes(selected, prefilled);
       // Picking a prefill counts as an edit, so back press will ask before discarding it.
-      this.footer.getChangeTracker().markChanged();
+      this.footer.getPresenter().markChanged();
    }
 
    @Override
@@ -223,7 +223,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    @Override
    public void resetForm() {
-      this.footer.getChangeTracker().reset();
+      this.footer.getPresenter().reset();
    }
 
    @Override
@@ -310,8 +310,8 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
          Interaction updated = (Interaction)data.getSerializableExtra("interaction");
          this.presenter.setTimes(updated.getStartAt(), updated.getFinishAt());
          // The time update clears tracked changes before signatures are restored.
-         this.footer.getChangeTracker().reset();
-         if (this.presenter.isExistingInteraction() != null) {
+         this.footer.getPresenter().reset();
+         if (this.presenter.hasSignatureValue() != null) {
             this.restoreSignatures();
          }
       } else if (requestCode == 10 && data != null) {
@@ -323,7 +323,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
          this.presenter.setPersonPickerValues(pickerIntent.getParameterId(), pickerIntent.getPersonChoices());
       } else if (resultCode == -1 && requestCode == 15) {
          this.presenter.onSigningResult(resultCode, data.getIntExtra("parameter_id", 0), data);
-      } else if (resultCode == -1 && requestCode == 12 && !this.presenter.isExistingInteraction()) {
+      } else if (resultCode == -1 && requestCode == 12 && !this.presenter.hasSignatureValue()) {
          this.presenter.onSignatureResult(resultCode, data.getIntExtra("parameter_id", 0), data, false);
       } else if (requestCode == 13) {
          if (data != null) {
@@ -353,7 +353,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
    public void onBackPressed() {
       // Leaving without a prompt requires both the presenter and the footer tracker to be free of
       // changes. Otherwise the discard dialog decides.
-      if (!this.presenter.hasChanges() && !this.footer.getChangeTracker().hasChanges()) {
+      if (!this.presenter.hasChanges() && !this.footer.getPresenter().hasChanges()) {
          // Result 0 means cancelled, so the caller gets no update.
          this.setResult(0);
          this.presenter.cancelJobs();
@@ -369,11 +369,11 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
       this.getNavigator().injectInteractionDetails(this);
       this.sessionId = UUID.randomUUID().toString();
       InteractionDetailsIntent detailsIntent = new InteractionDetailsIntent(this.getIntent());
-      // A remote interaction starts a remote load with the toolbar spinner on, then still goes
-      // through the local load below.
-      if (detailsIntent.isRemote()) {
+      // A group of interactions (closed together) loads the group with the toolbar spinner on,
+      // then still goes through the local load of the first one below.
+      if (detailsIntent.hasInteractionIds()) {
          this.toolbar.showLoading();
-         this.presenter.loadRemote(this, detailsIntent.getRemoteKey());
+         this.presenter.openBulkClose(this, detailsIntent.getInteractionIds());
       }
 
       // If nothing loads, none of the setup runs and the views stay unbound to any interaction.
@@ -394,7 +394,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
          this.setupPrefill();
          this.setupToolbar();
          this.setupServiceName();
-         // Parameters load last, after the footer and the other setup steps are in place.
+         // The client-type banner is checked last, after the footer and the other setup steps.
          this.loadParameters();
       }
 
@@ -408,18 +408,17 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    protected void onPause() {
       super.onPause();
-      this.presenter.onPause();
+      this.presenter.hideProgress();
    }
 
    protected void onResume() {
       super.onResume();
-      // Null here means the presenter cannot yet say whether the interaction is saved, so
-      // restoring signatures waits.
-      if (this.presenter.isExistingInteraction() == null) {
+      // Signatures are restored only when the form holds a stored signature.
+      if (this.presenter.hasSignatureValue() == null) {
          return;
       }
 
-      if (this.presenter.isExistingInteraction()) {
+      if (this.presenter.hasSignatureValue()) {
          this.restoreSignatures();
       }
 
@@ -468,8 +467,8 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    @Override
    public void setSaveEnabled(boolean enabled) {
-      // A saved interaction keeps save enabled even when the caller asks to disable it.
-      this.footer.setSaveEnabled(enabled || this.presenter.isExistingInteraction());
+      // A form holding a signature keeps save enabled even when the caller asks to disable it.
+      this.footer.setSaveEnabled(enabled || this.presenter.hasSignatureValue());
    }
 
    @Override

@@ -9,7 +9,7 @@ import uk.co.elladex.carerapp.data.model.helper.ServiceCategoryResolver;
  */
 public abstract class InteractionDetailsActivityInjector {
     public static void injectHelper(InteractionDetailsActivity interactionDetailsActivity, ServiceCategoryResolver serviceCategoryResolver) {
-        interactionDetailsActivity.categoryMapper = serviceCategoryResolver;
+        interactionDetailsActivity.categoryResolver = serviceCategoryResolver;
     }
 
     public static void injectSettings(InteractionDetailsActivity interactionDetailsActivity, FeatureFlags featureFlags) {
@@ -21,8 +21,7 @@ public abstract class InteractionDetailsActivityInjector {
     }
 
     public static void injectFormController(InteractionDetailsActivity interactionDetailsActivity, InteractionPresenterImpl interactionPresenterImpl) {
-        // Stores the presenter in the field named permissions.
-        interactionDetailsActivity.permissions = interactionPresenterImpl;
+        interactionDetailsActivity.interactionPresenterImpl = interactionPresenterImpl;
     }
 
     public static void injectPresenter(InteractionDetailsActivity interactionDetailsActivity, InteractionDetailsPresenter interactionDetailsPresenter) {
@@ -30,11 +29,10 @@ public abstract class InteractionDetailsActivityInjector {
     }
 
     public static void injectConfirmDialog(InteractionDetailsActivity interactionDetailsActivity, ChangeConfirmationDialog changeConfirmationDialog) {
-        // Stores the confirmation dialog in the field named signatureLauncher.
-        interactionDetailsActivity.signatureLauncher = changeConfirmationDialog;
+        interactionDetailsActivity.changeConfirmationDialog = changeConfirmationDialog;
     }
 
     public static void injectDeleteDialog(InteractionDetailsActivity interactionDetailsActivity, DeleteChangesDialog deleteChangesDialog) {
-        interactionDetailsActivity.deleteDialog = deleteChangesDialog;
+        interactionDetailsActivity.deleteChangesDialog = deleteChangesDialog;
     }
 }

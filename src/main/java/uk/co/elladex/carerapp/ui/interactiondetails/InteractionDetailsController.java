@@ -241,7 +241,7 @@ public class InteractionDetailsController implements InteractionDetailsActions {
         }
         // Read-only or locked interactions open the skin view for viewing only and log no
         // analytics.
-        if (!presenter.isReadOnly() && !footer.getState().isLocked()) {
+        if (!presenter.isReadOnly() && !footer.getPresenter().isLocked()) {
             view.openSkinInstance(clientId, true);
             analytics.logEventWithProperties("Skin_Instance_clicked", new Pair<>("From", "Interaction"), new Pair<>("Service name", interaction.getServiceName()));
         } else {
@@ -271,7 +271,7 @@ public class InteractionDetailsController implements InteractionDetailsActions {
         GetRemoteClientNeedsJob remoteNeedsJob = new GetRemoteClientNeedsJob(clientId, null, providedServiceId());
         // The lookup key must match the one the real remote job records, so a throwaway job is
         // built just to obtain its resource type and attributes.
-        Date date = syncManager.getLastSyncDate(remoteNeedsJob.resourceType(), remoteNeedsJob.resourceAttributes());
+        Date date = syncManager.getLastSynced(remoteNeedsJob.resourceType(), remoteNeedsJob.resourceAttributes());
         if (date == null) {
             reportMissingDate();
             // When no sync has been recorded, the error is logged and null is passed as the date.

@@ -21,7 +21,6 @@ import files.FileManager;
 
 import sorting.ListSorter;
 import watchers.ActionListener;
-import panel.InteractionPanel;
 import com.annimon.stream.Stream;
 import com.annimon.stream.Collectors;
 import org.apache.commons.collections4.CollectionUtils;
@@ -97,7 +96,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     private HashMap dataPoints;
 
     private final Scheduler scheduler;
-    public InteractionPanel interactionPanel;
+    public InteractionPresenterImpl interactionPanel;
     private boolean editable;
     private final GenericFileLoader fileDownloader;
     private final ActivityLauncher activityLauncher;
@@ -155,7 +154,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     private ParameterView pendingView;
     private HashSet<Integer> dataPointParameterIds = new HashSet<Integer>();
 
-    public InteractionDetailsPresenter(final InteractionListener analytics, final Session serviceLocator, final JobManager jobManager, final FileManager fileManager, final GenericFileLoader fileDownloader, final ParameterViewFactory parameterViewFactory, final ActivityLauncher activityLauncher, final ProgressIndicator progressDialog, final Scheduler scheduler, final ConfirmPopupMenu confirmPopupMenu, final ListChoicePopupMenu listChoicePopupMenu, final PermissionUtils permissionUtils, final BulkCloseController bulkCloseController, final InteractionQuery interactionQuery, final ClientDataPointsQuery clientRepository, final UrlResolver valueConverter, final FileUploadCache fileStore, final InteractionActionQuery serviceRepository, final InteractionPanel interactionPanel, final NetworkUtils settings, final ParameterVisibilityController dependencyResolver, final DataSetsQuery dataSetQuery, final ParameterValueFormatter valueFormatter, final FeatureFlags featureFlags, final PersonOrganisationUnitCollection personOrgUnitQuery, final ClientTypeQuery clientTypeQuery, final ClientLibraryServicesQuery clientTypeServiceQuery) {
+    public InteractionDetailsPresenter(final InteractionListener analytics, final Session serviceLocator, final JobManager jobManager, final FileManager fileManager, final GenericFileLoader fileDownloader, final ParameterViewFactory parameterViewFactory, final ActivityLauncher activityLauncher, final ProgressIndicator progressDialog, final Scheduler scheduler, final ConfirmPopupMenu confirmPopupMenu, final ListChoicePopupMenu listChoicePopupMenu, final PermissionUtils permissionUtils, final BulkCloseController bulkCloseController, final InteractionQuery interactionQuery, final ClientDataPointsQuery clientRepository, final UrlResolver valueConverter, final FileUploadCache fileStore, final InteractionActionQuery serviceRepository, final InteractionPresenterImpl interactionPanel, final NetworkUtils settings, final ParameterVisibilityController dependencyResolver, final DataSetsQuery dataSetQuery, final ParameterValueFormatter valueFormatter, final FeatureFlags featureFlags, final PersonOrganisationUnitCollection personOrgUnitQuery, final ClientTypeQuery clientTypeQuery, final ClientLibraryServicesQuery clientTypeServiceQuery) {
         this.analytics = analytics;
         this.serviceLocator = serviceLocator;
         this.jobManager = jobManager;
@@ -208,7 +207,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         final ArrayList<Integer> parameterIds = this.toParameterIds(list);
         // The ids are captured when the group is built. Tapping the group shows those
         // interactions.
-        groupedParametersView.bind(list, this.interaction.getParameterValues(), this.detailsHelper, this.createFileListener(), () -> this.showGroup(parameterIds));
+        groupedParametersView.bindParameters(list, this.interaction.getParameterValues(), this.detailsHelper, this.createFileListener(), () -> this.showGroup(parameterIds));
         this.view.showGroupedParameters(groupedParametersView);
     }
 
@@ -1094,6 +1093,21 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         return !editable || parameterValue != null && parameterValue.getReadOnly() || parameter.hasDataPoint() && interaction.isAfterToday();
     }
 
+    /**
+     * Read-only for the whole form: the interaction can't be edited here, or stored values of
+     * parameters outside its specification turned editing off.
+     */
+    public boolean isReadOnly() {
+        return !this.editable;
+    }
+
+    /**
+     * Shows a stored signature again in its parameter view.
+     */
+    public void restoreSignature(ParameterValue parameterValue) {
+        this.refreshView(parameterValue);
+    }
+
     public Interaction loadInteraction(InteractionDetailsIntent intent) {
         try {
             Interaction interaction = (Interaction) this.interactionQuery.whereId(intent.getInteractionId()).first();
@@ -1134,7 +1148,8 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
 
     public void destroyHelper() {
         if (this.detailsHelper != null) {
-            this.detailsHelper.release();
+            // Drops the helper and its snapshot; the next inView builds one for its own interaction.
+            this.detailsHelper = null;
         }
     }
 

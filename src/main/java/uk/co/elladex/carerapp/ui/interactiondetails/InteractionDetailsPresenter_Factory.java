@@ -28,7 +28,6 @@ import dagger.internal.Factory;
 
 import app.config2.FeatureFlags;
 
-import panel.InteractionPanel;
 
 import uk.co.elladex.carerapp.data.model.collection.ClientDataPointsQuery;
 import uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery;
@@ -153,7 +152,7 @@ public final class InteractionDetailsPresenter_Factory implements Factory<Intera
     // Argument order must match newInstance exactly; every provider is cast blindly, so swapping
     // two providers of different types throws ClassCastException, and swapping two of the same
     // type silently wires the wrong object.
-    return newInstance((InteractionListener) serviceProvider.get(), (Session) interactionProvider.get(), (JobManager) jobManagerProvider.get(), (FileManager) needsRepositoryProvider.get(), (GenericFileLoader) careplanProvider.get(), (ParameterViewFactory) parametersProvider.get(), (ActivityLauncher) rulesProvider.get(), (ProgressIndicator) computedProvider.get(), (Scheduler) userProvider.get(), (ConfirmPopupMenu) settingsProvider.get(), (ListChoicePopupMenu) preferenceProvider.get(), (PermissionUtils) notificationProvider.get(), (BulkCloseController) providedServiceProvider.get(), (InteractionQuery) clientProvider.get(), (ClientDataPointsQuery) collectionProvider.get(), (UrlResolver) footerProvider.get(), (FileUploadCache) prefixProvider.get(), (InteractionActionQuery) documentProvider.get(), (InteractionPanel) stringsProvider.get(), (NetworkUtils) statusProvider.get(), (ParameterVisibilityController) interactionSyncProvider.get(), (DataSetsQuery) collectionsProvider.get(), (ParameterValueFormatter) storageProvider.get(), (FeatureFlags) caseProvider.get(), (PersonOrganisationUnitCollection) personOrganisationUnitCollectionProvider.get(), (ClientTypeQuery) clientTypeQueryProvider.get(), (ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get());
+    return newInstance((InteractionListener) serviceProvider.get(), (Session) interactionProvider.get(), (JobManager) jobManagerProvider.get(), (FileManager) needsRepositoryProvider.get(), (GenericFileLoader) careplanProvider.get(), (ParameterViewFactory) parametersProvider.get(), (ActivityLauncher) rulesProvider.get(), (ProgressIndicator) computedProvider.get(), (Scheduler) userProvider.get(), (ConfirmPopupMenu) settingsProvider.get(), (ListChoicePopupMenu) preferenceProvider.get(), (PermissionUtils) notificationProvider.get(), (BulkCloseController) providedServiceProvider.get(), (InteractionQuery) clientProvider.get(), (ClientDataPointsQuery) collectionProvider.get(), (UrlResolver) footerProvider.get(), (FileUploadCache) prefixProvider.get(), (InteractionActionQuery) documentProvider.get(), (InteractionPresenterImpl) stringsProvider.get(), (NetworkUtils) statusProvider.get(), (ParameterVisibilityController) interactionSyncProvider.get(), (DataSetsQuery) collectionsProvider.get(), (ParameterValueFormatter) storageProvider.get(), (FeatureFlags) caseProvider.get(), (PersonOrganisationUnitCollection) personOrganisationUnitCollectionProvider.get(), (ClientTypeQuery) clientTypeQueryProvider.get(), (ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get());
   }
 
   /**
@@ -196,7 +195,7 @@ public final class InteractionDetailsPresenter_Factory implements Factory<Intera
       ListChoicePopupMenu preference, PermissionUtils notification,
       BulkCloseController providedService, InteractionQuery client,
       ClientDataPointsQuery collection, UrlResolver footer, FileUploadCache prefix,
-      InteractionActionQuery document, InteractionPanel strings, NetworkUtils status,
+      InteractionActionQuery document, InteractionPresenterImpl strings, NetworkUtils status,
       ParameterVisibilityController interactionSync, DataSetsQuery collections,
       ParameterValueFormatter storage, FeatureFlags feature,
       PersonOrganisationUnitCollection personOrganisationUnits, ClientTypeQuery clientType,

@@ -1,20 +1,19 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
 /**
- * Field names differ from the setter names: injectActions fills extrasPresenter and injectListener
- * fills navigator.
+ * Field setters for the extras view; each writes a single field and does nothing else.
  */
 public abstract class InteractionExtrasView_MembersInjector {
 
     public static void injectPresenter(InteractionExtrasView interactionExtrasView, InteractionDetailsPresenter injectPresenter) {
-        interactionExtrasView.detailsPresenter = injectPresenter;
+        interactionExtrasView.presenter = injectPresenter;
     }
 
     public static void injectActions(InteractionExtrasView interactionExtrasView, InteractionDetailsActions actions) {
-        interactionExtrasView.extrasPresenter = actions;
+        interactionExtrasView.actions = actions;
     }
 
     public static void injectListener(InteractionExtrasView interactionExtrasView, DeleteChangesDialog listener) {
-        interactionExtrasView.navigator = listener;
+        interactionExtrasView.deleteChangesDialog = listener;
     }
 }

@@ -708,6 +708,18 @@ public class InteractionFooter implements InteractionView {
     );
   }
 
+  /**
+   * The save options list is shown only while it holds actions.
+   */
+  public void setCount(int count) {
+    actionsLayout.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    actionsListDividier.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+  }
+
+  public void setSaveEnabled(boolean enabled) {
+    saveButton.setEnabled(enabled);
+  }
+
   public void setNetworkFooterVisibility(int visibility) {
     actionsNoNetworkFooter.setVisibility(visibility);
   }
