@@ -21,9 +21,10 @@ for file in "$target"/aar-files/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
     done
-    # melnykov's floatingactionbutton is built against the support libraries' RecyclerView.
+    # melnykov's floatingactionbutton and birbit's job queue are built against the support libraries.
     case $file in
       */floatingactionbutton-*) perl build/jetify.pl "$target"/classes/com/melnykov/fab/*.class ;;
+      */android-priority-jobqueue-*) find "$target"/classes/com/birbit -name '*.class' -exec perl build/jetify.pl {} + ;;
     esac
   fi
 done

@@ -1039,6 +1039,7 @@ public abstract class ActivityComponent {
         private Provider bindingProvider81;
         private Provider personPreferencesCacheProvider;
         private Provider syncFileQueryProvider;
+        private Provider nfcSettingsProvider;
         private Provider bindingProvider30;
         private Provider bindingProvider82;
         private Provider sessionManagerProvider;
@@ -1610,6 +1611,8 @@ public abstract class ActivityComponent {
                     .provider(PrefsAlphaCFactory.create(appModule, sharedPreferencesProvider, deviceIdProvider));
             this.prefsNodeDProvider = DoubleCheck
                     .provider(PrefsNodeDFactory.create(appModule, sharedPreferencesProvider, deviceIdProvider));
+            this.nfcSettingsProvider = DoubleCheck
+                    .provider(app.di.PrefsDFactory.create(appModule, sharedPreferencesProvider, deviceIdProvider));
         }
 
         /**
@@ -1948,15 +1951,6 @@ public abstract class ActivityComponent {
             // The person collection and staff query are unscoped and are used only to build the
             // person picker factory.
             personCollectionProvider = PersonCollectionFactory.create(modelContextProvider, interactionListenerProvider);
-            // Form parameter type keys mapped to the providers of their input fields
-            parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
-                    .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
-                    .put("string", stringFieldProvider).put("date", dateFieldProvider).put("datetime", dateTimeFieldProvider)
-                    .put("duration", durationFieldProvider).put("medication", medicationFieldProvider).put("round", roundFieldProvider)
-                    .put("multi", multiFieldProvider).put("combined_multi_search", combinedMultiSearchFieldProvider)
-                    .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
-                    .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
-                    .build();
         }
 
         /**
@@ -7501,6 +7495,28 @@ public abstract class ActivityComponent {
           // early.
           contextProvider = DoubleCheck.provider(
             app.di.ContextFactory2.create(module));
+          snackbarMakerProvider = DoubleCheck.provider(widget.SnackbarHelperFactory.create(contextProvider));
+          // Built from the same module as activityProvider, but through a separate factory. Most
+          // navigators and widget factories key off this one.
+          baseActivityProvider = DoubleCheck.provider(ActivityFactory.create(module));
+          // Scoped, so all activities injected through this component receive the same tag handler
+          // from get().
+          nfcTagHandlerProvider =
+            DoubleCheck.provider(
+              NfcTagHandlerFactory.create(
+                activityProvider,
+                appComponent.sessionProvider,
+                activityModule.residentRepositoryProvider,
+                activityModule.providedServiceCollectionProvider,
+                activityModule.interactionCollectionProvider,
+                app.interaction.InteractionFileManagerFactory.create(appComponent.interactionListenerProvider,
+                    appComponent.syncManagerProvider, appComponent.syncFileQueryProvider),
+                appComponent.jobManagerProvider,
+                dataStore,
+                appComponent.schedulerProvider,
+                appComponent.permissionUtilsProvider,
+                appComponent.nfcSettingsProvider,
+                appComponent.userSessionPreferencesProvider));
 
 
 
@@ -8251,7 +8267,7 @@ public abstract class ActivityComponent {
          * capture it, and its delegate is set here once every provider it depends on exists.
          */
         private void initializeDelegatedProviders(ActivityModule activityModule, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
-            DelegateFactory.setDelegate(dataStore, DoubleCheck.provider(ProgressDialogHelperFactory.create(activityProvider, progressOverlayProvider)));
+            DelegateFactory.setDelegate(dataStore, DoubleCheck.provider(ProgressDialogHelperFactory.create(activityProvider, appComponent.resourcesProvider)));
             DelegateFactory.setDelegate(clientProfileContactProvider, DoubleCheck.provider(InstructionFilesPresenterFactory.create(appComponent.interactionListenerProvider, genericFileLoaderProvider, navigatorProvider, appComponent.syncTaskProvider)));
             DelegateFactory.setDelegate(clientProfileActionsProvider, DoubleCheck.provider(InstructionNeedsFilesListAdapter_Factory.create(contextProvider, imageLoader2Provider)));
             DelegateFactory.setDelegate(imageLoader2Provider, DoubleCheck.provider(ImageLoader2Factory.create(picassoProvider)));

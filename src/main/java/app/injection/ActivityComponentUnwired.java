@@ -1856,4 +1856,17 @@ class ActivityComponentUnwired {
     void from_initializeCoreProviders() {
           viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
     }
+
+    // From initializeParameterFieldProviders: nothing reads this map, and no input-field provider is built anywhere.
+    void from_initializeParameterFieldProviders() {
+            // Form parameter type keys mapped to the providers of their input fields
+            parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
+                    .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
+                    .put("string", stringFieldProvider).put("date", dateFieldProvider).put("datetime", dateTimeFieldProvider)
+                    .put("duration", durationFieldProvider).put("medication", medicationFieldProvider).put("round", roundFieldProvider)
+                    .put("multi", multiFieldProvider).put("combined_multi_search", combinedMultiSearchFieldProvider)
+                    .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
+                    .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
+                    .build();
+    }
 }

@@ -1,0 +1,152 @@
+package start;
+
+import android.provider.Settings;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.util.Date;
+import java.util.Enumeration;
+
+/**
+ * What a device has before the app starts and Robolectric's host lacks: an Android id, and the
+ * "AndroidCAStore" key store of trusted certificates (a stand-in at the device's edge, holding the
+ * JVM's trusted certificates, read-only as on a device).
+ */
+public final class Device {
+
+    private Device() {
+    }
+
+    /** Runs before the application is created (the test class uses a lazy application). */
+    public static void prepare() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2c9a1e7b3d4c60");
+        if (Security.getProvider("AndroidCAStoreHost") == null) {
+            Provider provider = new Provider("AndroidCAStoreHost", "1.0", "Trusted certificates of the device") {
+            };
+            provider.put("KeyStore.AndroidCAStore", TrustedCertificates.class.getName());
+            Security.addProvider(provider);
+        }
+    }
+
+    /**
+     * A device grants the manifest's normal (install-time) permissions when the app is installed;
+     * Robolectric grants none.
+     */
+    public static void install(android.app.Application app) {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.INTERNET",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.NFC",
+                "android.permission.WAKE_LOCK", "android.permission.RECEIVE_BOOT_COMPLETED");
+    }
+
+    /** The device's trusted certificates, taken from the JVM's cacerts file. */
+    public static final class TrustedCertificates extends KeyStoreSpi {
+        private KeyStore store;
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) throws java.io.IOException {
+            try (InputStream in = Files.newInputStream(Path.of(System.getProperty("java.home"), "lib", "security", "cacerts"))) {
+                store = KeyStore.getInstance(KeyStore.getDefaultType());
+                store.load(in, null);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new java.io.IOException(e);
+            }
+        }
+
+        @Override
+        public Enumeration<String> engineAliases() {
+            try {
+                return store.aliases();
+            } catch (java.security.KeyStoreException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public Certificate engineGetCertificate(String alias) {
+            try {
+                return store.getCertificate(alias);
+            } catch (java.security.KeyStoreException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public boolean engineContainsAlias(String alias) {
+            return engineGetCertificate(alias) != null;
+        }
+
+        @Override
+        public int engineSize() {
+            try {
+                return store.size();
+            } catch (java.security.KeyStoreException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public boolean engineIsCertificateEntry(String alias) {
+            return engineContainsAlias(alias);
+        }
+
+        @Override
+        public boolean engineIsKeyEntry(String alias) {
+            return false;
+        }
+
+        @Override
+        public Key engineGetKey(String alias, char[] password) {
+            return null;
+        }
+
+        @Override
+        public Certificate[] engineGetCertificateChain(String alias) {
+            return null;
+        }
+
+        @Override
+        public Date engineGetCreationDate(String alias) {
+            return null;
+        }
+
+        @Override
+        public String engineGetCertificateAlias(Certificate cert) {
+            try {
+                return store.getCertificateAlias(cert);
+            } catch (java.security.KeyStoreException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
+            throw new UnsupportedOperationException("read-only");
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
+            throw new UnsupportedOperationException("read-only");
+        }
+
+        @Override
+        public void engineSetCertificateEntry(String alias, Certificate cert) {
+            throw new UnsupportedOperationException("read-only");
+        }
+
+        @Override
+        public void engineDeleteEntry(String alias) {
+            throw new UnsupportedOperationException("read-only");
+        }
+
+        @Override
+        public void engineStore(java.io.OutputStream stream, char[] password) {
+            throw new UnsupportedOperationException("read-only");
+        }
+    }
+}
