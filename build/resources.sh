@@ -5,6 +5,8 @@
 # package, and the resource package that Robolectric loads, from src/main/res and the unpacked
 # AARs' res/ folders. aapt2 (Android 10's) can't read some newer library resource syntax, so it reads a
 # rewritten copy of each library's res/ (see rewrite below).
+# The app's own resources are linked last again, as an overlay, so that they win over a library's
+# resource of the same name, as in an app build.
 # Run by the pom (generate-sources) from the project's root: build/resources.sh FRAMEWORK_RES_APK
 set -euo pipefail
 framework=$1
@@ -105,7 +107,7 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uk.co.elladex.carer
 aapt2 link -o "$target/resources/resources.ap_" -I "$framework" \
   --manifest src/main/AndroidManifest.xml -A "$assets" \
   --java "$out" --extra-packages "$extra" --auto-add-overlay \
-  "$flat/app.zip" "${overlays[@]}" 2>&1 | grep -v 'warn: generated id' >&2 || true
+  "$flat/app.zip" "${overlays[@]}" -R "$flat/app.zip" 2>&1 | grep -v 'warn: generated id' >&2 || true
 [ -f "$out/uk/co/elladex/carerapp/R.java" ] && [ "$target/resources/resources.ap_" -nt "$flat/app.zip" ]
 # androidx.core reads the framework's lStar (API 31, unknown to the framework linked against) at
 # the styleable index of its own lStar attribute, which means the same.

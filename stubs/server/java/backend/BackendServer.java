@@ -72,6 +72,8 @@ public final class BackendServer {
         }
         reply.headers.forEach(exchange.getResponseHeaders()::add);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        // The server's clock, which the app compares with the device's at sign-in.
+        exchange.getResponseHeaders().set("X-Server-Time", java.time.ZonedDateTime.now().toString());
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

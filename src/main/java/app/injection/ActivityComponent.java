@@ -1859,7 +1859,7 @@ public abstract class ActivityComponent {
             // This query is not wrapped in DoubleCheck, so every get() builds a new query. The
             // service repository only sees one because it is itself cached.
             servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(modelContextProvider, interactionListenerProvider);
-            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(clockProvider, gsonProvider));
+            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(prefsNodeDProvider, gsonProvider));
             // Unscoped: each get() asks the module, which hands out the default event bus.
             apiClientProvider = ApiClientFactory.create(appModule2);
             healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(modelContextProvider, interactionListenerProvider));
@@ -1893,10 +1893,11 @@ public abstract class ActivityComponent {
             targetMapperProvider = DoubleCheck.provider(TargetMapperFactory.create(app.mapper.TargetFluidMapperFactory.create(
                     (Provider<app.mapper.RequestOptions>) app.mapper.RequestOptions::new), gsonProvider));
             clientDashboardQueryProvider = ClientDashboardQueryFactory.create(modelContextProvider, interactionListenerProvider);
+            clientDataPointsQueryProvider = ClientDataPointsQueryFactory.create(modelContextProvider, interactionListenerProvider);
             categoryQueryProvider = DoubleCheck.provider(CategoryQueryFactory.create(modelContextProvider, interactionListenerProvider));
             responsibleQueryProvider = DoubleCheck.provider(ResponsibleQueryFactory.create(modelContextProvider, interactionListenerProvider));
-            modelHelperProvider = DoubleCheck.provider(ModelHelperFactory.create(
-                    modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(modelContextProvider, interactionListenerProvider))));
+            modelQueryProvider = DoubleCheck.provider(ModelQueryFactory.create(modelContextProvider, interactionListenerProvider));
+            modelHelperProvider = DoubleCheck.provider(ModelHelperFactory.create(categoryQueryProvider));
         }
 
         /**
@@ -1951,6 +1952,23 @@ public abstract class ActivityComponent {
             // The person collection and staff query are unscoped and are used only to build the
             // person picker factory.
             personCollectionProvider = PersonCollectionFactory.create(modelContextProvider, interactionListenerProvider);
+            checkboxParameterProvider = DoubleCheck.provider(app.parametervalues.BooleanValueFactory_Factory.create(contextProvider));
+            fileParameterProvider = DoubleCheck.provider(app.parametervalues.GenericFileValueFactory_Factory.create(contextProvider));
+            pictureParameterProvider = DoubleCheck.provider(app.parametervalues.AttachmentValueFactory_Factory.create(contextProvider));
+            numberParameterProvider = DoubleCheck.provider(app.parametervalues.NumberValueFactory_Factory.create());
+            stringParameterProvider = DoubleCheck.provider(app.parametervalues.ChoiceListValueFactory_Factory.create());
+            dateParameterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.date.DateValueFactoryFactory.getInstance());
+            datetimeParameterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.datetime.DateTimeValueProviderFactoryFactory.getInstance());
+            durationParameterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.parameters.duration.DurationValueProviderFactoryFactory.getInstance());
+            medicationParameterProvider = DoubleCheck.provider(app.parametervalues.MedicationValueFactory_Factory.create(contextProvider));
+            roundParameterProvider = DoubleCheck.provider(app.parametervalues.RoundNameValueFactory_Factory.create(contextProvider));
+            multiParameterProvider = DoubleCheck.provider(app.parametervalues.MultiValueFactory_Factory.create(contextProvider));
+            combinedMultiSearchParameterProvider = multiParameterProvider;
+            singleSelectorSearchParameterProvider = multiParameterProvider;
+            personPickerParameterProvider = DoubleCheck.provider(app.parametervalues.PersonPickerValueFactory_Factory.create(contextProvider,
+                    personCollectionProvider, responsibleQueryProvider));
+            signatureParameterProvider = DoubleCheck.provider(app.parametervalues.FileStorage.create(contextProvider));
+            nourishInstanceParameterProvider = DoubleCheck.provider(app.parametervalues.TextValueFactory_Factory.create(contextProvider));
         }
 
         /**
@@ -3155,7 +3173,7 @@ public abstract class ActivityComponent {
             PostDeviceTokenJobMembersInjector.setAnalytics(newJob, (InteractionListener) appComponent.interactionListenerProvider.get());
             PostDeviceTokenJobMembersInjector.setDeviceToken(newJob, (PrefsStore) appComponent.prefsStoreProvider.get());
             PostDeviceTokenJobMembersInjector.setSession(newJob, (Session) appComponent.sessionProvider.get());
-            PostDeviceTokenJobMembersInjector.setAuthService(newJob, (AuthApi) authApiProvider.get());
+            PostDeviceTokenJobMembersInjector.setAuthService(newJob, (AuthApi) authServiceProvider.get());
             PostDeviceTokenJobMembersInjector.setFirebaseInstance(newJob, (FirebaseMessaging) appComponent.firebaseMessagingProvider.get());
             PostDeviceTokenJobMembersInjector.setScheduler(newJob, new Scheduler());
             return newJob;
@@ -3918,6 +3936,26 @@ public abstract class ActivityComponent {
          */
         private void initializeProvidersD(app.di.NetworkModule networkModule,
                 app.di2.ApiModule appSignalModule) {
+            authServiceProvider = DoubleCheck.provider(app.di.ApiServiceFactory.create(networkModule, retrofitProvider));
+            authProvider2 = authServiceProvider;
+            peopleServiceProvider = profileApiProvider;
+            clientsServiceProvider = clientsApiProvider;
+            interactionTypesServiceProvider = servicesApiProvider;
+            clientHealthServiceProvider = clientRecordsApiProvider;
+            providedServiceServiceProvider = providedServicesApiProvider;
+            messageServiceProvider = messagesApiProvider;
+            carerPermissionsServiceProvider = authApiProvider;
+            syncManagerProvider = syncCoordinatorProvider;
+            skinConditionServiceProvider = skinConditionsApiProvider;
+            noteProvider = subscribedServicesApiProvider;
+            clientDataPointsServiceProvider = DoubleCheck.provider(app.di.DataPointsApiFactory.create(networkModule, retrofitProvider));
+            clientDashboardsServiceProvider = DoubleCheck.provider(app.di.ClientDashboardsApiFactory.create(networkModule, retrofitProvider));
+            cacheProvider = DoubleCheck.provider(app.di.FeatureToggleApiFactory.create(networkModule, retrofitProvider));
+            requestDispatchProvider = DoubleCheck.provider(app.di.RetrofitServiceZFactory.create(networkModule, retrofitProvider));
+            healthProfileProvider = DoubleCheck.provider(app.di.HealthProfilesApiFactory.create(networkModule, retrofitProvider));
+            categoryProvider = DoubleCheck.provider(app.di.ServiceFactory.create(networkModule, retrofitProvider));
+            serviceProvider = DoubleCheck.provider(app.di.DataSetsApi2Factory.create(networkModule, retrofitProvider));
+            serverProvider = tableDependencyProvider;
         }
 
         /**
@@ -3991,7 +4029,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
-            AuthLogoutJobInjector.setAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
+            AuthLogoutJobInjector.setAuthService(job, (app.api.service.AuthApi) authServiceProvider.get());
             return job;
         }
 
@@ -4025,7 +4063,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             PostDataAbstractJobInjector.injectApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             PostDataAbstractJobInjector.injectScheduler(job, new Scheduler());
-            AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authApiProvider.get());
+            AuthRequestJobInjector.injectAuthService(job, (app.api.service.AuthApi) authServiceProvider.get());
             AuthRequestJobInjector.injectAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
             AuthRequestJobInjector.injectPeopleService(job, (PeopleApi) profileApiProvider.get());
             AuthRequestJobInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
@@ -4726,7 +4764,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponent.jobManagerProvider.get());
             // appSignalHelper() is called here and again below, so each level of the job hierarchy
             // receives its own call's result.
-            BaseApiJobInjector.injectAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalHelperProvider.get()));
+            BaseApiJobInjector.injectAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalReporterProvider.get()));
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponent.apiClientProvider.get());
             // The SyncThrottle binding is stored in the field the injector names "resources
             // manager"; the cast must match the binding type, or a ClassCastException occurs at
@@ -4739,7 +4777,7 @@ public abstract class ActivityComponent {
             // the types line up even though the names differ.
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job,
                     (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
-            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalHelperProvider.get()));
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, ((uk.co.elladex.carerapp.appSignal.AppSignalHelper) appSignalReporterProvider.get()));
             // Analytics comes from the app-level InteractionListener binding, so relations jobs
             // report to the same listener as the rest of the app.
             RemoteRelationsJobInjector.setAnalytics(job,
@@ -7337,9 +7375,10 @@ public abstract class ActivityComponent {
           // controller for this activity.
           bulkCloseControllerProvider = DoubleCheck.provider(
             BulkCloseControllerFactory.create(
-              appComponent.interactionListenerProvider, activityModule.clientCollectionProvider, contextProvider,
+              appComponent.interactionListenerProvider, activityModule.interactionCollectionProvider, dataStore,
               appComponent.jobManagerProvider, appComponent.sessionProvider,
-              appComponent.interactionRepositoryProvider));
+              app.interaction.InteractionFileManagerFactory.create(appComponent.interactionListenerProvider,
+                appComponent.syncManagerProvider, appComponent.syncFileQueryProvider)));
           // getInstance() returns a factory that takes no inputs. DoubleCheck still limits it to
           // one controller per component.
           visibilityControllerProvider = DoubleCheck.provider(VisibilityControllerFactory.getInstance());
@@ -7349,13 +7388,59 @@ public abstract class ActivityComponent {
             DoubleCheck.provider(
               InteractionPresenterFactory.create(
                 appComponent.featureFlagsProvider,
-                appComponent.interactionRepositoryProvider,
+                app.interaction.InteractionFileManagerFactory.create(appComponent.interactionListenerProvider,
+                  appComponent.syncManagerProvider, appComponent.syncFileQueryProvider),
                 appComponent.jobManagerProvider,
-                contextProvider,
+                dataStore,
                 appComponent.permissionUtilsProvider,
                 appComponent.sessionProvider,
                 appComponent.syncTaskProvider,
                 activityModule.clientDataPointsUpdaterProvider));
+
+          // Scoped, so the details activity and the extras view share one footer. The two person-list
+          // adapters are separate instances: the first serves "closed by", the second "last edited by".
+          interactionFooterProvider =
+            DoubleCheck.provider(
+              InteractionFooterFactory.create(
+                contextProvider,
+                interactionPresenterProvider,
+                (Provider<app.ui.ResponsiblePersonAdapter>) () -> new app.ui.ResponsiblePersonAdapter((Context) contextProvider.get()),
+                (Provider<app.ui.PersonListAdapter>) () -> new app.ui.PersonListAdapter((Context) contextProvider.get()),
+                (Provider<app.ui.PersonListAdapter>) () -> new app.ui.PersonListAdapter((Context) contextProvider.get()),
+                app.ui.InteractionActionAdapterFactory.create(contextProvider),
+                appComponent.featureFlagsProvider));
+
+          // Scoped: the details activity, the extras view and the interaction rows share one presenter.
+          interactionDetailsPresenterProvider =
+            DoubleCheck.provider(
+              InteractionDetailsPresenter_Factory.create(
+                appComponent.interactionListenerProvider,
+                appComponent.sessionProvider,
+                appComponent.jobManagerProvider,
+                (Provider<files.FileManager>) () -> new files.FileManager((Activity) activityProvider.get()),
+                genericFileLoaderProvider,
+                parameterPresenterProvider,
+                (Provider<files.ActivityLauncher>) () -> new files.ActivityLauncher((Activity) activityProvider.get()),
+                dataStore,
+                appComponent.schedulerProvider,
+                documentNavigatorProvider,
+                attachmentNavigatorProvider,
+                appComponent.permissionUtilsProvider,
+                bulkCloseControllerProvider,
+                activityModule.interactionCollectionProvider,
+                appComponent.clientDataPointsQueryProvider,
+                appComponent.urlResolverProvider,
+                appComponent.fileUploadCacheProvider,
+                activityModule.interactionActionQueryProvider,
+                interactionPresenterProvider,
+                appComponent.jobNotifierProvider,
+                visibilityControllerProvider,
+                activityModule.dataSetsQueryProvider,
+                appComponent.parameterValueFormatterProvider,
+                appComponent.featureFlagsProvider,
+                activityModule.personOrganisationUnitCollectionProvider,
+                ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
+                activityModule.clientLibraryServicesQueryProvider));
 
 
 
@@ -7408,7 +7493,7 @@ public abstract class ActivityComponent {
                 appComponent.sessionProvider,
                 serviceFactoryProvider,
                 appComponent.jobManagerProvider,
-                contextProvider,
+                dataStore,
                 prefillRepositoryProvider,
                 appComponent.userSessionPreferencesProvider,
                 activityModule.apiResponseHelperProvider,
@@ -7444,6 +7529,11 @@ public abstract class ActivityComponent {
               organisationUnitActiveStatesCollectionProvider, activityModule.organisationUnitActiveTypesCollectionProvider,
               ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
               appComponent.appStateProvider, appComponent.interactionListenerProvider));
+          residentsListPresenter = DoubleCheck.provider(residents.ResidentsListPresenterFactory.create(
+            appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider,
+            appComponent.interactionListenerProvider, appComponent.sessionProvider, confirmDialogProvider,
+            clientFilterPopupMenuProvider, appComponent.featureFlagsProvider, appComponent.chatLauncherProvider,
+            appComponent.appStateProvider, appComponent.userSessionPreferencesProvider));
           needsSummaryPresenter = DoubleCheck.provider((Provider<NeedsSummaryListPresenter>) () -> new NeedsSummaryListPresenter(
               (JobManager) appComponent.jobManagerProvider.get(), (EventBus) appComponent.apiClientProvider.get(),
               (InteractionListener) appComponent.interactionListenerProvider.get(),
@@ -7495,6 +7585,9 @@ public abstract class ActivityComponent {
           // early.
           contextProvider = DoubleCheck.provider(
             app.di.ContextFactory2.create(module));
+          contextProvider2 = contextProvider;
+          imageLoaderProvider = imageLoader2Provider;
+          messageTypeProvider = imageLoader2Provider;
           snackbarMakerProvider = DoubleCheck.provider(widget.SnackbarHelperFactory.create(contextProvider));
           // Built from the same module as activityProvider, but through a separate factory. Most
           // navigators and widget factories key off this one.
@@ -7573,7 +7666,7 @@ public abstract class ActivityComponent {
             appComponent.gsonProvider);
 
           genericFileLoaderProvider = GenericFileLoaderFactory.create(supportingDocumentOpenerProvider,
-            appComponent.jobManagerProvider, contextProvider);
+            appComponent.jobManagerProvider, dataStore);
 
           // The parameter presenter and view provider are built in the core step because the
           // interaction details presenter, created later, needs both.
@@ -7986,7 +8079,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             WelcomeActivityMembersInjector.injectPresenter(activity, welcomePresenterProvider.get());
-            WelcomeActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader2) navigatorProvider.get());
+            WelcomeActivityMembersInjector.injectImageLoader(activity, (imaging.ImageLoader2) imageLoader2Provider.get());
             return activity;
         }
 
@@ -8659,6 +8752,21 @@ public abstract class ActivityComponent {
           */
         private InteractionExtrasView injectInteractionExtrasView(InteractionExtrasView view) {
             InteractionExtrasView_MembersInjector.injectPresenter(view, (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get());
+            InteractionExtrasView_MembersInjector.injectActions(view, new uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsController(
+                    (InteractionListener) appComponent.interactionListenerProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get(),
+                    (JobManager) appComponent.jobManagerProvider.get(),
+                    (NetworkUtils) appComponent.jobNotifierProvider.get(),
+                    (SyncThrottle) appComponent.syncThrottleProvider.get(),
+                    (Session) appComponent.sessionProvider.get(),
+                    (NeedQuery) appComponent.needQueryProvider.get(),
+                    (NeedProvidedServiceQuery) appComponent.needProvidedServiceQueryProvider.get(),
+                    (OrganisationTerms) appComponent.syncTaskProvider.get(),
+                    (InteractionFooter) fragmentComponent.interactionFooterProvider.get(),
+                    (InteractionDetailsPresenter) fragmentComponent.interactionDetailsPresenterProvider.get()));
+            InteractionExtrasView_MembersInjector.injectListener(view, uk.co.elladex.carerapp.ui.interactiondetails.DeleteChangesDialogFactory.create(
+                    (Context) fragmentComponent.contextProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get()));
             return view;
         }
 

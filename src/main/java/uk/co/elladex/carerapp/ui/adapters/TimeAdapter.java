@@ -310,16 +310,16 @@ public class TimeAdapter {
 
     public static Date addToDate(Date date, int amountToAdd, chronounit type) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.minus(date, amountToAdd, toChronoUnit(type));
+            return JavaDateUtils.plus(date, amountToAdd, toChronoUnit(type));
         else
-            return ThreeTenDateUtils.minus(date, amountToAdd, toThreeTenUnit(type));
+            return ThreeTenDateUtils.plus(date, amountToAdd, toThreeTenUnit(type));
     }
 
     public static Date subtractFromDate(Date date, int amountToSubtract, chronounit type) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.plus(date, amountToSubtract, toChronoUnit(type));
+            return JavaDateUtils.minus(date, amountToSubtract, toChronoUnit(type));
         else
-            return ThreeTenDateUtils.plus(date, amountToSubtract, toThreeTenUnit(type));
+            return ThreeTenDateUtils.minus(date, amountToSubtract, toThreeTenUnit(type));
     }
 
     public static Date plus(Date date, int amountToAdd, chronounit type) {

@@ -1,0 +1,199 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.BackendServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part of a run, as a device and its user do it: boots CarerApplication from the
+ * manifest with the API domain setting pointing at the backend stand-in, starts the launcher
+ * activity, follows the activities the app starts, answers the system's permission dialog, and
+ * reads what the screen shows. The test classes using it create the application lazily.
+ */
+public final class Host {
+
+    public final Application app;
+    private final List<Activity> started = new ArrayList<>();
+
+    private Host(Application app) {
+        this.app = app;
+    }
+
+    /** Boots the app against the backend stand-in and opens its launcher activity. */
+    public static Host start(BackendServer backend) {
+        Device.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        Device.install(app);
+        installProviders(app);
+        // The session keeps the API domain in this entry; a plain value is taken and stored
+        // encrypted by the app. The S3 client reads its endpoint from the same file.
+        SharedPreferences preferences = app.getSharedPreferences("carer-app", 0);
+        preferences.edit().putString("api-domain", backend.url()).putString("s3-endpoint", backend.url()).commit();
+        Host host = new Host(app);
+        host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        host.follow();
+        return host;
+    }
+
+    /**
+     * The system creates the manifest's content providers when the app's process starts; with a
+     * lazily created application Robolectric leaves those it has not created to the host.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders(Application app) {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+                if (client == null) {
+                    Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                } else {
+                    client.close();
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens what the app started since the last call, allowing the permissions it asks for. */
+    public void follow() {
+        for (int i = 0; i < 10; i++) {
+            Intent next = nextStarted();
+            if (next == null) {
+                return;
+            }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(onTop());
+            } else if (next.getComponent() == null) {
+                System.out.println("Started outside the app: " + next);
+            } else {
+                launch(next);
+            }
+        }
+    }
+
+    /** The user taps a view of the screen on top, then the app's work runs. */
+    public void tap(int id) {
+        onTop().findViewById(id).performClick();
+        idle();
+        follow();
+    }
+
+    /** The user types into a text field of the screen on top. */
+    public void type(int id, String text) {
+        ((TextView) onTop().findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Lets the main thread and the app's background work run until the condition holds. */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            follow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The last started activity that is still open. */
+    public Activity onTop() {
+        for (int i = started.size() - 1; i > 0; i--) {
+            if (!started.get(i).isFinishing() && !started.get(i).isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return started.get(0);
+    }
+
+    /** Texts, hints (in brackets) and descriptions [in square brackets] the screen on top shows. */
+    public List<String> screen() {
+        return visibleTexts(onTop().getWindow().getDecorView());
+    }
+
+    private Intent nextStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int i = started.size() - 1; next == null && i >= 0; i--) {
+            next = shadowOf(started.get(i)).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The user allows what the system's permission dialog asks for. */
+    private void allow(Activity asking) {
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    private void launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            started.add(Robolectric.buildActivity(type, intent).setup().get());
+            idle();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+    }
+
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view.getContentDescription() != null && !(view instanceof TextView)) {
+            texts.add("[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                texts.add("(" + hint + ")");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(visibleTexts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
