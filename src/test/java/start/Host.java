@@ -90,6 +90,8 @@ public final class Host {
 
     /** The user taps a view of the screen on top, then the app's work runs. */
     public void tap(int id) {
+        // A touch reaches the activity before the view, as Activity.dispatchTouchEvent does.
+        onTop().onUserInteraction();
         onTop().findViewById(id).performClick();
         idle();
         follow();
@@ -97,6 +99,7 @@ public final class Host {
 
     /** The user types into a text field of the screen on top. */
     public void type(int id, String text) {
+        onTop().onUserInteraction();
         ((TextView) onTop().findViewById(id)).setText(text);
         idle();
     }

@@ -99,11 +99,11 @@ final class Endpoints {
 
         // the organisation unit
         router.add("GET", "organisation_units/{id}/provided_services", r -> rows("provided_services",
-                state.select("provided_services", inUnit(r, r.queryObject()), "provided_service_ids")));
+                withSpecification(state.select("provided_services", inUnit(r, r.queryObject()), "provided_service_ids"))));
         router.add("GET", "organisation_units/{id}/carers", this::carers);
         router.add("GET", "organisation_units/{id}/carer_organisation_units", this::carerUnits);
         router.add("GET", "organisation_units/{id}/subscribed_services", r -> rows("subscribed_services",
-                state.select("subscribed_services", inUnit(r, r.queryObject()), "subscribed_service_ids")));
+                withSpecification(state.select("subscribed_services", inUnit(r, r.queryObject()), "subscribed_service_ids"))));
         router.add("GET", "organisation_units/{id}/client_organisation_units", r -> rows("client_organisation_units",
                 state.select("client_organisation_units", inUnit(r, new JsonObject()), null)));
         router.add("GET", "organisation_units/{id}/client_states_with_care_types", this::clientStates);
@@ -135,7 +135,7 @@ final class Endpoints {
         router.add("GET", "clients/{id}/subscribed_services", r -> {
             JsonObject q = r.queryObject();
             q.addProperty("client_id", client(r, r.param(0)));
-            return rows("subscribed_services", state.select("subscribed_services", q, "subscribed_service_ids"));
+            return rows("subscribed_services", withSpecification(state.select("subscribed_services", q, "subscribed_service_ids")));
         });
         router.add("GET", "clients/{id}/relations", r -> rows("relations",
                 state.select("relations", object("client_id", client(r, r.param(0))), null)));
@@ -164,11 +164,12 @@ final class Endpoints {
         router.add("POST", "services/query", r -> rows("services", state.select("services", query(r), "service_ids")));
         router.add("GET", "services/states", r -> rows("state_filters", state.select("state_filters", new JsonObject(), null)));
         router.add("GET", "services/{id}", r -> Reply.json(object("service", found(state.find("services", r.param(0))))));
-        router.add("GET", "provided_services/{id}", r -> Reply.json(object("provided_service", found(state.find("provided_services", r.param(0))))));
+        router.add("GET", "provided_services/{id}", r -> Reply.json(object("provided_service",
+                withSpecification(List.of(found(state.find("provided_services", r.param(0))))).get(0))));
         router.add("POST", "provided_services/query", r -> rows("provided_services",
-                state.select("provided_services", query(r), "provided_service_ids")));
+                withSpecification(state.select("provided_services", query(r), "provided_service_ids"))));
         router.add("POST", "subscribed_services/query", r -> rows("subscribed_services",
-                state.select("subscribed_services", query(r), "subscribed_service_ids")));
+                withSpecification(state.select("subscribed_services", query(r), "subscribed_service_ids"))));
         router.add("GET", "service_summaries", this::serviceSummaries);
 
         // interactions, messages, files and writes
@@ -277,6 +278,21 @@ final class Endpoints {
     private static JsonObject found(JsonObject record) {
         if (record == null) throw new Failure(Reply.error(404, "Not found"));
         return record;
+    }
+
+    /** A provided or subscribed service carries the specification of its service, unless it has its own. */
+    private List<JsonObject> withSpecification(List<JsonObject> providedServices) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject provided : providedServices) {
+            JsonObject copy = provided.deepCopy();
+            JsonObject via = provided.has("service_id") ? provided : state.find("provided_services", provided.get("provided_service_id"));
+            JsonObject service = via == null ? null : state.find("services", via.get("service_id"));
+            if (!copy.has("service_specification") && service != null && service.has("service_specification")) {
+                copy.add("service_specification", service.get("service_specification"));
+            }
+            out.add(copy);
+        }
+        return out;
     }
 
     private static Reply rows(String key, List<JsonObject> rows) {

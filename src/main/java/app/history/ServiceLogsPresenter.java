@@ -226,7 +226,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
 
     @Override
     protected GetRemoteDataAbstractJob createRemoteJob() {
-        GetRemoteLastNDaysInteractions remote = new GetRemoteLastNDaysInteractions(session.getUser().getId(),
+        GetRemoteLastNDaysInteractions remote = new GetRemoteLastNDaysInteractions(session.getOrganisationUnit().getId(),
                 person.getId(), interaction.getService().getId(), startDate, endDate);
         remote.forceRun();
         Date lastUpdated = syncManager.getLastSynced(remote.resourceType(), remote.resourceAttributes());

@@ -1859,7 +1859,7 @@ public abstract class ActivityComponent {
             // This query is not wrapped in DoubleCheck, so every get() builds a new query. The
             // service repository only sees one because it is itself cached.
             servicesQueryProvider = CarerUpdateableServicesQueryFactory.create(modelContextProvider, interactionListenerProvider);
-            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(prefsNodeDProvider, gsonProvider));
+            syncThrottleProvider = DoubleCheck.provider(SyncThrottleFactory.create(prefsNodeHProvider, gsonProvider));
             // Unscoped: each get() asks the module, which hands out the default event bus.
             apiClientProvider = ApiClientFactory.create(appModule2);
             healthProfileQueryProvider = DoubleCheck.provider(HealthProfileQueryFactory.create(modelContextProvider, interactionListenerProvider));
@@ -2634,6 +2634,7 @@ public abstract class ActivityComponent {
             // interactions and instance-interactions jobs, each call producing a new object.
             GetLocalHandoverJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalHandoverJobMembersInjector.injectClientsHelper(job, createDataHelper());
+            GetLocalHandoverJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             return job;
         }
 
@@ -2670,6 +2671,10 @@ public abstract class ActivityComponent {
             // The provider itself is handed over rather than a writer, so the job decides when, and how
             // often, to call get().
             RemoteServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2689,6 +2694,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalInteractionsJobMembersInjector.injectResponsiblePersonCollection(job, new uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()));
+            GetLocalInteractionsJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             return job;
         }
 
@@ -2703,6 +2709,10 @@ public abstract class ActivityComponent {
             RemoteServiceSummariesJobInjector.setService(job,
                     (ServiceSummariesApi) serviceSummariesApiProvider.get());
             RemoteServiceSummariesJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2725,6 +2735,11 @@ public abstract class ActivityComponent {
             RemoteServicesJobInjector.setServiceService(job, (ServicesApi) serviceDetailsApiProvider.get());
             RemoteServicesJobInjector.setClientService(job, (ClientApi) serviceAssetsApiProvider.get());
             RemoteServicesJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            RemoteServicesJobInjector.setSession(job, (Session) appComponent.sessionProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2750,6 +2765,10 @@ public abstract class ActivityComponent {
             RemoteShiftAllocationsJobInjector.setShiftCollection(job, new uk.co.elladex.carerapp.data.model.collection.ShiftQuery(
                     (ModelContext) appComponentImpl.modelContextProvider.get(), (InteractionListener) appComponentImpl.interactionListenerProvider.get()));
             RemoteShiftAllocationsJobInjector.setShiftMapper(job, new app.mapper.ShiftTransformer());
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2779,6 +2798,11 @@ public abstract class ActivityComponent {
             RemoteSkinConditionsJobInjector.setClientsHelper(job, createDataHelper());
             RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
             RemoteSkinConditionsJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            RemoteSkinConditionsJobInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2796,6 +2820,7 @@ public abstract class ActivityComponent {
             GetLocalNeedsJobMembersInjector.injectNeedCollection(job, (NeedQuery) appComponentImpl.needQueryProvider.get());
             GetLocalNeedsJobMembersInjector.injectNeedProvidedServiceCollection(job,
                     (NeedProvidedServiceQuery) appComponentImpl.needProvidedServiceQueryProvider.get());
+            GetLocalNeedsJobMembersInjector.injectRiskAssessmentCollection(job, createRiskQuery());
             return job;
         }
 
@@ -2809,6 +2834,10 @@ public abstract class ActivityComponent {
             RemoteSubscribedServiceJobInjector.setSubscribedServicesService(job,
                     (SubscribedServicesApi) subscribedServiceApiProvider.get());
             RemoteSubscribedServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setResourcesManager(job, (SyncThrottle) appComponent.syncThrottleProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -2822,6 +2851,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalNourishInstanceInteractionsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalNourishInstanceInteractionsJobMembersInjector.injectResponsiblePersonCollection(job, new uk.co.elladex.carerapp.data.model.collection.ResponsiblePersonQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()));
+            GetLocalNourishInstanceInteractionsJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             return job;
         }
 
@@ -4454,6 +4484,8 @@ public abstract class ActivityComponent {
             // session only when it runs; a session that changes between injection and execution is
             // then still picked up.
             GetRemoteLibrariesMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4491,6 +4523,8 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteMessagesMembersInjector.setService(job, (MessagesApi) messagesApiProvider.get());
             GetRemoteMessagesMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4526,6 +4560,8 @@ public abstract class ActivityComponent {
             // one.
             GetRemoteNeedsMembersInjector.setClientsHelper(job, createDataHelper());
             GetRemoteNeedsMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4556,6 +4592,8 @@ public abstract class ActivityComponent {
             GetRemoteNourishInstanceMembersInjector.setClientsHelper(job, createDataHelper());
             GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
             GetRemoteNourishInstanceMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4592,6 +4630,9 @@ public abstract class ActivityComponent {
             // The mapper comes from the application component and may be shared across jobs.
             GetRemoteOrganisationMembersInjector.setOrganisationMapper(job, (OrganisationMapper) appComponent.organisationMapperProvider.get());
             GetRemoteOrganisationMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteOrganisationMembersInjector.setPreferenceHelper(job, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4625,6 +4666,9 @@ public abstract class ActivityComponent {
             // The same helper is injected a third time here under this job's own injector, after
             // the two base-class injections, each time with a freshly built value.
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteOrganisationUnitActiveClientTypesAndStatusesMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4670,6 +4714,9 @@ public abstract class ActivityComponent {
             // use, but as a separate instance built by the same factory.
             GetRemoteOrganisationUnitsMembersInjector.setPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetRemoteOrganisationUnitsMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteOrganisationUnitsMembersInjector.setPreferenceHelper(job, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4707,10 +4754,12 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemotePersonPreferencesMembersInjector.setService(job, (PeopleApi) profileApiProvider.get());
-            // This job's own AppSignalHelper injection runs last, so its value is what the job's
-            // own field holds; unlike the other remote jobs, no user-session provider and no
-            // session are injected here.
+            GetRemotePersonPreferencesMembersInjector.setPreferenceHelper(job, (UserSession) appComponent.userSessionPreferencesProvider.get());
+            // The job and its two base classes each hold an AppSignalHelper field of their own.
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemotePersonPreferencesMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -4739,6 +4788,8 @@ public abstract class ActivityComponent {
             ProvidedServiceJobInjector.setProvidedServiceService(job, (ProvidedServicesApi) providedServicesApiProvider.get());
             ProvidedServiceJobInjector.setSubscribedServicesService(job, (SubscribedServicesApi) subscribedServicesApiProvider.get());
             ProvidedServiceJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
+            GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
+            GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             return job;
         }
 
@@ -6327,6 +6378,14 @@ public abstract class ActivityComponent {
         /**
          * A new callbacks object on every call, over the activity's dashboard data store.
          */
+        private static String versionName(Context context) {
+            try {
+                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         private app.forms.ClientDashboardCallbacks collectionHelper() {
             return app.forms.ProfileFlagsControllerFactory.newInstance((ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(), (app.forms.DashboardDataStore) dashboardDataStoreProvider.get());
         }
@@ -6763,6 +6822,7 @@ public abstract class ActivityComponent {
                     (app.popupmenu.ClientFilterPopupMenu) clientFilterPopupMenuProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get(), (app.dialog.NfcTagDialog) nfcTagDialogProvider.get(),
                     (ChatLauncher) appComponent.chatLauncherProvider.get(), (app.forms.StatusLabelSource) appComponent.appStateProvider.get()));
+            ResidentsListActivityInjector.setSession(activity, (Session) appComponent.sessionProvider.get());
             return activity;
         }
 
@@ -7529,6 +7589,17 @@ public abstract class ActivityComponent {
               organisationUnitActiveStatesCollectionProvider, activityModule.organisationUnitActiveTypesCollectionProvider,
               ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
               appComponent.appStateProvider, appComponent.interactionListenerProvider));
+          // The side menu: the signed-in person, the app's version name from its package, and a
+          // menu adapter over the activity.
+          slideMenu = DoubleCheck.provider(widget.SlideMenuFactory.create(activityProvider, appComponent.interactionListenerProvider,
+            (Provider<uk.co.elladex.carerapp.data.model.Person>) () -> ((Session) appComponent.sessionProvider.get()).getUser(),
+            (Provider<java.util.Collection>) java.util.ArrayList::new, appComponent.sessionProvider, prefillRepositoryProvider,
+            appComponent.jobCreatorProvider, appComponent.jobManagerProvider, dataStore, appComponent.schedulerProvider,
+            appComponent.chatLauncherProvider, (Provider<String>) () -> versionName((Context) contextProvider.get()),
+            appComponent.featureFlagsProvider, appComponent.apiClientProvider, appComponent.userSessionPreferencesProvider,
+            (Provider<uk.co.elladex.carerapp.ui.adapters.SlideMenuAdapter>) () -> new uk.co.elladex.carerapp.ui.adapters.SlideMenuAdapter(
+                (Context) contextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()),
+            snackbarMakerProvider));
           residentsListPresenter = DoubleCheck.provider(residents.ResidentsListPresenterFactory.create(
             appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider,
             appComponent.interactionListenerProvider, appComponent.sessionProvider, confirmDialogProvider,
@@ -7641,6 +7712,23 @@ public abstract class ActivityComponent {
                 syncProvider,
                 appComponent.interactionActionsRepositoryProvider,
                 appComponent.parameterValueFormatterProvider));
+          logoutPresenterProvider = app.presenter.LogoutPresenterFactory.create(activityProvider,
+                appComponent.interactionListenerProvider, serviceFactoryProvider, appComponent.apiClientProvider,
+                appComponent.sessionProvider, appComponent.syncSchedulerProvider, appComponent.userSessionPreferencesProvider);
+          // The lock and side-menu logout dialog, driven by the sync-aware logout presenter.
+          prefillRepositoryProvider = app.logout.LogoutDialogViewFactory.create(activityProvider,
+                (Provider) app.logout.LogoutSyncPresenterFactory.create(appComponent.interactionListenerProvider, appComponent.featureFlagsProvider,
+                    jaldatia.LogoutTrackerReporterFactory.create(appComponent.interactionListenerProvider, appComponent.profileRepositoryProvider,
+                        appComponent.gsonProvider, appComponent.sessionProvider, appComponent.syncFileQueryProvider,
+                        app.mapper.SyncRequestMapperFactory.create(
+                            app.mapper.CompositeDataSourceFactory.create(app.mapper.AlarmTransformerFactory.getInstance(),
+                                    app.mapper.ParameterValueMapperFactory.create(appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider),
+                                    appComponent.computedParameterTransformerProvider),
+                            app.mapper.AlarmTransformerFactory.getInstance(), app.mapper.DataSourceAdapterFactory.getInstance(),
+                            appComponent.profileRepositoryProvider, appComponent.resourceApiMapperProvider)),
+                    appComponent.userSessionPreferencesProvider, appComponent.syncSchedulerProvider, appComponent.syncManagerProvider,
+                    appComponent.jobManagerProvider, appComponent.jobNotifierProvider),
+                appComponent.syncManagerProvider, appComponent.interactionListenerProvider);
           // Unscoped. Both activityPresenterProvider and actionModuleProvider capture this
           // provider.
           navigatorProvider =
@@ -8537,6 +8625,7 @@ public abstract class ActivityComponent {
 
         private ParameterFileView injectParameterFileView(ParameterFileView instance) {
             ParameterFileViewInjector.injectFileCallback(instance, activityComponent.createFileParameterPresenter());
+            ParameterFileViewInjector.injectFileService(instance, (imaging.ImageLoader2) fragmentComponent.imageLoaderProvider.get());
             return instance;
         }
 
@@ -8884,6 +8973,10 @@ public abstract class ActivityComponent {
             this.countPendingResourcesPresenterProvider = DoubleCheck.provider(CountPendingResourcesPresenter_Factory.create(appComponent.jobManagerProvider, appComponent.jobNotifierProvider));
             // Scoped the same way and built from the job manager, event bus and connectivity providers.
             this.prefillInteractionPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.prefill.PrefillInteractionPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.jobNotifierProvider));
+            // The counter presenter and the view it drives, which follows the opened alarms.
+            this.viewFactoryProvider = DoubleCheck.provider(app.di.ViewFactory.create(customViewModule,
+                    uk.co.elladex.carerapp.business.OpenedAlarmsSubscriberFactory.create(appComponent.apiClientProvider, appComponent.jobManagerProvider)));
+            this.uikitCounterPresenterProvider = DoubleCheck.provider(app.di.CustomViewPresenterFactory.create(customViewModule, viewFactoryProvider));
         }
 
         private ViewBinder injectDialog(ViewBinder dialog) {

@@ -50,9 +50,9 @@ public class CarerServicesMigration implements SettingsListener {
             database.execSQL("DROP TABLE carer_provided_service");
             DataCleaner.clearAll(context);
 
-            // Needs a carer in session. With none, getCarer().getId() throws and the migration
+            // Needs an organisation unit in session. With none, getId() throws and the migration
             // fails after the data was already cleared.
-            GetRemoteDataAbstractJob job = new LoginJob(this, session.getCarer().getId());
+            GetRemoteDataAbstractJob job = new LoginJob(this, session.getOrganisationUnit().getId());
             job.forceRun();
             jobManager.addJobInBackground(job);
         } catch (Exception e) {

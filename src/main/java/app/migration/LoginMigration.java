@@ -38,9 +38,9 @@ public class LoginMigration implements SettingsListener {
         try {
             DataCleaner.clearAll(context);
 
-            // Requires a carer in session. Otherwise this throws after the data is already
+            // Requires an organisation unit in session. Otherwise this throws after the data is already
             // cleared.
-            GetRemoteDataAbstractJob job = new LoginJob(this, session.getCarer().getId());
+            GetRemoteDataAbstractJob job = new LoginJob(this, session.getOrganisationUnit().getId());
             job.forceRun();
             jobManager.addJobInBackground(job);
 

@@ -43,10 +43,10 @@ public class ServiceCategoryCodenameMigration implements SettingsListener {
         try {
             database.execSQL("ALTER TABLE service ADD COLUMN categoryCodename TEXT");
             // The data is cleared only after the column exists, so a failed ALTER wipes nothing. A
-            // missing carer makes getCarer().getId() fail after the wipe.
+            // missing organisation unit makes getId() fail after the wipe.
             DataCleaner.clearAll(context);
 
-            GetRemoteDataAbstractJob job = new LoginJob(this, session.getCarer().getId());
+            GetRemoteDataAbstractJob job = new LoginJob(this, session.getOrganisationUnit().getId());
             job.forceRun();
             jobManager.addJobInBackground(job);
         } catch (Exception e) {

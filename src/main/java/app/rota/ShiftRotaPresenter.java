@@ -64,7 +64,7 @@ public class ShiftRotaPresenter extends BaseDataPresenter {
     @Override
     protected GetRemoteDataAbstractJob createRemoteJob() {
         // The remote request sends the same week bounds in slash date format for the current user.
-        return new GetRemoteShiftAllocationsJob(this.session.getUser().getId(), TimeAdapter.format(this.weekDates[0], DateFormats.slashDate), TimeAdapter.format(this.weekDates[6], DateFormats.slashDate));
+        return new GetRemoteShiftAllocationsJob(this.session.getOrganisationUnit().getId(), TimeAdapter.format(this.weekDates[0], DateFormats.slashDate), TimeAdapter.format(this.weekDates[6], DateFormats.slashDate));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RemoteInteractionSync {
 	private GetRemoteInteractionsJob createRemoteJob() {
 		// Every job is built for the current carer, so a session with a carer is required whenever
 		// a job is created.
-		GetRemoteInteractionsJob job = new GetRemoteInteractionsJob(session.getCarer().getId());
+		GetRemoteInteractionsJob job = new GetRemoteInteractionsJob(session.getOrganisationUnit().getId());
 		job.forceRun();
 		return job;
 	}

@@ -37,7 +37,7 @@ import org.apache.commons.collections4.CollectionUtils;
 /**
  * This class perform the required actions to load the app data
  */
-class WelcomePresenter {
+public class WelcomePresenter {
 
     private final EventBus eventBus;
     private final JobManager jobManager;
@@ -67,7 +67,7 @@ class WelcomePresenter {
     private void login() {
         GetRemoteDataAbstractJob loginJob = new LoginJob(
                 createLoginCallback(),
-                session.getUser().getId()
+                session.getOrganisationUnit().getId()
         );
         // The callback may fire off the main thread, so onLoginError moves the dialog onto it.
         loginJob.setErrorCallback((t, e) -> onLoginError(t, e));

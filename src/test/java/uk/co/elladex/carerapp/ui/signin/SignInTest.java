@@ -39,14 +39,19 @@ public class SignInTest {
     }
 
     @Test
-    public void theSeededCarerSignsIn() {
+    public void theSeededCarerSignsInAndReachesTheResidentsList() {
         host.type(R.id.usernameView, "sarah.jones@elmgrove.example");
         host.type(R.id.password, "CareWell-2024");
         host.tap(R.id.sign_in_button);
 
-        boolean left = host.waitFor(() -> !(host.onTop() instanceof SignInActivity));
-        System.out.println("After sign-in: " + host.onTop().getClass().getName() + " " + host.screen());
-        assertTrue(left);
+        // The welcome screen's first download ends at the PIN set-up.
+        assertTrue(host.waitFor(() -> host.onTop() instanceof uk.co.elladex.carerapp.ui.pin.PinActivity));
+        host.type(R.id.et_pin, "246810");
+        host.type(R.id.et_pin_again, "246810");
+        host.tap(R.id.bt_confirm);
+
+        assertTrue(host.waitFor(() -> host.onTop() instanceof uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity));
+        assertTrue(host.screen().contains("All Residents"));
     }
 
     @Test
@@ -56,7 +61,6 @@ public class SignInTest {
         host.tap(R.id.sign_in_button);
 
         boolean refused = host.waitFor(() -> host.screen().stream().anyMatch(text -> text.contains("Invalid username or password")));
-        System.out.println("After refusal: " + host.onTop().getClass().getName() + " " + host.screen());
         assertTrue(refused);
         assertEquals(SignInActivity.class, host.onTop().getClass());
     }

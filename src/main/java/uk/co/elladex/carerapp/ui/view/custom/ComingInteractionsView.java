@@ -68,7 +68,7 @@ public class ComingInteractionsView extends BaseComponentView {
   }
 
   private void loadInteractions() {
-    GetLocalDataAbstractJob job = new GetLocalComingInteractionsJob(filter, session.getUser().getId(), resident.getId());
+    GetLocalDataAbstractJob job = new GetLocalComingInteractionsJob(filter, session.getOrganisationUnit().getId(), resident.getId());
     job.setCallback(this::onJobResult);
     jobManager.addJobInBackground(job);
   }
