@@ -304,7 +304,8 @@ final class State {
 
     static LocalDate day(JsonElement value) {
         String s = text(value);
-        if (s.length() == 10) return LocalDate.parse(s);
+        // The rota sends its week as day/month/year.
+        if (s.length() == 10) return s.charAt(2) == '/' ? LocalDate.parse(s, java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) : LocalDate.parse(s);
         Instant t = instant(value);
         return t == null ? LocalDate.now() : t.atZone(ZoneId.systemDefault()).toLocalDate();
     }

@@ -44,7 +44,7 @@ public class RelatedModelLoader {
     public Collection findRelatedModels() throws SQLException {
         // The current user's id is passed as the organisation unit id; the status filter is the
         // fixed admission list in AdmissionStatuses.
-        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getCurrentUser().getId()).whereAnyState(AdmissionStatuses.admissionStatuses);
+        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereAnyState(AdmissionStatuses.admissionStatuses);
         // buildQueryBuilder resets the filter's own state, so the shared filterBuilder can be
         // reused on the next call.
         QueryBuilder builder = filter.buildQueryBuilder();
@@ -66,7 +66,7 @@ public class RelatedModelLoader {
     }
 
     public Collection findRelatedModelsWhere(String column, String value) throws SQLException {
-        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getCurrentUser().getId()).whereClientTypeAndState(column, value);
+        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereClientTypeAndState(column, value);
         QueryBuilder builder = filter.buildQueryBuilder();
         Collection<NourishModel<Object>> clients = repository.join(builder).all();
         resultDecorator.sort((List) clients);
@@ -79,7 +79,7 @@ public class RelatedModelLoader {
      * whereAnyState.
      */
     public Collection findRelatedModelsIn(String... statuses) throws SQLException {
-        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getCurrentUser().getId()).whereAnyState(statuses);
+        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereAnyState(statuses);
         QueryBuilder builder = filter.buildQueryBuilder();
         Collection<NourishModel<Object>> clients = repository.join(builder).all();
         resultDecorator.sort((List) clients);
