@@ -6390,10 +6390,6 @@ public abstract class ActivityComponent {
             return app.forms.ProfileFlagsControllerFactory.newInstance((ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(), (app.forms.DashboardDataStore) dashboardDataStoreProvider.get());
         }
 
-        private app.forms.ClientDashboardCallbacks createCollectionHelper() {
-            return collectionHelper();
-        }
-
         private uk.co.elladex.carerapp.ui.parameters.multisearch.ParameterMultiSearchPresenter newMultiSearchPresenter() {
             return new uk.co.elladex.carerapp.ui.parameters.multisearch.ParameterMultiSearchPresenter(activityModule.createWriterFactory(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
@@ -8927,7 +8923,7 @@ public abstract class ActivityComponent {
           */
         private Toolbar injectToolbar(Toolbar view) {
             ToolbarInjector.injectClientStore(view, (HealthProfileQuery) appComponent.healthProfileQueryProvider.get());
-            ToolbarInjector.injectClientPresenter(view, fragmentComponent.createCollectionHelper());
+            ToolbarInjector.injectClientPresenter(view, fragmentComponent.collectionHelper());
             return view;
         }
 

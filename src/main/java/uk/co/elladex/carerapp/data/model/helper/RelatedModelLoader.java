@@ -42,8 +42,7 @@ public class RelatedModelLoader {
     }
 
     public Collection findRelatedModels() throws SQLException {
-        // The current user's id is passed as the organisation unit id; the status filter is the
-        // fixed admission list in AdmissionStatuses.
+        // The status filter is the fixed admission list in AdmissionStatuses.
         PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereAnyState(AdmissionStatuses.admissionStatuses);
         // buildQueryBuilder resets the filter's own state, so the shared filterBuilder can be
         // reused on the next call.
