@@ -135,7 +135,31 @@ public final class Host {
 
     /** Texts, hints (in brackets) and descriptions [in square brackets] the screen on top shows. */
     public List<String> screen() {
-        return visibleTexts(onTop().getWindow().getDecorView());
+        return visibleTexts(layOut());
+    }
+
+    /** Lays the screen on top out as a 1080x1920 display does, so that lists bind their rows. */
+    public View layOut() {
+        View decor = onTop().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return decor;
+    }
+
+    /** Signs in as the seeded carer from the start screen, sets her PIN and waits for the residents list. */
+    public boolean signIn() {
+        tap(uk.co.elladex.carerapp.R.id.navigate_to_sign_in);
+        type(uk.co.elladex.carerapp.R.id.usernameView, "sarah.jones@elmgrove.example");
+        type(uk.co.elladex.carerapp.R.id.password, "CareWell-2024");
+        tap(uk.co.elladex.carerapp.R.id.sign_in_button);
+        if (!waitFor(() -> onTop() instanceof uk.co.elladex.carerapp.ui.pin.PinActivity)) {
+            return false;
+        }
+        type(uk.co.elladex.carerapp.R.id.et_pin, "246810");
+        type(uk.co.elladex.carerapp.R.id.et_pin_again, "246810");
+        tap(uk.co.elladex.carerapp.R.id.bt_confirm);
+        return waitFor(() -> onTop() instanceof uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity);
     }
 
     private Intent nextStarted() {

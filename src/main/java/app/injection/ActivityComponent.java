@@ -1844,6 +1844,16 @@ public abstract class ActivityComponent {
                     .provider(RemoteServiceJobSchedulerFactory.create(jobManagerProvider));
             this.serviceJobSchedulerProvider = DoubleCheck
                     .provider(NotificationTwoFactory.create(appModule2, remoteServiceJobSchedulerProvider));
+            // The other push resource types. The module's package-private bindings return each
+            // concrete scheduler unchanged, so those without a factory are used as they are.
+            this.providedServiceJobSchedulerProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.notifications.ProvidedServiceJobSchedulerFactory.create(jobManagerProvider));
+            this.subscribedServiceJobSchedulerProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.notifications.SubscribedServiceJobSchedulerFactory.create(jobManagerProvider));
+            this.messageJobSchedulerImplProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.notifications.MessagesJobSchedulerFactory.create(jobManagerProvider));
+            this.messageJobSchedulerProvider = DoubleCheck.provider(app.di.NotificationsFactory.create(appModule2, messageJobSchedulerImplProvider));
+            this.shiftAllocationJobSchedulerImplProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.notifications.OutdatedTokenJobSchedulerFactory.create(jobManagerProvider));
+            this.shiftAllocationJobSchedulerProvider = DoubleCheck.provider(app.di.NotificationDispatcherFactory.create(appModule2, shiftAllocationJobSchedulerImplProvider));
+            this.carerOrganisationUnitJobSchedulerImplProvider = DoubleCheck.provider(uk.co.elladex.carerapp.business.notifications.JobManagerServiceFactory.create(jobManagerProvider));
+            this.carerOrganisationUnitJobSchedulerProvider = carerOrganisationUnitJobSchedulerImplProvider;
             this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule2, contextProvider));
             // Unscoped: every get() builds a scheduler over the shared WorkManager and JobManager.
             this.syncSchedulerProvider = SyncSchedulerFactory.create(workManagerProvider, jobManagerProvider);
@@ -7050,8 +7060,8 @@ public abstract class ActivityComponent {
         }
 
         /**
-         * Base ParentActivity members and the alarms adapter. The alarms presenter field has no
-         * binding in this graph and stays unset.
+         * Base ParentActivity members, the alarms adapter and the alarms presenter over the
+         * residents list's client filter.
          */
         private ResidentsAlarmsListActivity injectResidentsAlarmsListActivity(ResidentsAlarmsListActivity activity) {
             ParentActivityInjector.injectSession(activity, (Session) appComponent.sessionProvider.get());
@@ -7070,6 +7080,8 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             ResidentsAlarmsListActivityInjector.injectAdapter(activity, residentAlarmsListAdapter());
+            ResidentsAlarmsListActivityInjector.injectRepository(activity, app.presenter.AdmittedAlarmsPresenterFactory.create(appComponent.jobManagerProvider,
+                    appComponent.apiClientProvider, appComponent.sessionProvider, clientFilterPopupMenuProvider, appComponent.schedulerProvider, appComponent.appStateProvider).get());
             return activity;
         }
 
@@ -7585,6 +7597,18 @@ public abstract class ActivityComponent {
               organisationUnitActiveStatesCollectionProvider, activityModule.organisationUnitActiveTypesCollectionProvider,
               ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
               appComponent.appStateProvider, appComponent.interactionListenerProvider));
+          // The services list: its presenter over the resident's library services, types, units,
+          // instances and state filters.
+          servicesPresenterProvider = DoubleCheck.provider(ServicesPresenterFactory.create(appComponent.jobManagerProvider,
+              appComponent.apiClientProvider, appComponent.sessionProvider, dataStore, appComponent.schedulerProvider,
+              activityModule.clientLibraryServicesQueryProvider,
+              ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider),
+              activityModule.serviceQueryProvider, activityModule.personOrganisationUnitCollectionProvider,
+              appComponent.nourishInstanceCollectionProvider, activityModule.stateFilterQueryProvider, appComponent.featureFlagsProvider));
+          // The person picker's selection over relations and the non-system people.
+          personPickerProvider = uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectionManagerFactory.create(
+              () -> new uk.co.elladex.carerapp.ui.parameters.personpicker.PersonLabelFormatter(activityModule.createClientRelationQuery()),
+              activityModule::createClientRelationQuery, activityModule.nonSystemPersonCollectionProvider);
           // The side menu: the signed-in person, the app's version name from its package, and a
           // menu adapter over the activity.
           slideMenu = DoubleCheck.provider(widget.SlideMenuFactory.create(activityProvider, appComponent.interactionListenerProvider,
@@ -8626,6 +8650,8 @@ public abstract class ActivityComponent {
         }
 
         private ParameterMedicationView injectParameterMedicationView(ParameterMedicationView instance) {
+            uk.co.elladex.carerapp.ui.view.parameterviews.MedicationViewInjector.injectPresenter(instance,
+                    new uk.co.elladex.carerapp.ui.view.parameterviews.MedicationPresenter());
             return instance;
         }
 

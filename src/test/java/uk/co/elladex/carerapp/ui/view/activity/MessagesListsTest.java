@@ -37,21 +37,9 @@ public class MessagesListsTest {
         backend.stop();
     }
 
-    private void signInAsTheSeededCarer() {
-        host.tap(R.id.navigate_to_sign_in);
-        host.type(R.id.usernameView, "sarah.jones@elmgrove.example");
-        host.type(R.id.password, "CareWell-2024");
-        host.tap(R.id.sign_in_button);
-        assertTrue(host.waitFor(() -> host.onTop() instanceof uk.co.elladex.carerapp.ui.pin.PinActivity));
-        host.type(R.id.et_pin, "246810");
-        host.type(R.id.et_pin_again, "246810");
-        host.tap(R.id.bt_confirm);
-        assertTrue(host.waitFor(() -> host.onTop() instanceof uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity));
-    }
-
     @Test
     public void theMessageListsShowTheSeededMessages() {
-        signInAsTheSeededCarer();
+        assertTrue(host.signIn());
 
         // SlideMenu's "Messages" item starts this intent from the current activity.
         host.onTop().startActivity(new Intent(host.onTop(), MessagesListsActivity.class));
