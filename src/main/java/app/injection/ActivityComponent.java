@@ -8582,6 +8582,7 @@ public abstract class ActivityComponent {
         }
 
         private MedicationTimelineView injectMedicationTimelineView(MedicationTimelineView instance) {
+            uk.co.elladex.carerapp.ui.parameters.MedicationTimelineViewInjector.injectMembers(instance, new uk.co.elladex.carerapp.ui.view.parameterviews.MedicationPresenter());
             return instance;
         }
 
@@ -8697,6 +8698,7 @@ public abstract class ActivityComponent {
         }
 
         private ParameterRoundView injectParameterRoundView(ParameterRoundView instance) {
+            uk.co.elladex.carerapp.ui.view.parameterviews.ParameterRoundViewInjector.inject(instance, new app.parametervalues.RoundNameValue());
             return instance;
         }
 
@@ -8731,6 +8733,7 @@ public abstract class ActivityComponent {
         }
 
         private ParameterTextView injectParameterTextView(ParameterTextView instance) {
+            uk.co.elladex.carerapp.ui.view.parameterviews.ParameterTextViewInjector.inject(instance, new uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewPresenter());
             return instance;
         }
 

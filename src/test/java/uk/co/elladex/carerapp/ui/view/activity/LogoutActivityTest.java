@@ -1,15 +1,15 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.signin.SignInActivity;
+import uk.co.elladex.carerapp.ui.splash.SplashActivity;
 
-/** Logging out from the side menu of the residents list. */
+/** Logging out from the side menu of the residents list, as the seeded carer. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class LogoutActivityTest {
@@ -40,33 +41,29 @@ public class LogoutActivityTest {
     }
 
     @Test
-    public void logOutFromTheSideMenuReturnsToSignIn() {
+    public void logOutFromTheSideMenuReturnsToSignInAndClearsHerMessages() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
+        assertEquals(2, messages(host));
 
-        // The side menu's "Log out" row opens the logout dialog; its positive button starts LogoutActivity.
-        System.out.println("MESSAGES0 " + messages(host));
+        // The side menu's "Log out" row opens the logout dialog; its "Log out" button starts LogoutActivity.
         host.layOut();
-        View row = rowWithText(host.onTop().findViewById(R.id.slide_menu_list), "Log out");
-        row.performClick();
-        host.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        rowWithText(host.onTop().findViewById(R.id.slide_menu_list), "Log out").performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + dialog.getButton(Dialog.BUTTON_POSITIVE).getText());
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         host.follow();
 
-        boolean back = host.waitFor(() -> host.onTop() instanceof SignInActivity);
-        System.out.println("SCREEN " + host.onTop() + " " + host.screen());
-        assertTrue(back);
-        System.out.println("MESSAGES " + messages(host));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof SignInActivity));
+        assertEquals(0, messages(host));
 
         // Opened again from the launcher, the app starts signed out.
         host.onTop().startActivity(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         host.follow();
-        host.waitFor(() -> false);
-        System.out.println("SCREEN2 " + host.onTop() + " " + host.screen());
+        assertTrue(host.waitFor(() -> host.onTop() instanceof SplashActivity
+                && host.onTop().findViewById(R.id.navigate_to_sign_in).isShown()));
     }
 
+    /** The rows of the signed-in user's messages in the app's database. */
     private static long messages(Host host) {
         try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
                 host.app.getDatabasePath("CarerAppDB").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)) {
@@ -74,26 +71,14 @@ public class LogoutActivityTest {
         }
     }
 
+    /** The row of the side menu that shows the text. */
     private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
         }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return row;
     }
 }
