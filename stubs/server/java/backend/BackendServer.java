@@ -54,6 +54,15 @@ public final class BackendServer {
         return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + address.getPort();
     }
 
+    /** A copy of the record of the table (such as "interactions") with this id, or null: what the app has sent so far. */
+    public com.google.gson.JsonObject record(String table, Object id) {
+        State state = endpoints.state();
+        synchronized (state) {
+            com.google.gson.JsonObject found = state.find(table, id);
+            return found == null ? null : found.deepCopy();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -64,6 +64,11 @@ final class Endpoints {
     private final Router router = new Router();
     private final SecureRandom random = new SecureRandom();
 
+    /** The state the answers come from, for BackendServer.record. */
+    State state() {
+        return state;
+    }
+
     Endpoints(State state) {
         this.state = state;
         routes();
@@ -567,7 +572,7 @@ final class Endpoints {
         if (!"true".equals(first(form, "search[ignore_date]"))) q.addProperty("date", LocalDate.now().toString());
         return rows("interactions", state.select("interactions", q, null).stream().filter(i ->
                 (text(i, "name") + " " + text(i, "note_public") + " " + text(i, "note_private") + " "
-                        + list(i.get("parameters")).stream().map(p -> text(p.getAsJsonObject(), "value")).collect(Collectors.joining(" ")))
+                        + list(i.get("parameters")).stream().map(p -> text(p.getAsJsonObject(), "coerced_value")).collect(Collectors.joining(" ")))
                         .toLowerCase().contains(text))
                 .collect(Collectors.toList()));
     }

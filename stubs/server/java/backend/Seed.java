@@ -5,7 +5,8 @@
  * whose members are tables: arrays of records written with the app's JSON field names. Times in
  * it may be written relative to the day the server starts, as "{today}", "{today-2}" or
  * "{today+1} 14:30" (the time defaults to midnight), so the seeded rota, planned interactions and
- * alarm fall around the current date; they are stored in the app's date format.
+ * alarm fall around the current date, or relative to the moment it starts, as "{now-90m}" (for
+ * what the app looks for in the last hours); they are stored in the app's date format.
  */
 package backend;
 
@@ -30,6 +31,8 @@ import java.util.regex.Pattern;
 final class Seed {
 
     private static final Pattern RELATIVE = Pattern.compile("\\{today([+-]\\d+)?\\}(?: (\\d{1,2}):(\\d{2}))?");
+    /** A time this many minutes from the server's start, as "{now-90m}". */
+    private static final Pattern NOW = Pattern.compile("\\{now([+-]\\d+)m\\}");
 
     private Seed() {
     }
@@ -43,6 +46,15 @@ final class Seed {
         for (Map.Entry<String, JsonElement> table : root.entrySet()) {
             for (JsonElement record : table.getValue().getAsJsonArray()) {
                 state.table(table.getKey()).add(resolve(record).getAsJsonObject());
+            }
+        }
+        // A seeded generic file carries its contents as text ("content", of "content_type"),
+        // served by its download route as an uploaded file's are.
+        for (JsonObject seeded : state.table("generic_files")) {
+            if (seeded.has("content")) {
+                int id = seeded.get("id").getAsInt();
+                state.files.put(id, seeded.remove("content").getAsString().getBytes(StandardCharsets.ISO_8859_1));
+                state.fileTypes.put(id, seeded.remove("content_type").getAsString());
             }
         }
         return state;
@@ -61,6 +73,10 @@ final class Seed {
             return copy;
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher now = NOW.matcher(e.getAsString());
+            if (now.matches()) {
+                return new JsonPrimitive(State.format(java.time.Instant.now().plusSeconds(60L * Integer.parseInt(now.group(1)))));
+            }
             Matcher m = RELATIVE.matcher(e.getAsString());
             if (m.matches()) {
                 LocalDate day = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1)));

@@ -94,6 +94,18 @@ public class SessionManager {
     }
 
     /**
+     * True when the lockout is on and its interval has passed since the stored time, so the app
+     * is due to lock.
+     */
+    public boolean isActive() {
+        if (!loadSettings()) {
+            return false;
+        }
+        long lastSyncTime = timeStore.getSyncInterval().getValue();
+        return 0L != lastSyncTime && System.currentTimeMillis() - lastSyncTime >= interval;
+    }
+
+    /**
      * Nothing is scheduled while the splash screen is the current activity.
      */
     public void start() {

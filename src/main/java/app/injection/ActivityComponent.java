@@ -6257,7 +6257,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(instanceTimelineActivity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(instanceTimelineActivity, (ServiceFactory) serviceFactoryProvider.get());
             TimelineActivityBinder.injectPresenter(instanceTimelineActivity, (UserSession) this.appComponent.userSessionPreferencesProvider.get());
-            ParentActivityInjector.injectApiClient(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
+            TimelineActivityBinder.injectFeatures(instanceTimelineActivity, (FeatureFlags) this.appComponent.featureFlagsProvider.get());
             // Three collaborators are built fresh for this activity: the instance presenter, the
             // timeline list and the live data. The data-points updater is taken from the job
             // component instead.
@@ -6466,7 +6466,7 @@ public abstract class ActivityComponent {
             // layer. Both reads go through get(), so they share an instance only if that provider
             // returns one.
             TimelineActivityBinder.injectPresenter(activity, (app.session.UserSession) appComponent.userSessionPreferencesProvider.get());
-            ParentActivityInjector.injectApiClient(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            TimelineActivityBinder.injectFeatures(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
             // The adapter and the live data are built on every call.
             // Reinjecting the same activity replaces its adapter and presenter.
             InteractionListActivityInjector.injectInteractionDetailsIntent(activity, new uk.co.elladex.carerapp.ui.interactionlist.InteractionListAdapter(
@@ -7761,6 +7761,12 @@ public abstract class ActivityComponent {
 
           // Must be assigned before the interaction list presenter, which takes it.
           interactionNavigatorProvider = BooleanPopupMenuFactory.create(baseActivityProvider);
+          // A resident's day: its presenter, with the yes/no menu above.
+          interactionListPresenterProvider = DoubleCheck.provider(uk.co.elladex.carerapp.ui.interactionlist.InteractionListPresenter_Factory.create(
+              appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider,
+              appComponent.interactionListenerProvider, activityModule.residentRepositoryProvider,
+              activityModule.serviceUserRepositoryProvider, appComponent.featureFlagsProvider, appComponent.sessionProvider,
+              interactionNavigatorProvider, appComponent.permissionUtilsProvider));
 
 
 
@@ -7861,7 +7867,7 @@ public abstract class ActivityComponent {
               instance, (UserSession) appComponent.userSessionPreferencesProvider.get());
           // The feature flags are injected again through the timeline injector, so both parent and
           // timeline fields receive the same app-level flags object.
-          ParentActivityInjector.injectApiClient(
+          TimelineActivityBinder.injectFeatures(
               instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
           ServicesViewTimelineBinder.setServiceListView(
               instance, (ServiceInteractionAdapter) serviceInteractionAdapterProvider.get());
@@ -8087,6 +8093,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectPresenter(activity, (app.presenter.ClientTimelinePresenter) timelineOverviewPresenterProvider.get());
+            uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectImageLoader(activity, (imaging.ImageLoader2) imageLoader2Provider.get());
             return activity;
         }
 

@@ -607,9 +607,9 @@ public class TimeAdapter {
 
     public static Date startOfDay(Date date) {
         if (getInstance().useJavaTime) {
-            return JavaDateUtils.withCurrentTimeDate(date);
+            return JavaDateUtils.startOfDay(date);
         } else {
-            return ThreeTenDateUtils.withCurrentTimeDate(date);
+            return ThreeTenDateUtils.startOfDay(date);
         }
     }
 
@@ -672,9 +672,9 @@ public class TimeAdapter {
 
     public static Date today() {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.localDateToDate(JavaDateUtils.yesterday());
+            return JavaDateUtils.localDateToDate(JavaDateUtils.today());
         else
-            return ThreeTenDateUtils.localDateToDate(ThreeTenDateUtils.yesterday());
+            return ThreeTenDateUtils.localDateToDate(ThreeTenDateUtils.today());
     }
 
     /**

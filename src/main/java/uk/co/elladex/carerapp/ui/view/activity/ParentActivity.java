@@ -305,7 +305,7 @@ public abstract class ParentActivity extends AppCompatActivity implements Activi
   protected abstract int getLayoutResId();
 
   public boolean isSessionActive() {
-    return sessionManager.loadSettings();
+    return sessionManager.isActive();
   }
 
   @Override
