@@ -32,6 +32,35 @@ public final class Device {
             provider.put("KeyStore.AndroidCAStore", TrustedCertificates.class.getName());
             Security.addProvider(provider);
         }
+        answerOutsideRequests();
+    }
+
+    /**
+     * The device's network reaches no outside host: an https connection fails as on a network
+     * without a route, but for the connectivity probe, which a network with working internet
+     * access answers with 204 and no body. The JVM takes one such factory; a later test in the
+     * same JVM finds it set.
+     */
+    private static void answerOutsideRequests() {
+        try {
+            java.net.URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL url) throws java.io.IOException {
+                    if (!"/generate_204".equals(url.getPath())) {
+                        throw new java.net.UnknownHostException(url.getHost());
+                    }
+                    return new java.net.HttpURLConnection(url) {
+                        @Override public void connect() { }
+                        @Override public void disconnect() { }
+                        @Override public boolean usingProxy() { return false; }
+                        @Override public int getResponseCode() { return 204; }
+                        @Override public int getContentLength() { return 0; }
+                    };
+                }
+            });
+        } catch (Error alreadySet) {
+            // Set by an earlier test of this JVM.
+        }
     }
 
     /**

@@ -72,7 +72,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
         this.summaryFormatter = summaryFormatter;
         // The initial range is built the same way as in resetToCurrentMonth. Keep the two in step.
         endDate = TimeAdapter.currentDate();
-        startDate = TimeAdapter.addToDate(endDate, 1, TimeAdapter.chronounit.MONTHS);
+        startDate = TimeAdapter.subtractFromDate(endDate, 1, TimeAdapter.chronounit.MONTHS);
         // Starts in chart mode. On the first refresh, firstLoad lets the mode switch to the table
         // when nothing can be charted.
         showComputed = true;
@@ -119,11 +119,11 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
     }
 
     private boolean isMonthRangeValid() {
-        return TimeAdapter.isSameDay(TimeAdapter.addToDate(endDate, 1, TimeAdapter.chronounit.MONTHS), startDate);
+        return TimeAdapter.isSameDay(TimeAdapter.subtractFromDate(endDate, 1, TimeAdapter.chronounit.MONTHS), startDate);
     }
 
     private boolean isWeekRangeValid() {
-        return TimeAdapter.isSameDay(TimeAdapter.addToDate(endDate, 7, TimeAdapter.chronounit.DAYS), startDate);
+        return TimeAdapter.isSameDay(TimeAdapter.subtractFromDate(endDate, 7, TimeAdapter.chronounit.DAYS), startDate);
     }
 
     private boolean isRangeValid() {
@@ -251,7 +251,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
 
     public void resetToCurrentMonth() {
         this.endDate = TimeAdapter.currentDate();
-        this.startDate = TimeAdapter.addToDate(this.endDate, 1, TimeAdapter.chronounit.MONTHS);
+        this.startDate = TimeAdapter.subtractFromDate(this.endDate, 1, TimeAdapter.chronounit.MONTHS);
         this.bindDateFields();
         this.refreshData();
     }
@@ -296,7 +296,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
 
     public void resetToLastWeek() {
         this.endDate = TimeAdapter.currentDate();
-        this.startDate = TimeAdapter.addToDate(this.endDate, 7, TimeAdapter.chronounit.DAYS);
+        this.startDate = TimeAdapter.subtractFromDate(this.endDate, 7, TimeAdapter.chronounit.DAYS);
         this.bindDateFields();
         this.refreshData();
     }

@@ -4614,7 +4614,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalCarersJob injectGetLocalCarersJob(GetLocalCarersJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
+            GetLocalCarersJobMembersInjector.injectCarerCollection(job, (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) nonSystemPersonCollectionProvider.get());
             GetLocalCarersJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalCarersJobMembersInjector.injectCarerUpdateableServicesCollection(job, createCarerUpdateableServicesQuery());
             return job;
@@ -4743,11 +4743,12 @@ public abstract class ActivityComponent {
          */
         private GetLocalClientsWithAlarmsJob injectGetLocalClientsWithAlarmsJob(GetLocalClientsWithAlarmsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectClientCollection(job, createPersonQuery());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
             GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createDataHelper());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectSortClientsWithAlarmsHelper(job, sorting.AlarmListSorterFactory.create().get());
             return job;
         }
 
@@ -7033,6 +7034,9 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             CancelInteractionActivityInjector.injectCategoryResolver(activity, (ServiceCategoryResolver) appComponent.modelHelperProvider.get());
+            CancelInteractionActivityInjector.injectPresenter(activity, new app.data.Database(activity, new InteractionQuery((ModelContext) appComponent.modelContextProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get()), (Session) appComponent.sessionProvider.get(), (JobManager) appComponent.jobManagerProvider.get(),
+                    (InteractionListener) appComponent.interactionListenerProvider.get()));
             return activity;
         }
 

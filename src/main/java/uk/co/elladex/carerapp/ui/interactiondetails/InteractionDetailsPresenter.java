@@ -663,7 +663,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
             if (parameterValue3 == null) {
                 continue;
             }
-            parameterValue3.setCoercedValue((CoercedValue)this.coerceValue(parameterValue2.getCoercedValue(), parameterValue3.getType()));
+            parameterValue3.setCoercedValue(this.coerceValue(parameterValue2.getCoercedValue(), parameterValue3.getType()));
         }
     }
 

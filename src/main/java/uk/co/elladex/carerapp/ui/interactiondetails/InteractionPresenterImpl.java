@@ -280,11 +280,13 @@ public class InteractionPresenterImpl {
             view.showValidationMessage(R.string.interaction_locked);
             return;
         }
-        if (!host.isDirty()) {
-            view.showValidationMessage(R.string.validation_parameter_required);
-            return;
-        }
+        // A single interaction is validated by InteractionSaveTask once closed, which names each
+        // missing value; a group is checked here before the bulk close.
         if (host.isEditable()) {
+            if (!host.isDirty()) {
+                view.showValidationMessage(R.string.validation_parameter_required);
+                return;
+            }
             host.getBulkCloseController().startBulkClose(view, state);
             return;
         }

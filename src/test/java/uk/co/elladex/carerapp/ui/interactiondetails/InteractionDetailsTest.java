@@ -1,9 +1,11 @@
 package uk.co.elladex.carerapp.ui.interactiondetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backend.BackendServer;
+import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,7 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
+import uk.co.elladex.carerapp.R;
 
+/**
+ * The carer opens Arthur's planned fluid intake (as the timeline opens a saved interaction),
+ * records the amount, a note and the handover flag, and saves: the screen closes and the sync
+ * request brings the closed interaction to the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class InteractionDetailsTest {
@@ -31,14 +39,28 @@ public class InteractionDetailsTest {
     }
 
     @Test
-    public void probe() {
+    public void savingClosesTheInteractionOnTheBackend() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
-        Intent intent = new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201);
-        host.onTop().startActivity(intent);
+        // The timeline's view holder opens a saved interaction by its id and client.
+        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201));
         host.follow();
-        System.out.println("TOP " + host.onTop());
-        host.waitFor(() -> false);
-        System.out.println("SCREEN " + host.screen());
+        assertTrue(host.onTop() instanceof InteractionDetailsActivity);
+
+        host.type(R.id.value_text, "150");
+        host.type(R.id.publicNote, "Drank a full cup of water");
+        host.tap(R.id.handoverFlag);
+        host.tap(R.id.footerSaveButton);
+
+        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5002), "state"))));
+        JsonObject sent = backend.record("interactions", 5002);
+        assertEquals("Drank a full cup of water", field(sent, "note_public"));
+        assertEquals("true", field(sent, "handover"));
+        assertEquals(150.0, sent.getAsJsonArray("parameters").get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
+        assertTrue(host.waitFor(() -> !(host.onTop() instanceof InteractionDetailsActivity)));
+    }
+
+    private static String field(JsonObject record, String key) {
+        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
     }
 }

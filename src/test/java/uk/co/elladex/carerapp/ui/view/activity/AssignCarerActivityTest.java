@@ -1,0 +1,93 @@
+package uk.co.elladex.carerapp.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
+
+/**
+ * The carer assigns Sarah Jones to Arthur's fluid intake from the interaction's footer; the
+ * saved interaction names her among the responsible carers on the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AssignCarerActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
+    private static Host open(int interactionId, int clientId) {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
+        host.follow();
+        return host;
+    }
+
+    private static String field(JsonObject record, String key) {
+        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
+    }
+
+    /** The system hands a finished activity's result to the activity that started it for a result. */
+    private static void returnResult(android.app.Activity finished, android.app.Activity caller, int requestCode) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, shadow.getResultIntent()));
+    }
+
+    /** The user taps the row that shows this text. */
+    private static void tapText(Host host, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        host.layOut().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        host.onTop().onUserInteraction();
+        view.performClick();
+        host.waitFor(() -> true);
+    }
+
+    @Test
+    public void anAssignedCarerIsSavedWithTheInteraction() {
+        Host host = open(5002, 201);
+        host.tap(R.id.assignCarerButton);
+        assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
+
+        android.app.Activity assign = host.onTop();
+        tapText(host, "Sarah Jones");
+        host.tap(R.id.action);
+        assertTrue(host.waitFor(() -> !(host.onTop() instanceof AssignCarerActivity)));
+        returnResult(assign, host.onTop(), 4);
+        assertTrue(host.screen().contains("Sarah Jones"));
+
+        host.type(R.id.value_text, "90");
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5002), "state"))));
+        assertTrue(backend.record("interactions", 5002).get("responsible_person_ids").toString().contains("100"));
+    }
+}

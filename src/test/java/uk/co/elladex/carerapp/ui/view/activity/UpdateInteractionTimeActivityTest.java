@@ -1,0 +1,112 @@
+package uk.co.elladex.carerapp.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
+
+/**
+ * The carer corrects the finish time of Margaret's personal care from the time on the interaction
+ * screen; the saved interaction finishes at the chosen time on the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class UpdateInteractionTimeActivityTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
+    private static Host open(int interactionId, int clientId) {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
+        host.follow();
+        return host;
+    }
+
+    private static String field(JsonObject record, String key) {
+        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
+    }
+
+    /** The system hands a finished activity's result to the activity that started it for a result. */
+    private static void returnResult(android.app.Activity finished, android.app.Activity caller, int requestCode) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, shadow.getResultIntent()));
+    }
+
+    /** The user picks the item with this text from the popup menu on screen. */
+    private static void choose(Host host, String text) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(host.app).getLatestPopupWindow();
+        android.widget.ListView list = findList(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                host.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anEditedFinishTimeIsSaved() {
+        Host host = open(5001, 200);
+        android.app.Activity details = host.onTop();
+        host.tap(R.id.interaction_time);
+        choose(host, "Yes");
+        assertTrue(host.waitFor(() -> host.onTop() instanceof UpdateInteractionTimeActivity));
+
+        android.app.Activity update = host.onTop();
+        host.tap(R.id.tv_finish_time);
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(11, 40);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.tap(R.id.submit_action);
+        assertTrue(host.waitFor(() -> host.onTop() == details));
+        returnResult(update, details, 3);
+
+        host.type(R.id.value_text, "Bath with help");
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5001), "state"))));
+        assertTrue(field(backend.record("interactions", 5001), "finish_at").contains("T11:40:00"));
+    }
+}
