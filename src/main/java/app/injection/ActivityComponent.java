@@ -2263,6 +2263,9 @@ public abstract class ActivityComponent {
             DelegateFactory.setDelegate(parameterChoicesProvider, DoubleCheck.provider(ParameterChoices_Factory.create(contextProvider)));
             DelegateFactory.setDelegate(uploadQueueProvider, DoubleCheck.provider(SyncFileQueryFactory.create(modelContextProvider, interactionListenerProvider)));
             DelegateFactory.setDelegate(appStateProvider, DoubleCheck.provider(StatusLabelsFactory.create(sessionProvider, contextProvider)));
+            // One handler each: its counter gives the notification id and the pending intent's request code.
+            this.alarmNotificationHandlerProvider = DoubleCheck.provider(app.notifications.AlarmNotificationFactory.create(contextProvider, appNotificationManagerProvider, alarmCollectionProvider, interactionListenerProvider, sessionProvider));
+            this.messageNotificationHandlerProvider = DoubleCheck.provider(app.notifications.MessageNotificationFactory.create(contextProvider, appNotificationManagerProvider));
         }
 
         /**
@@ -5420,7 +5423,8 @@ public abstract class ActivityComponent {
          */
         private void initializeDelegatedProviders(NetworkModule module, app.di2.ApiModule cb) {
             DelegateFactory.setDelegate(pendingSyncRequestCheckerProvider, DoubleCheck.provider(PendingSyncRequestCheckerFactory.create(appComponent.syncRequestCollectionProvider, clientCollectionProvider, appComponent.alarmCollectionProvider, messageQueryProvider, syncApiProvider)));
-            DelegateFactory.setDelegate(messageQueryProvider, DoubleCheck.provider(MessageQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider)));
+            // Unscoped: each job builds its own query, as the message jobs run at once on several threads.
+            DelegateFactory.setDelegate(messageQueryProvider, MessageQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider));
             DelegateFactory.setDelegate(serviceUserRepositoryProvider, DoubleCheck.provider(ClientTypeQueryFactory.create(appComponent.modelContextProvider, appComponent.interactionListenerProvider)));
             DelegateFactory.setDelegate(residentRepositoryProvider, DoubleCheck.provider(PersonQueryFactory.create(appComponent.modelContextProvider, personOrganisationUnitCollectionProvider, appComponent.interactionListenerProvider)));
         }

@@ -101,11 +101,12 @@ public class NotificationMessageHandler extends NotificationBaseJob {
             return;
 
         final int resourceId = Integer.parseInt(resourceIdStr);
-        final int userId = session.getUser().getId();
+        // The schedulers fetch the record within the signed-in organisation unit.
+        final int organisationUnitId = session.getCurrentResident().getId();
         final NotificationHandler notificationHandler = notificationMap.get(resourceType);
 
         //fetch the resource and show notification
-        scheduler.scheduleRemoteData(userId, resourceId, list -> {
+        scheduler.scheduleRemoteData(organisationUnitId, resourceId, list -> {
             // The notification is shown only when the fetch found records and the feature flag is
             // on when the callback runs.
             if (notificationHandler != null && CollectionUtils.isNotEmpty(list)
