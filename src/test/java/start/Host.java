@@ -74,16 +74,22 @@ public final class Host {
     /** Opens what the app started since the last call, allowing the permissions it asks for. */
     public void follow() {
         for (int i = 0; i < 10; i++) {
-            Intent next = nextStarted();
-            if (next == null) {
+            // Robolectric hands back the latest start first; a task stack starts in its order.
+            List<Intent> pending = new ArrayList<>();
+            for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+                pending.add(0, intent);
+            }
+            if (pending.isEmpty()) {
                 return;
             }
+            for (Intent next : pending) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 allow(onTop());
             } else if (next.getComponent() == null) {
                 System.out.println("Started outside the app: " + next);
             } else {
                 launch(next);
+            }
             }
         }
     }

@@ -5987,6 +5987,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectFeatureFlags(createSignatureActivity, (ServiceFactory) serviceFactoryProvider.get());
             CreateSignatureActivity_MembersInjector.injectErrorReporter(createSignatureActivity, (InteractionListener) this.component.interactionListenerProvider.get());
             CreateSignatureActivity_MembersInjector.injectFileManager(createSignatureActivity, (FileUploadCache) this.component.fileUploadCacheProvider.get());
+            CreateSignatureActivity_MembersInjector.injectPresenter(createSignatureActivity, createSignaturePresenter());
             return createSignatureActivity;
         }
 
@@ -6931,6 +6932,8 @@ public abstract class ActivityComponent {
 
             ParameterPersonPickerSelectorActivityMembersInjector.setSelectionManager(activity,
                     (ParameterPersonPickerSelectionManager) personPickerProvider.get());
+            ParameterPersonPickerSelectorActivityMembersInjector.setHelper(activity,
+                    new uk.co.elladex.carerapp.ui.parameters.personpicker.PersonLabelFormatter(activityModule.createClientRelationQuery()));
             return activity;
         }
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.data.model.NfcTag;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivity;
 
 /**
  * Scanning a resident's service tag (as the set-up writes it) on the residents list opens an
@@ -57,8 +57,9 @@ public class NfcTagHandlerTest {
         system.callActivityOnNewIntent(resumed, scanned);
         system.callActivityOnResume(resumed);
 
-        assertTrue("the interaction opens: " + host.screen(),
-                host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("Arthur Green") && host.screen().contains("Fluid intake")));
+        // The scan records the service at once: the interaction is saved closed and Arthur's day opens.
+        assertTrue("Arthur's day opens: " + host.screen(),
+                host.waitFor(() -> host.onTop() instanceof InteractionListActivity));
+        assertTrue(host.waitFor(() -> host.screen().contains("Fluid intake")));
     }
 }

@@ -155,7 +155,7 @@ public class WelcomePresenter {
     private void openNextScreen() {
         // Falls back to login when either the user is not logged in or the timeline is disabled.
         if (session.isLoggedIn() && featureFlags.isEnabled(FeatureFlags.TIMELINE_ENABLED)) {
-            Person person = personQuery.findPersonForInstance(session.getUser().getId());
+            Person person = personQuery.findPersonForInstance(session.getOrganisationUnit().getId());
             view.openTimeline(person);
         } else {
             view.showLogin();

@@ -236,8 +236,9 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     private void loadFilterOptions() {
         List subTypes = this.adapter.getSubTypes();
         this.publishFilterOptions(subTypes);
-        // The last sub type becomes the skin name, so the list must not be empty.
-        this.adapter.setSkinName((String) subTypes.get(subTypes.size() - 1));
+        // The last sub type (the only one, or "all") becomes the selected sub type filter, so
+        // the list must not be empty.
+        this.adapter.setSubTypeFilter((String) subTypes.get(subTypes.size() - 1));
     }
 
     private void showScreen() {

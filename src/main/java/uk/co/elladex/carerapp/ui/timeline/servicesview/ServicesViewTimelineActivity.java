@@ -93,7 +93,7 @@ public class ServicesViewTimelineActivity extends TimelineBaseActivity implement
         toolbar.setTitle(getString(R.string.actions_service_selected_pattern, count));
         toolbar.setNavigation(R.drawable.close_icon, this::onClearClicked);
         toolbar.hideCounter();
-        toolbar.hideAction();
+        toolbar.hideProfile();
     }
 
     @Override

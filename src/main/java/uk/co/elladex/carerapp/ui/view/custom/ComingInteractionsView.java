@@ -54,8 +54,8 @@ public class ComingInteractionsView extends BaseComponentView {
   }
 
   private void setupView() {
-    recyclerView.setAdapter(adapter);
     getViewComponent().handleComingInteractionsView(this);
+    recyclerView.setAdapter(adapter);
   }
 
   @Override

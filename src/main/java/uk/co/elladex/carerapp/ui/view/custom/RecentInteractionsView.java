@@ -45,10 +45,8 @@ public class RecentInteractionsView extends BaseComponentView {
     }
 
     private void setupRecycler() {
-        recyclerView.setAdapter(adapter);
-        // Injection happens after the adapter is set, so the adapter passed to the recycler is the
-        // field's value from before injection.
         getViewComponent().handleRecentInteractionsView(this);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -65,12 +63,12 @@ public class RecentInteractionsView extends BaseComponentView {
     }
 
     /**
-     * The job reads the current user from the session, and setup must have supplied a person, or
+     * The job reads the organisation unit from the session, and setup must have supplied a person, or
      * person.getId() throws.
      */
     private void loadInteractions() {
         GetLocalDataAbstractJob job = new GetLocalRecentInteractionsJob(this.filter,
-                dataManager.getCurrentUser().getId(), person.getId());
+                dataManager.getOrganisationUnit().getId(), person.getId());
         job.setCallback(this::onLocalDataLoaded);
         jobManager.addJobInBackground(job);
     }

@@ -2,6 +2,7 @@ package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -12,10 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
+import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineIntent;
 
 /**
  * After signing in, the skin instances of Arthur Green (opened as his timeline's skin button opens
- * them) are listed.
+ * them) list his seeded pressure sore on the left heel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -42,8 +46,15 @@ public class SkinInstanceViewerActivityTest {
         host.onTop().startActivity(new SkinInstanceViewerIntent(host.onTop(), 201));
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof SkinInstanceViewerActivity));
-        boolean shown = host.waitFor(() -> host.screen().toString().contains("Left heel"));
-        System.out.println("SCREEN " + host.screen());
+
+        // The body map comes first; the user scrolls down to the instances below it.
+        RecyclerView list = host.onTop().findViewById(R.id.skin_instance_status_list);
+        boolean shown = host.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.screen().contains("Left heel");
+        });
         assertTrue("the list shows the skin instance: " + host.screen(), shown);
+        assertTrue(host.screen().contains("SK-700"));
     }
+
 }

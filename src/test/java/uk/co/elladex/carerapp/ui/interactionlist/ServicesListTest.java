@@ -1,0 +1,107 @@
+package uk.co.elladex.carerapp.ui.interactionlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.data.model.Interaction;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
+import uk.co.elladex.carerapp.ui.serviceslist.ServicesListActivity;
+
+/**
+ * A resident's interactions for today, opened as the residents list opens a resident, and a new
+ * interaction started from the services list that the day's add button opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ServicesListTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aServiceFromTheServicesListOpensANewInteraction() throws InterruptedException {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.onTop().startActivity(new InteractionListIntent(host.onTop(), 200));
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionListActivity));
+
+        assertTrue(host.screen().contains("[Add an interaction]"));
+        host.tap(R.id.interactionsFab);
+        assertTrue(host.waitFor(() -> host.onTop() instanceof ServicesListActivity));
+        assertTrue(host.waitFor(() -> host.screen().contains("Weight")));
+        Activity list = host.onTop();
+        View row = rowOf(host.layOut(), "Weight");
+        assertTrue("a row shows Weight: " + host.screen(), row != null);
+        list.onUserInteraction();
+        row.performClick();
+
+        // The new Weight interaction for Peggy goes to the interaction's form (recording's screen).
+        Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            ShadowLooper.idleMainLooper();
+            opened = shadowOf(list).peekNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertTrue("the form is opened", opened != null
+                && InteractionDetailsActivity.class.getName().equals(opened.getComponent().getClassName()));
+        Interaction interaction = new InteractionDetailsIntent(opened).getWholeInteraction();
+        assertEquals(200, interaction.getClient().getId());
+        assertEquals("Weight", interaction.getServiceName());
+    }
+
+    private static View rowOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

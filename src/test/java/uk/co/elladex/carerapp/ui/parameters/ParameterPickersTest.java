@@ -1,0 +1,136 @@
+package uk.co.elladex.carerapp.ui.parameters;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
+import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectorActivity;
+import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
+
+/**
+ * The pickers the form's parameters open (a data set, people), on the seeded "Daily checks" of
+ * Arthur; each ends with the choice shown in the form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ParameterPickersTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aChoiceFromADataSetIsShownInTheForm() {
+        Host host = openTheForm();
+        Activity form = host.onTop();
+
+        click(host, parameter(host, "Snacks").findViewById(R.id.select_layout));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof MultiSelectorActivity));
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Orange juice")));
+        click(host, rowWith(host, "Orange juice"));
+        click(host, rowWith(host, "Milk"));
+        Activity picker = host.onTop();
+        click(host, picker.findViewById(R.id.save));
+        returnResult(host, picker, form);
+
+        ParameterView snacks = parameter(host, "Snacks");
+        assertTrue(host.screen().toString(), textIn(snacks, "Orange juice") != null && textIn(snacks, "Milk") != null);
+    }
+
+    /** Opens the form of Arthur's planned "Daily checks" through a link to it, as a notification does. */
+    private static Host openTheForm() {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
+        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
+        host.onTop().startActivity(link);
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        assertTrue(host.waitFor(() -> host.screen().contains("Snacks")));
+        return host;
+    }
+
+    /** The system hands the result of the finished picker back to the screen that asked for it. */
+    private static void returnResult(Host host, Activity picker, Activity caller) {
+        assertTrue(host.waitFor(picker::isFinishing));
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        ShadowActivity done = shadowOf(picker);
+        shadowOf(caller).receiveResult(asked == null ? picker.getIntent() : asked.intent, done.getResultCode(), done.getResultIntent());
+        host.waitFor(() -> host.onTop() == caller);
+    }
+
+    private static ParameterView parameter(Host host, String name) {
+        ParameterView found = find(host.layOut(), name);
+        assertTrue("the form shows " + name + ": " + host.screen(), found != null);
+        return found;
+    }
+
+    private static ParameterView find(View view, String name) {
+        if (view instanceof ParameterView && ((ParameterView) view).getParameter() != null
+                && name.equals(((ParameterView) view).getParameter().getName())) {
+            return (ParameterView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ParameterView found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Host host, View view) {
+        assertTrue("the view is on screen: " + host.screen(), view != null);
+        host.onTop().onUserInteraction();
+        view.performClick();
+        host.waitFor(() -> true);
+    }
+
+    /** The list row that shows this text. */
+    private static View rowWith(Host host, String text) {
+        View view = textIn(host.layOut(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package uk.co.elladex.carerapp.ui.servicesview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+import start.Host;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActivity;
+
+/** Today's service counts. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ServicesViewTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void todaysServicesShowTheirCounts() {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+
+        host.onTop().startActivity(new Intent(host.onTop(), ServicesViewActivity.class));
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof ServicesViewActivity));
+
+        // Three fluid intakes today, Arthur's at 08:00 done, and Peggy's planned personal care.
+        boolean shown = host.waitFor(() -> host.screen().containsAll(List.of("Fluid intake", "Personal care")));
+        assertTrue("today's services: " + host.screen(), shown);
+        int fluid = host.screen().indexOf("Fluid intake");
+        assertEquals(List.of("Fluid intake", "1 done", "3 in total"), host.screen().subList(fluid, fluid + 3));
+    }
+}

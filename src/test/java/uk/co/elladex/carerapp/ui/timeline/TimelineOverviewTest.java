@@ -1,0 +1,50 @@
+package uk.co.elladex.carerapp.ui.timeline;
+
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import java.nio.file.Path;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import start.Host;
+import uk.co.elladex.carerapp.CarerApplication;
+import uk.co.elladex.carerapp.data.model.Person;
+
+/** The single-resident overview, opened as the welcome screen opens it after the first download. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class TimelineOverviewTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theOverviewSummarisesTodaysAlarmsAndNotes() throws Exception {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+
+        // WelcomeActivity.openTimeline starts this intent with the resident it read from the database.
+        Person arthur = (Person) CarerApplication.from(host.app).getAppComponent().modelContext()
+                .<com.j256.ormlite.dao.Dao<Person, Integer>, Person>getDao(Person.class).queryForId(201);
+        host.onTop().startActivity(new TimelineIntent(host.onTop(), arthur, true));
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof TimelineOverviewActivity));
+
+        boolean shown = host.waitFor(() -> host.screen().toString().contains("1 alarm"));
+        assertTrue("the overview shows Arthur's alarm: " + host.screen(), shown);
+    }
+}
