@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.data.model.NfcTag;
-import uk.co.elladex.carerapp.ui.interactionlist.InteractionListActivity;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 
 /**
  * Scanning a resident's service tag (as the set-up writes it) on the residents list opens an
@@ -57,9 +57,8 @@ public class NfcTagHandlerTest {
         system.callActivityOnNewIntent(resumed, scanned);
         system.callActivityOnResume(resumed);
 
-        // The scan records the service at once: the interaction is saved closed and Arthur's day opens.
-        assertTrue("Arthur's day opens: " + host.screen(),
-                host.waitFor(() -> host.onTop() instanceof InteractionListActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("Fluid intake")));
+        assertTrue("the interaction opens: " + host.screen(),
+                host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        assertTrue("details: " + host.screen(), host.waitFor(() -> host.screen().contains("Arthur") && host.screen().contains("Fluid intake")));
     }
 }
