@@ -2,7 +2,6 @@ package uk.co.elladex.carerapp.ui.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 import start.Host;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 
@@ -38,7 +36,7 @@ public class DeepLinkActivityTest {
     }
 
     @Test
-    public void aLinkToAnInteractionFetchesItAndOpensItsDetails() throws Exception {
+    public void aLinkToAnInteractionFetchesItAndOpensItsDetails() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
@@ -51,13 +49,8 @@ public class DeepLinkActivityTest {
         assertTrue(deepLink instanceof DeepLinkActivity);
 
         // Once the backend's interaction is stored, the screen opens its details.
-        Intent opened = null;
-        for (int i = 0; i < 400 && opened == null; i++) {
-            ShadowLooper.idleMainLooper();
-            opened = shadowOf(deepLink).peekNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertEquals(InteractionDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(5002, opened.getIntExtra("interaction_id", 0));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        assertEquals(5002, host.onTop().getIntent().getIntExtra("interaction_id", 0));
+        assertTrue(host.waitFor(() -> host.screen().contains("Fluid intake")));
     }
 }
