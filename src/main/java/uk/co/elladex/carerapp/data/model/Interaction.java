@@ -287,6 +287,10 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
 
     public ArrayList<Person> getCarersFromResponsiblePeople() {
         ArrayList<Person> carers = new ArrayList<>();
+        // A new interaction has no responsible people yet (null until a carer is assigned).
+        if (getResponsiblePeople() == null) {
+            return carers;
+        }
 
         for (ResponsiblePerson responsiblePerson: getResponsiblePeople()) {
             carers.add(responsiblePerson.getCarer());

@@ -248,10 +248,11 @@ public class TimeAdapter {
     }
 
     /**
-     * A time that has not been given yet is held as null.
+     * A time that has not been given yet is held as null, or as the start of its day: a new
+     * interaction is built with only its day (InteractionFactory), so its finish is midnight.
      */
     public static boolean isUnset(Date date) {
-        return date == null;
+        return date == null || date.equals(startOfDay(date));
     }
 
     public static boolean isToday(Date date) {

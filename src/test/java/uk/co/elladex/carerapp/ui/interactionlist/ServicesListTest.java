@@ -26,6 +26,7 @@ import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 import uk.co.elladex.carerapp.ui.serviceslist.ServicesListActivity;
+import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
 
 /**
  * A resident's interactions for today, opened as the residents list opens a resident, and a new
@@ -77,6 +78,31 @@ public class ServicesListTest {
         Interaction interaction = new InteractionDetailsIntent(opened).getWholeInteraction();
         assertEquals(200, interaction.getClient().getId());
         assertEquals("Weight", interaction.getServiceName());
+
+        // The carer records the weight and saves: the backend stores a new closed Weight interaction
+        // (the next id after the seed's last, 5050).
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        host.type(R.id.value_text, "72");
+        // A new (unplanned) interaction needs a carer: the user assigns one first.
+        host.tap(R.id.assignCarerButton);
+        assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
+        Activity assign = host.onTop();
+        assign.onUserInteraction();
+        rowOf(host.layOut(), "Sarah Jones").performClick();
+        host.tap(R.id.action);
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        // Host hands no results back: deliver the assign screen's result (request code 4).
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, host.onTop(), "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 4),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadowOf(assign).getResultCode()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(assign).getResultIntent()));
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> backend.record("interactions", 5051) != null));
+        com.google.gson.JsonObject sent = backend.record("interactions", 5051);
+        assertEquals(200, sent.get("client_id").getAsInt());
+        assertEquals(3, sent.get("service_id").getAsInt());
+        assertEquals(72.0, sent.getAsJsonArray("parameters").get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
     }
 
     private static View rowOf(View view, String text) {

@@ -78,6 +78,20 @@ public class ServicesViewTimelineTest {
         Intent form = shadowOf(list).peekNextStartedActivity();
         assertEquals(InteractionDetailsActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(Set.of(5005, 5002), new HashSet<>(new InteractionDetailsIntent(form).getInteractionIds()));
+
+        // The carer records the amount for both and saves: the backend has both closed.
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        host.type(R.id.value_text, "150");
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> closed(5005) && closed(5002)));
+        assertEquals(150.0, backend.record("interactions", 5005).getAsJsonArray("parameters")
+                .get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
+    }
+
+    private static boolean closed(int id) {
+        com.google.gson.JsonObject record = backend.record("interactions", id);
+        return record != null && record.has("state") && "closed".equals(record.get("state").getAsString());
     }
 
     private static ListView listIn(View view) {
