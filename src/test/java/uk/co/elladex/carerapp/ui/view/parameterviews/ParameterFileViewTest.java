@@ -1,0 +1,132 @@
+package uk.co.elladex.carerapp.ui.view.parameterviews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+
+/** Attaching a file to the "Document" parameter of Arthur's seeded "Daily checks". */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ParameterFileViewTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPickedDocumentIsShownAndUploaded() {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
+        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
+        host.onTop().startActivity(link);
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        assertTrue(host.waitFor(() -> host.screen().contains("Document")));
+        Activity form = host.onTop();
+
+        View upload = find(host.layOut(), "Document").findViewById(R.id.upload_file);
+        form.onUserInteraction();
+        upload.performClick();
+        host.waitFor(() -> true);
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertTrue("the file picker is asked for", asked != null);
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+
+        // The system's document picker answers with a content Uri of its own provider (its bytes
+        // are served by the resolver: a ParcelFileDescriptor needs java.io opened to Robolectric).
+        Uri document = Uri.parse("content://test.documents/document/7");
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        shadowOf(form.getContentResolver()).registerInputStream(document,
+                new ByteArrayInputStream("%PDF-1.4 care plan".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(document));
+
+        // The app reads the content after a short delay, so the clock moves on while it waits.
+        assertTrue(host.screen().toString(), host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return host.screen().contains("care_plan.pdf");
+        }));
+
+        // After the save the file is uploaded (the seed holds generic file 1) and the form names it.
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> backend.record("generic_files", 2) != null));
+        JsonObject uploaded = backend.record("generic_files", 2);
+        assertEquals("care_plan.pdf", uploaded.get("file_label").getAsString());
+        JsonObject sent = backend.record("interactions", 5050);
+        assertEquals("closed", sent.get("state").getAsString());
+        JsonObject value = null;
+        for (JsonElement parameter : sent.getAsJsonArray("parameters")) {
+            if (parameter.getAsJsonObject().get("id").getAsInt() == 62) value = parameter.getAsJsonObject();
+        }
+        assertEquals(uploaded.get("uuid"), value.getAsJsonObject("generic_file").get("uuid"));
+    }
+
+    /** The document provider behind the picker: names its one PDF care_plan.pdf. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {"care_plan.pdf"});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static ParameterView find(View view, String name) {
+        if (view instanceof ParameterView && ((ParameterView) view).getParameter() != null
+                && name.equals(((ParameterView) view).getParameter().getName())) {
+            return (ParameterView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ParameterView found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
