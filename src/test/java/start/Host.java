@@ -153,6 +153,18 @@ public final class Host {
         return decor;
     }
 
+    /** Opens an interaction as the timeline opens a saved one: by its id and its client. */
+    public void openInteraction(int interactionId, int clientId) {
+        onTop().startActivity(new uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent(onTop(), interactionId)
+                .putExtra("client_id", clientId));
+        follow();
+    }
+
+    /** A field of a record the backend stores, as text; null when it is absent. */
+    public static String field(com.google.gson.JsonObject record, String key) {
+        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
+    }
+
     /** Signs in as the seeded carer from the start screen, sets her PIN and waits for the residents list. */
     public boolean signIn() {
         tap(uk.co.elladex.carerapp.R.id.navigate_to_sign_in);

@@ -1,6 +1,5 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;

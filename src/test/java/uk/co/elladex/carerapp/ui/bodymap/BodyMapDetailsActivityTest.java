@@ -1,13 +1,8 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
@@ -18,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 
 /**
  * The carer cancels Arthur's planned fluid intake with a justification; the backend stores it
@@ -37,29 +35,18 @@ public class CancelInteractionActivityTest {
         backend.stop();
     }
 
-    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
-    private static Host open(int interactionId, int clientId) {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
-        host.follow();
-        return host;
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
-    }
-
     @Test
     public void cancellingReachesTheBackend() {
-        Host host = open(5002, 201);
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5002, 201);
         host.tap(R.id.cancelActionButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof CancelInteractionActivity));
 
         host.type(R.id.cancelJustification, "Arthur is out with his family");
         host.tap(R.id.saveButton);
 
-        assertTrue(host.waitFor(() -> "cancelled".equals(field(backend.record("interactions", 5002), "state"))));
-        assertEquals("Arthur is out with his family", field(backend.record("interactions", 5002), "note_public"));
+        assertTrue(host.waitFor(() -> "cancelled".equals(Host.field(backend.record("interactions", 5002), "state"))));
+        assertEquals("Arthur is out with his family", Host.field(backend.record("interactions", 5002), "note_public"));
     }
 }

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
-import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.residentslist.ResidentsListTest;
 
 /**

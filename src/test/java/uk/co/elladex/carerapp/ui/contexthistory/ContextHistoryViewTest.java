@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
-import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 
 /**
@@ -36,22 +34,11 @@ public class ContextHistoryViewTest {
         backend.stop();
     }
 
-    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
-    private static Host open(int interactionId, int clientId) {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
-        host.follow();
-        return host;
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
-    }
-
     @Test
     public void theTableShowsTodaysTotalAgainstTheTarget() {
-        Host host = open(5002, 201);
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5002, 201);
         // The first opening fetches the summaries; the table shows them from then on.
         host.waitFor(() -> host.screen().contains("/ 1500ml"));
         host.onTop().onBackPressed();

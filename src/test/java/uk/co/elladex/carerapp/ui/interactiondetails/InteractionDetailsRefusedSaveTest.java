@@ -3,9 +3,7 @@ package uk.co.elladex.carerapp.ui.interactiondetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,22 +39,16 @@ public class InteractionDetailsRefusedSaveTest {
     public void refusedSavesSayWhyAndSendNothing() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201));
-        host.follow();
+        host.openInteraction(5002, 201);
         host.type(R.id.value_text, "");
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> host.screen().contains("Amount drunk is required")));
-        assertEquals("planned", field(backend.record("interactions", 5002), "state"));
+        assertEquals("planned", Host.field(backend.record("interactions", 5002), "state"));
 
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5003).putExtra("client_id", 201));
-        host.follow();
+        host.openInteraction(5003, 201);
         host.type(R.id.publicNote, "Only a few sips of tea, then a glass of milk");
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> host.screen().contains("This interaction is locked and can no longer be changed")));
-        assertEquals("Only a few sips of tea", field(backend.record("interactions", 5003), "note_public"));
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
+        assertEquals("Only a few sips of tea", Host.field(backend.record("interactions", 5003), "note_public"));
     }
 }

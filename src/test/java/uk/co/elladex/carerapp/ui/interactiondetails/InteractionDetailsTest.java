@@ -3,7 +3,6 @@ package uk.co.elladex.carerapp.ui.interactiondetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
@@ -43,8 +42,7 @@ public class InteractionDetailsTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
         // The timeline's view holder opens a saved interaction by its id and client.
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201));
-        host.follow();
+        host.openInteraction(5002, 201);
         assertTrue(host.onTop() instanceof InteractionDetailsActivity);
 
         host.type(R.id.value_text, "150");
@@ -52,15 +50,11 @@ public class InteractionDetailsTest {
         host.tap(R.id.handoverFlag);
         host.tap(R.id.footerSaveButton);
 
-        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5002), "state"))));
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
         JsonObject sent = backend.record("interactions", 5002);
-        assertEquals("Drank a full cup of water", field(sent, "note_public"));
-        assertEquals("true", field(sent, "handover"));
+        assertEquals("Drank a full cup of water", Host.field(sent, "note_public"));
+        assertEquals("true", Host.field(sent, "handover"));
         assertEquals(150.0, sent.getAsJsonArray("parameters").get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
         assertTrue(host.waitFor(() -> !(host.onTop() instanceof InteractionDetailsActivity)));
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
     }
 }

@@ -1,11 +1,7 @@
 package uk.co.elladex.carerapp.ui.interactionlist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,13 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 import start.Host;
-import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.data.model.Interaction;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
-import uk.co.elladex.carerapp.ui.serviceslist.ServicesListActivity;
 
 /**
  * A resident's interactions for today, opened as the residents list opens a resident, and a new

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
-import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
 import uk.co.elladex.carerapp.ui.parameters.personpicker.ParameterPersonPickerSelectorActivity;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 

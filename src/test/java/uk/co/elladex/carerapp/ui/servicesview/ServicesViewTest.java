@@ -2,19 +2,10 @@ package uk.co.elladex.carerapp.ui.servicesview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,12 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 import start.Host;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
-import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.timeline.servicesview.ServicesViewTimelineActivity;
 
 /** Today's service counts. */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.nio.file.Path;
 import org.junit.AfterClass;

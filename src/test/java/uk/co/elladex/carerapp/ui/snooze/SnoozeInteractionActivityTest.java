@@ -15,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 
 /**
  * The carer snoozes Arthur's planned fluid intake by 30 minutes with a reason; the backend gets
@@ -37,19 +36,6 @@ public class SnoozeInteractionActivityTest {
         backend.stop();
     }
 
-    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
-    private static Host open(int interactionId, int clientId) {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
-        host.follow();
-        return host;
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
-    }
-
     /** The user taps the row that shows this text. */
     private static void tapText(Host host, String text) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
@@ -65,7 +51,9 @@ public class SnoozeInteractionActivityTest {
 
     @Test
     public void snoozingMovesTheInteractionOnTheBackend() {
-        Host host = open(5002, 201);
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5002, 201);
         host.tap(R.id.snoozeActionButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof SnoozeInteractionActivity));
 
@@ -73,12 +61,12 @@ public class SnoozeInteractionActivityTest {
         host.type(R.id.type_in_reason, "Asleep after lunch");
         host.tap(R.id.save_cancel_view);
 
-        assertTrue(host.waitFor(() -> "Asleep after lunch".equals(field(backend.record("interactions", 5002), "note_public"))));
+        assertTrue(host.waitFor(() -> "Asleep after lunch".equals(Host.field(backend.record("interactions", 5002), "note_public"))));
         JsonObject sent = backend.record("interactions", 5002);
         // The app's dates (yyyy-MM-ddTHH:mm:ss.SSS+zone), as the backend keeps them.
         java.time.format.DateTimeFormatter dates = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         java.time.Duration moved = java.time.Duration.between(
-                java.time.ZonedDateTime.parse(field(sent, "planned_finish_at"), dates), java.time.ZonedDateTime.parse(field(sent, "finish_at"), dates));
+                java.time.ZonedDateTime.parse(Host.field(sent, "planned_finish_at"), dates), java.time.ZonedDateTime.parse(Host.field(sent, "finish_at"), dates));
         assertEquals(30, moved.toMinutes());
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
-import uk.co.elladex.carerapp.R;
 
 /**
  * The side menu of the residents list, opened from the toolbar: the unread message count, the

@@ -2,7 +2,6 @@ package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
-import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
 import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineIntent;
 

@@ -14,8 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
-import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineIntent;
 
 /**
  * After signing in, the skin instances of Arthur Green (opened as his timeline's skin button opens

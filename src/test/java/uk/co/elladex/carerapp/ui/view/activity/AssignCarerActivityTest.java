@@ -1,10 +1,8 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +13,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 
 /**
  * The carer assigns Sarah Jones to Arthur's fluid intake from the interaction's footer; the
@@ -35,19 +32,6 @@ public class AssignCarerActivityTest {
     @AfterClass
     public static void stopTheBackend() {
         backend.stop();
-    }
-
-    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
-    private static Host open(int interactionId, int clientId) {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
-        host.follow();
-        return host;
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
     }
 
     /** The system hands a finished activity's result to the activity that started it for a result. */
@@ -74,7 +58,9 @@ public class AssignCarerActivityTest {
 
     @Test
     public void anAssignedCarerIsSavedWithTheInteraction() {
-        Host host = open(5002, 201);
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5002, 201);
         host.tap(R.id.assignCarerButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
 
@@ -87,7 +73,7 @@ public class AssignCarerActivityTest {
 
         host.type(R.id.value_text, "90");
         host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5002), "state"))));
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
         assertTrue(backend.record("interactions", 5002).get("responsible_person_ids").toString().contains("100"));
     }
 }

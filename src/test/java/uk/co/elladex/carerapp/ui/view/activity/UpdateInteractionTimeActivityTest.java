@@ -1,10 +1,8 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
-import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +13,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
 
 /**
  * The carer corrects the finish time of Margaret's personal care from the time on the interaction
@@ -35,19 +32,6 @@ public class UpdateInteractionTimeActivityTest {
     @AfterClass
     public static void stopTheBackend() {
         backend.stop();
-    }
-
-    /** Signs in and opens an interaction as the timeline opens a saved one: by its id and client. */
-    private static Host open(int interactionId, int clientId) {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), interactionId).putExtra("client_id", clientId));
-        host.follow();
-        return host;
-    }
-
-    private static String field(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
     }
 
     /** The system hands a finished activity's result to the activity that started it for a result. */
@@ -89,7 +73,9 @@ public class UpdateInteractionTimeActivityTest {
 
     @Test
     public void anEditedFinishTimeIsSaved() {
-        Host host = open(5001, 200);
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5001, 200);
         android.app.Activity details = host.onTop();
         host.tap(R.id.interaction_time);
         choose(host, "Yes");
@@ -106,7 +92,7 @@ public class UpdateInteractionTimeActivityTest {
 
         host.type(R.id.value_text, "Bath with help");
         host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(field(backend.record("interactions", 5001), "state"))));
-        assertTrue(field(backend.record("interactions", 5001), "finish_at").contains("T11:40:00"));
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5001), "state"))));
+        assertTrue(Host.field(backend.record("interactions", 5001), "finish_at").contains("T11:40:00"));
     }
 }
