@@ -20,6 +20,7 @@ import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.view.activity.ParentActivity;
+import uk.co.elladex.carerapp.ui.view.custom.CategoryView;
 import uk.co.elladex.carerapp.ui.view.custom.NourishLineChart;
 import uk.co.elladex.carerapp.ui.view.custom.NourishTableView;
 import uk.co.elladex.carerapp.ui.view.custom.ServiceLogTableData;
@@ -35,7 +36,7 @@ public class ServiceLogsActivity extends ParentActivity implements ServiceLogsVi
 
     private TextView patientNameView;
     private TextView serviceNameView;
-    private TextView summaryView;
+    private CategoryView summaryView;
     private TextView statusView;
     private TextView startDateView;
     private TextView endDateView;
@@ -182,7 +183,7 @@ public class ServiceLogsActivity extends ParentActivity implements ServiceLogsVi
         chartView.setVisibility(View.GONE);
         noDataView.setVisibility(View.GONE);
         headerIconView.setVisibility(View.GONE);
-        summaryView.setText(null);
+        summaryView.setImageDrawable(null);
         statusView.setText(null);
     }
 
@@ -232,7 +233,7 @@ public class ServiceLogsActivity extends ParentActivity implements ServiceLogsVi
 
     @Override
     public void setInteractionSummary(String summary) {
-        summaryView.setText(summary);
+        summaryView.setImageUrl(summary);
     }
 
     @Override
@@ -291,6 +292,7 @@ public class ServiceLogsActivity extends ParentActivity implements ServiceLogsVi
     public void showEmpty() {
         progressView.setVisibility(View.GONE);
         noDataView.setVisibility(View.VISIBLE);
+        presenter.clearChart();
     }
 
     @Override
