@@ -69,7 +69,11 @@ public class MultiSelectorPresenter implements SelectionListener {
                 }
             }
         }
-        Collections.sort(this.rows, new TypedValueComparator());
+        // Each section is sorted on its own, below its title, as onDeselect keeps them.
+        Integer allTitleIndex = findAllTitleIndex();
+        int split = allTitleIndex == null ? this.rows.size() : allTitleIndex.intValue();
+        Collections.sort(this.rows.subList(1, split), new TypedValueComparator());
+        Collections.sort(this.rows.subList(split, this.rows.size()), new TypedValueComparator());
         this.allRows = this.rows;
     }
 
