@@ -551,7 +551,7 @@ final class Endpoints {
 
     // ---- interactions and alarms
 
-    /** Interactions of the unit (its own, or its residents'), filtered as the query asks. */
+    /** Interactions of the unit (its own, or its residents'), filtered as the query asks, each with its alarms nested. */
     private Reply interactions(Request r) {
         int unitId = unit(r);
         List<Integer> clients = state.clientsOf(unitId);
@@ -559,6 +559,11 @@ final class Endpoints {
         if (r.q("sort") != null) q.addProperty("sort", r.q("sort"));
         return rows("interactions", state.select("interactions", q, "interaction_ids").stream()
                 .filter(i -> same(i.get("organisation_unit_id"), unitId) || clients.contains(integer(i, "client_id")))
+                .map(i -> {
+                    JsonObject copy = i.deepCopy();
+                    copy.add("alarms", array(state.where("alarms", a -> state.interactionOf(a) == i)));
+                    return copy;
+                })
                 .collect(Collectors.toList()));
     }
 

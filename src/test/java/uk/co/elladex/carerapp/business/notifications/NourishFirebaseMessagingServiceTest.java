@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import app.api.service.AuthApi;
 import backend.BackendServer;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import java.nio.file.Path;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import start.Host;
+import uk.co.elladex.carerapp.data.model.Alarm;
 import uk.co.elladex.carerapp.ui.alarms.AlarmCloseActivity;
 import uk.co.elladex.carerapp.ui.view.activity.MessageDetailsActivity;
 
@@ -56,6 +64,25 @@ public class NourishFirebaseMessagingServiceTest {
         assertTrue("the alarm notification is shown", host.waitFor(() -> shown(manager, "Target not met") != null));
         open(host, shown(manager, "Target not met"));
         assertTrue(host.waitFor(() -> host.onTop() instanceof AlarmCloseActivity && host.screen().contains("Fluid intake")));
+
+        // An alarm raised after sign-in is new to the device: fetching it by id stores it.
+        raiseAlarm();
+        push(host, "alarm", "2", "Drink target not met");
+        assertTrue("the new alarm's notification is shown", host.waitFor(() -> shown(manager, "Drink target not met") != null));
+        open(host, shown(manager, "Drink target not met"));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof AlarmCloseActivity
+                && ((Alarm) host.onTop().getIntent().getSerializableExtra("alarm")).getId() == 2));
+    }
+
+    /** Another device raises an alarm on the seeded drink (interaction 5003); the backend keeps it as alarm 2. */
+    private static void raiseAlarm() throws Exception {
+        AuthApi auth = new Retrofit.Builder().baseUrl(backend.url() + "/api/v3/").client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi.class);
+        String token = auth.login("sarah.jones@elmgrove.example", "CareWell-2024").execute().body().getPerson().getAuthToken();
+        String alarm = "{\"uuid\": \"a1a2a3a4-0000-4000-8000-000000000002\", \"interaction_id\": 5003, \"alarm_type\": \"target_not_met\", \"state\": \"alarm\"}";
+        String sync = "{\"sync_request\": {\"uuid\": \"e0000000-0000-4000-8000-000000000002\", \"resources\": {\"alarms\": {\"create\": [" + alarm + "]}}}}";
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "/api/v3/sync_request").header("X-API-KEY", token)
+                .post(RequestBody.create(sync, MediaType.get("application/json"))).build()).execute().close();
     }
 
     /** A server's push about a record; the stand-in push service delivers it and the system starts the service. */
