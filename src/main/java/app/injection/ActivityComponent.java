@@ -7929,7 +7929,7 @@ public abstract class ActivityComponent {
                     app.di.SentMessagesJobFactory.create(messageJobModule, appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.sessionProvider), messagesListAdapterProvider));
             Provider archivedMessagesProvider = DoubleCheck.provider(app.di.MessagesListViewFactory.create(messageJobModule, activityProvider,
                     app.di.ArchivedMessagesJobFactory.create(messageJobModule, appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.sessionProvider), messagesListAdapterProvider));
-            messageTypeProviderProvider = DoubleCheck.provider(app.ui.TabPagerAdapterFactory.create(contextProvider, inboxMessagesProvider, sentMessagesProvider, archivedMessagesProvider));
+            messageTypeProviderProvider = DoubleCheck.provider(app.ui.TabPagerAdapterFactory.create(contextProvider, inboxMessagesProvider, archivedMessagesProvider, sentMessagesProvider));
             alarmListPresenterProvider = DoubleCheck.provider(app.presenter.AlarmsPresenterFactory.create(appComponent.jobManagerProvider, appComponent.apiClientProvider, appComponent.sessionProvider,
                     app.popupmenu.AlertTypePopupMenuFactory.create(contextProvider), appComponent.schedulerProvider));
             alarmClosePresenterProvider = DoubleCheck.provider(() -> new alarm.AlarmClosePresenter((InteractionListener) appComponent.interactionListenerProvider.get(), (Session) appComponent.sessionProvider.get(),

@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -210,9 +211,10 @@ public class ApiSyncer {
         // Do not handle messages whose sender is not stored locally.
         List<MessageApi> messagesWithMissingSenders = new ArrayList<>();
         for (MessageApi messageApiObject : (List<MessageApi>) messageApis) {
-            // This is one database lookup per message.
-            if (collectionDataSources.collectionE.whereId(messageApiObject.getSenderId())
-                    .first() == null) {
+            // This is one database lookup per message, by id alone: the collection's first()
+            // keeps only some roles, and a sender of any role is stored by fetchCarers.
+            if (collectionDataSources.collectionE.checkWhichIdsExist(
+                    Collections.singleton(messageApiObject.getSenderId())).isEmpty()) {
                 messagesWithMissingSenders.add(messageApiObject);
             }
         }

@@ -61,8 +61,8 @@ public class SlideMenuTest {
 
         assertTrue("menu: " + host.screen(), host.waitFor(() -> host.screen().contains("Back up data")));
         String menu = String.join("|", host.screen());
-        // One unread message (Tom Baker's handover), nothing waiting to sync, the app's version.
-        assertTrue(menu, menu.contains("Messages|1|Alarms"));
+        // Two unread messages (Tom Baker's handover and Priya Shah's visit), nothing waiting to sync, the app's version.
+        assertTrue(menu, menu.contains("Messages|2|Alarms"));
         assertTrue(menu, menu.contains("0 changes waiting to sync"));
         assertTrue(menu, menu.contains("Log out|Version 1.0"));
     }

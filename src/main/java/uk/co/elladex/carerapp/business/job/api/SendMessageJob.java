@@ -54,9 +54,9 @@ public class SendMessageJob extends PostDataAbstractJob<MessageRequest> {
         Response<MessageRequest> response = ApiResponseUtils.executeRequest(service.postMessage(messageRequest));
         if (response.isSuccessful()) {
             final Message message = mapper.toDomain(response.body().getMessage());
-            // With no receivers in the response, the message is created locally with false passed
+            // With receivers in the response, the message is created locally with false passed
             // to create.
-            if (CollectionUtils.isEmpty(message.getMessageReceivers())) {
+            if (CollectionUtils.isNotEmpty(message.getMessageReceivers())) {
                 message.create(false);
             }
             callOnSuccess(response);

@@ -60,7 +60,7 @@ public class MessageSendActivityTest {
 
         host.tap(R.id.action);
         assertTrue("the backend keeps the message", host.waitFor(() -> {
-            JsonObject sent = backend.record("messages", 3);
+            JsonObject sent = backend.record("messages", 10);
             return sent != null && "Night shift".equals(sent.get("subject").getAsString())
                     && sent.get("receiver_ids").toString().contains("101");
         }));
