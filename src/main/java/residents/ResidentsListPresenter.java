@@ -107,7 +107,7 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
             if (item.isSticky()) {
                 if (subtitle.isEmpty()) {
 
-                    if (R.string.client_filter_all == item.getLabelId()) {
+                    if (R.string.activity_filter_default == item.getLabelId()) {
                         //All
                         statusFilter = null;
                         subtitle = view2.getString(R.string.client_filter_all);
