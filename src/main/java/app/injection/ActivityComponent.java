@@ -6744,11 +6744,18 @@ public abstract class ActivityComponent {
 
 
         /**
-         * The view gets the activity Context, a new care-information presenter, and the app-wide
-         * profile formatter.
+         * The view gets the activity Context, a new care-information presenter, and a status label
+         * mapper keyed by the label's string resource name (client_state_admitted), resolved by
+         * that name as StatusLabelSource resolves its keys; the app-wide one is keyed by state.
          */
         private ClientProfileCareInformation clientProfileCareInformation() {
-            return new ClientProfileCareInformation((Context) contextProvider.get(), createClientProfileCareInformationPresenter(), (app.forms.StatusLabelSource) appComponent.appStateProvider.get());
+            Context context = (Context) contextProvider.get();
+            return new ClientProfileCareInformation(context, createClientProfileCareInformationPresenter(), new app.forms.StatusLabelSource((Session) appComponent.sessionProvider.get(), context) {
+                @Override
+                public String getLabel(String key) {
+                    return context.getString(context.getResources().getIdentifier(key, "string", context.getPackageName()));
+                }
+            });
         }
 
         /**
