@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,13 +36,21 @@ public final class Host {
     /** Boots the app against the backend stand-in and opens its launcher activity. */
     public static Host start(BackendServer backend) {
         Device.prepare();
+        // The session keeps the API domain in this entry; a plain value is taken and stored
+        // encrypted by the app. The S3 client reads its endpoint from the same file when the app
+        // starts, so the file is in the app's data folder before it starts, as a device keeps it.
+        java.nio.file.Path settings = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists("uk.co.elladex.carerapp-dataDir").resolve("shared_prefs/carer-app.xml");
+        try {
+            java.nio.file.Files.createDirectories(settings.getParent());
+            java.nio.file.Files.writeString(settings, "<map><string name=\"api-domain\">" + backend.url()
+                    + "</string><string name=\"s3-endpoint\">" + backend.url() + "</string></map>");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Device.install(app);
         installProviders(app);
-        // The session keeps the API domain in this entry; a plain value is taken and stored
-        // encrypted by the app. The S3 client reads its endpoint from the same file.
-        SharedPreferences preferences = app.getSharedPreferences("carer-app", 0);
-        preferences.edit().putString("api-domain", backend.url()).putString("s3-endpoint", backend.url()).commit();
         Host host = new Host(app);
         host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         host.follow();

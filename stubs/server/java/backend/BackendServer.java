@@ -63,6 +63,14 @@ public final class BackendServer {
         }
     }
 
+    /** The objects the app has uploaded to the S3 bucket stand-in so far, by key. */
+    public java.util.Map<String, byte[]> objects() {
+        State state = endpoints.state();
+        synchronized (state) {
+            return new java.util.LinkedHashMap<>(state.objects);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
