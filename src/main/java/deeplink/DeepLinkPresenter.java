@@ -12,6 +12,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.business.job.api.GetRemoteDeepLinkInteractionJob;
+import uk.co.elladex.carerapp.business.job.api.NotFoundException;
 
 /**
  * Follows a link to one interaction, such as https://host/interactions/123 or
@@ -75,7 +76,14 @@ public class DeepLinkPresenter {
         job.forceRun();
         // The job answers on its own thread.
         job.setCallback(saved -> scheduler.runOnMainThread(() -> onFetched(interactionId, saved)));
-        job.setErrorCallback((message, error) -> scheduler.runOnMainThread(() -> this.view.showMessage(message)));
+        // The backend answers a missing interaction with 404, which arrives as NotFoundException.
+        job.setErrorCallback((message, error) -> scheduler.runOnMainThread(() -> {
+            if (error instanceof NotFoundException) {
+                this.view.showMessage(R.string.deep_link_not_found);
+            } else {
+                this.view.showMessage(message);
+            }
+        }));
         jobManager.addJobInBackground(job);
     }
 
