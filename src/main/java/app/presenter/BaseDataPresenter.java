@@ -43,6 +43,11 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
      * Holds the most recent event state; while it is 1, scheduled refreshes do nothing.
      */
     protected int loadState;
+    /**
+     * Whether the latest local read was empty; a refresh scheduled for an earlier empty read does
+     * nothing once a later read has shown items.
+     */
+    private boolean lastReadEmpty;
     private String requestId;
     private GetLocalDataAbstractJob localJob;
     private GetRemoteDataAbstractJob remoteJob;
@@ -69,8 +74,9 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
     }
 
     private void refreshUi() {
-        // While loadState is 1, a scheduled refresh does nothing.
-        if (loadState != 1) {
+        // While loadState is 1, or after a later read has shown items, a scheduled refresh does
+        // nothing.
+        if (loadState != 1 && lastReadEmpty) {
             view.showContent();
             view.showRetry();
             view.refreshView();
@@ -131,7 +137,8 @@ public abstract class BaseDataPresenter implements ActivityPresenter {
     protected void handleCollection(Collection result) {
 
         // An empty or null result is not shown; refreshUi is scheduled instead.
-        if (CollectionUtils.isNotEmpty(result)) {
+        lastReadEmpty = CollectionUtils.isEmpty(result);
+        if (!lastReadEmpty) {
             view.showRetry();
             view.clearList();
             showData(result);

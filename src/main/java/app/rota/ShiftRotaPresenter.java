@@ -93,6 +93,8 @@ public class ShiftRotaPresenter extends BaseDataPresenter {
         computeWeekDates();
         refreshView();
         refreshDayStates();
+        // The new week's shifts mark their days again once they are shown.
+        hideAllDays();
         restartLoading();
     }
 
