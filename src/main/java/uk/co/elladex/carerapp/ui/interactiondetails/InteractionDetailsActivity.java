@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.common.base.Strings;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.UUID;
@@ -173,6 +175,7 @@ public class InteractionDetailsActivity extends ParentActivity implements Intera
 
    private void onPrefillSelected(boolean selected, Interaction prefilled) {
       this.presenter.applyNotes(selected, prefilled);
+      this.footer.showNote(Strings.nullToEmpty(this.interaction.getNotePublic()));
       // Picking a prefill counts as an edit, so back press will ask before discarding it.
       this.footer.getPresenter().markChanged();
    }

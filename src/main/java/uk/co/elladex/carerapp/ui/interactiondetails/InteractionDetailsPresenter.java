@@ -535,9 +535,10 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     private void showMenuFor(final View anchor) {
-        // Sticky interactions never show a time menu. Bespoke interactions get the confirm menu,
-        // and all others get the list menu.
-        if (this.interaction.isSticky()) {
+        // Sticky and data-point interactions never show a time menu (a data-point interaction's
+        // time is shown disabled and its menus get no listener). Bespoke interactions get the
+        // confirm menu, and all others get the list menu.
+        if (this.interaction.isSticky() || this.interaction.isDatapointInteraction()) {
             return;
         }
         if (this.interaction.isBespoke()) {

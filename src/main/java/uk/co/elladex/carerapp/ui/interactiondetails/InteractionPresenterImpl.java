@@ -13,6 +13,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,6 +26,8 @@ import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.Parameter;
 import uk.co.elladex.carerapp.data.model.Person;
+import uk.co.elladex.carerapp.data.model.ValidationError;
+import uk.co.elladex.carerapp.data.model.helper.InteractionValidator;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 import uk.co.elladex.carerapp.ui.view.parameterviews.ParameterView;
 
@@ -284,7 +287,13 @@ public class InteractionPresenterImpl {
         // missing value; a group is checked here before the bulk close.
         if (host.isEditable()) {
             if (!host.isDirty()) {
-                view.showValidationMessage(R.string.validation_parameter_required);
+                // Names the first parameter that lacks its required value, as the single save does.
+                for (Map.Entry<Parameter, ParameterView> entry : parameterEntries) {
+                    if (!new InteractionValidator(interaction).isRequiredValuePresent(entry.getKey(), interaction.getParameterValues().getParameterValue(entry.getKey().getId()))) {
+                        view.showValidationErrors(Collections.singletonList(new ValidationError(R.string.validation_parameter_required, entry.getKey().getName())));
+                        break;
+                    }
+                }
                 return;
             }
             host.getBulkCloseController().startBulkClose(view, state);

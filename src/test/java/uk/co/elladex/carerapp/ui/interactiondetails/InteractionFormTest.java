@@ -1,0 +1,105 @@
+package uk.co.elladex.carerapp.ui.interactiondetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import backend.BackendServer;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import start.Host;
+import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
+
+/**
+ * The fluid intake form of Arthur, alone and closed together with Margaret's: a bulk save without
+ * the amount names it, prefill shows the copied note, both responsible carers are listed, and the
+ * time of a data-point interaction opens no menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class InteractionFormTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = BackendServer.start(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theFormNamesShowsAndKeepsWhatItShould() {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+
+        // Issue 38: the bulk form, opened as the services timeline opens it, saved without the amount.
+        host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201)
+                .putIntegerArrayListExtra("interactions", new ArrayList<>(List.of(5005, 5002))));
+        host.follow();
+        host.type(R.id.value_text, "");
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Amount drunk is required")));
+        assertEquals("planned", Host.field(backend.record("interactions", 5005), "state"));
+        assertEquals("planned", Host.field(backend.record("interactions", 5002), "state"));
+
+        // Issue 44: prefill shows the last record's note in the note field.
+        host.openInteraction(5002, 201);
+        assertTrue(host.waitFor(() -> host.onTop().findViewById(R.id.prefill_view).isShown()));
+        host.tap(R.id.prefill_view);
+        assertEquals("Only a few sips of tea", ((TextView) host.onTop().findViewById(R.id.publicNote)).getText().toString());
+
+        // Issue 41: Sarah joins Tom as a responsible carer; the laid-out list shows both.
+        Activity form = host.onTop();
+        host.tap(R.id.assignCarerButton);
+        assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
+        Activity assign = host.onTop();
+        tapText(host, "Sarah Jones");
+        host.tap(R.id.action);
+        assertTrue(host.waitFor(() -> host.onTop() == form));
+        ReflectionHelpers.callInstanceMethod(Activity.class, form, "onActivityResult", ClassParameter.from(int.class, 4),
+                ClassParameter.from(int.class, shadowOf(assign).getResultCode()),
+                ClassParameter.from(android.content.Intent.class, shadowOf(assign).getResultIntent()));
+        assertTrue(host.screen().toString(), host.screen().containsAll(List.of("Sarah Jones", "Tom Baker")));
+
+        // Issue 42: the time of a fluid intake opens no menu and stays; saving still closes it.
+        String time = ((TextView) form.findViewById(R.id.interaction_time)).getText().toString();
+        host.tap(R.id.interaction_time);
+        PopupWindow menu = shadowOf(host.app).getLatestPopupWindow();
+        assertTrue((menu == null || !menu.isShowing()) && host.onTop() == form);
+        assertEquals(time, ((TextView) form.findViewById(R.id.interaction_time)).getText().toString());
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
+    }
+
+    /** The user taps the row that shows this text. */
+    private static void tapText(Host host, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        host.layOut().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        host.onTop().onUserInteraction();
+        view.performClick();
+        host.waitFor(() -> true);
+    }
+}
