@@ -55,7 +55,8 @@ public class InteractionFormTest {
         host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201)
                 .putIntegerArrayListExtra("interactions", new ArrayList<>(List.of(5005, 5002))));
         host.follow();
-        host.type(R.id.value_text, "");
+        // The form's own field (the remote calculation's rows above it hold a value_text too).
+        ((TextView) host.onTop().findViewById(R.id.parameter_views).findViewById(R.id.value_text)).setText("");
         host.tap(R.id.footerSaveButton);
         assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Amount drunk is required")));
         assertEquals("planned", Host.field(backend.record("interactions", 5005), "state"));

@@ -46,7 +46,8 @@ public class PrefillInteractionViewTest {
 
         host.tap(R.id.prefill_view);
         assertTrue(host.screen().contains("Tea"));
-        host.type(R.id.value_text, "120");
+        // The form's own field: once the remote calculation is back, its rows above hold a value_text too.
+        ((android.widget.TextView) host.onTop().findViewById(R.id.parameter_views).findViewById(R.id.value_text)).setText("120");
         host.tap(R.id.footerSaveButton);
 
         assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
