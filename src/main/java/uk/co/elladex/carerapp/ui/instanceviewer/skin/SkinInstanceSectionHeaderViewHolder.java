@@ -15,7 +15,7 @@ public class SkinInstanceSectionHeaderViewHolder extends RecyclerView.ViewHolder
     MyTextView title;
 
     /**
-     * Section types 3, 4 and 5 select the open, archived and healed titles; any other value leaves
+     * Section types 3, 4 and 5 select the open, active and healed titles; any other value leaves
      * the title as the layout set it.
      */
     public SkinInstanceSectionHeaderViewHolder(View itemView, int sectionType) {
@@ -28,7 +28,7 @@ public class SkinInstanceSectionHeaderViewHolder extends RecyclerView.ViewHolder
             break;
 
         case 4:
-            title.setText(R.string.skin_instance_section_archived);
+            title.setText(R.string.skin_instance_header_active);
             break;
 
         case 5:

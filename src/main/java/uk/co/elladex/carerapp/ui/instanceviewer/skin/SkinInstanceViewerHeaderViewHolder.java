@@ -80,7 +80,7 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
      * front-visible location leaves the map's current side as it was.
      */
     private void bindLocationHeader() {
-        locationName.setText(translator.translate(location.getLabel()));
+        locationName.setText(translator.lookup(location.getLabel()));
 
         if (!location.isFrontVisible()) {
             skinMap.setSide("back");
@@ -103,7 +103,7 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
         // A key that is present but holds a null or empty value also gets the fallback text. The
         // cast assumes the stored value is a CharSequence.
         if (instance.getMeta().containsKey("specific_type") && !StringUtils.isEmpty((CharSequence) instance.getMeta().get("specific_type"))) {
-            String translatedType = translator.translate(instance.getMeta().get("specific_type").toString());
+            String translatedType = translator.lookup(instance.getMeta().get("specific_type").toString());
             specificType.setText(translatedType);
         } else {
             specificType.setText("No wound type set");

@@ -2,6 +2,7 @@ package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -12,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
+import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
-import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineIntent;
 
 /**
- * After signing in, the skin instances of Arthur Green (opened as his timeline's skin button opens
- * them) list his seeded pressure sore on the left heel.
+ * Tapping Arthur Green's pressure sore in his skin instances opens its timeline: the header names
+ * the location and the wound type as the list does, above the instance's interaction.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -37,17 +38,17 @@ public class InstanceTimelineActivityTest {
 
     @Test
     public void theTimelineOfOneInstanceShowsItsInteractions() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-
-        // SkinInstanceListViewHolder.openInstance starts this intent for the tapped instance.
-        host.onTop().startActivityForResult(new InstanceTimelineIntent(host.onTop(), 201, 700, false),
-                InstanceTimelineIntent.defaultLimit);
+        Host host = SkinInstanceViewerActivityTest.openArthursSkinInstances(backend);
+        RecyclerView list = host.onTop().findViewById(R.id.skin_instance_status_list);
+        host.onTop().onUserInteraction();
+        list.findContainingItemView(host.onTop().findViewById(R.id.skin_instance_list_item_reference)).performClick();
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof InstanceTimelineActivity));
 
         boolean shown = host.waitFor(() -> host.screen().contains("Wound care"));
         assertTrue("the timeline shows the instance's interaction: " + host.screen(), shown);
-        assertTrue(host.screen().contains("Dressing changed on the left heel"));
+        String timeline = String.join("|", host.screen());
+        assertTrue(timeline, timeline.contains("Left heel|Pressure sore"));
+        assertTrue(timeline, timeline.contains("Dressing changed on the left heel"));
     }
 }
