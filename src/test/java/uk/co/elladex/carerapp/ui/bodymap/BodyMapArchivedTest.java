@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendServer;
 import java.nio.file.Path;
@@ -45,7 +46,8 @@ public class BodyMapArchivedTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
-        // The archived list of the resident; pulling it down fetches the resident's conditions.
+        // Nothing in the app opens the archived list: it is opened by its intent. Pulling it down
+        // fetches the resident's conditions.
         host.onTop().startActivity(new Intent(host.onTop(), BodyMapArchivedActivity.class).putExtra("clientId", 201));
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof BodyMapArchivedActivity));
@@ -54,7 +56,7 @@ public class BodyMapArchivedTest {
         assertTrue(host.waitFor(() -> !((SwipeRefreshLayout) list.findViewById(R.id.swipe_refresh)).isRefreshing()));
         assertFalse(host.screen().contains("Grade 2 pressure sore"));
 
-        // BodyMapListViewHolder opens the details of a tapped condition.
+        // No screen lists an active condition, so its details are opened by their intent.
         list.startActivityForResult(new BodyMapDetailsIntent(list, 1), 100);
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof BodyMapDetailsActivity));
@@ -70,5 +72,13 @@ public class BodyMapArchivedTest {
 
         list.onRefresh();
         assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Grade 2 pressure sore")));
+
+        // BodyMapListViewHolder opens the details of a tapped archived condition.
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        list.onUserInteraction();
+        rows.getChildAt(0).performClick();
+        host.follow();
+        assertTrue(host.waitFor(() -> host.onTop() instanceof BodyMapDetailsActivity));
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Hydrocolloid dressing")));
     }
 }

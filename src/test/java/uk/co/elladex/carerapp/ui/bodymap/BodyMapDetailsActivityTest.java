@@ -41,7 +41,9 @@ public class BodyMapDetailsActivityTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
-        // BodyMapColorPresenter.onLabelSelected starts the edit screen for the location picked.
+        // BodyMapColorPresenter.onLabelSelected starts the edit screen for the location picked on
+        // the body map selector; nothing in the app opens the selector, so the edit screen is
+        // opened by its intent.
         host.onTop().startActivity(new BodyMapEditIntent(host.onTop(), 201, "right_calcaneal"));
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof BodyMapEditActivity));
