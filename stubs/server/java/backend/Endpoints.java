@@ -592,7 +592,11 @@ final class Endpoints {
         return rows("alarms", alarms);
     }
 
-    /** Adds up the numeric answers of an interaction into its computed parameters. */
+    /**
+     * Adds up the numeric answers of an interaction into its computed parameters. A definition
+     * with score bands (its coerced_multiple_choices, each from its value up) gives the total as
+     * the band it falls in, with the band's label and options.
+     */
     private Reply calculate(Request r) {
         JsonObject sent = r.json().getAsJsonObject("interaction");
         if (sent == null) return Reply.errors(422, "interaction", "is missing");
@@ -611,6 +615,12 @@ final class Endpoints {
             JsonObject c = definition.getAsJsonObject().deepCopy();
             c.addProperty("value", total);
             c.addProperty("coerced_value", total);
+            for (JsonElement band : list(c.remove("coerced_multiple_choices"))) {
+                if (band.getAsJsonObject().get("value").getAsDouble() > total) break;
+                JsonObject choice = band.getAsJsonObject().deepCopy();
+                choice.addProperty("value", total);
+                c.add("coerced_value", choice);
+            }
             computed.add(c);
         }
         interaction.add("computed_parameters", computed);
@@ -618,9 +628,10 @@ final class Endpoints {
         return Reply.json(object("interaction", interaction));
     }
 
-    /** A parameter's numeric answer, or null. */
+    /** A parameter's numeric answer (a chosen score's value), or null. */
     private static Double number(JsonObject parameter) {
         JsonElement value = has(parameter, "coerced_value") ? parameter.get("coerced_value") : parameter.get("value");
+        if (value != null && value.isJsonObject()) value = value.getAsJsonObject().get("value");
         if (isNull(value) || !value.isJsonPrimitive() || value.getAsJsonPrimitive().isBoolean()) return null;
         try {
             return Double.parseDouble(value.getAsString());
