@@ -16,6 +16,6 @@ class CameraLauncher(context: Context) {
     }
 
     companion object {
-        const val REQUEST_CODE = 12
+        const val REQUEST_CODE = 23
     }
 }

@@ -1560,14 +1560,11 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     }
 
     /**
-     * Lets the carer pick a picture for the parameter the screen stored, after a picture could not
-     * be taken; the result comes back under request code 23 and goes to onPictureResult.
+     * Opens the camera for the picture parameter the screen stored; the photo comes back under
+     * request code 23 and goes to onPictureResult.
      */
     public void startSecondaryParameterAction() {
-        final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        this.view.startActivityForResult(intent, 23);
+        new camera.CameraLauncher(this.view.getContext());
     }
 
     public void onFileResult(final int n, final int n2, final Intent intent) {
