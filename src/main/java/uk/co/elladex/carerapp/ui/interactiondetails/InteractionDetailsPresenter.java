@@ -16,6 +16,7 @@ import app.util.DateFormats;
 import app.util.FileUploadCache;
 import app.util.Session;
 
+import camera.CameraLauncher;
 import files.ActivityLauncher;
 import files.FileManager;
 
@@ -1564,7 +1565,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
      * request code 23 and goes to onPictureResult.
      */
     public void startSecondaryParameterAction() {
-        new camera.CameraLauncher(this.view.getContext());
+        new CameraLauncher(this.view.getContext());
     }
 
     public void onFileResult(final int n, final int n2, final Intent intent) {

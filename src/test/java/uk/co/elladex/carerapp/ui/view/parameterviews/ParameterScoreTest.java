@@ -51,7 +51,7 @@ public class ParameterScoreTest {
     public void chosenScoresAreSentAndTotalled() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5051"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5007"));
         link.setComponent(link.resolveActivity(host.app.getPackageManager()));
         host.onTop().startActivity(link);
         host.follow();
@@ -75,9 +75,9 @@ public class ParameterScoreTest {
         assertTrue(host.screen().toString(), textIn(totalScore(host.layOut()), "Medium risk") != null);
 
         host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5051), "state"))));
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5007), "state"))));
         Map<String, String> saved = new HashMap<>();
-        for (JsonElement value : backend.record("interactions", 5051).getAsJsonArray("parameters")) {
+        for (JsonElement value : backend.record("interactions", 5007).getAsJsonArray("parameters")) {
             JsonElement coerced = value.getAsJsonObject().get("coerced_value");
             saved.put(value.getAsJsonObject().get("name").getAsString(), coerced == null ? null : coerced.toString());
         }
