@@ -12,23 +12,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's part of a run, as a device and its user do it: boots CarerApplication from the
  * manifest with the API domain setting pointing at the backend stand-in, starts the launcher
- * activity, follows the activities the app starts, answers the system's permission dialog, and
- * reads what the screen shows. The test classes using it create the application lazily.
+ * activity, follows the activities the app starts (pausing and stopping the one they cover), ends
+ * those that finish (handing a result to the activity that asked for it and resuming the one below),
+ * answers the system's permission dialog, and reads what the screen shows. The test classes using
+ * it create the application lazily.
  */
 public final class Host {
 
     public final Application app;
-    private final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Started intents that ask for a result, and the activity each started activity answers. */
+    private final List<Intent> forResult = new ArrayList<>();
+    private final Map<Activity, Activity> askers = new HashMap<>();
 
     private Host(Application app) {
         this.app = app;
@@ -79,7 +87,7 @@ public final class Host {
             for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
                 pending.add(0, intent);
             }
-            if (pending.isEmpty()) {
+            if (pending.isEmpty() && !end()) {
                 return;
             }
             for (Intent next : pending) {
@@ -132,11 +140,11 @@ public final class Host {
     /** The last started activity that is still open. */
     public Activity onTop() {
         for (int i = started.size() - 1; i > 0; i--) {
-            if (!started.get(i).isFinishing() && !started.get(i).isDestroyed()) {
-                return started.get(i);
+            if (!started.get(i).get().isFinishing() && !started.get(i).get().isDestroyed()) {
+                return started.get(i).get();
             }
         }
-        return started.get(0);
+        return started.get(0).get();
     }
 
     /** Texts, hints (in brackets) and descriptions [in square brackets] the screen on top shows. */
@@ -183,7 +191,13 @@ public final class Host {
     private Intent nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
         for (int i = started.size() - 1; next == null && i >= 0; i--) {
-            next = shadowOf(started.get(i)).getNextStartedActivity();
+            next = shadowOf(started.get(i).get()).getNextStartedActivity();
+        }
+        // Its request code goes with it; an outside app's answer is the caller's to hand back.
+        ShadowActivity.IntentForResult asked = started.isEmpty() ? null : shadowOf(started.get(0).get()).peekNextStartedActivityForResult();
+        if (next != null && next.getComponent() != null && asked != null && asked.intent == next
+                && shadowOf(started.get(0).get()).getNextStartedActivityForResult().requestCode >= 0) {
+            forResult.add(next);
         }
         return next;
     }
@@ -202,11 +216,51 @@ public final class Host {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            started.add(Robolectric.buildActivity(type, intent).setup().get());
+            // The activity on top pauses while the new one comes up, then stops under it.
+            ActivityController<? extends Activity> below = started.isEmpty() ? null : started.get(started.size() - 1);
+            if (below != null) below.pause();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).setup();
+            started.add(opened);
+            if (below != null) below.stop();
+            if (forResult.remove(intent) && below != null) askers.put(opened.get(), below.get());
             idle();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Ends the activities that finished: a finished one on top pauses, the one below comes back
+     * (restarted, given the result it asked for, resumed), and each finished one hands its result
+     * to the activity that asked, stops and is destroyed, so its views leave the window.
+     */
+    private boolean end() {
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing()) finished.add(controller);
+        }
+        if (finished.isEmpty()) {
+            return false;
+        }
+        ActivityController<? extends Activity> top = finished.contains(started.get(started.size() - 1)) ? started.get(started.size() - 1) : null;
+        started.removeAll(finished);
+        ActivityController<? extends Activity> below = top == null || started.isEmpty() ? null : started.get(started.size() - 1);
+        if (top != null) top.pause();
+        if (below != null) below.restart();
+        for (ActivityController<? extends Activity> controller : finished) {
+            Activity asker = askers.remove(controller.get());
+            if (asker != null && !asker.isFinishing()) {
+                ShadowActivity done = shadowOf(controller.get());
+                shadowOf(asker).receiveResult(controller.getIntent(), done.getResultCode(), done.getResultIntent());
+            }
+        }
+        if (below != null) below.resume();
+        if (top != null) top.stop();
+        for (ActivityController<? extends Activity> controller : finished) {
+            controller.destroy();
+        }
+        idle();
+        return true;
     }
 
     private static void idle() {

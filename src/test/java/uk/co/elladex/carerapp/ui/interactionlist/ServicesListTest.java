@@ -87,16 +87,10 @@ public class ServicesListTest {
         // A new (unplanned) interaction needs a carer: the user assigns one first.
         host.tap(R.id.assignCarerButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
-        Activity assign = host.onTop();
-        assign.onUserInteraction();
+        host.onTop().onUserInteraction();
         rowOf(host.layOut(), "Sarah Jones").performClick();
         host.tap(R.id.action);
         assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
-        // Host hands no results back: deliver the assign screen's result (request code 4).
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, host.onTop(), "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 4),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadowOf(assign).getResultCode()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(assign).getResultIntent()));
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> backend.record("interactions", 5051) != null));
         com.google.gson.JsonObject sent = backend.record("interactions", 5051);

@@ -1,7 +1,6 @@
 package uk.co.elladex.carerapp.ui.parameters;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
@@ -58,7 +56,7 @@ public class ParameterPickersTest {
         click(host, rowWith(host, "Milk"));
         Activity picker = host.onTop();
         click(host, picker.findViewById(R.id.save));
-        returnResult(host, picker, form);
+        assertTrue(host.waitFor(() -> host.onTop() == form));
 
         ParameterView snacks = parameter(host, "Snacks");
         assertTrue(host.screen().toString(), textIn(snacks, "Orange juice") != null && textIn(snacks, "Milk") != null);
@@ -75,15 +73,6 @@ public class ParameterPickersTest {
         assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("Snacks")));
         return host;
-    }
-
-    /** The system hands the result of the finished picker back to the screen that asked for it. */
-    private static void returnResult(Host host, Activity picker, Activity caller) {
-        assertTrue(host.waitFor(picker::isFinishing));
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        ShadowActivity done = shadowOf(picker);
-        shadowOf(caller).receiveResult(asked == null ? picker.getIntent() : asked.intent, done.getResultCode(), done.getResultIntent());
-        host.waitFor(() -> host.onTop() == caller);
     }
 
     private static ParameterView parameter(Host host, String name) {

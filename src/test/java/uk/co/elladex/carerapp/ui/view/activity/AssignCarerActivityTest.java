@@ -34,15 +34,6 @@ public class AssignCarerActivityTest {
         backend.stop();
     }
 
-    /** The system hands a finished activity's result to the activity that started it for a result. */
-    private static void returnResult(android.app.Activity finished, android.app.Activity caller, int requestCode) {
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, shadow.getResultIntent()));
-    }
-
     /** The user taps the row that shows this text. */
     private static void tapText(Host host, String text) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
@@ -64,11 +55,9 @@ public class AssignCarerActivityTest {
         host.tap(R.id.assignCarerButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
 
-        android.app.Activity assign = host.onTop();
         tapText(host, "Sarah Jones");
         host.tap(R.id.action);
         assertTrue(host.waitFor(() -> !(host.onTop() instanceof AssignCarerActivity)));
-        returnResult(assign, host.onTop(), 4);
         assertTrue(host.screen().contains("Sarah Jones"));
 
         host.type(R.id.value_text, "90");

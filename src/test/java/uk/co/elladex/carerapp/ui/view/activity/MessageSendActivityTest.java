@@ -1,12 +1,10 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static uk.co.elladex.carerapp.ui.view.activity.MessagesListsTest.click;
 import static uk.co.elladex.carerapp.ui.view.activity.MessagesListsTest.withText;
 
 import android.app.Activity;
-import android.content.Intent;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
@@ -50,12 +48,8 @@ public class MessageSendActivityTest {
 
         host.tap(R.id.activity_send_message_recipients);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Tom Baker")));
-        Activity picker = host.onTop();
         click(withText(host, "Tom Baker"), host);
         host.tap(R.id.action);
-        // The system hands the picker's result back to the composer that asked for it.
-        Intent asked = shadowOf(composer).getNextStartedActivityForResult().intent;
-        shadowOf(composer).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(host.waitFor(() -> host.onTop() == composer && host.screen().contains("Tom Baker")));
 
         host.tap(R.id.action);

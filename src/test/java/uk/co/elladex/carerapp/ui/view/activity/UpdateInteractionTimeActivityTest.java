@@ -34,15 +34,6 @@ public class UpdateInteractionTimeActivityTest {
         backend.stop();
     }
 
-    /** The system hands a finished activity's result to the activity that started it for a result. */
-    private static void returnResult(android.app.Activity finished, android.app.Activity caller, int requestCode) {
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadow.getResultCode()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, shadow.getResultIntent()));
-    }
-
     /** The user picks the item with this text from the popup menu on screen. */
     private static void choose(Host host, String text) {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(host.app).getLatestPopupWindow();
@@ -81,14 +72,12 @@ public class UpdateInteractionTimeActivityTest {
         choose(host, "Yes");
         assertTrue(host.waitFor(() -> host.onTop() instanceof UpdateInteractionTimeActivity));
 
-        android.app.Activity update = host.onTop();
         host.tap(R.id.tv_finish_time);
         android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateTime(11, 40);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         host.tap(R.id.submit_action);
         assertTrue(host.waitFor(() -> host.onTop() == details));
-        returnResult(update, details, 3);
 
         host.type(R.id.value_text, "Bath with help");
         host.tap(R.id.footerSaveButton);
