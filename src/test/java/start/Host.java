@@ -242,7 +242,8 @@ public final class Host {
         if (finished.isEmpty()) {
             return false;
         }
-        ActivityController<? extends Activity> top = finished.contains(started.get(started.size() - 1)) ? started.get(started.size() - 1) : null;
+        ActivityController<? extends Activity> last = started.get(started.size() - 1);
+        ActivityController<? extends Activity> top = finished.contains(last) ? last : null;
         started.removeAll(finished);
         ActivityController<? extends Activity> below = top == null || started.isEmpty() ? null : started.get(started.size() - 1);
         if (top != null) top.pause();
