@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
@@ -72,13 +70,9 @@ public class InteractionFormTest {
         Activity form = host.onTop();
         host.tap(R.id.assignCarerButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
-        Activity assign = host.onTop();
         tapText(host, "Sarah Jones");
         host.tap(R.id.action);
         assertTrue(host.waitFor(() -> host.onTop() == form));
-        ReflectionHelpers.callInstanceMethod(Activity.class, form, "onActivityResult", ClassParameter.from(int.class, 4),
-                ClassParameter.from(int.class, shadowOf(assign).getResultCode()),
-                ClassParameter.from(android.content.Intent.class, shadowOf(assign).getResultIntent()));
         assertTrue(host.screen().toString(), host.screen().containsAll(List.of("Sarah Jones", "Tom Baker")));
 
         // Issue 42: the time of a fluid intake opens no menu and stays; saving still closes it.

@@ -2,7 +2,6 @@ package uk.co.elladex.carerapp.ui.parameters;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
@@ -62,11 +60,6 @@ public class ParameterDrinkPickerTest {
         click(host, rowWith(host.layOut(), "Orange juice"));
         Activity picker = host.onTop();
         click(host, picker.findViewById(R.id.save));
-        // The system hands the finished picker's result back to the form.
-        assertTrue(host.waitFor(picker::isFinishing));
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(asked == null ? picker.getIntent() : asked.intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(host.waitFor(() -> host.onTop() == form));
 
         host.type(R.id.value_text, "120");

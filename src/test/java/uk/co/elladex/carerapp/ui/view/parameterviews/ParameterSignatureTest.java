@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
@@ -81,10 +80,7 @@ public class ParameterSignatureTest {
         host.tap(R.id.savebuttonLl);
         assertTrue(signing.isFinishing());
 
-        // The signing screen's result goes back to the form that asked for it.
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(asked == null ? signing.getIntent() : asked.intent,
-                shadowOf(signing).getResultCode(), shadowOf(signing).getResultIntent());
+        // The host hands the signing screen's result back to the form that asked for it.
         // The app reads the file after a short delay, so the clock moves on while it waits.
         assertTrue(host.screen().toString(), host.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
@@ -75,9 +74,6 @@ public class ParameterSkinLocationTest {
         click(host, rowWith(host, "Whole body"));
         click(host, picker.findViewById(R.id.save));
         assertTrue(host.waitFor(picker::isFinishing));
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(asked == null ? picker.getIntent() : asked.intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(host.screen().toString(), host.waitFor(() -> textIn(parameter(host, "Skin location"), "Whole body") != null));
 
         host.tap(R.id.footerSaveButton);
