@@ -44,7 +44,7 @@ public class LogoutActivityTest {
     public void logOutFromTheSideMenuReturnsToSignInAndClearsHerMessages() {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
-        assertEquals(2, messages(host));
+        assertEquals(3, messages(host));
 
         // The side menu's "Log out" row opens the logout dialog; its "Log out" button starts LogoutActivity.
         host.layOut();
