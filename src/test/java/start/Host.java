@@ -43,6 +43,18 @@ public final class Host {
 
     /** Boots the app against the backend stand-in and opens its launcher activity. */
     public static Host start(BackendServer backend) {
+        prepare(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        Device.install(app);
+        installProviders(app);
+        Host host = new Host(app);
+        host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        host.follow();
+        return host;
+    }
+
+    /** The device and its stored settings as they are before the app starts. */
+    public static void prepare(BackendServer backend) {
         Device.prepare();
         // The session keeps the API domain in this entry; a plain value is taken and stored
         // encrypted by the app. The S3 client reads its endpoint from the same file when the app
@@ -56,13 +68,6 @@ public final class Host {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        Application app = RuntimeEnvironment.getApplication();
-        Device.install(app);
-        installProviders(app);
-        Host host = new Host(app);
-        host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        host.follow();
-        return host;
     }
 
     /**

@@ -32,7 +32,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import start.Device;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 
@@ -59,7 +58,7 @@ public class NfcActivityTest {
     @Test
     public void aResidentsServiceIsWrittenToABlankTag() throws Exception {
         // The device has NFC, switched on, before the app starts.
-        Device.prepare();
+        Host.prepare(backend);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         Host host = Host.start(backend);
