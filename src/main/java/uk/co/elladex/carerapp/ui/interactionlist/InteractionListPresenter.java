@@ -196,7 +196,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
   public void openDatePicker(MvpView view, Date date) {
     // The view set here must implement TimelineDateListener, or the cast throws.
     this.view = (TimelineDateListener) view;
-    this.view.setInfoText(R.string.no_interactions);
+    this.view.setInfoText(R.string.activity_filter_default);
     checkAccessFeature();
     // The banner and restricted-option checks run before super.attachView, which may start
     // loading.
