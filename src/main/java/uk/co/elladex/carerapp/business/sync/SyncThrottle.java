@@ -185,8 +185,9 @@ public class SyncThrottle {
     }
 
     public boolean shouldRefresh(String key, Map params) {
-        // while the last login is recent, only the always-synced types are refreshed
-        if (alwaysSyncTypes.contains(key) || !isLoggedInFresh()) {
+        // while the last login is recent, only the always-synced types and what was never synced
+        // (such as another day's interactions) are refreshed
+        if (alwaysSyncTypes.contains(key) || !isLoggedInFresh() || findEntry(key, params) == null) {
             SyncEntry existingEntry = getOrCreateEntry(key, params);
 
             // Never true, because of the fallback in SyncEntry.
