@@ -185,9 +185,9 @@ public class SyncThrottle {
     }
 
     public boolean shouldRefresh(String key, Map params) {
-        // while the last login is recent, only the always-synced types and what was never synced
-        // (such as another day's interactions) are refreshed
-        if (alwaysSyncTypes.contains(key) || !isLoggedInFresh() || findEntry(key, params) == null) {
+        // while the last login is recent, only the always-synced types and interactions never
+        // synced with these params (such as another day's) are refreshed
+        if (alwaysSyncTypes.contains(key) || !isLoggedInFresh() || ("interaction".equals(key) && findEntry(key, params) == null)) {
             SyncEntry existingEntry = getOrCreateEntry(key, params);
 
             // Never true, because of the fallback in SyncEntry.
