@@ -75,7 +75,7 @@ public class ParameterPickersTest {
         return host;
     }
 
-    private static ParameterView parameter(Host host, String name) {
+    static ParameterView parameter(Host host, String name) {
         ParameterView found = find(host.layOut(), name);
         assertTrue("the form shows " + name + ": " + host.screen(), found != null);
         return found;
@@ -95,7 +95,7 @@ public class ParameterPickersTest {
         return null;
     }
 
-    private static void click(Host host, View view) {
+    static void click(Host host, View view) {
         assertTrue("the view is on screen: " + host.screen(), view != null);
         host.onTop().onUserInteraction();
         view.performClick();
@@ -103,7 +103,7 @@ public class ParameterPickersTest {
     }
 
     /** The list row that shows this text. */
-    private static View rowWith(Host host, String text) {
+    static View rowWith(Host host, String text) {
         View view = textIn(host.layOut(), text);
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
