@@ -33,7 +33,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 
 /** Attaching a file to the "Document" parameter of Arthur's seeded "Daily checks". */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +53,7 @@ public class ParameterFileViewTest {
 
     @Test
     public void aPickedDocumentIsShownAndUploaded() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
-        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
-        host.onTop().startActivity(link);
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Document")));
         Activity form = host.onTop();
 

@@ -5,8 +5,6 @@ import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.c
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.parameter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -21,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.camera.CameraActivity;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 
 /** The "Photo" parameter of Arthur's seeded "Daily checks" takes its photos with the device's camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +39,7 @@ public class ParameterPictureTest {
 
     @Test
     public void theAddTileOpensTheDevicesCamera() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
-        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
-        host.onTop().startActivity(link);
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Photo")));
 
         // The empty grid holds only its add tile; it opens the camera, which asks for its permission.

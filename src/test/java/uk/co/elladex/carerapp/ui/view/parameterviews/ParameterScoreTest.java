@@ -7,8 +7,6 @@ import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.c
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.parameter;
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.textIn;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 
 /** Scoring Arthur's seeded "Falls risk" assessment: each answer shows its score, and the total its band. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +46,7 @@ public class ParameterScoreTest {
 
     @Test
     public void chosenScoresAreSentAndTotalled() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5007"));
-        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
-        host.onTop().startActivity(link);
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        Host host = ParameterViewsTest.openTheForm(backend, 5007);
         assertTrue(host.waitFor(() -> host.screen().contains("Falls this year")));
 
         // Mobility's long labels are offered in a drop-down, after its "no selection" entry.

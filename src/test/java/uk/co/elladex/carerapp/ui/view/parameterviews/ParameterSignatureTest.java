@@ -7,8 +7,6 @@ import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.c
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.parameter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,7 +27,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 import uk.co.elladex.carerapp.ui.parameters.signature.featureFlagOn.CreateSignatureFlagOnActivity;
 
 /** Signing the "Signature" parameter of Arthur's seeded "Daily checks" (web consent signatures on). */
@@ -52,13 +49,7 @@ public class ParameterSignatureTest {
 
     @Test
     public void aDrawnSignatureIsShownAndSent() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
-        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
-        host.onTop().startActivity(link);
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Signature")));
         Activity form = host.onTop();
 

@@ -8,8 +8,6 @@ import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.p
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.textIn;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
 
 /**
@@ -54,13 +51,7 @@ public class ParameterSkinLocationTest {
 
     @Test
     public void aPickedLocationIsShownAndSent() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
-        link.setComponent(link.resolveActivity(host.app.getPackageManager()));
-        host.onTop().startActivity(link);
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+        Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Skin location")));
         Activity form = host.onTop();
 

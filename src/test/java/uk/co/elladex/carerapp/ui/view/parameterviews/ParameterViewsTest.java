@@ -49,11 +49,11 @@ public class ParameterViewsTest {
         backend.stop();
     }
 
-    /** Opens the form of Arthur's planned "Daily checks" through a link to it, as a notification does. */
-    static Host openTheForm() {
+    /** Signs in and opens an interaction's form through a link to it, as a notification does. */
+    static Host openTheForm(BackendServer backend, int interactionId) {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/5050"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("carerapp://interactions/" + interactionId));
         link.setComponent(link.resolveActivity(host.app.getPackageManager()));
         host.onTop().startActivity(link);
         host.follow();
@@ -64,7 +64,8 @@ public class ParameterViewsTest {
     /** The user fills each kind of parameter; the text and number rules are checked as she types. */
     @Test
     public void eachKindOfParameterIsFilledAndValidated() {
-        Host host = openTheForm();
+        // Arthur's planned "Daily checks".
+        Host host = openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Comment")));
 
         ParameterView comment = parameter(host, "Comment");
