@@ -49,7 +49,7 @@ public class InteractionFormTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
-        // Issue 38: the bulk form, opened as the services timeline opens it, saved without the amount.
+        // The bulk form, opened as the services timeline opens it, saved without the amount.
         host.onTop().startActivity(new InteractionDetailsIntent(host.onTop(), 5002).putExtra("client_id", 201)
                 .putIntegerArrayListExtra("interactions", new ArrayList<>(List.of(5005, 5002))));
         host.follow();
@@ -60,13 +60,13 @@ public class InteractionFormTest {
         assertEquals("planned", Host.field(backend.record("interactions", 5005), "state"));
         assertEquals("planned", Host.field(backend.record("interactions", 5002), "state"));
 
-        // Issue 44: prefill shows the last record's note in the note field.
+        // Prefill shows the last record's note in the note field.
         host.openInteraction(5002, 201);
         assertTrue(host.waitFor(() -> host.onTop().findViewById(R.id.prefill_view).isShown()));
         host.tap(R.id.prefill_view);
         assertEquals("Only a few sips of tea", ((TextView) host.onTop().findViewById(R.id.publicNote)).getText().toString());
 
-        // Issue 41: Sarah joins Tom as a responsible carer; the laid-out list shows both.
+        // Sarah joins Tom as a responsible carer; the laid-out list shows both.
         Activity form = host.onTop();
         host.tap(R.id.assignCarerButton);
         assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
@@ -75,7 +75,7 @@ public class InteractionFormTest {
         assertTrue(host.waitFor(() -> host.onTop() == form));
         assertTrue(host.screen().toString(), host.screen().containsAll(List.of("Sarah Jones", "Tom Baker")));
 
-        // Issue 42: the time of a fluid intake opens no menu and stays; saving still closes it.
+        // The time of a fluid intake opens no menu and stays; saving still closes it.
         String time = ((TextView) form.findViewById(R.id.interaction_time)).getText().toString();
         host.tap(R.id.interaction_time);
         PopupWindow menu = shadowOf(host.app).getLatestPopupWindow();
