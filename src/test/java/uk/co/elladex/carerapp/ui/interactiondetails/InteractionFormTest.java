@@ -2,10 +2,10 @@ package uk.co.elladex.carerapp.ui.interactiondetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivityTest.tapText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -83,18 +83,5 @@ public class InteractionFormTest {
         assertEquals(time, ((TextView) form.findViewById(R.id.interaction_time)).getText().toString());
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
-    }
-
-    /** The user taps the row that shows this text. */
-    private static void tapText(Host host, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        host.layOut().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        host.onTop().onUserInteraction();
-        view.performClick();
-        host.waitFor(() -> true);
     }
 }

@@ -35,7 +35,7 @@ public class AssignCarerActivityTest {
     }
 
     /** The user taps the row that shows this text. */
-    private static void tapText(Host host, String text) {
+    public static void tapText(Host host, String text) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         host.layOut().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         android.view.View view = found.get(0);

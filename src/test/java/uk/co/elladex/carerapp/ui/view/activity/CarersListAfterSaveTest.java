@@ -1,6 +1,7 @@
 package uk.co.elladex.carerapp.ui.view.activity;
 
 import static org.junit.Assert.assertTrue;
+import static uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivityTest.tapText;
 
 import backend.BackendServer;
 import java.nio.file.Path;
@@ -32,19 +33,6 @@ public class CarersListAfterSaveTest {
     @AfterClass
     public static void stopTheBackend() {
         backend.stop();
-    }
-
-    /** The user taps the row that shows this text. */
-    private static void tapText(Host host, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        host.layOut().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (android.view.View) view.getParent();
-        }
-        host.onTop().onUserInteraction();
-        view.performClick();
-        host.waitFor(() -> true);
     }
 
     /**
