@@ -1,28 +1,41 @@
 package uk.co.elladex.carerapp.ui.view.parameterviews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.click;
 import static uk.co.elladex.carerapp.ui.view.parameterviews.ParameterViewsTest.parameter;
 
 import android.app.Activity;
-import android.view.View;
+import android.os.Looper;
+import androidx.camera.view.PreviewView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.nio.file.Path;
+import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import start.DeviceCamera;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.camera.CameraActivity;
 
-/** The "Photo" parameter of Arthur's seeded "Daily checks" takes its photos with the device's camera. */
+/**
+ * The "Photo" parameter of Arthur's seeded "Daily checks" takes its photos with the device's camera
+ * (the stand-in at the device's edge, {@link DeviceCamera}).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@Config(shadows = {DeviceCamera.Window.class, DeviceCamera.Sensor.class, DeviceCamera.Reader.class, DeviceCamera.Picture.class})
 public class ParameterPictureTest {
 
     private static BackendServer backend;
@@ -38,7 +51,7 @@ public class ParameterPictureTest {
     }
 
     @Test
-    public void theAddTileOpensTheDevicesCamera() {
+    public void aTakenPhotoIsShownAndSent() {
         Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Photo")));
 
@@ -47,10 +60,30 @@ public class ParameterPictureTest {
         click(host, photos.getChildAt(0));
         assertTrue(host.waitFor(() -> host.onTop() instanceof CameraActivity));
         Activity camera = host.onTop();
-        View shutter = camera.findViewById(R.id.captureButton);
-        // CameraX binds the device's camera and arms the shutter. Taking the picture itself does not
-        // run here: the preview's surface never comes under Robolectric, so the capture session is
-        // not configured, and the host's camera delivers no frames.
-        assertTrue("the camera is bound", host.waitFor(shutter::hasOnClickListeners));
+        // The carer takes the picture once the preview shows what the camera sees.
+        PreviewView preview = camera.findViewById(R.id.previewView);
+        assertTrue("the preview streams", host.waitFor(() -> preview.getPreviewStreamState().getValue() == PreviewView.StreamState.STREAMING));
+        host.tap(R.id.captureButton);
+        assertTrue("the picture is taken", host.waitFor(camera::isFinishing));
+
+        // The form reads the file after a short delay, so the clock moves on while it waits; the
+        // picture's tile comes before the add tile.
+        assertTrue(host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photos.getAdapter().getItemCount() == 2;
+        }));
+
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5050), "state"))));
+        JsonObject value = null;
+        for (JsonElement parameter : backend.record("interactions", 5050).getAsJsonArray("parameters")) {
+            if (parameter.getAsJsonObject().get("id").getAsInt() == 61) value = parameter.getAsJsonObject();
+        }
+        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        JsonArray pictures = value.getAsJsonObject("coerced_value").getAsJsonArray("pictures");
+        assertEquals(1, pictures.size());
+        // The photo itself was uploaded as the file the picture names.
+        int file = pictures.get(0).getAsJsonObject().getAsJsonObject("picture_file").get("id").getAsInt();
+        assertTrue(Host.field(backend.record("generic_files", file), "file_label").endsWith("photo"));
     }
 }

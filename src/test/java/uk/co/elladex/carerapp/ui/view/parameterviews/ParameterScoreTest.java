@@ -64,6 +64,7 @@ public class ParameterScoreTest {
             return total != null && textIn(total, "3") != null;
         }));
         assertTrue(host.screen().toString(), textIn(totalScore(host.layOut()), "Medium risk") != null);
+        assertTrue(host.screen().toString(), host.screen().contains("Calculated values, updated as you record"));
 
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5007), "state"))));
