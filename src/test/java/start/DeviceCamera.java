@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -92,7 +91,8 @@ public final class DeviceCamera {
 
     /**
      * The sensor: a repeating request streams a frame every 100 ms until it is stopped, and every
-     * capture request exposes one; a frame goes into the request's image-reader targets.
+     * burst of capture requests exposes one frame each; a frame goes into the request's image-reader
+     * targets. These are the calls the camera library makes on Android 9 and later.
      */
     @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
     public static class Sensor extends ShadowCameraCaptureSessionImpl {
@@ -104,12 +104,6 @@ public final class DeviceCamera {
         @RealObject
         private CameraCaptureSession session;
         private ScheduledFuture<?> streaming;
-
-        @Override
-        @Implementation
-        protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
-            return setSingleRepeatingRequest(request, handler::post, callback);
-        }
 
         @Override
         @Implementation
@@ -128,33 +122,11 @@ public final class DeviceCamera {
             }
         }
 
-        @Implementation
-        protected void abortCaptures() {
-            stopRepeating();
-        }
-
         @Override
         @Implementation
         protected void close() {
             stopRepeating();
             super.close();
-        }
-
-        @Override
-        @Implementation
-        protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
-            return captureBurstRequests(Collections.singletonList(request), handler::post, callback);
-        }
-
-        @Override
-        @Implementation
-        protected int captureSingleRequest(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback callback) {
-            return captureBurstRequests(Collections.singletonList(request), executor, callback);
-        }
-
-        @Implementation
-        protected int captureBurst(List<CaptureRequest> requests, CameraCaptureSession.CaptureCallback callback, Handler handler) {
-            return captureBurstRequests(requests, handler::post, callback);
         }
 
         @Implementation
@@ -222,10 +194,6 @@ public final class DeviceCamera {
             picture.reader = reader;
             picture.jpeg = frame.jpeg;
             return 0; // ACQUIRE_SUCCESS
-        }
-
-        @Implementation
-        protected void nativeReleaseImage(Image image) {
         }
 
         /** The reader's input surface. */

@@ -22,9 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import start.Host;
-import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
-import uk.co.elladex.carerapp.data.model.Person;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
 
@@ -50,12 +48,7 @@ public class TimelineOverviewNoteTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
-        // WelcomeActivity.openTimeline starts this intent with the resident it read from the database.
-        Person arthur = (Person) CarerApplication.from(host.app).getAppComponent().modelContext()
-                .<com.j256.ormlite.dao.Dao<Person, Integer>, Person>getDao(Person.class).queryForId(201);
-        host.onTop().startActivity(new TimelineIntent(host.onTop(), arthur, true));
-        host.follow();
-        assertTrue(host.waitFor(() -> host.onTop() instanceof TimelineOverviewActivity));
+        TimelineOverviewTest.openArthursOverview(host);
 
         host.tap(R.id.serviceButton);
         assertTrue("the note form opens: " + host.screen(), host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));

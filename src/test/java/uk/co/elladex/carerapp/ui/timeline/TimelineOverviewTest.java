@@ -37,14 +37,19 @@ public class TimelineOverviewTest {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
+        openArthursOverview(host);
+
+        boolean shown = host.waitFor(() -> host.screen().toString().contains("1 alarm"));
+        assertTrue("the overview shows Arthur's alarm: " + host.screen(), shown);
+    }
+
+    /** Opens Arthur's overview as the welcome screen does. */
+    static void openArthursOverview(Host host) throws Exception {
         // WelcomeActivity.openTimeline starts this intent with the resident it read from the database.
         Person arthur = (Person) CarerApplication.from(host.app).getAppComponent().modelContext()
                 .<com.j256.ormlite.dao.Dao<Person, Integer>, Person>getDao(Person.class).queryForId(201);
         host.onTop().startActivity(new TimelineIntent(host.onTop(), arthur, true));
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof TimelineOverviewActivity));
-
-        boolean shown = host.waitFor(() -> host.screen().toString().contains("1 alarm"));
-        assertTrue("the overview shows Arthur's alarm: " + host.screen(), shown);
     }
 }

@@ -84,6 +84,7 @@ public class ParameterPictureTest {
         assertEquals(1, pictures.size());
         // The photo itself was uploaded as the file the picture names.
         int file = pictures.get(0).getAsJsonObject().getAsJsonObject("picture_file").get("id").getAsInt();
-        assertTrue(Host.field(backend.record("generic_files", file), "file_label").endsWith("photo"));
+        // The upload and the interaction's sync go out side by side.
+        assertTrue(host.waitFor(() -> String.valueOf(Host.field(backend.record("generic_files", file), "file_label")).endsWith("photo")));
     }
 }
