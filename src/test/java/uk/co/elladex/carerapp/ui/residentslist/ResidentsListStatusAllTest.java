@@ -2,6 +2,7 @@ package uk.co.elladex.carerapp.ui.residentslist;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.ListView;
 import backend.BackendServer;
 import java.nio.file.Path;
@@ -13,12 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import residents.ConfirmDialog;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 
 /**
  * The residents list's status filter "All" clears the status filter: the subtitle reads "All" and
- * the residents of the unit stay listed.
+ * the residents of the unit stay listed; with a client type as well, those of that type are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -48,5 +51,15 @@ public class ResidentsListStatusAllTest {
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         assertTrue("after filter: " + host.screen(), host.waitFor(() -> host.screen().contains("All")
                 && ResidentsListTest.rowFor(host, "Margaret Wilson") != null && ResidentsListTest.rowFor(host, "Arthur Green") != null));
+
+        // With rotas on, "All" may ask to open the rota; the carer declines. "Residential" then keeps Margaret, not Arthur.
+        if (ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        host.tap(R.id.filters);
+        items = ResidentsListTest.find(Shadows.shadowOf(host.app).getLatestPopupWindow().getContentView(), ListView.class);
+        items.performItemClick(items.getAdapter().getView(4, null, items), 4, 4);
+        assertTrue("after type: " + host.screen(), host.waitFor(() -> host.screen().contains("All, Residential")
+                && ResidentsListTest.rowFor(host, "Margaret Wilson") != null && ResidentsListTest.rowFor(host, "Arthur Green") == null));
     }
 }

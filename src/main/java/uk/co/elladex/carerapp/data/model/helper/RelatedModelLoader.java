@@ -65,7 +65,7 @@ public class RelatedModelLoader {
     }
 
     public Collection findRelatedModelsWhere(String column, String value) throws SQLException {
-        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereClientTypeAndState(column, value);
+        PersonOrganisationUnitCollection filter = filterBuilder.whereOrganisationUnitId(sessionManager.getOrganisationUnit().getId()).whereClientTypeAndState(column, value == null ? new String[0] : new String[]{value});
         QueryBuilder builder = filter.buildQueryBuilder();
         Collection<NourishModel<Object>> clients = repository.join(builder).all();
         resultDecorator.sort((List) clients);
