@@ -154,10 +154,10 @@ public class ResidentsListPresenter extends BaseDataPresenter implements Residen
         filters.ensureInitialized();
 
         // Shown only when rotas are enabled, the dialog is not already up, the device is online
-        // and the "my clients" or "all" filter is active.
+        // and the "my clients" or an "All" filter (activity_filter_default) is active.
         return permissions.isEnabled(FeatureFlags.rotas) && !confirmDialog.isShowing()
                 && (filters.isSelectedId(R.string.client_filter_my_clients)
-                || filters.isSelectedId(R.string.client_filter_all)) && !session.isOffline();
+                || filters.isSelectedId(R.string.activity_filter_default)) && !session.isOffline();
     }
 
     private void showConfirmDialogIfNeeded() {
