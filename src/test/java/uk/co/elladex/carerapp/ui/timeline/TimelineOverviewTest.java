@@ -2,6 +2,8 @@ package uk.co.elladex.carerapp.ui.timeline;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -13,6 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.CarerApplication;
+import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.data.model.Person;
 
 /** The single-resident overview, opened as the welcome screen opens it after the first download. */
@@ -41,6 +44,23 @@ public class TimelineOverviewTest {
 
         boolean shown = host.waitFor(() -> host.screen().toString().contains("1 alarm"));
         assertTrue("the overview shows Arthur's alarm: " + host.screen(), shown);
+    }
+
+    @Test
+    public void theOverviewListsTodaysPlannedInteractions() throws Exception {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+
+        openArthursOverview(host);
+
+        // The upper list holds today's planned interactions: Arthur's Fluid intake at 11:00 (5002).
+        boolean listed = host.waitFor(() -> {
+            ViewGroup coming = host.layOut().findViewById(R.id.coming_interactions_items);
+            ViewGroup row = (ViewGroup) ((ViewGroup) coming.findViewById(R.id.recycler_view)).getChildAt(0);
+            return row != null && "Fluid intake".contentEquals(((TextView) row.findViewById(R.id.tv_card_title)).getText())
+                    && "11:00".contentEquals(((TextView) row.findViewById(R.id.tv_time_instance_title)).getText());
+        });
+        assertTrue("the overview lists Arthur's planned Fluid intake: " + host.screen(), listed);
     }
 
     /** Opens Arthur's overview as the welcome screen does. */
