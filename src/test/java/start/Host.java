@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The host's part of a run, as a device and its user do it: boots CarerApplication from the
  * manifest with the API domain setting pointing at the backend stand-in, starts the launcher
- * activity, follows the activities the app starts (pausing and stopping the one they cover), ends
+ * activity, follows the activities the app starts (pausing and stopping the one they cover, and
+ * clearing the task or the activities above an open instance as their flags ask), ends
  * those that finish (handing a result to the activity that asked for it and resuming the one below),
  * answers the system's permission dialog, and reads what the screen shows. The test classes using
  * it create the application lazily.
@@ -228,6 +229,7 @@ public final class Host {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (clear(intent, type)) return;
             // The activity on top pauses while the new one comes up, then stops under it.
             ActivityController<? extends Activity> below = started.isEmpty() ? null : started.get(started.size() - 1);
             if (below != null) below.pause();
@@ -239,6 +241,43 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Honours the start's flags as the system does: NEW_TASK with CLEAR_TASK finishes every activity
+     * of the task, CLEAR_TOP those above the latest open instance of the started activity, and that
+     * instance too unless SINGLE_TOP hands it the intent (then it comes back on top). The finished
+     * ones end as end() ends them, after the new one has started. Returns whether the instance took
+     * the intent.
+     */
+    private boolean clear(Intent intent, Class<? extends Activity> type) {
+        // The first activity the start ends; with CLEAR_TOP the instance found is the one below it.
+        int from = -1;
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                == (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)) {
+            from = 0;
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = started.size() - 1; from < 0 && i >= 0; i--) {
+                if (started.get(i).get().getClass() == type && !started.get(i).get().isFinishing()) from = i + 1;
+            }
+        }
+        if (from < 0) {
+            return false;
+        }
+        for (int i = from; i < started.size(); i++) {
+            started.get(i).get().finish();
+        }
+        if (from == 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            if (from > 0) started.get(from - 1).get().finish();
+            return false;
+        }
+        // A resumed instance pauses for the intent; a covered one takes it, then comes back.
+        ActivityController<? extends Activity> existing = started.get(from - 1);
+        boolean onTop = from == started.size();
+        if (onTop) existing.pause();
+        existing.newIntent(intent);
+        if (onTop) existing.resume(); else end();
+        return true;
     }
 
     /**

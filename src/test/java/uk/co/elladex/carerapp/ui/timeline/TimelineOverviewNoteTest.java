@@ -2,10 +2,8 @@ package uk.co.elladex.carerapp.ui.timeline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
@@ -61,11 +57,6 @@ public class TimelineOverviewNoteTest {
         rowOf(host.layOut(), "Sarah Jones").performClick();
         host.tap(R.id.action);
         assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
-        // Host hands no results back: deliver the assign screen's result (request code 4).
-        ReflectionHelpers.callInstanceMethod(Activity.class, host.onTop(), "onActivityResult",
-                ClassParameter.from(int.class, 4),
-                ClassParameter.from(int.class, shadowOf(assign).getResultCode()),
-                ClassParameter.from(Intent.class, shadowOf(assign).getResultIntent()));
         host.tap(R.id.footerSaveButton);
 
         // The next id after the seed's last, 5050.

@@ -17,9 +17,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
 import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.ui.residentslist.ResidentsListActivity;
 
 /**
- * Composing a new message to a chosen carer and sending it: the backend stores it.
+ * Composing a new message to a chosen carer and sending it: the backend stores it, the composer
+ * closes and Back from the message lists leads to the residents list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -58,5 +60,10 @@ public class MessageSendActivityTest {
             return sent != null && "Night shift".equals(sent.get("subject").getAsString())
                     && sent.get("receiver_ids").toString().contains("101");
         }));
+
+        // Sending goes back to the lists the composer was opened from, which clears it away.
+        assertTrue(host.waitFor(() -> host.onTop() instanceof MessagesListsActivity && composer.isDestroyed()));
+        host.onTop().onBackPressed();
+        assertTrue("back leads to the residents list", host.waitFor(() -> host.onTop() instanceof ResidentsListActivity));
     }
 }
