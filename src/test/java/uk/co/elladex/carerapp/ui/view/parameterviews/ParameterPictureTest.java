@@ -82,9 +82,11 @@ public class ParameterPictureTest {
         assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
         JsonArray pictures = value.getAsJsonObject("coerced_value").getAsJsonArray("pictures");
         assertEquals(1, pictures.size());
-        // The photo itself was uploaded as the file the picture names.
-        int file = pictures.get(0).getAsJsonObject().getAsJsonObject("picture_file").get("id").getAsInt();
-        // The upload and the interaction's sync go out side by side.
-        assertTrue(host.waitFor(() -> String.valueOf(Host.field(backend.record("generic_files", file), "file_label")).endsWith("photo")));
+        // The photo itself was uploaded as the file the picture names by its uuid: the stand-in's
+        // next file after the seed's one. The upload and the interaction's sync go out side by side,
+        // so the picture may name the file before it has its id.
+        String file = pictures.get(0).getAsJsonObject().getAsJsonObject("picture_file").get("uuid").getAsString();
+        assertTrue(host.waitFor(() -> file.equals(Host.field(backend.record("generic_files", 2), "uuid"))
+                && Host.field(backend.record("generic_files", 2), "file_label").endsWith("photo")));
     }
 }
