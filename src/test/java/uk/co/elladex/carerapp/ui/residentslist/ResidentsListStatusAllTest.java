@@ -2,7 +2,6 @@ package uk.co.elladex.carerapp.ui.residentslist;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.widget.ListView;
 import backend.BackendServer;
 import java.nio.file.Path;
@@ -14,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
-import residents.ConfirmDialog;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 
@@ -52,10 +49,7 @@ public class ResidentsListStatusAllTest {
         assertTrue("after filter: " + host.screen(), host.waitFor(() -> host.screen().contains("All")
                 && ResidentsListTest.rowFor(host, "Margaret Wilson") != null && ResidentsListTest.rowFor(host, "Arthur Green") != null));
 
-        // With rotas on, "All" may ask to open the rota; the carer declines. "Residential" then keeps Margaret, not Arthur.
-        if (ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        }
+        // Type "Residential" as well keeps Margaret, not Arthur.
         host.tap(R.id.filters);
         items = ResidentsListTest.find(Shadows.shadowOf(host.app).getLatestPopupWindow().getContentView(), ListView.class);
         items.performItemClick(items.getAdapter().getView(4, null, items), 4, 4);
