@@ -12,7 +12,6 @@ import androidx.camera.view.PreviewView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -73,13 +72,7 @@ public class ParameterPictureTest {
             return photos.getAdapter().getItemCount() == 2;
         }));
 
-        host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5050), "state"))));
-        JsonObject value = null;
-        for (JsonElement parameter : backend.record("interactions", 5050).getAsJsonArray("parameters")) {
-            if (parameter.getAsJsonObject().get("id").getAsInt() == 61) value = parameter.getAsJsonObject();
-        }
-        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        JsonObject value = ParameterViewsTest.savedParameter(host, backend, 5050, 61);
         JsonArray pictures = value.getAsJsonObject("coerced_value").getAsJsonArray("pictures");
         assertEquals(1, pictures.size());
         // The photo itself was uploaded as the file the picture names by its uuid: the stand-in's

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import backend.BackendServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -78,13 +77,7 @@ public class ParameterSignatureTest {
             return host.screen().toString().contains("Arthur Price on");
         }));
 
-        host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5050), "state"))));
-        JsonObject value = null;
-        for (JsonElement parameter : backend.record("interactions", 5050).getAsJsonArray("parameters")) {
-            if (parameter.getAsJsonObject().get("id").getAsInt() == 60) value = parameter.getAsJsonObject();
-        }
-        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        JsonObject value = ParameterViewsTest.savedParameter(host, backend, 5050, 60);
         assertEquals("Arthur Price", value.getAsJsonObject("coerced_value").get("name").getAsString());
     }
 }

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -67,13 +66,7 @@ public class ParameterSkinLocationTest {
         assertTrue(host.waitFor(picker::isFinishing));
         assertTrue(host.screen().toString(), host.waitFor(() -> textIn(parameter(host, "Skin location"), "Whole body") != null));
 
-        host.tap(R.id.footerSaveButton);
-        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5050), "state"))));
-        JsonObject value = null;
-        for (JsonElement parameter : backend.record("interactions", 5050).getAsJsonArray("parameters")) {
-            if (parameter.getAsJsonObject().get("id").getAsInt() == 63) value = parameter.getAsJsonObject();
-        }
-        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        JsonObject value = ParameterViewsTest.savedParameter(host, backend, 5050, 63);
         assertEquals("whole_body", value.getAsJsonObject("coerced_value").getAsJsonObject("metadata").get("location").getAsString());
     }
 

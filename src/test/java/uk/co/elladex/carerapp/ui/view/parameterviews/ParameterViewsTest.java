@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,6 +116,21 @@ public class ParameterViewsTest {
         assertTrue(saved.get("Last fall"), saved.get("Last fall").startsWith("\"2024-03-09"));
         assertTrue(saved.get("GP visit"), saved.get("GP visit").startsWith("\"2024-03-10T14:30"));
         assertEquals("3660.0", saved.get("Time outside"));
+    }
+
+    /**
+     * Saves the open form, waits for the backend to hold the interaction closed and returns the
+     * parameter with this id that the app sent, which carries a coerced value.
+     */
+    static JsonObject savedParameter(Host host, BackendServer backend, int interactionId, int parameterId) {
+        host.tap(R.id.footerSaveButton);
+        assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", interactionId), "state"))));
+        JsonObject value = null;
+        for (JsonElement parameter : backend.record("interactions", interactionId).getAsJsonArray("parameters")) {
+            if (parameter.getAsJsonObject().get("id").getAsInt() == parameterId) value = parameter.getAsJsonObject();
+        }
+        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        return value;
     }
 
     /** The last dialog of this kind the app showed. */
