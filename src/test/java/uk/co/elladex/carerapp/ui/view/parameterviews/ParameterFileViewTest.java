@@ -14,9 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.view.ViewGroup;
 import backend.BackendServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -57,7 +55,7 @@ public class ParameterFileViewTest {
         assertTrue(host.waitFor(() -> host.screen().contains("Document")));
         Activity form = host.onTop();
 
-        View upload = find(host.layOut(), "Document").findViewById(R.id.upload_file);
+        View upload = ParameterViewsTest.parameter(host, "Document").findViewById(R.id.upload_file);
         form.onUserInteraction();
         upload.performClick();
         host.waitFor(() -> true);
@@ -79,17 +77,12 @@ public class ParameterFileViewTest {
             return host.screen().contains("care_plan.pdf");
         }));
 
-        // After the save the file is uploaded (the seed holds generic file 1) and the form names it.
-        host.tap(R.id.footerSaveButton);
+        // After the save the file is uploaded (the seed holds generic file 1) and the form names it;
+        // the upload and the interaction's sync go out in either order.
+        JsonObject value = ParameterViewsTest.savedParameter(host, backend, 5050, 62);
         assertTrue(host.waitFor(() -> backend.record("generic_files", 2) != null));
         JsonObject uploaded = backend.record("generic_files", 2);
         assertEquals("care_plan.pdf", uploaded.get("file_label").getAsString());
-        JsonObject sent = backend.record("interactions", 5050);
-        assertEquals("closed", sent.get("state").getAsString());
-        JsonObject value = null;
-        for (JsonElement parameter : sent.getAsJsonArray("parameters")) {
-            if (parameter.getAsJsonObject().get("id").getAsInt() == 62) value = parameter.getAsJsonObject();
-        }
         assertEquals(uploaded.get("uuid"), value.getAsJsonObject("generic_file").get("uuid"));
     }
 
@@ -107,19 +100,5 @@ public class ParameterFileViewTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private static ParameterView find(View view, String name) {
-        if (view instanceof ParameterView && ((ParameterView) view).getParameter() != null
-                && name.equals(((ParameterView) view).getParameter().getName())) {
-            return (ParameterView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ParameterView found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

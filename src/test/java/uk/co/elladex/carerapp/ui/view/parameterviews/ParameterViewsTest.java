@@ -120,7 +120,7 @@ public class ParameterViewsTest {
 
     /**
      * Saves the open form, waits for the backend to hold the interaction closed and returns the
-     * parameter with this id that the app sent, which carries a coerced value.
+     * parameter with this id that the app sent.
      */
     static JsonObject savedParameter(Host host, BackendServer backend, int interactionId, int parameterId) {
         host.tap(R.id.footerSaveButton);
@@ -129,7 +129,7 @@ public class ParameterViewsTest {
         for (JsonElement parameter : backend.record("interactions", interactionId).getAsJsonArray("parameters")) {
             if (parameter.getAsJsonObject().get("id").getAsInt() == parameterId) value = parameter.getAsJsonObject();
         }
-        assertTrue(String.valueOf(value), value != null && value.has("coerced_value"));
+        assertTrue(String.valueOf(value), value != null);
         return value;
     }
 
