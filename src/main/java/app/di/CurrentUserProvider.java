@@ -27,13 +27,17 @@ public class CurrentUserProvider {
             // attempt.
             try {
                 Thread.sleep(1000);
-                return session.getUser();
+                Person user = session.getUser();
+                if (user == null) {
+                    break;
+                }
+                return user;
             } catch (Exception ex) {
                 InteractionTracker.getInstance().trackEvent("(providesCurrentUser) caught Attempt " + (i + 1));
             }
         }
 
-        // Reached only after all five attempts threw. The session is checked again here without
+        // Reached after all five attempts threw or getUser returned null. The session is checked again here without
         // sleeping.
         if (session != null && session.getUser() != null) {
             return session.getUser();
@@ -61,7 +65,11 @@ public class CurrentUserProvider {
         for (int i = 0; i < maxAttempts; i++) {
             try {
                 Thread.sleep(1000);
-                return session.getOrganisationUnits();
+                Collection units = session.getOrganisationUnits();
+                if (units == null) {
+                    break;
+                }
+                return units;
             } catch (Exception ex) {
                 InteractionTracker.getInstance().trackEvent("(providesCurrentUserOrganisationUnits) caught Attempt " + (i + 1));
             }
@@ -79,7 +87,7 @@ public class CurrentUserProvider {
             InteractionTracker.getInstance().trackEventWithDetails("Organisation Unit is empty.",
                     new Pair<>("User: ", session.getUser().getName()),
                     new Pair<>("Organisation: ", session.getOrganisationName()));
-        } else {
+        } else if (session != null) {
             InteractionTracker.getInstance().trackEventWithDetails("Organisation Unit is null.",
                     new Pair<>("User: ", session.getUser().getName()),
                     new Pair<>("Organisation: ", session.getOrganisationName()));
