@@ -347,7 +347,8 @@ public class ClientDashboardCallbacks {
                 ClientDataPoint dataPoint = (ClientDataPoint) dataPointObj;
                 // A current latest with no finish time is always replaced. Scanning starts from
                 // element 0, which compares against itself.
-                if (latest.getFinishAt() == null || latest.getFinishAt().before(dataPoint.getFinishAt())) {
+                if (latest.getFinishAt() == null
+                        || (dataPoint.getFinishAt() != null && latest.getFinishAt().before(dataPoint.getFinishAt()))) {
                     latest = dataPoint;
                 }
             }
