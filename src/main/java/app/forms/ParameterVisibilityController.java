@@ -97,10 +97,11 @@ public class ParameterVisibilityController {
             if (result.endsWith(".0")) {
                 result = result.replace(".0", "");
             }
-        } else if ("nourish_instance".equals(parameterValue.getType())) {
-            // Reads from parameterValue rather than the coercedValue argument, which differ when a
-            // file placeholder was substituted.
-            CoercedSkinInstanceValue anatomyValue = (CoercedSkinInstanceValue) parameterValue.getCoercedValue().getValue();
+        } else if ("nourish_instance".equals(parameterValue.getType())
+                && coercedValue.getValue() instanceof CoercedSkinInstanceValue) {
+            // Reads from the coercedValue argument; a substituted file placeholder is handled as
+            // plain text below.
+            CoercedSkinInstanceValue anatomyValue = (CoercedSkinInstanceValue) coercedValue.getValue();
             result = new Gson().toJson(anatomyValue);
             // sub_type and specific_type are rewritten in camel case
             result = result.replace("sub_type", "subType").replace("specific_type", "specificType");
@@ -283,7 +284,7 @@ public class ParameterVisibilityController {
 
             // When an unrelated parameter changed, only a hidden trigger can affect parameterInto,
             // and then it is forced hidden.
-            if (viewFrom == null || isVisible(viewFrom)) return false;
+            if (viewInto == null || viewFrom == null || isVisible(viewFrom)) return false;
 
             return applyVisibility(viewInto, View.GONE);
         }
