@@ -91,7 +91,7 @@ public class PermissionUtils {
      * means a service or its interactions are missing; 0 otherwise.
      */
     public synchronized int getReviewStatus(Interaction interaction) {
-        if(isCareplanReview(interaction)) {
+        if(interaction.getService() != null && isCareplanReview(interaction)) {
             return 1;
         }
         else if (!hasRequiredService(interaction)) {
