@@ -32,9 +32,12 @@ public class Scheduler {
      * The delay is in milliseconds. The returned Future can cancel the run before it starts.
      */
     public Future scheduleDelayed(Runnable runnable, long timeout) {
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        executor.setRemoveOnCancelPolicy(true);
 
-        return executor.schedule(runnable, timeout, TimeUnit.MILLISECONDS);
+        Future future = executor.schedule(runnable, timeout, TimeUnit.MILLISECONDS);
+        executor.shutdown();
+        return future;
     }
 
     /**
