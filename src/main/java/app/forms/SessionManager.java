@@ -61,10 +61,11 @@ public class SessionManager {
         long lastSyncTime = timeStore.getSyncInterval().getValue();
         int authTimeoutIntv = TimeAdapter.hoursToMillis(timeStore.getDistanceThreshold());
 
-        // Only the stored value is reset. The local copy stays 0, so the elapsed check below
-        // compares against 0 on this call.
+        // Both the stored value and the local copy are set to now, so the elapsed check below
+        // measures from this call.
         if (0L == lastSyncTime) {
-            timeStore.setSyncIntervalMs(System.currentTimeMillis());
+            lastSyncTime = System.currentTimeMillis();
+            timeStore.setSyncIntervalMs(lastSyncTime);
         }
 
         // Fires once at least the threshold has elapsed since the stored time. Returns true only
