@@ -84,6 +84,7 @@ public abstract class StringUtils {
         StringBuffer outputString = new StringBuffer();
 
         for (int i = 0; i < wordsToChange.length; i++) {
+            if (wordsToChange[i].length() == 0) continue;
             outputString.append(Character.toUpperCase(wordsToChange[i].charAt(0)));
             outputString.append(wordsToChange[i].substring(1));
             outputString.append(" ");
@@ -226,7 +227,7 @@ public abstract class StringUtils {
             }
 
             // Collected values alternate, so each consecutive pair becomes one entry
-            for (int i = 0; i < result.size(); i += 2) {
+            for (int i = 0; i + 1 < result.size(); i += 2) {
                 valuesMap.put((String) result.get(i), (String) result.get((i + 1)));
             }
         }
