@@ -40,6 +40,7 @@ public class SupportingDocumentOpener {
     private String fileDescription;
     private Collection genericFiles;
     private Gson gson;
+    private boolean galleryRequested;
 
     public SupportingDocumentOpener(
             Context ctx,
@@ -118,11 +119,16 @@ public class SupportingDocumentOpener {
 
     public void open(ActivityHost screen, File file) {
         this.activityHost = screen;
-        // Keeps ids from an earlier openWithFiles; a plain open after a gallery open can still
-        // show the old gallery.
-        if (imageFileIds == null) {
+        // A plain open drops any gallery state left by an earlier openWithFiles.
+        if (!galleryRequested) {
             imageFileIds = new ArrayList();
+            interaction = null;
+            currentFileId = 0;
+            fileLabel = null;
+            fileDescription = null;
+            genericFiles = null;
         }
+        galleryRequested = false;
 
         final String mime = mimeTypeResolver.getMimeType(file.getPath());
 
@@ -155,6 +161,7 @@ public class SupportingDocumentOpener {
             collectImageIds(files);
         }
 
+        galleryRequested = true;
         open(screen, file);
     }
 }
