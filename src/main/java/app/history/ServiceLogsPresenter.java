@@ -127,7 +127,7 @@ public class ServiceLogsPresenter extends BaseDataPresenter {
     }
 
     private boolean isRangeValid() {
-        return TimeAdapter.isLeapYear(startDate) && TimeAdapter.isLeapYear(endDate);
+        return startDate.before(endDate) || TimeAdapter.isSameDay(startDate, endDate);
     }
 
     private void onStartDateSelected(DatePicker datePicker, int year, int month, int day) {
