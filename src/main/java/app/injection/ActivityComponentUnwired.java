@@ -659,6 +659,16 @@ class ActivityComponentUnwired {
                     signatureFieldFactoryProvider = SignatureFieldFactory.create(contextProvider)));
             nourishInstanceFieldProvider = DoubleCheck.provider(AppModuleProvideNourishInstanceFieldFactory.create(appModule,
                     nourishInstanceFieldFactoryProvider = NourishInstanceFieldFactory.create(contextProvider)));
+            // From initializeParameterFieldProviders: nothing reads this map, and no input-field provider is built anywhere.
+            // Form parameter type keys mapped to the providers of their input fields
+            parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
+                    .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
+                    .put("string", stringFieldProvider).put("date", dateFieldProvider).put("datetime", dateTimeFieldProvider)
+                    .put("duration", durationFieldProvider).put("medication", medicationFieldProvider).put("round", roundFieldProvider)
+                    .put("multi", multiFieldProvider).put("combined_multi_search", combinedMultiSearchFieldProvider)
+                    .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
+                    .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
+                    .build();
             // The supplier receives the whole field map. Its provider must be built after every
             // field provider above, or the map would hold null entries.
             parameterSupplierProvider = DoubleCheck.provider(ParameterSupplierFactory.create(contextProvider, parameterRegistryProvider,
@@ -1458,6 +1468,8 @@ class ActivityComponentUnwired {
           dialogProvider = DoubleCheck.provider(DialogFactory.create(activityProvider, analyticsProvider));
             // Unscoped progress source that feeds the supporting-document opener.
           progressProvider = ProgressFactory.create(baseActivityProvider);
+            // From initializeCoreProviders: nothing reads viewProvider, and ViewFactory takes a CustomViewModule and an OpenedAlarmsSubscriber.
+          viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
     }
 
     // Statements taken out of ActivityComponentImpl.injectShowFileActivity2 (the member stays in ActivityComponent).
@@ -1852,21 +1864,4 @@ class ActivityComponentUnwired {
             uk.co.elladex.carerapp.ui.timeline.TimelineOverviewActivity_MembersInjector.injectNavigator(activity, (navigation.Navigator) navigatorProvider.get());
     }
 
-    // From initializeCoreProviders: nothing reads viewProvider, and ViewFactory takes a CustomViewModule and an OpenedAlarmsSubscriber.
-    void from_initializeCoreProviders() {
-          viewProvider = DoubleCheck.provider(ViewFactory.create(activityProvider, appComponent.fileRepositoryProvider));
-    }
-
-    // From initializeParameterFieldProviders: nothing reads this map, and no input-field provider is built anywhere.
-    void from_initializeParameterFieldProviders() {
-            // Form parameter type keys mapped to the providers of their input fields
-            parameterFieldMapProvider = dagger.internal.MapFactory.builder(16).put("checkbox", checkboxFieldProvider)
-                    .put("file", fileFieldProvider).put("picture", pictureFieldProvider).put("number", numberFieldProvider)
-                    .put("string", stringFieldProvider).put("date", dateFieldProvider).put("datetime", dateTimeFieldProvider)
-                    .put("duration", durationFieldProvider).put("medication", medicationFieldProvider).put("round", roundFieldProvider)
-                    .put("multi", multiFieldProvider).put("combined_multi_search", combinedMultiSearchFieldProvider)
-                    .put("single_selector_search", singleSelectorSearchFieldProvider).put("person_picker", personPickerFieldProvider)
-                    .put("signature", signatureFieldProvider).put("nourish_instance", nourishInstanceFieldProvider)
-                    .build();
-    }
 }
