@@ -20,19 +20,20 @@ internal open class KeyInputNode(
     private var parent: KeyInputNode? = null
 
     private fun handlePreviewKeyEvent(event: KeyEvent): Boolean {
-        return onPreviewKeyEvent?.invoke(event) == true || parent?.handlePreviewKeyEvent(event) == true
+        // Ancestors preview first, so they can intercept the event before this node sees it.
+        return parent?.handlePreviewKeyEvent(event) == true || onPreviewKeyEvent?.invoke(event) == true
     }
 
     private fun handleKeyEvent(event: KeyEvent): Boolean {
-        // The parent handles first; this node's handler runs only if no ancestor consumed the
+        // This node handles first; ancestors run only if this node's handler did not consume the
         // event.
-        return parent?.handleKeyEvent(event) == true || onKeyEvent?.invoke(event) == true
+        return onKeyEvent?.invoke(event) == true || parent?.handleKeyEvent(event) == true
     }
 
     fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        // Non-preview handlers run before preview ones, and a true result anywhere stops all later
+        // Preview handlers run before non-preview ones, and a true result anywhere stops all later
         // handlers.
-        return handleKeyEvent(event) || handlePreviewKeyEvent(event)
+        return handlePreviewKeyEvent(event) || handleKeyEvent(event)
     }
 
     override fun onModifierLocalsUpdated(scope: ModifierLocalReadScope) {
