@@ -288,7 +288,7 @@ public class DetailsHelper {
         interaction.setStartAt(snapshot.getStartAt());
         interaction.setFinishAt(snapshot.getFinishAt());
         interaction.setNotePublic(snapshot.getNotePublic());
-        interaction.setParameterValues(snapshot.getParameterValues());
+        interaction.setParameterValues(new ParameterValues(snapshot.getParameterValues()));
         interaction.setHandover(snapshot.isHandover());
         interaction.setBulkCloseUuid(snapshot.getBulkCloseUuid());
         // Depending on the snapshot's responsible people, either a fresh copy of its list is set
