@@ -93,7 +93,7 @@ public class InteractionJobFactory  {
 
         // picture can be multiple files
         if ("picture".equals(newPV.getType())) {
-            sync_required.set(saveNewPictures(snapshotPVs, newPV, interaction));
+            sync_required.set(saveNewPictures(snapshotPVs, newPV, interaction) || sync_required.get());
         } else {
             GenericFile newFile;
 
@@ -118,7 +118,7 @@ public class InteractionJobFactory  {
     private static void collectPictureFiles(List genericFiles, ParameterValue pv) {
 
         // Values without a coerced value, or of a type other than picture, add nothing.
-        if (pv.getCoercedValue() != null) {
+        if (pv != null && pv.getCoercedValue() != null) {
             // picture can have MULTIPLE files...
             if ("picture".equals(pv.getType())) {
 
