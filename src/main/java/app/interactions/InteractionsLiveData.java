@@ -154,7 +154,12 @@ public class InteractionsLiveData extends LiveData implements Callback {
   }
 
   private void handleResponse(Response response) {
-    processInteractions(((InteractionsResponse) response.body()).getInteractions());
+    InteractionsResponse body = (InteractionsResponse) response.body();
+    if (body == null) {
+      deliverResult(Collections.emptyList());
+      return;
+    }
+    processInteractions(body.getInteractions());
   }
 
   /**
