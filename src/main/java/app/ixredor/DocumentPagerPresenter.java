@@ -108,7 +108,6 @@ public class DocumentPagerPresenter implements DocumentPagerListener, FileFetchL
             }
         }
 
-        Collections.sort(fileLabels, new StringComparator());
         // If the current file is not among the selected ids, this gives 0 and the first page takes
         // its path.
         int position = indexOfFileId(fileId);
