@@ -39,6 +39,9 @@ public class KeyStoreCertificateChecker {
 
     private boolean issuerContains(String certAlias, String issuerPart) throws KeyStoreException {
         X509Certificate certificate = (X509Certificate) keyStore.getCertificate(certAlias);
+        if (certificate == null) {
+            return false;
+        }
         String issuer = certificate.getIssuerDN().getName();
         // Only the issuer is lowercased, so issuerPart must already be lowercase to match.
         return issuer.toLowerCase().contains(issuerPart);
