@@ -105,11 +105,11 @@ public class PersonTransformer extends ModelMapper<Person, PersonApi> {
             ArrayList<PhoneNumbersApi> phoneNumbers = new ArrayList<>();
             ArrayList<String> mobilePhoneNumbers = new ArrayList<>();
             for (String s : person.getMobilePhones()) {
-                if (s.contains("(")) {
+                if (s.contains(" (")) {
                     // Example: "0123 456 (home)" splits into "0123 456" and "home)", and the
-                    // closing bracket is then stripped. A "(" with no space before it yields one
-                    // part, so str[1] throws.
-                    String[] str = s.split(" \\(");
+                    // closing bracket is then stripped. A "(" with no space before it is kept
+                    // as a plain mobile number.
+                    String[] str = s.split(" \\(", -1);
                     phoneNumbers.add(new PhoneNumbersApi(str[0], str[1].replace(")", "")));
                 } else {
                     mobilePhoneNumbers.add(s);
