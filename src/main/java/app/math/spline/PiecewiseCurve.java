@@ -75,7 +75,11 @@ public class PiecewiseCurve extends Curve {
             } else if (d > this.segments[this.segments.length - 1].xEnd) {
                 double offset = d - this.segments[this.segments.length - 1].xEnd;
                 int last = this.segments.length - 1;
-                return dimension == 0 ? this.segments[last].interpolateX(this.segments[last].xEnd) + (this.segments[last].linearDerivativeX(this.segments[last].xEnd) * offset) : this.segments[last].interpolateY(this.segments[last].xEnd) + (this.segments[last].linearDerivativeY(this.segments[last].xEnd) * offset);
+                if (this.segments[last].isLinear) {
+                    return dimension == 0 ? this.segments[last].interpolateX(this.segments[last].xEnd) + (this.segments[last].linearDerivativeX(this.segments[last].xEnd) * offset) : this.segments[last].interpolateY(this.segments[last].xEnd) + (this.segments[last].linearDerivativeY(this.segments[last].xEnd) * offset);
+                }
+                this.segments[last].updateAngle(d);
+                return dimension == 0 ? this.segments[last].getX() + (this.segments[last].getDerivativeX() * offset) : this.segments[last].getY() + (this.segments[last].getDerivativeY() * offset);
             }
         } else if (d < this.segments[0].xStart) {
             d = this.segments[0].xStart;
@@ -181,8 +185,8 @@ public class PiecewiseCurve extends Curve {
                     return;
                 }
                 segment.updateAngle(d);
-                out[0] = (float) this.segments[last].getX();
-                out[1] = (float) this.segments[last].getY();
+                out[0] = (float) (this.segments[last].getX() + (this.segments[last].getDerivativeX() * offset));
+                out[1] = (float) (this.segments[last].getY() + (this.segments[last].getDerivativeY() * offset));
                 return;
             }
         } else if (d < this.segments[0].xStart) {
