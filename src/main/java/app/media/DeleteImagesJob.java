@@ -34,9 +34,9 @@ public class DeleteImagesJob implements AsyncOperation {
     public Boolean execute() {
         ContentResolver resolver = context.getContentResolver();
         for (MediaItem item : items) {
-            // Ids are appended to the external images URI, so each item must carry a MediaStore
-            // row id.
-            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            // Ids are appended to the external files URI, which covers both images and videos, so
+            // each item must carry a MediaStore row id.
+            Uri uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"),
                     item.getId());
             resolver.delete(uri, null, null);
         }
