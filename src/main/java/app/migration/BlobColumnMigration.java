@@ -154,10 +154,10 @@ public class BlobColumnMigration {
                 // column default.
                 switch (cursor.getType(index)) {
                     case Cursor.FIELD_TYPE_INTEGER:
-                        row.put(columnName, cursor.getInt(index));
+                        row.put(columnName, cursor.getLong(index));
                     break;
                     case Cursor.FIELD_TYPE_FLOAT:
-                        row.put(columnName, cursor.getFloat(index));
+                        row.put(columnName, cursor.getDouble(index));
                     break;
                     case Cursor.FIELD_TYPE_STRING:
                         row.put(columnName, cursor.getString(index));
