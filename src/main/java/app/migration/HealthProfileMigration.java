@@ -32,7 +32,7 @@ public class HealthProfileMigration {
             database.execSQL("ALTER TABLE interaction ADD COLUMN bulkCloseUuid TEXT");
             TableUtils.createTable(connectionSource, HealthProfile.class);
             TableUtils.createTable(connectionSource, Target.class);
-        } catch (SQLException ex) {
+        } catch (SQLException | android.database.SQLException ex) {
             throw new MigrationException();
         }
     }
