@@ -28,7 +28,7 @@ public class PersonPickerValue implements ValueProvider {
     }
 
     /**
-     * Names are appended with no separator between people. Ids must parse as integers; otherwise
+     * Names are separated by ", " between people. Ids must parse as integers; otherwise
      * NumberFormatException reaches value(), which returns null.
      */
     private String personPickerText(CoercedPersonPickerValue coercedPeople) {
@@ -41,10 +41,11 @@ public class PersonPickerValue implements ValueProvider {
                     // a matching relation takes precedence over a person with the same id
                     Relation relation = (Relation) relationCollection.wherePersonId(Integer.parseInt(id)).first();
                     Person person = (Person) personCollection.whereId(Integer.parseInt(id)).first();
+                    String separator = personPickerText.isEmpty() ? "" : ", ";
                     if (relation != null) {
-                        personPickerText += relation.getPerson().getName();
+                        personPickerText += separator + relation.getPerson().getName();
                     } else if (person != null){
-                        personPickerText += person.getName();
+                        personPickerText += separator + person.getName();
                         // The role must be non-null; an empty role adds no suffix, and otherwise
                         // the text reads "name - role".
                         String role = person.getRoleName();
