@@ -44,14 +44,14 @@ public class SignatureValue implements ValueProvider {
 
     /**
      * Plain signatures carry a date that may be null; a null date gives the undated message, and
-     * otherwise the date is formatted locally as "dd/MM/yyyy - hh:mm".
+     * otherwise the date is formatted locally as "dd/MM/yyyy - HH:mm".
      */
     private String signatureText(CoercedSignatureValue value) {
         String signature = null;
         if (value.getDateTimeSigned() == null) {
             signature = context.getString(R.string.question_signed_by, value.getSignedName());
         } else {
-            String date = TimeAdapter.formatLocal(value.getDateTimeSigned(), "dd/MM/yyyy - hh:mm");
+            String date = TimeAdapter.formatLocal(value.getDateTimeSigned(), "dd/MM/yyyy - HH:mm");
             signature = context.getString(R.string.question_signed_by_at, value.getSignedName(), date);
         }
         return signature;
