@@ -53,6 +53,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
                 view.clearPasswordError()
                 updateStrengthFeedback(null)
                 validPassword = false
+                updateSubmitState()
             } else {
                 validateNewPassword(password)
             }
@@ -140,7 +141,9 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
 
     private fun validateNewPassword(password: String) {
         validPassword = false
+        validStrength = false
         updateStrengthFeedback(null)
+        updateSubmitState()
 
         // A short password leaves validPassword false, and the following call hides the password
         // requirements so only the length message with its policy link shows.
@@ -206,7 +209,7 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
             return
         }
         // validStrength is only recomputed here, after the background score returns, so a fresh
-        // password keeps the previous verdict until then.
+        // password counts as not strong until then.
         validStrength = passwordStrength.score >= session.passwordPolicy.minimumPasswordStrength
         when (passwordStrength.score) {
             0 -> {
@@ -242,11 +245,12 @@ class ChangePasswordPresenter(val jobManager: JobManager, private val session: S
         } else {
             hidePasswordError()
         }
+        updateSubmitState()
     }
 
     private fun updateSubmitState() {
         // All three flags must hold; since validStrength arrives asynchronously, submit is
-        // re-evaluated when the confirmation changes, not when scoring finishes.
+        // re-evaluated when the confirmation changes and when scoring finishes.
         if (validPassword && validConfirmation && validStrength) {
             view.enableSaveButton()
         } else {
