@@ -71,8 +71,10 @@ class ClientServicesPresenter(
             // Dividers and the retry button show only when editing is allowed and at least one new
             // instance exists; readOnly hides them even when the count is 5.
             val showItems = !readOnly && countLoaded > 0
-            view.showList(showItems)
-            view.setButtonVisible(showItems)
+            scheduler.post {
+                view.showList(showItems)
+                view.setButtonVisible(showItems)
+            }
         }
     }
 
