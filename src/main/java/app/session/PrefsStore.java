@@ -13,14 +13,30 @@ public class PrefsStore {
     private final SharedPreferences preferences;
     private final String key;
     private final String defaultValue;
+    private final String secretKey;
 
     public PrefsStore(SharedPreferences preferences, String keyResId, String defaultValue, String secretKey) {
         this.preferences = preferences;
         this.key = keyResId;
         this.defaultValue = defaultValue;
-        // Sets a key that is shared by SecureStrings as a whole, so the most recently constructed
-        // store decides the key for all of them.
+        this.secretKey = secretKey;
+        // Sets a key that is shared by SecureStrings as a whole; each store sets its own key
+        // again before it encrypts or decrypts.
         SecureStrings.setKey(secretKey);
+    }
+
+    private String decrypt(String value) {
+        synchronized (SecureStrings.class) {
+            SecureStrings.setKey(secretKey);
+            return SecureStrings.decrypt(value);
+        }
+    }
+
+    private String encrypt(String value) {
+        synchronized (SecureStrings.class) {
+            SecureStrings.setKey(secretKey);
+            return SecureStrings.encrypt(value);
+        }
     }
 
     public void clear() {
@@ -37,10 +53,10 @@ public class PrefsStore {
         String encryptedValue = preferences.getString(key, defaultValue);
         if (StringUtils.isNotEmpty(encryptedValue)) {
             // a value that cannot be decrypted is treated as plain text and stored again encrypted
-            if(SecureStrings.decrypt(encryptedValue) == null) {
+            if(decrypt(encryptedValue) == null) {
                 putStringAsync(encryptedValue);
             } else {
-                encryptedValue = SecureStrings.decrypt(encryptedValue);
+                encryptedValue = decrypt(encryptedValue);
             }
         }
         return encryptedValue;
@@ -58,7 +74,7 @@ public class PrefsStore {
                     .apply();
         } else {
             preferences.edit()
-                    .putString(key, SecureStrings.encrypt(value))
+                    .putString(key, encrypt(value))
                     .apply();
         }
     }
@@ -70,7 +86,7 @@ public class PrefsStore {
                     .commit();
         } else {
             preferences.edit()
-                    .putString(key, SecureStrings.encrypt(value))
+                    .putString(key, encrypt(value))
                     .commit();
         }
     }
