@@ -438,10 +438,12 @@ public class ApiSyncer {
                     Response carerUnitsResponse =
                             ApiResponseUtils.executeRequestWithSignal(
                                     carerUnitsCall, requestCallAdapter);
-                    // The body of the units response is not checked for null before it is used.
-                    saveOrgUnitStates(
-                            ((CarerOrganisationUnitResponse) carerUnitsResponse
-                                    .body()).getCarerOrganisationUnits());
+                    // A failed or empty units response is skipped without raising an error.
+                    if (carerUnitsResponse.isSuccessful() && carerUnitsResponse.body() != null) {
+                        saveOrgUnitStates(
+                                ((CarerOrganisationUnitResponse) carerUnitsResponse
+                                        .body()).getCarerOrganisationUnits());
+                    }
                 }
             } catch (IOException ioError) {
                 throw new Throwable(ioError);
@@ -537,9 +539,11 @@ public class ApiSyncer {
                     Response providedResponse =
                             ApiResponseUtils.executeRequestWithSignal(
                                     providedCall, requestCallAdapter);
-                    // The body is not checked for success or null here.
-                    saveProvidedServices(
-                            ((ProvidedServicesResponse) providedResponse.body()).getProvidedServices());
+                    // A failed or empty response is skipped without raising an error.
+                    if (providedResponse.isSuccessful() && providedResponse.body() != null) {
+                        saveProvidedServices(
+                                ((ProvidedServicesResponse) providedResponse.body()).getProvidedServices());
+                    }
                 } catch (IOException error) {
                     throw new Throwable(error);
                 }
@@ -565,7 +569,9 @@ public class ApiSyncer {
                     Call serviceCall = serviceApiClient.queryServices(new QueryRequest(args));
                     Response serviceResponse =
                             ApiResponseUtils.executeRequestWithSignal(serviceCall, requestCallAdapter);
-                    saveServices(((ServicesResponse) serviceResponse.body()).getServices());
+                    if (serviceResponse.isSuccessful() && serviceResponse.body() != null) {
+                        saveServices(((ServicesResponse) serviceResponse.body()).getServices());
+                    }
                 } catch (IOException error) {
                     throw new Throwable(error);
                 }
@@ -591,8 +597,10 @@ public class ApiSyncer {
                         );
                 Response subscribedResponse =
                         ApiResponseUtils.executeRequestWithSignal(subscribedCall, requestCallAdapter);
-                // The body is not checked for success or null here.
-                subscribedServicesList = ((SubscribedServiceResponse) subscribedResponse.body()).getSubscribedServices();
+                // A failed or empty response leaves the list null, so nothing is saved.
+                if (subscribedResponse.isSuccessful() && subscribedResponse.body() != null) {
+                    subscribedServicesList = ((SubscribedServiceResponse) subscribedResponse.body()).getSubscribedServices();
+                }
             } catch (IOException error) {
                 throw new Throwable(error);
             }
@@ -753,14 +761,14 @@ public class ApiSyncer {
                 Collection collection =
                         modelConverters.compositeDataSource.toDomainList(interactions);
                 entitySaver.persist(collectionDataSources.collectionA, collection);
-                // Instances are fetched only after the interactions are stored, because saving
-                // instances fetches interactions by id and those ids are now known to exist.
-                fetchInstances();
                 result = new ArrayList(collection);
             } catch (Exception ex) {
                 saveIndividually(collectionDataSources.collectionA, modelConverters.compositeDataSource,
                         interactions);
             }
+            // Instances are fetched only after the interactions are stored, because saving
+            // instances fetches interactions by id and those ids are now known to exist.
+            fetchInstances();
         }
         return result;
     }
@@ -818,7 +826,6 @@ public class ApiSyncer {
                    NourishRequestException, ServerMaintenance {
         int carerId = sessionProvider.getCurrentUser().getId();
         List permissionsToSave = new ArrayList();
-        collectionDataSources.collectionF.whereCarerId(carerId).delete();
         if (CollectionUtils.isNotEmpty(permissions.getUpdateableServiceIds())) {
             for (Integer serviceId : (ArrayList<Integer>) permissions.getUpdateableServiceIds()) {
                 pendingServiceIds.add(serviceId);
@@ -827,6 +834,7 @@ public class ApiSyncer {
         }
         refreshExistingIds(); // we use it for fetching services
         fetchServices();
+        collectionDataSources.collectionF.whereCarerId(carerId).delete();
         collectionDataSources.collectionF.save(permissionsToSave, false);
     }
 
