@@ -1,5 +1,7 @@
 package app.startup
 
+import android.os.Handler
+import android.os.Looper
 import org.apache.commons.collections4.CollectionUtils
 import app.config2.FeatureFlags
 import app.keystore.KeyStoreCertificateChecker
@@ -79,10 +81,12 @@ class StartupPresenter(private val session: Session,
 
     private fun setServerSlug(slug: String?) {
         // A null or unchanged slug is ignored, so the content is refreshed only on a real change.
-        if (slug != null && slug != session.serverSlug) {
-            session.serverSlug = slug
-            // This throws if no view is attached when the background lookup finishes.
-            view!!.refreshContent()
+        Handler(Looper.getMainLooper()).post {
+            if (slug != null && slug != session.serverSlug) {
+                session.serverSlug = slug
+                // Nothing is refreshed if no view is attached when the background lookup finishes.
+                view?.refreshContent()
+            }
         }
     }
 
