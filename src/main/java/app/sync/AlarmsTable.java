@@ -62,6 +62,7 @@ public class AlarmsTable extends SyncTask {
             );
             handleAlarms(response);
         } catch (Throwable e) {
+            listener.unregister(this);
             throw new RuntimeException(e);
         }
     }
