@@ -49,6 +49,9 @@ public class SkinConditionsTable extends SyncTask {
             }
         } catch (Throwable e) {
             throw new RuntimeException();
+        } finally {
+            // Stop receiving progress updates once this step has run.
+            listener.unregister(this);
         }
     }
 
