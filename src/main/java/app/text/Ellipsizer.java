@@ -121,6 +121,7 @@ public class Ellipsizer {
             ? new CharCountEllipsizer(view, ELLIPSIS, maxChars)
             : new LineCountEllipsizer(view, ELLIPSIS, maxLines);
         if (!strategy.needsEllipsis()) {
+          clickTarget.setOnClickListener(null);
           if (clickTarget != view) {
             clickTarget.setVisibility(View.GONE);
           }
