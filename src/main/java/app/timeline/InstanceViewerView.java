@@ -174,7 +174,7 @@ public class InstanceViewerView extends BaseSearchAdapter {
 	public int getItemViewType(int position) {
 		// 100 and 101 are the header and show-more types that onCreateViewHolder matches.
 		if (position == 0) return 100;
-		if (position == 2 && showMoreEnabled) return 101;
+		if (showMoreEnabled && position == (showSummaryFirst ? 2 : 1)) return 101;
 		return super.getItemViewType(position);
 	}
 
