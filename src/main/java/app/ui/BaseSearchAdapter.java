@@ -57,7 +57,7 @@ public abstract class BaseSearchAdapter extends SearchableListAdapter
     private int headerOffset(int position) {
         boolean shouldOffset =
                 hasAdditions() && boundaryIndex() < position;
-        return (filteredItems.size() + 1 + (shouldOffset ? 1 : 0));
+        return (filteredItems.size() + extraItemCount() + 1 + (shouldOffset ? 1 : 0));
     }
 
     private int boundaryIndex() {
@@ -154,21 +154,24 @@ public abstract class BaseSearchAdapter extends SearchableListAdapter
     }
 
     /**
-     * Runs on the background thread from postResults(). updating makes isLoading() true while the
-     * list is swapped, and the refresh is posted to the main thread.
+     * Runs on the background thread from postResults(). updating makes isLoading() true until the
+     * list is swapped and refreshed on the main thread.
      */
     private synchronized void replaceItems(Collection result) {
         updating = true;
         Collection newItems = filterResults(result);
         // Computed before the list is cleared, so hasAdditions() and boundaryIndex() describe the
         // new results.
-        additionCount = countResults(newItems);
-        resultItems.clear();
-        if (CollectionUtils.isNotEmpty(newItems)) {
-            resultItems.addAll(newItems);
-        }
-        postNotify();
-        updating = false;
+        int newAdditionCount = countResults(newItems);
+        scheduler.runOnMainThread(() -> {
+            additionCount = newAdditionCount;
+            resultItems.clear();
+            if (CollectionUtils.isNotEmpty(newItems)) {
+                resultItems.addAll(newItems);
+            }
+            updating = false;
+            notifyChanged();
+        });
     }
 
     /**
