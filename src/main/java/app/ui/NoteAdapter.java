@@ -136,7 +136,7 @@ public class NoteAdapter extends ArrayAdapter {
 
         // The icon background must be a GradientDrawable or this cast throws; its colour is
         // changed directly on every bind.
-        GradientDrawable background = (GradientDrawable) noteViewHolder.iconView.getBackground();
+        GradientDrawable background = (GradientDrawable) noteViewHolder.iconView.getBackground().mutate();
 
         if (isSelected(position)) {
             background.setColor(context.getResources().getColor(R.color.colorPrimary));
