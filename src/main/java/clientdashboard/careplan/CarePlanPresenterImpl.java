@@ -73,13 +73,14 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
 
     /**
      * Builds the single high risks entry: all high risk descriptions, or one "None" entry when
-     * there are none.
+     * there are none. A failed need query gives no entry.
      */
     private ArrayList buildHighRisks() {
         ArrayList references = new ArrayList();
         ArrayList dataPoints = new ArrayList();
 
         Date lastUpdated = null;
+        boolean failed = false;
         // Locks the shared need query so another thread cannot change its filters while this
         // reads.
         synchronized (needQuery) {
@@ -89,11 +90,12 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
                 }
             } catch (SQLException e) {
                 analytics.recordException(e);
+                failed = true;
             }
         }
         if (CollectionUtils.isNotEmpty(references)) {
             dataPoints.add(new ClientDataPoint(lastUpdated, 0, references));
-        } else {
+        } else if (!failed) {
             Calendar calendar = Calendar.getInstance();
             // Calendar months count from zero, so this is 1 February 2000, and the time keeps the
             // current clock.
@@ -198,6 +200,10 @@ public class CarePlanPresenterImpl implements CarePlanPresenter {
 
     @Override
     public void refresh() {
+        if (client == null) {
+            view.stopRefreshing();
+            return;
+        }
         loadNeeds(true);
     }
 
