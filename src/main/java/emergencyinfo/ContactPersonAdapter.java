@@ -59,10 +59,11 @@ public class ContactPersonAdapter extends RecyclerView.Adapter {
         ArrayList socialRoles = new ArrayList<>();
         ArrayList communityRoles = new ArrayList<>();
         ArrayList friendRoles = new ArrayList<>();
+        ArrayList otherRoles = new ArrayList<>();
 
 
-        // Relations whose support role is none of the five listed values are dropped from the
-        // list.
+        // Relations whose support role is none of the five listed values are kept after the five
+        // groups, in their existing order.
         for (Relation item:(ArrayList<Relation>) items) {
             switch(item.getSupportRole()) {
                 case "health_worker":
@@ -80,6 +81,9 @@ public class ContactPersonAdapter extends RecyclerView.Adapter {
                 case "friends":
                     friendRoles.add(item);
                     break;
+                default:
+                    otherRoles.add(item);
+                    break;
             }
         }
         Collections.sort(medicalRoles, comparator);
@@ -91,12 +95,14 @@ public class ContactPersonAdapter extends RecyclerView.Adapter {
         // The groups are filled before the clear, so the argument may be this.items itself, as
         // bindContactPerson passes it.
         this.items.clear();
-        // Groups appear in this order: health workers, family, social workers, community, friends.
+        // Groups appear in this order: health workers, family, social workers, community, friends,
+        // then any other roles.
         this.items.addAll(medicalRoles);
         this.items.addAll(familyRoles);
         this.items.addAll(socialRoles);
         this.items.addAll(communityRoles);
         this.items.addAll(friendRoles);
+        this.items.addAll(otherRoles);
     }
 
     @Override
