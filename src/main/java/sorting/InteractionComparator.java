@@ -22,10 +22,14 @@ public class InteractionComparator implements Comparator {
 	 * sorts a planned interaction after one that is not planned
 	 */
 	private int comparePlannedFirst(Interaction i1, Interaction i2) {
-		// Returns 1 only when i1 is planned and i2 is not. Every other pair gives 0.
+		// Returns 1 when i1 is planned and i2 is not, -1 for the reverse. Every other pair gives 0.
 		if ("planned".equals(i1.getState())
 			&& !"planned".equals(i2.getState())) {
 			return 1;
+		}
+		if (!"planned".equals(i1.getState())
+			&& "planned".equals(i2.getState())) {
+			return -1;
 		}
 		return 0;
 	}
