@@ -126,6 +126,13 @@ public class MultiSelectorPresenter implements SelectionListener {
                 Integer integer = findAllTitleIndex();
                 Collections.sort(this.rows.subList(2, integer.intValue()), new TypedValueComparator());
             }
+        } else if (this.favouriteSet.contains(str)) {
+            // Without an all-items title the value goes back under the favourites title only.
+            if (this.rows.size() < 2) {
+                this.rows.add(1, new SelectorItemRow(2, "", MultiSelectorDataTypes.TITLE));
+            }
+            this.rows.add(new SelectorItemRow(4, str, MultiSelectorDataTypes.COMMON));
+            Collections.sort(this.rows.subList(2, this.rows.size()), new TypedValueComparator());
         }
         this.view.updateItems(new ArrayList(), this.rows, true);
     }
@@ -188,8 +195,8 @@ public class MultiSelectorPresenter implements SelectionListener {
 
     // True when the favourites title is missing or has no items under it.
     public boolean hasFavouriteSection() {
-        // Reads indexes 1 and 2 directly, so rows must hold at least three entries.
-        return ((SelectorRow) this.rows.get(1)).getViewType() != 2 || ((SelectorRow) this.rows.get(2)).getViewType() == 3;
+        // Reads index 1 directly, so rows must hold at least two entries.
+        return ((SelectorRow) this.rows.get(1)).getViewType() != 2 || this.rows.size() < 3 || ((SelectorRow) this.rows.get(2)).getViewType() == 3;
     }
 
     /**
@@ -208,6 +215,18 @@ public class MultiSelectorPresenter implements SelectionListener {
                 }
             }
         } else {
+            Iterator it = this.allRows.iterator();
+            while (it.hasNext()) {
+                SelectorRow row = (SelectorRow) it.next();
+                if (row.getViewType() == 4 && (row instanceof SelectorItemRow) && isSelected(((SelectorItemRow) row).getValue())) {
+                    it.remove();
+                }
+            }
+            if (this.allRows.size() > 1 && ((SelectorRow) this.allRows.get(1)).getViewType() == 2
+                    && (this.allRows.size() < 3 || ((SelectorRow) this.allRows.get(2)).getViewType() == 3)) {
+                this.allRows.remove(1);
+            }
+            this.allRows.set(0, new SelectedItemsRow(1, "", this.selectedItems, this.singleSelection));
             list = this.allRows;
         }
         this.rows = list;
