@@ -49,9 +49,12 @@ public class OrganisationTerms {
     }
 
     public String getCarerTermPlural2() {
-        // Unlike the other getters there is no default here, so a missing unit throws
-        // NullPointerException.
-        return loadOrganisationUnit().getCarerTermPlural();
+        // Like the other getters, the default applies only when no unit is stored.
+        if (loadOrganisationUnit() == null) {
+            return "Carers";
+        } else {
+            return loadOrganisationUnit().getCarerTermPlural();
+        }
     }
 
     public String getClientTermPlural2() {
