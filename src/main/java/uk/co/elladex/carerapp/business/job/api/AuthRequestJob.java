@@ -69,7 +69,9 @@ public class AuthRequestJob extends PostDataAbstractJob<AuthResponse> {
       } else {
          orgUnitsResponse = ApiResponseUtils.executeRequest(peopleService.getPersonOrganisationUnitStatesWithKeys(person.getId(), emailOrUsername, person.getAuthToken()));
       }
-      ((AuthResponse) response.body()).setPersonOrganisationUnits(orgUnitsResponse.body().getPersonOrganisationUnits());
+      if (orgUnitsResponse.isSuccessful() && orgUnitsResponse.body() != null) {
+         ((AuthResponse) response.body()).setPersonOrganisationUnits(orgUnitsResponse.body().getPersonOrganisationUnits());
+      }
    }
 
    public int initialBackoffInMs() {
