@@ -35,7 +35,7 @@ public class GetRemoteHandoverJob extends GetRemoteDataAbstractJob<Interaction> 
 
     public GetRemoteHandoverJob(Pair dateRange, int organisationUnitId, int since, Date date) {
         super(new Params(JobPriorities.HIGH).requireNetwork().groupBy("get-remote-handover")
-                .singleInstanceBy(String.format("get-remote-handover-%d-%d", organisationUnitId, since))
+                .singleInstanceBy(String.format("get-remote-handover-%d-%d-%s-%s", organisationUnitId, since, date, dateRange))
                 .addTags("handover"));
         this.dateRange = dateRange;
         this.organisationUnitId = organisationUnitId;
