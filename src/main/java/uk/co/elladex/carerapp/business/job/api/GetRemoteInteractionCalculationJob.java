@@ -28,8 +28,7 @@ public class GetRemoteInteractionCalculationJob extends Job {
     private final CalculationCallback callback;
 
     public GetRemoteInteractionCalculationJob(Interaction interaction, CalculationCallback callback) {
-        super(new Params(JobPriorities.DEFAULT).requireNetwork().groupBy("get-remote-interactions-calculations")
-                .singleInstanceBy("get-remote-interactions-calculations"));
+        super(new Params(JobPriorities.DEFAULT).requireNetwork().groupBy("get-remote-interactions-calculations"));
         this.interaction = interaction;
         this.callback = callback;
     }
