@@ -42,7 +42,8 @@ public class GetRemoteServiceSummariesJob extends GetRemoteDataAbstractJob {
         super(new Params(JobPriorities.FETCH_DATA)
                   .requireNetwork()
                   .groupBy("get-remote-service-summaries")
-                  .singleInstanceBy(createSingleInstanceBy(clientId, serviceId, providedServiceId, subscribedServiceId))
+                  .singleInstanceBy(createSingleInstanceBy(clientId, serviceId, providedServiceId, subscribedServiceId)
+                      + "-" + (dateInterval == null ? "" : String.valueOf(dateInterval.getTime())))
         );
 
         this.clientId = clientId;
