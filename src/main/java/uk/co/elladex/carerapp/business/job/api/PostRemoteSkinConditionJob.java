@@ -31,9 +31,9 @@ public class PostRemoteSkinConditionJob extends PostDataAbstractJob<SkinConditio
     private SkinCondition skinCondition;
 
     public PostRemoteSkinConditionJob(PostDataJobCallback callback) {
-        // Shares the "put-skin-condition" single-instance key with PutRemoteSkinConditionJob, so a
-        // create and an update compete for one queued slot.
-        super(new Params(JobPriorities.HIGH).singleInstanceBy("put-skin-condition").requireNetwork());
+        // Shares the "put-skin-condition" group with PutRemoteSkinConditionJob, so creates and
+        // updates run one at a time in queue order.
+        super(new Params(JobPriorities.HIGH).groupBy("put-skin-condition").requireNetwork());
         setPostDataJobCallback(callback);
     }
 
