@@ -72,7 +72,8 @@ public class PutRemotePersonPreferencesJob extends PostDataAbstractJob<PersonPre
         CarerApplication.from(context).getServiceComponent().handlePutRemotePersonPreferencesJob(this);
         PersonSharedPreferencesApi sharedPreferencesApi = preferenceHelper.getSessionState().getSharedPreferences();
         personId = preferenceHelper.getPerson().getId();
-        this.clientsLastSeenJson = this.gson.toJson(sharedPreferencesApi.getClientsLastSeen());
+        this.clientsLastSeenJson = sharedPreferencesApi.getClientsLastSeen() != null
+                ? this.gson.toJson(sharedPreferencesApi.getClientsLastSeen()) : null;
         // Gson turns the boolean into the string "true" or "false", so accessibility_mode is sent
         // as a string.
         this.accessibilityMode = this.gson.toJson(sharedPreferencesApi.isAccessibilityMode());
