@@ -38,7 +38,7 @@ public class PutRemoteSkinConditionJob extends PostDataAbstractJob<SkinCondition
 
 
     public PutRemoteSkinConditionJob(PostDataJobCallback callback) {
-        super(new Params(JobPriorities.HIGH).singleInstanceBy("put-skin-condition").requireNetwork());
+        super(new Params(JobPriorities.HIGH).groupBy("put-skin-condition").requireNetwork());
         setPostDataJobCallback(callback);
     }
 
