@@ -78,8 +78,8 @@ public class SaveCredentialsToDatabaseJob extends BaseApiJob {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // A run count of 5000 with a 5 s base gives a very large delay for the queue to handle.
-        return RetryConstraint.createExponentialBackoff(5000, 5000L);
+        // Exponential backoff from a 5 s base, growing with the actual run count.
+        return RetryConstraint.createExponentialBackoff(runCount, 5000L);
     }
 
     @Override
