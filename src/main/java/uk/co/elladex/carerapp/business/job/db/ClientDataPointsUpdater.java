@@ -288,7 +288,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 	}
 
 	protected void putDataPoint(HashMap dataPoints, String dfId, Object randomValue) {
-		ClientDataPoint dataPoint = new ClientDataPoint(new java.util.Date(), interaction.getId(), randomValue);
+		ClientDataPoint dataPoint = new ClientDataPoint(interaction.getFinishAt(), interaction.getId(), randomValue);
 		dataPoints.put(dfId, dataPoint);
 	}
 
