@@ -53,12 +53,16 @@ public class PostDeviceTokenJob extends NotificationBaseJob {
     }
 
     private void postToken()  {
+        postToken(deviceToken.getString());
+    }
+
+    private void postToken(String token)  {
 
         // The post runs on the scheduler, outside this job, so a failure is only recorded and
         // never triggers a job retry.
         scheduler.schedule(() -> {
             try {
-                authService.registerDevice(deviceToken.getString(), "android", false).execute();
+                authService.registerDevice(token, "android", false).execute();
             } catch (IOException e) {
                 analytics.recordException(e);
             }
@@ -70,10 +74,10 @@ public class PostDeviceTokenJob extends NotificationBaseJob {
         if(!task.isSuccessful())
             return;
 
-        // The write is asynchronous, so postToken may read storage before the new token is saved.
+        // The write is asynchronous, so the fetched token is posted directly rather than read back.
         deviceToken.putStringAsync(task.getResult());
 
-        postToken();
+        postToken(task.getResult());
     }
 
     @Override
