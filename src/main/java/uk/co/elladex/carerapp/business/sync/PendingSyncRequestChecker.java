@@ -65,7 +65,10 @@ public class PendingSyncRequestChecker {
 		QueryRequest queryRequest = buildQueryRequest();
 		if (queryRequest != null) {
 			Response<SyncRequestsResponse> response = syncApi.querySyncRequests(queryRequest).execute();
-			// The body is assumed to be non-null; only an IOException from execute() is declared.
+			// An unsuccessful response or a missing body is reported as an IOException.
+			if (!response.isSuccessful() || response.body() == null) {
+				throw new IOException("Sync request query failed with status " + response.code());
+			}
 			return response.body().getSyncRequests();
 		} else {
 			return null;
