@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,9 +50,10 @@ public class ClientTypeLibrariesAndActionsApi extends ApiBaseModelWithId {
 
             // A bare array holds only the service ids
             if (json.isJsonArray()) {
-                // When parsed into a raw ArrayList, Gson turns JSON numbers into Double values,
-                // not Integer.
-                ArrayList serviceIds = new Gson().fromJson(json, ArrayList.class);
+                // Parsed with the Integer element type, since a raw ArrayList would make Gson
+                // turn JSON numbers into Double values, not Integer.
+                ArrayList<Integer> serviceIds = new Gson().fromJson(
+                        json, new TypeToken<ArrayList<Integer>>() {}.getType());
                 clientTypeLibrariesAndActionsApi.setServiceIds(serviceIds);
             } else {
                 // A fresh Gson has no custom deserializers registered, so parsing here does not
