@@ -50,7 +50,7 @@ public class ReportApi extends ApiBaseModelWithId implements Serializable {
     /**
      * File attached to a report. Only its url has a getter.
      */
-    public static class FileApi {
+    public static class FileApi implements Serializable {
         private String url;
         @SerializedName("interaction_id")
         private String contentType;
