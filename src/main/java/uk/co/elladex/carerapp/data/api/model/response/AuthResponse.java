@@ -60,7 +60,7 @@ public class AuthResponse {
      * carer's, otherwise false. This changes person in place.
      */
     public PersonApi getPerson() {
-        if (person != null && person.getLdap() != null) {
+        if (person == null || person.getLdap() != null) {
             return person;
         } else if (carer != null && carer.getLdap() != null) {
             person.setLdap(carer.getLdap());
