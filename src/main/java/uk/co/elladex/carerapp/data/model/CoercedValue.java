@@ -1,6 +1,7 @@
 package uk.co.elladex.carerapp.data.model;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -27,7 +28,8 @@ public class CoercedValue<T> implements Serializable {
         // multi value shape.
         T returnValue = (T) gson.fromJson(gsonValue, CoercedChoice.class);
 
-        final JsonObject jsonObject = gson.toJsonTree(coercedValue).getAsJsonObject();
+        final JsonObject jsonObject = new GsonBuilder().serializeNulls().create()
+                .toJsonTree(coercedValue).getAsJsonObject();
         // Medication is checked before multi value; a map with both key sets becomes a medication
         // value.
         if (isMedicationValue(jsonObject)) {
