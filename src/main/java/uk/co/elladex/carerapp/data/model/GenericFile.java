@@ -33,8 +33,7 @@ public class GenericFile implements Resourceful, Serializable {
     public GenericFile() { }
 
     /**
-     * Copy constructor. fileName takes the source's fileLabel, and sensitive is not copied, so the
-     * copy's sensitive stays null.
+     * Copy constructor. fileName takes the source's fileLabel, and sensitive is copied as it is.
      */
     public GenericFile(GenericFile original) {
         id = original.id;
@@ -51,6 +50,7 @@ public class GenericFile implements Resourceful, Serializable {
         createdAt = original.createdAt;
         fileDescription = original.fileDescription;
         archived = original.archived;
+        sensitive = original.sensitive;
     }
 
     /**
