@@ -272,9 +272,9 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
 
     public long dueTimeInMinutes() {
         Date now = TimeAdapter.now();
-        // TimeAdapter.between is asked for MINUTES here, yet the result is divided by 60000 as if
-        // it were milliseconds; overdueTimeInMinutes asks for MILLIS before the same division.
-        return (long) Math.ceil(TimeAdapter.between(now, finishAt, TimeAdapter.chronounit.MINUTES) / 60000.0);
+        // TimeAdapter.between is asked for MILLIS and the result is divided by 60000, as in
+        // overdueTimeInMinutes.
+        return (long) Math.ceil(TimeAdapter.between(now, finishAt, TimeAdapter.chronounit.MILLIS) / 60000.0);
     }
 
     public Collection<Alarm> getAlarms() {
@@ -409,9 +409,8 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
         String notes = notePublic;
 
         if (StringUtils.isNotBlankText(notePrivate)) {
-            // When a private note exists it replaces the public note rather than being appended,
-            // giving " " plus the private note.
-            notes = " " + notePrivate;
+            // When a private note exists it is appended to the public note after a space.
+            notes = (notePublic == null ? "" : notePublic) + " " + notePrivate;
         }
 
         return notes;
@@ -1000,10 +999,14 @@ public class Interaction extends NourishModel<Interaction> implements Resourcefu
     public Interaction(Interaction interaction) {
         // Alarms and responsible people get new lists, but their elements and all other referenced
         // objects are shared with the source; computed parameters, NFC tag, protocol data and
-        // service ids are not copied.
+        // schedule and need ids are not copied.
         this.id = interaction.id;
+        setUUID(interaction.getUUID());
+        this.name = interaction.name;
         this.client = interaction.client;
         this.service = interaction.service;
+        this.providedService = interaction.providedService;
+        this.subscribedService = interaction.subscribedService;
         this.startAt = interaction.startAt;
         this.finishAt = interaction.finishAt;
         this.state = interaction.state;
