@@ -2,6 +2,9 @@ package uk.co.elladex.carerapp.data.model;
 
 import android.nfc.NdefMessage;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import nfc.NdefRecordParser;
@@ -37,7 +40,7 @@ public class NfcTag implements Serializable {
     private int providedServiceId;
 
     /** The ndef message from which this object is generated. */
-    private NdefMessage ndefMessage;
+    private transient NdefMessage ndefMessage;
 
     public NfcTag(final int orgUnitId, final int carerId, final String action, final int clientId) {
         this.orgUnitId = orgUnitId;
@@ -198,5 +201,17 @@ public class NfcTag implements Serializable {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    private void writeObject(final ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(ndefMessage != null);
+    }
+
+    private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (in.readBoolean()) {
+            this.ndefMessage = createMessage();
+        }
     }
 }
