@@ -173,7 +173,10 @@ public class Parameter implements PositionedValue, Serializable {
 
         switch (getType()) {
             case "combined_multi_search":
-                List<String> dataSets = new ArrayList<>(getMultiDataSets());
+                List<String> dataSets = new ArrayList<>();
+                if (config != null && getCombinedConfig() != null) {
+                    dataSets.addAll(getMultiDataSets());
+                }
                 if (!getConfigFilter().isEmpty()) {
                     dataSets.add(getConfigFilter());
                 }
