@@ -314,7 +314,7 @@ public class ParameterValue implements ParameterValue2, Serializable {
     }
 
     /**
-     * Checkbox elements are checked with the number rule, not the true/false rule. Each element's
+     * Checkbox elements are checked with the true/false rule. Each element's
      * value is converted with toString, so a null choice value throws.
      */
     private boolean validateArrayValueType(Parameter param) {
@@ -327,7 +327,7 @@ public class ParameterValue implements ParameterValue2, Serializable {
                     return false;
                 }
             } else if (param.isCheckboxType()) {
-                if (!this.validateNumberValueType(param, opt.getValue().toString())) {
+                if (!this.validateCheckboxValueType(param, opt.getValue().toString())) {
                     return false;
                 }
             }
