@@ -535,14 +535,13 @@ public class Person extends NourishModel<Person> implements Serializable {
   }
 
   /**
-   * Filters the stored collection in place, so deleted services are dropped from this person, not
-   * just from the returned view.
+   * Returns a filtered copy, so deleted services are left out of the returned collection while the
+   * stored collection is not changed.
    */
   public Collection<SubscribedService> getSubscribedServices() {
     // Keep only services that have not been deleted
-    CollectionUtils.filter(subscribedServices,
+    return subscribedServices == null ? null : CollectionUtils.select(subscribedServices,
         subscribedService -> ((SubscribedService) subscribedService).getDeletedAt() == null);
-    return subscribedServices;
   }
 
   public String getTaxId() {
