@@ -84,8 +84,8 @@ public class ProvidedService extends NourishModel<ProvidedService> implements Se
 
 	@Override
 	public ArrayList<Object> getComputedParameters() {
-		// Unlike most delegates here, this one has no null check on the specification.
-		return getServiceSpecification().getComputedParameters();
+		// Like most delegates here, this returns null when no specification is stored.
+		return getServiceSpecification() != null ? getServiceSpecification().getComputedParameters() : null;
 	}
 
 	@Override
@@ -152,9 +152,10 @@ public class ProvidedService extends NourishModel<ProvidedService> implements Se
 		if (getName() != null && getName().length() > 0) {
 			section = getName().substring(0, 1).toUpperCase();
 		} else {
-			// Needs analytics to be set; an instance built without the ModelContext constructor
-			// would throw here on a null or empty name.
-			analytics.recordException(new Exception("Empty service name: " + getId()));
+			// Recorded only when analytics is set, which only the ModelContext constructor does.
+			if (analytics != null) {
+				analytics.recordException(new Exception("Empty service name: " + getId()));
+			}
 			section = "";
 		}
 
@@ -192,7 +193,7 @@ public class ProvidedService extends NourishModel<ProvidedService> implements Se
 
 	@Override
 	public boolean hasComputedParameters() {
-		return getServiceSpecification().hasComputedParameters();
+		return getServiceSpecification() != null && getServiceSpecification().hasComputedParameters();
 	}
 
 	@Override
@@ -268,13 +269,13 @@ public class ProvidedService extends NourishModel<ProvidedService> implements Se
 
 	@Override
 	public String toString() {
-		// Dereferences service, so this fails if no service has been set.
+		// Shows null for the service if no service has been set.
 		return "ProvidedService{" +
 				"id=" + id +
 				", name='" + name + '\'' +
 				", codename='" + codename + '\'' +
 				", organisationUnitId=" + organisationUnitId +
-				", service=" + service.getId() +
+				", service=" + (service != null ? service.getId() : null) +
 				'}';
 	}
 }
