@@ -164,8 +164,8 @@ public class Service extends NourishModel<Service> implements Serializable, Serv
 
 	@Override
 	public boolean hasComputedParameters() {
-		// Has no null check on the specification, unlike the other delegates.
-		return getServiceSpecification().hasComputedParameters();
+		// Reports false when there is no specification.
+		return getServiceSpecification() != null && getServiceSpecification().hasComputedParameters();
 	}
 
 	@Override
