@@ -277,7 +277,7 @@ public class SubscribedService extends NourishModel<SubscribedService> implement
             return null;
     }
     /**
-     * Dereferences providedService and client, so it throws if either is unset.
+     * Shows the ids of providedService and client, or null for either that is unset.
      */
     @Override
     public String toString() {
@@ -286,8 +286,8 @@ public class SubscribedService extends NourishModel<SubscribedService> implement
                 ", name='" + name + '\'' +
                 ", codename='" + codename + '\'' +
                 ", organisationUnitId=" + organisationUnitId +
-                ", providedService=" + providedService.getId() +
-                ", client=" + client.getId() +
+                ", providedService=" + (providedService != null ? String.valueOf(providedService.getId()) : null) +
+                ", client=" + (client != null ? String.valueOf(client.getId()) : null) +
                 '}';
     }
 }
