@@ -175,5 +175,10 @@ public class SyncRequest extends NourishModel<SyncRequest> implements Resourcefu
 
     public SyncRequest(ModelContext context) {
         super(context);
+        this.resources = new HashMap<>();
+        this.resources.put("interactions", new Resource<>());
+        this.resources.put("alarms", new Resource<>());
+        this.resources.put("messages", new Resource<>());
+        this.resources.put("generic_files", new Resource<>());
     }
 }
