@@ -49,9 +49,9 @@ public class InteractionQuery extends BaseModelDao<Interaction> {
   }
 
   public NourishQueryBuilder<Interaction, Integer> orderByProximity(boolean ascending) {
-    // Orders by the current timestamp's JULIANDAY plus that of start (or finish) time, taken as an
+    // Orders by the current timestamp's JULIANDAY minus that of start (or finish) time, taken as an
     // absolute value.
-    return orderByRaw(String.format("ABS(JULIANDAY(\'%1s\' + JULIANDAY(COALESCE(%2s, %3s)))) %4s",
+    return orderByRaw(String.format("ABS(JULIANDAY(\'%1s\') - JULIANDAY(COALESCE(%2s, %3s))) %4s",
       new Timestamp(TimeAdapter.now().getTime()), "startAt", "finishAt", ascending ? "ASC" : "DESC"
     ));
   }
