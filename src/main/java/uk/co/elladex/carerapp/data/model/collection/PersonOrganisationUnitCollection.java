@@ -52,6 +52,7 @@ public class PersonOrganisationUnitCollection extends BaseModelDao {
      * the number of ids.
      */
     public PersonOrganisationUnitCollection whereNotPersonIds(int... personIds) throws SQLException {
+        if (personIds.length == 0) return this;
         Where<NourishModel<Object>, Integer> queryBuilder = where();
         for (int personId: personIds) queryBuilder.ne("person_id", personId);
         queryBuilder.and(personIds.length);
@@ -96,7 +97,10 @@ public class PersonOrganisationUnitCollection extends BaseModelDao {
             clientTypeId=((ClientType) clientTypeCollection.filterByCodename(clientTypeNCodeName).first()).getId();
         // "admitted" also covers emergency admissions and onboarding
         if(states!=null && Arrays.asList(states).contains("admitted")) {
-            states=new String[]{"admitted","emergency_admission","onboarding"};
+            List<String> expandedStates = new ArrayList<>(Arrays.asList(states));
+            expandedStates.add("emergency_admission");
+            expandedStates.add("onboarding");
+            states=expandedStates.toArray(new String[0]);
         }
         // Reached with a null states array, this throws NullPointerException.
         if(states.length!=0 && clientTypeNCodeName!=null) {
