@@ -51,7 +51,7 @@ public class ServiceQuery extends BaseModelDao {
         // Only _id and serviceSpecification are selected, so other fields of the mapped Service
         // objects are left unset.
         List<Service> listOfModels = getDao().queryRaw(query, getDao().getRawRowMapper(),
-                "%\"instanceType\":\"" + instanceType + "%").getResults();
+                "%\"instanceType\":\"" + instanceType + "\"%").getResults();
         return listOfModels;
     }
 
