@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
+import java.util.Collection;
 
 import app.analytics.InteractionListener;
 import org.apache.commons.collections4.CollectionUtils;
@@ -67,13 +68,13 @@ public class TargetQuery extends BaseModelDao<Target> {
       forClient(client_id);
       addWhereClause(where().eq("type", TypedTargetType.class.getSimpleName()));
 
-      // all runs the query here and again in the loop below, so the loop sees a second read of the
-      // table.
-      if (CollectionUtils.isEmpty(all())) {
+      // all runs the query once here, and the loop below reads the same rows.
+      Collection<Target> targets = all();
+      if (CollectionUtils.isEmpty(targets)) {
         return null;
       }
 
-      for (Target target : all()) {
+      for (Target target : targets) {
         // Substring match, so a type that is part of a longer type name also matches, and the
         // first one found wins.
         if (target.getType().contains(type)) {
