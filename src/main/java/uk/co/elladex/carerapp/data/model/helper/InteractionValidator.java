@@ -62,6 +62,9 @@ public class InteractionValidator {
         if (p.isCheckboxType()) {
             return Boolean.parseBoolean(value);
         } else if (p.isNourishInstance()) {
+            if (param.getCoercedValue() == null) {
+                return false;
+            }
             CoercedSkinInstanceValue coercedSkinInstance = (CoercedSkinInstanceValue) param.getCoercedValue().getValue(CoercedSkinInstanceValue.class);
             return !(coercedSkinInstance.getSubType() == null || coercedSkinInstance.getSubType().isEmpty() ||
                     coercedSkinInstance.getMetadata().getSpecificType() == null || coercedSkinInstance.getMetadata().getSpecificType().isEmpty() ||
