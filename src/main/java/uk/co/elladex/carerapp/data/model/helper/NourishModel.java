@@ -86,8 +86,8 @@ public abstract class NourishModel<Model> extends NourishQueryBuilder implements
      */
     public boolean create(boolean runValidation) {
         // With validation, the model gets a local negative id, a new UUID and a pending time, and
-        // is queued for sync as "create" before the insert. Without validation, it is inserted as
-        // is.
+        // a syncable resource is queued for sync as "create" before the insert. Without
+        // validation, it is inserted as is.
         try {
             if (runValidation) {
                 if (!validate()) {
@@ -101,7 +101,9 @@ public abstract class NourishModel<Model> extends NourishQueryBuilder implements
                 generateAndSetUUID();
                 setPendingAt(now);
 
-                AppSession.syncQueue().addResource((Resourceful) this, "create");
+                if (syncableResource()) {
+                    AppSession.syncQueue().addResource((Resourceful) this, "create");
+                }
             }
 
             beforeSave(runValidation);
