@@ -22,7 +22,7 @@ public class ServiceCategoryResolver {
      */
     public String getCategoryForInteraction(Interaction i) {
         Service s = i.getService();
-        if (StringUtils.isNotEmptyText(s.getCategoryCodename())) {
+        if (s != null && StringUtils.isNotEmptyText(s.getCategoryCodename())) {
             return findCategory(s.getCategoryCodename());
         } else {
             return null;
