@@ -114,9 +114,9 @@ public class ParameterValuesPersister extends StringType {
     }
 
     /**
-     * Order of checks matters: a LinkedTreeMap value is always read as a choice, even for
-     * person_picker or nourish_instance types, because that branch comes first. A null value or
-     * one matching no branch is left unchanged.
+     * CoercedValue.getValue() already rebuilds a LinkedTreeMap into a typed value, so the first
+     * check does not match a map read from JSON, and person_picker and nourish_instance values
+     * reach their own branches. A null value or one matching no branch is left unchanged.
      */
     private void transformLinkedTreeMaps(ParameterValue parameterValue) {
         if (parameterValue.getCoercedValue().getValue() != null) {
