@@ -39,7 +39,7 @@ public class ResourcePersister extends StringType{
 
     private ResourcePersister(){
         super(SqlType.STRING, new Class<?>[]
-                { new TypeToken<Map<String, Resource>>(){}.getClass() });
+                { Map.class });
     }
 
     //Converts to json right before persisting
