@@ -174,6 +174,7 @@ public class AlarmsListAdapter extends SearchableListAdapter {
             time.setText( formattedTime );
 
             alarmRaiserPhoto.withMargin().withAltBorder();
+            alarmRaiserPhoto.setVisibility( View.VISIBLE );
 
 
             // System-due alarms show a fixed name, icon and generated note instead of the
@@ -182,22 +183,27 @@ public class AlarmsListAdapter extends SearchableListAdapter {
                 alarmRaiserName.setText( R.string.notification_system );
                 alarmRaiserPhoto.setImageResource2( R.drawable.ic_device_group_notification );
                 notes.setVisibility( View.GONE );
+                parameterValues.setVisibility( View.GONE );
                 dueAlarmNote.setVisibility( View.VISIBLE );
                 dueAlarmNote.setText( alarm.createDueAlarmNote( context ) );
             } else{
                 dueAlarmNote.setVisibility( View.GONE );
                 notes.setVisibility( View.VISIBLE );
+                parameterValues.setVisibility( View.VISIBLE );
 
                 if( alarm.isTargetNotMetType() ){
                     alarmRaiserName.setText( R.string.target_not_met );
                     alarmRaiserPhoto.setImageResource2( R.drawable.ic_device_group_notification );
                 }else {
-                    // With no responsible person, the name and photo are not set on this bind.
+                    // With no responsible person, the name is cleared and the photo hidden.
                     Person person = alarm.getInteraction().getFirstResponsiblePerson();
                     if (person != null) {
                         String url = ((Photo) person.getPhoto().get("default")).getUrl();
                         alarmRaiserName.setText(person.getName());
                         alarmRaiserPhoto.setImageUrl(url);
+                    } else {
+                        alarmRaiserName.setText( null );
+                        alarmRaiserPhoto.setVisibility( View.INVISIBLE );
                     }
                 }
 
