@@ -129,6 +129,7 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
         private void showAlarmCount(long count) {
             alarmCount.setText(String.valueOf(count));
             alarmCount.setVisibility(View.VISIBLE);
+            alarmStatus.setVisibility(View.VISIBLE);
             wholeContainer.setAlpha(1.0F);
         }
 
@@ -169,10 +170,12 @@ public class ResidentAlarmsListAdapter extends SearchableListAdapter {
                 note.setText("");
             }
 
-            // When the person has no photo the image view is left as it was, so a reused row may
-            // keep a previous resident's photo.
+            // When the person has no photo the image is cleared, so a reused row shows no
+            // previous resident's photo.
             if (person.getPhoto() != null) {
                 residentPhoto.setImageUrl(((Photo) person.getPhoto().get("default")).getUrl());
+            } else {
+                residentPhoto.removeAllViews();
             }
 
             // The count decides both the number shown and whether the row is dimmed.
