@@ -276,23 +276,23 @@ public class TimeAdapter {
 
     public static boolean isWithinAmount(Date date, int amountToSubtract, chronounit type) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.isAtLeastAgo(date, amountToSubtract, toChronoUnit(type));
+            return !JavaDateUtils.isAtLeastAgo(date, amountToSubtract, toChronoUnit(type));
         else
-            return ThreeTenDateUtils.isAtLeastAgo(date, amountToSubtract, toThreeTenUnit(type));
+            return !ThreeTenDateUtils.isAtLeastAgo(date, amountToSubtract, toThreeTenUnit(type));
     }
 
     public static boolean isMonthEnd(Date date) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.isSameWeek(JavaDateUtils.toLocalDate(date));
+            return JavaDateUtils.toLocalDate(date).getDayOfMonth() == JavaDateUtils.toLocalDate(date).lengthOfMonth();
         else
-            return ThreeTenDateUtils.isSameWeek(ThreeTenDateUtils.toLocalDate(date));
+            return ThreeTenDateUtils.toLocalDate(date).getDayOfMonth() == ThreeTenDateUtils.toLocalDate(date).lengthOfMonth();
     }
 
     public static boolean isLeapYear(Date date) {
         if (getInstance().useJavaTime)
-            return JavaDateUtils.isTodayDate(date);
+            return JavaDateUtils.toLocalDate(date).isLeapYear();
         else
-            return ThreeTenDateUtils.isTodayDate(date);
+            return ThreeTenDateUtils.toLocalDate(date).isLeapYear();
     }
 
     public static boolean isWeekday(Date date) {
@@ -502,7 +502,7 @@ public class TimeAdapter {
     }
 
     private static LocalDateTime atTimeWithSeconds(Date date, int hour, int minute, int second) {
-        return JavaDateUtils.atDate(JavaDateUtils.toLocalTime(date), hour, minute, second);
+        return JavaDateUtils.toLocalDate(date).atTime(hour, minute, second);
     }
 
     private static org.threeten.bp.LocalDateTime atTimeThreeTen(Date date, int hour, int minute) {
@@ -511,7 +511,7 @@ public class TimeAdapter {
     }
 
     private static org.threeten.bp.LocalDateTime atTimeWithSecondsThreeTen(Date date, int hour, int minute, int second) {
-        return ThreeTenDateUtils.atDate(ThreeTenDateUtils.toLocalTime(date), hour, minute, second);
+        return ThreeTenDateUtils.toLocalDate(date).atTime(hour, minute, second);
     }
     public static long toEpochMillis(Date date) {
         if (getInstance().useJavaTime)
@@ -721,25 +721,25 @@ public class TimeAdapter {
     public static long differenceIn(Date start, Date end, chronounit type) {
         if (getInstance().useJavaTime) {
             if (type == chronounit.MILLIS) {
-                return ChronoUnit.MILLIS.between(JavaDateUtils.toLocalDate(start), JavaDateUtils.toLocalDate(end));
+                return ChronoUnit.MILLIS.between(JavaDateUtils.toLocalDateTime(start), JavaDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.SECONDS) {
-                return ChronoUnit.SECONDS.between(JavaDateUtils.toLocalDate(start), JavaDateUtils.toLocalDate(end));
+                return ChronoUnit.SECONDS.between(JavaDateUtils.toLocalDateTime(start), JavaDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.MINUTES) {
-                return ChronoUnit.MINUTES.between(JavaDateUtils.toLocalDate(start), JavaDateUtils.toLocalDate(end));
+                return ChronoUnit.MINUTES.between(JavaDateUtils.toLocalDateTime(start), JavaDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.HOURS) {
-                return ChronoUnit.HOURS.between(JavaDateUtils.toLocalDate(start), JavaDateUtils.toLocalDate(end));
+                return ChronoUnit.HOURS.between(JavaDateUtils.toLocalDateTime(start), JavaDateUtils.toLocalDateTime(end));
             } else {
                 return ChronoUnit.DAYS.between(JavaDateUtils.toLocalDate(start), JavaDateUtils.toLocalDate(end));
             }
         } else {
             if (type == chronounit.MILLIS) {
-                return org.threeten.bp.temporal.ChronoUnit.MILLIS.between(ThreeTenDateUtils.toLocalDate(start), ThreeTenDateUtils.toLocalDate(end));
+                return org.threeten.bp.temporal.ChronoUnit.MILLIS.between(ThreeTenDateUtils.toLocalDateTime(start), ThreeTenDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.SECONDS) {
-                return org.threeten.bp.temporal.ChronoUnit.SECONDS.between(ThreeTenDateUtils.toLocalDate(start), ThreeTenDateUtils.toLocalDate(end));
+                return org.threeten.bp.temporal.ChronoUnit.SECONDS.between(ThreeTenDateUtils.toLocalDateTime(start), ThreeTenDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.MINUTES) {
-                return org.threeten.bp.temporal.ChronoUnit.MINUTES.between(ThreeTenDateUtils.toLocalDate(start), ThreeTenDateUtils.toLocalDate(end));
+                return org.threeten.bp.temporal.ChronoUnit.MINUTES.between(ThreeTenDateUtils.toLocalDateTime(start), ThreeTenDateUtils.toLocalDateTime(end));
             } else if (type == chronounit.HOURS) {
-                return org.threeten.bp.temporal.ChronoUnit.HOURS.between(ThreeTenDateUtils.toLocalDate(start), ThreeTenDateUtils.toLocalDate(end));
+                return org.threeten.bp.temporal.ChronoUnit.HOURS.between(ThreeTenDateUtils.toLocalDateTime(start), ThreeTenDateUtils.toLocalDateTime(end));
             } else {
                 return org.threeten.bp.temporal.ChronoUnit.DAYS.between(ThreeTenDateUtils.toLocalDate(start), ThreeTenDateUtils.toLocalDate(end));
             }
