@@ -29,8 +29,8 @@ public class BodyMapListPresenterImpl implements BodyMapListPresenter {
     private final NetworkUtils networkStatus       ;
     private final JobManager jobManager;
     private final Scheduler uiExecutor;
-    private Collection activeConditions;
-    private Collection archivedConditions;
+    private Collection activeConditions = new ArrayList();
+    private Collection archivedConditions = new ArrayList();
     private BodyMapListView view;
     private int clientId;
 
@@ -95,10 +95,10 @@ public class BodyMapListPresenterImpl implements BodyMapListPresenter {
             errorHandler.logException(exception);
         }
 
-        populateAdapter();
-        // Posts the change to the UI thread itself.
-        adapter.notifyDataChanged();
         uiExecutor.runOnUiThread(() -> {
+            populateAdapter();
+            // Posts the change to the UI thread itself.
+            adapter.notifyDataChanged();
             showContent();
         });
     }
