@@ -278,6 +278,9 @@ public class CameraActivity extends ParentActivity {
         try {
             cameraProvider = cameraProviderFuture.get();
             checkCameraAvailability();
+            if (!hasFrontCamera && !hasBackCamera) {
+                return;
+            }
             bindCamera();
         } catch (ExecutionException | InterruptedException | CameraInfoUnavailableException e) {
             errorHandler.handleError(e);
@@ -339,6 +342,7 @@ public class CameraActivity extends ParentActivity {
                 Toast.LENGTH_SHORT).show();
             setResult(RESULT_CANCELED);
             finish();
+            return;
         }
 
         // The swap card is only ever made visible here; with a single camera it keeps its layout
