@@ -104,9 +104,8 @@ public class ClientDashboardSectionViewHolder extends RecyclerView.ViewHolder {
             if (itemView.getContext().getString(badge.getText()).equals(sectionSummary)) {
                 sectionBadge.setVisibility(View.VISIBLE);
                 sectionTitle.setVisibility(View.GONE);
-                // valueOf needs the summary to equal the constant name as well as its text;
-                // otherwise it throws.
-                BadgeView.Badges badgeView = BadgeView.Badges.valueOf(sectionSummary);
+                // The badge whose text matched the summary is shown.
+                BadgeView.Badges badgeView = badge;
                 sectionBadge.setBadge(badgeView);
                 return;
             }
