@@ -134,8 +134,8 @@ public class ClientProfileAboutMePresenter {
 	}
 
 	public void onSkinInstanceClick() {
-		// Opening the entry is gated on ABILITY_PROFILE_ACCESS_ENABLED, not on the skin flag.
-		if (this.permissions.isEnabled(FeatureFlags.ABILITY_PROFILE_ACCESS_ENABLED)) {
+		// Opening the entry is gated on SKIN_INSTANCE_ACCESS_ENABLED.
+		if (this.permissions.isEnabled(FeatureFlags.SKIN_INSTANCE_ACCESS_ENABLED)) {
 			this.view.openSkinInstance(this.person.getId());
 			this.analytics.trackEvent("Skin_Instance_clicked", new Pair<>("From", "Profile"));
 		}
