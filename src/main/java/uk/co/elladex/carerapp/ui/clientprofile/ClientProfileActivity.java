@@ -62,14 +62,16 @@ public class ClientProfileActivity extends ParentActivity implements ClientProfi
         ClientProfileIntent intent = new ClientProfileIntent(getIntent());
         int personId = intent.getClientId();
 
-        // The loaded person is handed to every section as it is. hideLoading treats a null person
-        // as nothing to show.
+        // The sections and the header are bound only to a loaded person. hideLoading treats a null
+        // person as nothing to show.
         person = presenter.loadClient(this, personId);
 
-        aboutMeSection.bind(aboutMeLayout, person);
-        careInformationSection.bind(careInformationLayout, person);
-        contactDetailsSection.bind(contactDetailsLayout, person);
-        header.bind(person, this);
+        if (person != null) {
+            aboutMeSection.bind(aboutMeLayout, person);
+            careInformationSection.bind(careInformationLayout, person);
+            contactDetailsSection.bind(contactDetailsLayout, person);
+            header.bind(person, this);
+        }
 
         initSwipeRefresh();
     }
