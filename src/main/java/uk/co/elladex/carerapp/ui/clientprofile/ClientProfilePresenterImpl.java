@@ -56,6 +56,10 @@ public class ClientProfilePresenterImpl implements ClientProfilePresenter {
     }
 
     private void fetchHealthProfile() {
+        if (client == null) {
+            healthProfileReady = true;
+            return;
+        }
         GetRemoteClientHealthProfileJob job =
             new GetRemoteClientHealthProfileJob(client.getId());
         jobManager.addJobInBackground(job);
