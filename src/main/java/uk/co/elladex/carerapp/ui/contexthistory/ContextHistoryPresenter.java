@@ -91,7 +91,10 @@ public class ContextHistoryPresenter {
       return new ContextHistoryRow(label, value, "");
     } else {
       // Percentage of the target reached. For example, a value of 3 against a target of 4 gives
-      // 75. A null value throws when it is unboxed.
+      // 75. A null value gives an empty cell.
+      if (summary.getValue() == null) {
+        return new ContextHistoryRow(label, "", "%");
+      }
       double valueCeil = summary.getValue() / summary.getTarget() * 100;
       String value = formatNumber(valueCeil);
       return new ContextHistoryRow(label, value, "%");
