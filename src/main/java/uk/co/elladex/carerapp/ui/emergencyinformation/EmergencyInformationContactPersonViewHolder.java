@@ -2,6 +2,7 @@ package uk.co.elladex.carerapp.ui.emergencyinformation;
 
 import watchers.RoleResolver;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
 
   private PhoneNumberAdapter phoneAdapter;
   private Person person;
+  private ColorStateList defaultNameColors;
+  private ColorStateList defaultRoleColors;
 
   private boolean showPhoneActions = false;
 
@@ -43,6 +46,8 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
     super(itemView);
 
     ButterKnife.bind(this, itemView);
+    defaultNameColors = personName.getTextColors();
+    defaultRoleColors = personRole.getTextColors();
     setupPhoneList();
   }
 
@@ -84,6 +89,7 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
 
     archivedContact.setVisibility(View.VISIBLE);
     observations.setVisibility(View.GONE);
+    personItemPhoneRecyclerView.setVisibility(View.GONE);
     personName.setTextColor(color);
     personName.setText(person.getFullName());
     personRole.setTextColor(color);
@@ -97,6 +103,8 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
       personPhoto.setImageUrl(person.getPhoto().get("default").getUrl());
       // Half opacity marks the photo as belonging to an archived contact.
       personPhoto.setAlpha(0.5f);
+    } else {
+      personPhoto.removeAllViews();
     }
   }
 
@@ -118,6 +126,11 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
       showArchivedContact(relation);
 
     } else {
+      archivedContact.setVisibility(View.GONE);
+      personItemPhoneRecyclerView.setVisibility(View.VISIBLE);
+      personName.setTextColor(defaultNameColors);
+      personRole.setTextColor(defaultRoleColors);
+      personPhoto.setAlpha(1f);
       bindPhoneNumbers();
       personName.setText(person.getFullName());
       // Visibility is reset on each bind because recycled rows keep the state of earlier items.
@@ -127,14 +140,19 @@ public class EmergencyInformationContactPersonViewHolder extends RecyclerView.Vi
       personRole.setText(getRoleText(relation));
       if (person != null && person.getPhoto() != null) {
         personPhoto.setImageUrl(person.getPhoto().get("default").getUrl());
+      } else {
+        personPhoto.removeAllViews();
       }
     }
   }
 
   public void bindPhoneNumbers() {
-    // With no mobile phones the adapter is left unchanged, so a recycled row can still list the
-    // previous person's numbers.
-    if (person.getMobilePhones().size() == 0) return;
+    // With no mobile phones the adapter is given the empty list, so a recycled row does not list
+    // the previous person's numbers.
+    if (person.getMobilePhones().size() == 0) {
+      phoneAdapter.setItems(person.getMobilePhones());
+      return;
+    }
     phoneAdapter.setEditable(showPhoneActions);
     phoneAdapter.setItems(person.getMobilePhones());
   }
