@@ -218,11 +218,18 @@ public class EmergencyInformationSectionViewHolder extends RecyclerView.ViewHold
   }
 
   /**
-   * Contacts come only from the first item's value; an empty item list throws.
+   * Contacts come only from the first item's value; an empty item list or a null value gives no
+   * contacts.
    */
   public ArrayList buildContactList(CarePlanSection section) {
     ArrayList contactList = new ArrayList();
-    contactList.addAll(toList(((ClientDataPoint) section.getItems().get(0)).getValue()));
+    if (CollectionUtils.isEmpty(section.getItems())) {
+      return contactList;
+    }
+    Object value = ((ClientDataPoint) section.getItems().get(0)).getValue();
+    if (value != null) {
+      contactList.addAll(toList(value));
+    }
     return contactList;
   }
 
