@@ -3,6 +3,7 @@ package uk.co.elladex.carerapp.ui.emergencyinformation;
 import app.session.di.DeviceIdProvider;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,12 +31,15 @@ public class TelephoneNumberViewHolder extends RecyclerView.ViewHolder {
 
   private Context context;
 
+  private ColorStateList defaultTextColors;
+
   public TelephoneNumberViewHolder(View itemView, Context context) {
     super(itemView);
     this.context = context;
     // The context given here, not the item view's, is cast to PhoneCallHandler when calling.
     new ComponentBuilder().fetchData(context).handleTelephoneNumberViewHolder(this);
     ButterKnife.bind(this, itemView);
+    defaultTextColors = telephoneNumber.getTextColors();
   }
 
   private void callNumber(final String contactNumber,
@@ -46,8 +50,8 @@ public class TelephoneNumberViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * With actions off no listener or colour is reset, so a recycled row can keep a previous
-   * number's blue text and call listener.
+   * With actions off the listener is cleared and the original text colour restored, so a
+   * recycled row does not keep a previous number's blue text and call listener.
    */
   public void bindNumber(String number, boolean showAction) {
     if (showAction) {
@@ -59,6 +63,9 @@ public class TelephoneNumberViewHolder extends RecyclerView.ViewHolder {
       });
     } else {
       telephoneNumber.setText(number);
+      telephoneNumber.setTextColor(defaultTextColors);
+      telephoneNumber.setOnClickListener(null);
+      telephoneNumber.setClickable(false);
     }
   }
 }
