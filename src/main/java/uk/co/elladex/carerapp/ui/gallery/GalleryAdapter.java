@@ -72,12 +72,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
     }
 
     /**
-     * Items are added without checking membership, so items already selected appear twice in the
-     * selected list.
+     * Items already selected are skipped, so none appears twice in the selected list.
      */
     public void selectAll() {
         for (Object add : this.items) {
-            this.selectedItems.add((MediaItem) add);
+            if (!this.selectedItems.contains(add)) {
+                this.selectedItems.add((MediaItem) add);
+            }
         }
         notifyDataSetChanged();
     }
