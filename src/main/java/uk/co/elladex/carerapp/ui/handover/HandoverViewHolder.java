@@ -95,8 +95,7 @@ public class HandoverViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The photo is only loaded when one exists, so a recycled row without a photo keeps whatever
-     * image the view last held.
+     * The photo is only loaded when one exists; a row without a photo has its image cleared.
      */
     private void bindResident(Person resident) {
         this.resident = resident;
@@ -108,6 +107,8 @@ public class HandoverViewHolder extends RecyclerView.ViewHolder {
             // Assumes the photo map has a "default" entry holding a Photo; the cast fails on any
             // other type.
             residentPhoto.withMargin().setImageUrl(((Photo) resident.getPhoto().get("default")).getUrl());
+        } else {
+            residentPhoto.removeAllViews();
         }
     }
 
