@@ -62,6 +62,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
             // Only the name before the first ':' is bold. If the resolved name itself contains a
             // colon, the bold part stops at that first colon.
             stringTextView.text = buildBoldSpan(text, 0, text.indexOf(':'))
+            stringTextView.visibility = View.VISIBLE
         } ?: run {
             stringTextView.visibility = View.GONE
         }
@@ -79,6 +80,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
         val parameterNameWithNounGender = resolveParameterName(value.name, client)
         val text = "${parameterNameWithNounGender}: ${TimeAdapter.toString(dateTimeValue, DateFormat.shortDate)}"
         stringTextView.text = buildBoldSpan(text, 0, text.indexOf(':'))
+        stringTextView.visibility = View.VISIBLE
     }
 
     private fun showNourishInstanceValue(value: ParameterValue) {
@@ -101,6 +103,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
             val name = resolveParameterName(value.name, client)
             val text = "$name: ${value.coercedValue.value}"
             stringTextView.text = buildBoldSpan(text, 0, text.indexOf(':'))
+            stringTextView.visibility = View.VISIBLE
         } ?: run {
             stringTextView.visibility = View.GONE
         }
@@ -116,6 +119,7 @@ class ParameterValueInstanceTimelineViewHolder(itemView: View, private val clien
             val name = resolveParameterName(value.name, client)
             val text = "$name: $resultValue"
             stringTextView.text = buildBoldSpan(text, 0, text.indexOf(':'))
+            stringTextView.visibility = View.VISIBLE
         } else {
             stringTextView.visibility = View.GONE
         }
