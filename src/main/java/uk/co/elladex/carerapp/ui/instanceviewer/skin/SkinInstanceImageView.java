@@ -127,6 +127,10 @@ public class SkinInstanceImageView extends ConstraintBaseView {
             !front && (!condition.isFrontVisible() || condition.isShownOnBoth())) {
 
             MyTextView indicator = new MyTextView(context);
+            if (condition.getRotation() > 0) {
+                indicator.setText(String.valueOf(condition.getRotation()));
+                indicator.setId(condition.getRotation());
+            }
             return indicator;
         }
         return null;
