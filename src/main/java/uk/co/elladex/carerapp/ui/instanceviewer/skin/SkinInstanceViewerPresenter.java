@@ -319,6 +319,8 @@ public class SkinInstanceViewerPresenter implements MaterialSearchView.SearchVie
     }
 
     private boolean isServiceManagement() {
+        if (this.person == null)
+            return false;
         try {
             List units = new ArrayList(this.person.getPersonOrganisationUnits());
             if (!units.isEmpty()) {
