@@ -85,7 +85,7 @@ public class BulkCloseController {
             // callback that follows.
             public void handleResult(Boolean bool) {
                 if (bool.booleanValue()) {
-                    BulkCloseController.this.saveNext(interactionView, str);
+                    BulkCloseController.this.createNextCallback(interactionView, str).onResult(bool);
                 } else {
                     interactionView.showValidationErrors(interaction.getValidationErrors());
                     BulkCloseController.this.revertAll();
@@ -243,7 +243,7 @@ public class BulkCloseController {
     }
 
     /**
-     * The summary is built even after a failed query, when interactions is null.
+     * The summary is built only when the query succeeds.
      */
     public void load(InteractionDetailsScreen interactionDetailsScreen, InteractionDetailsHost interactionDetailsHost, ArrayList arrayList) {
         this.view = interactionDetailsScreen;
@@ -253,6 +253,7 @@ public class BulkCloseController {
         } catch (SQLException e) {
             this.analytics.recordException(e);
             interactionDetailsScreen.showErrorResource(R.string.exception_interaction_title);
+            return;
         }
         updateSummary();
     }
