@@ -88,8 +88,11 @@ public class InteractionDetailsController implements InteractionDetailsActions {
     @Override
     public void onCarePlanSummaryClicked() {
         analytics.logEvent("View_Care_Plan_summary_clicked");
-        // One need opens its summary directly, several open a list. An empty list falls through to
-        // get(0) and throws, so this relies on the section being enabled only once needs exist.
+        // One need opens its summary directly, several open a list. Nothing opens until at least
+        // one need has loaded.
+        if (needs == null || needs.isEmpty()) {
+            return;
+        }
         if (needs.size() > 1) {
             view.openNeedsList(interaction);
         } else {
@@ -257,7 +260,7 @@ public class InteractionDetailsController implements InteractionDetailsActions {
         // Needs count only while the session is active; otherwise the list is cleared even if rows
         // were loaded.
         hasNeeds = CollectionUtils.isNotEmpty(list) && sessionChecker.isActive();
-        // The loading flag is set from hasNeeds rather than being cleared to false here.
+        // setLoading shows the care plan summary row, so the row appears only once needs exist.
         view.setLoading(hasNeeds);
         updateVisibility();
         needs = hasNeeds ? new ArrayList<>(list) : new ArrayList<>();
