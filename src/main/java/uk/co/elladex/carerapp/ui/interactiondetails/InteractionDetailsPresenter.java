@@ -949,7 +949,9 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
             // be signed again.
             if ("signature".equals(parameter.getType())) {
                 this.clearValue(this.interaction.getParameterValues().getParameterValue(parameter.getId()));
-                ((ParameterSignatureFlagOnView)parameterView).clearSignature();
+                if (parameterView instanceof ParameterSignatureFlagOnView) {
+                    ((ParameterSignatureFlagOnView)parameterView).clearSignature();
+                }
             }
         }
         this.signatureAttached = false;
@@ -1113,13 +1115,14 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
     public Interaction loadInteraction(InteractionDetailsIntent intent) {
         try {
             Interaction interaction = (Interaction) this.interactionQuery.whereId(intent.getInteractionId()).first();
-            // A positive id that is not found locally triggers a remote fetch. The local lookup
-            // result is still what gets returned.
+            // A positive id that is not found locally triggers a remote fetch. The interaction is
+            // then read again from local storage.
             if (interaction == null && intent.getInteractionId() > 0) {
                 GetRemoteInteractionsJob job = new GetRemoteInteractionsJob(this.serviceLocator.getUser().getId());
                 job.setIds(new ArrayList(Arrays.asList(intent.getInteractionId())));
                 job.forceRun();
                 job.onRun();
+                interaction = (Interaction) this.interactionQuery.whereId(intent.getInteractionId()).first();
             } else if (intent.getWholeInteraction() != null) {
                 interaction = intent.getWholeInteraction();
                 interaction.refreshServices();
