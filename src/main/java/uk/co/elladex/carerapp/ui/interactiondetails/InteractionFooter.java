@@ -191,15 +191,15 @@ public class InteractionFooter implements InteractionView {
   }
 
   /**
-   * The button is made non-clickable every time its background is set. Any button styled through
-   * here stays non-clickable until something else turns clicking back on.
+   * The button is made clickable every time its background is set, so its click handler keeps
+   * firing.
    */
   private void setStateBackground(View alarmStateButton, int drawable) {
     alarmStateButton.setBackground(
         context.getResources()
             .getDrawable(drawable)
     );
-    alarmStateButton.setClickable(false);
+    alarmStateButton.setClickable(true);
   }
 
   /**
@@ -700,7 +700,7 @@ public class InteractionFooter implements InteractionView {
   @Override
   public void setCloseEnabled(boolean defaultCloseEnabled) {
     // Only the background changes between the enabled and default drawables. Through
-    // setStateBackground, the button is left non-clickable either way.
+    // setStateBackground, the button is left clickable either way.
     setStateBackground(alarmStateOk,
             defaultCloseEnabled ?
                     R.drawable.ic_green_okbutton
