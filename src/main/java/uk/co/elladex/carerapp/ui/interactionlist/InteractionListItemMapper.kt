@@ -75,7 +75,7 @@ class InteractionListItemMapper(
             } catch (e: SQLException) {
                 analytics.logException(e)
                 // On a lookup failure the closer's photo is used; the closer may be null here.
-                interaction.closer.defaultPhoto.url
+                interaction.closer?.defaultPhoto?.url
             }
         }
         return carerPhotoUrl
