@@ -244,7 +244,7 @@ public class InteractionListPresenter extends BaseTimelinePresenter implements M
       errorReporter.report(e);
     } catch (NullPointerException e) {
       // Catch error where object is missing.
-      String message = e.getMessage() + " no client type found for " + person.getId();
+      String message = e.getMessage() + " no client type found for " + (person != null ? person.getId() : null);
       errorReporter.report(new Exception(message));
     }
   }
