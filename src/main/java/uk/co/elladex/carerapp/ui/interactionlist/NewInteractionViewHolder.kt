@@ -192,6 +192,8 @@ class NewInteractionViewHolder(itemView: View, private val activity: ActivityHos
      * keep the state of the previous interaction.
      */
     private fun bindState(e: InteractionListItemModel) {
+        parameterIconView.isSelected = false
+        toggleSelection(noteIconView, listOf(noteContainerView), parametersListView, false)
         bindInteractionName(name = e.interactionName)
         bindCategoryImage(path = e.categoryPhoto)
         // bindDurationTime runs after this, so an overdue quantity text replaces the time range
