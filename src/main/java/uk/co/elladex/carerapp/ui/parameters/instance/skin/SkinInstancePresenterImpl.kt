@@ -236,6 +236,7 @@ class SkinInstancePresenterImpl(private val skinConditionHelper: BodyLocationInd
             // The interaction's instance takes precedence; the stored value is used only when
             // there is none.
             val convertedValue = CoercedSkinInstanceValue(MetaData(instance.location, instance.specificType), instance.subType)
+            coercedValue = convertedValue
             view.displayInstanceValue(convertedValue)
             return
         }
