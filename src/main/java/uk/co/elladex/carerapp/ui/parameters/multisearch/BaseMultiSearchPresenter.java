@@ -279,8 +279,9 @@ public class BaseMultiSearchPresenter implements MultiSearchPresenterContract {
       model.setCoercedValue(null);
     } else {
       // An empty selection that still has removed values is stored with the second option as its
-      // answer, so options must hold at least two entries here.
-      String answer = CollectionUtils.isEmpty(selectedItems) ? options[1] : options[0];
+      // answer, or with no answer when there is no second option.
+      String answer = CollectionUtils.isEmpty(selectedItems)
+          ? (1 < options.length ? options[1] : null) : options[0];
       storeCoercedValue(selectedItems, addedValues, removedValues, answer);
     }
   }
