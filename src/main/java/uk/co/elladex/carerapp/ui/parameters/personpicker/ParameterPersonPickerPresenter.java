@@ -113,9 +113,11 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
             final ArrayList removedValues,
             final String option
     ) {
-        // Missing option text, or an empty selection, falls back to the second option. options
-        // must have at least two entries here, or this throws.
-        final String nullCheckedOption = (option == null || CollectionUtils.isEmpty(values)) ? options[1] : option;
+        // Missing option text, or an empty selection with the first option, falls back to the
+        // second option, or to no answer when there is no second option.
+        final String nullCheckedOption = (option == null
+                || (CollectionUtils.isEmpty(values) && option.equals(options[0])))
+                ? (options.length > 1 ? options[1] : null) : option;
         pickerValue = new CoercedPersonPickerValue(values, addedValues, removedValues, nullCheckedOption);
 
         // A parameter with no current, added or removed values is stored as null rather than as an
@@ -471,7 +473,7 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
     private void applyAnswer() {
         final String answer = pickerValue.getAnswer();
 
-        if (options[1].equals(answer)) {
+        if (options.length > 1 && options[1].equals(answer)) {
             view.setOption2Selected();
         } else if (options.length > 2 && options[2].equals(answer)) {
             view.setOption3Selected();
@@ -590,5 +592,8 @@ public class ParameterPersonPickerPresenter implements PersonPickerPresenter {
         // as removed.
         final ArrayList values = pickerValue == null ? new ArrayList() : pickerValue.getValues();
         applyPickerValue(new ArrayList(), new ArrayList(), values, selectedOption);
+        if (selectedOption != null) {
+            parameter.setCoercedValue(pickerValue);
+        }
     }
 }
