@@ -259,9 +259,9 @@ public class ParameterPersonPickerSelectionManager implements ParameterPersonPic
 
         final Relation relation = findRelation(id);
 
-        if (person != null) {
-            selectedIds.remove(String.valueOf(person.getId()));
+        selectedIds.remove(String.valueOf(id));
 
+        if (person != null) {
             if (relation != null && !relation.isArchived()) {
                 relations.add(relation);
                 selectablePersons.add(person);
