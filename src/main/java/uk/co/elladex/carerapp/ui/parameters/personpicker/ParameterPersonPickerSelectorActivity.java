@@ -98,8 +98,8 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
         itemsSelectedBox.removeView(chip);
         presenter.restorePerson(chip.getId()); //RESTORE THE PERSON VALUE
 
-        // PICKS THE ADAPTER BY THE SAME getAllRelations TEST USED IN setupAdapters.
-        if(presenter.getAllRelations().size() != 0) {
+        // PICKS THE ADAPTER BY THE SAME getAllCarers TEST USED IN setupAdapters.
+        if(presenter.getAllCarers().size() == 0) {
             personAdapter.setItems(presenter.getRelations()); //SEND THE PREVIOUS ENTRIES
             personAdapter.notifyDataSetChanged();
         }else{
@@ -162,10 +162,10 @@ public class ParameterPersonPickerSelectorActivity extends ParentActivity implem
         text = text.trim();
 
         //TAKES THE TYPED VALUE OF THE SEARCH AND RUNS IT FOR THE LOCAL LIST CLEANS IT UP SO IT CAN BE USED FOR THE FILTERING
-        if(presenter.getRelations().size() != 0) {
+        if(presenter.getAllCarers().size() == 0) {
             personAdapter.getFilter().filter(text);
         }else{
-            // USED WHEN getRelations IS EMPTY, WHICH IS A DIFFERENT TEST FROM THE getAllRelations
+            // USED WHEN getAllCarers IS NOT EMPTY, THE SAME TEST AS THE getAllCarers
             // CHECK IN setupAdapters.
             relationAdapter.getFilter().filter(text);
         }
