@@ -43,6 +43,9 @@ public class ParameterPersonPickerSelectorListViewHolder extends RecyclerView.Vi
 
     //CALLED WHEN IT IS CLICKED
     private void onItemClicked(View v) {
+        if (person == null) {
+            return;
+        }
 
         listener.onPersonSelected(displayName, person.getId());
     }
@@ -63,9 +66,11 @@ public class ParameterPersonPickerSelectorListViewHolder extends RecyclerView.Vi
         itemName.setText(displayName);
 
         // THE IMAGE COMES FROM THE "default" ENTRY OF THE PHOTO MAP. WITHOUT A PHOTO, THE IMAGE
-        // VIEW IS LEFT AS IT WAS.
+        // IS CLEARED.
         if (person != null && person.getPhoto() != null) {
             personPhoto.setImageUrl(person.getPhoto().get("default").getUrl());
+        } else {
+            personPhoto.removeAllViews();
         }
     }
 
@@ -81,6 +86,8 @@ public class ParameterPersonPickerSelectorListViewHolder extends RecyclerView.Vi
 
         if (person != null && person.getPhoto() != null) {
             personPhoto.setImageUrl(person.getPhoto().get("default").getUrl());
+        } else {
+            personPhoto.removeAllViews();
         }
     }
 }
