@@ -94,9 +94,9 @@ class ParameterPicturePresenter @Inject constructor(
             imageFile.absolutePath,
             thumbnail,
         )
-        // The current adapter count is used as the new picture's position: with two pictures
-        // shown, the new one gets position 2.
-        addPicture(view.getAdapterItemCount(), interaction, parameterID, rotatedImageBytes, imageFile)
+        // The new picture's position is one past the highest stored position, so it stays
+        // distinct from every existing picture.
+        addPicture(nextPosition(), interaction, parameterID, rotatedImageBytes, imageFile)
     }
 
     fun showPictures(pictures: List<Picture>?) {
@@ -148,6 +148,10 @@ class ParameterPicturePresenter @Inject constructor(
         view.addPicture(pictureItem)
     }
 
+    private fun nextPosition(): Int =
+        if (parameterValue.coercedValue == null) 0
+        else coercedPictureValue.pictures?.maxOfOrNull { it.position + 1 } ?: 0
+
     private fun createPicture(
         rotatedImageBytes: Bitmap,
         interaction: Interaction,
@@ -157,7 +161,7 @@ class ParameterPicturePresenter @Inject constructor(
     ): Picture {
         return Picture(
             rotatedImageBytes.toBase64("data:image/jpeg;base64,"),
-            view.getAdapterItemCount(),
+            nextPosition(),
             GenericFile(
                 interaction,
                 parameterID,
