@@ -122,7 +122,7 @@ public class ParameterSignatureView extends ParameterView implements SignatureVi
 
         if (loadAsBitmap != null) {
             setImageBitmap(rotatedBitmap);
-            bitmapPresenter.display(this, loadAsBitmap);
+            bitmapPresenter.display(this, rotatedBitmap);
         }
     }
 
