@@ -36,7 +36,7 @@ public class PrefillInteractionView extends BaseComponentView implements Prefill
 	@BindView(R.id.prefill_message) TextView labelView;
 
 	public PrefillInteractionView(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public PrefillInteractionView(Context context, AttributeSet attrs) {
