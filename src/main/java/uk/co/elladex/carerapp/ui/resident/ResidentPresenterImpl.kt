@@ -95,7 +95,7 @@ class ResidentPresenterImpl(
         // section setup, and emergency admissions also hide the about text.
         if (isFeatureEnabled()) {
             view.setFavourite(true)
-            if (!isServiceManagementClient()) {
+            if (::client.isInitialized && !isServiceManagementClient()) {
                 view.hideLoading()
 
                 if (isEmergencyAdmission()) {
