@@ -68,9 +68,11 @@ public class ResidentViewHolder extends
     fullName.setText(person.getFullName());
     address.setText(person.getAddress());
     extraInfoView.setText(person.getCriticalInformation());
-    // The image is set only when a photo map exists, and the "default" entry is the one shown.
+    // The image is cleared when no photo map exists; otherwise the "default" entry is the one shown.
     if (person.getPhoto() != null) {
       photo.setImageUrl(((Photo) person.getPhoto().get("default")).getUrl());
+    } else {
+      photo.setImageUrl(null);
     }
 
     badgeBinder.updateVisibility(profile, abilities, allergies, awi, covid19, diet,
