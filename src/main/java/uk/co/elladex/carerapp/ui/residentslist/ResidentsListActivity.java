@@ -248,7 +248,7 @@ public class ResidentsListActivity extends ToolbarActivity
    * unlocks the menu.
    */
   private void updatePasswordBanner() {
-    if (presenter.isPasswordStrong()) {
+    if (presenter.isPasswordStrong() || userPreferences.hasSeenIntro()) {
       passwordBannerView.setVisibility(View.GONE);
       slideMenu.unlockDrawer();
     } else {
