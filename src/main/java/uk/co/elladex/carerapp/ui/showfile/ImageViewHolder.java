@@ -107,6 +107,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements Document
             currentImage.setImageBitmap(bMap);
 
             this.description = description;
+            descriptionLoaded = false;
             descriptionHelper.setDescription(description);
             if (StringUtils.isEmpty(description)) {
                 // With no description the image takes the full weight of 1. The scroll and divider
