@@ -72,14 +72,14 @@ public abstract class TargetPresenter implements TargetPresenterContract {
      * Each run schedules the next one, forming a loop. An interrupt ends the loop instead of
      * rescheduling.
      */
-    private void updateDisplay() {
+    private synchronized void updateDisplay() {
         if (!Thread.currentThread().isInterrupted()) {
             updateLastSyncedText();
             scheduleDisplayUpdate();
         }
     }
 
-    private void refreshJob() {
+    private synchronized void refreshJob() {
         if (!Thread.currentThread().isInterrupted()) {
             enqueueRemoteTargetsJob();
             scheduleJobRefresh();
@@ -90,7 +90,7 @@ public abstract class TargetPresenter implements TargetPresenterContract {
         view.setLastSynced(timeText);
     }
 
-    private void cancelScheduled() {
+    private synchronized void cancelScheduled() {
         // cancel(true) interrupts a running task, so the isInterrupted checks stop the loops.
         jobFuture.cancel(true);
         syncFuture.cancel(true);
