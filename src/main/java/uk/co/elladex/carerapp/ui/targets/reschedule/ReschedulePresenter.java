@@ -8,13 +8,11 @@ import com.google.gson.Gson;
 import java.sql.SQLException;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
 import uk.co.elladex.carerapp.data.model.collection.TargetQuery;
-import uk.co.elladex.carerapp.data.model.targets.Target;
 import uk.co.elladex.carerapp.data.model.targets.TypedTargetType;
 import uk.co.elladex.carerapp.ui.adapters.TimeAdapter;
 import uk.co.elladex.carerapp.ui.targets.TargetPresenter;
@@ -86,7 +84,11 @@ public class ReschedulePresenter extends TargetPresenter implements ReschedulePr
     }
 
     private void bindProgress() {
-        view.setProgress(getProgress());
+        if (lastInteraction != null && plannedInteraction != null) {
+            view.setProgress(getProgress());
+        } else {
+            view.setProgress(0);
+        }
     }
 
     private void bindTitle() {
@@ -129,17 +131,6 @@ public class ReschedulePresenter extends TargetPresenter implements ReschedulePr
         } catch (SQLException e) {
             e.printStackTrace();
         }
-
-        Random rand = new Random();
-        int n = rand.nextInt(24);
-        plannedInteraction.getPlannedFinishAt().setHours(n);
-
-        currentTarget = new Target();
-        currentTarget.setLastSynced(new Date());
-
-        turnTarget = new TypedTargetType();
-        turnTarget.setStart(lastInteraction.getId());
-        turnTarget.setEnd(plannedInteraction.getId());
 
         refresh();
     }
