@@ -103,12 +103,17 @@ public class TimelineHeader extends ConstraintBaseView implements TimelineHeader
     @Override
     public void setCriticalInformation(String criticalInformation) {
         this.criticalInformation.setVisibility(VISIBLE);
+        expanded = true;
+        readMoreTv.setText(getContext().getString(R.string.read_more));
         // A null argument throws at length(). The view is made visible before the length check, so
         // it shows either way.
         if (criticalInformation.length() > maxLength)
             showTruncated(criticalInformation);
-        else
+        else {
+            readMoreTv.setVisibility(GONE);
+            readMoreTv.setOnClickListener(null);
             this.criticalInformation.setText(criticalInformation);
+        }
     }
 
     @Override
