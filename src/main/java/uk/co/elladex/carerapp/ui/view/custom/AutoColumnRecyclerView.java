@@ -21,13 +21,19 @@ public class AutoColumnRecyclerView extends RecyclerView
 	private int columnWidth = -1;
 
 	/**
-	 * The two-argument constructor used for XML inflation is not overridden, so columnWidth is
-	 * only read when the three-argument constructor is called directly.
+	 * The two-argument constructor is used for XML inflation, so columnWidth is read from the
+	 * layout attributes.
 	 */
 	public AutoColumnRecyclerView(Context context)
 	{
 		super(context);
 		initAttributes(context, null);
+	}
+
+	public AutoColumnRecyclerView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		initAttributes(context, attrs);
 	}
 
 	public AutoColumnRecyclerView(Context context, AttributeSet attrs, int defStyleAttr)
