@@ -151,7 +151,8 @@ public class BadgeView extends MyTextView {
       setText(getBadgeText(badge));
       // The cast requires rounded_corners to be a shape drawable.
       GradientDrawable background =
-          (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.rounded_corners);
+          (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.rounded_corners)
+              .mutate();
       background.setColor(ContextCompat.getColor(getContext(), badge.getBackgroundColour()));
       ViewCompat.setBackground(this, background);
     }
