@@ -51,4 +51,9 @@ public class BodyMapPagerAdapter extends PagerAdapter {
         container.addView(getView(position));
         return getView(position);
     }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
 }
