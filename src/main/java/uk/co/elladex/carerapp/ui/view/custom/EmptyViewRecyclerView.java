@@ -55,6 +55,16 @@ public class EmptyViewRecyclerView extends RecyclerView {
                 public void onChanged() {
                     updateEmptyState();
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    updateEmptyState();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    updateEmptyState();
+                }
             });
         }
         // The check runs right after the adapter is set, so a list that starts empty shows the
