@@ -42,9 +42,8 @@ public class TabView extends TabLayout
 				(1);
 			// A null transformation method stops the tab from turning the title into capitals.
 			tabChild.setTransformationMethod(null);
-			// getDimension already returns pixels, but the value is applied as sp, so the text is
-			// scaled by the font scale a second time.
-			tabChild.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(2131166260));
+			// getDimension already returns pixels, so the value is applied as pixels.
+			tabChild.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166260));
 			FontLoader.applyTypeface(tabChild, getContext(), "fsmeweb_regular.ttf");
 		}
 	}
