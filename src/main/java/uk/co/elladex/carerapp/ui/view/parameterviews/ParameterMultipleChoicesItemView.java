@@ -58,12 +58,15 @@ public class ParameterMultipleChoicesItemView extends BaseComponentView {
       boolean infoSelected,
       ParameterInfoView.SelectionListener selectionListener) {
     // Description text and the info selector are set only when the choice has a description;
-    // otherwise the previous state stays as it was, which a recycled item view keeps.
+    // otherwise both are hidden so a recycled item view shows nothing from its previous choice.
     if (StringUtils.isNotEmpty(choice.getDescription())) {
       descriptionView.setText(choice.getDescription());
       updateDescription(choice, infoSelected);
       parameterInfoView.bindSelector(infoSelected,
           selected -> notifyInfoSelected(selectionListener, selected));
+    } else {
+      descriptionView.setVisibility(View.GONE);
+      parameterInfoView.setVisibility(View.INVISIBLE);
     }
     parameterValueView.setText(choice.getLabel());
     // The radio button only displays selection; it is made non-clickable so taps fall through to
