@@ -252,12 +252,15 @@ public class ParameterValuesView extends BaseComponentView {
                 show_compute_parameter_info,
                 is_for_memo
         );
-        // Computed parameters follow the regular values.
-        addComputedParameters(
-                interaction,
-                include_divider,
-                show_compute_parameter_info,
-                is_for_memo
-        );
+        // Without medication, computed parameters follow the regular values.
+        if (CollectionUtils.isEmpty(interaction.getComputedParameters())
+                || !interaction.containsMedicationParameter()) {
+            addComputedParameters(
+                    interaction,
+                    include_divider,
+                    show_compute_parameter_info,
+                    is_for_memo
+            );
+        }
     }
 }
