@@ -40,9 +40,9 @@ public class MyRadioButton extends AppCompatRadioButton {
         setLayoutParams(params);
 
         Resources res = getResources();
-        // The dimension is already in pixels and is then scaled again as dp, so the padding grows
-        // with screen density twice.
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, res.getDimension(R.dimen.standard_padding), res.getDisplayMetrics());
+        // The dimension is already in pixels, so it is used
+        // without further scaling.
+        int padding = res.getDimensionPixelSize(R.dimen.standard_padding);
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Right padding is always zero.
