@@ -43,10 +43,11 @@ public class ServicesSyncOperation implements AsyncOperation {
   private void fetchProvidedServices() throws AuthenticationException, ForbiddenException, NourishRequestException, ServerMaintenance {
     // A one-element id list, with deleted items included via the true flag.
     Integer[] ids = {this.providedServiceId};
-    List providedServices = ((ProvidedServicesResponse) ApiResponseUtils.executeRequest(
+    ProvidedServicesResponse providedResponse = (ProvidedServicesResponse) ApiResponseUtils.executeRequest(
         repository.getProvidedServicesByIds(this.clientId, true, ids))
-        .body())
-        .getProvidedServices();
+        .body();
+    // A failed or empty response has no body, and nothing is saved.
+    List providedServices = providedResponse == null ? null : providedResponse.getProvidedServices();
 
     localStore.saveProvidedServices(providedServices);
   }
@@ -59,18 +60,18 @@ public class ServicesSyncOperation implements AsyncOperation {
     params.put("include_deleted", true);
     params.put("ids[]", ids);
 
-    List services = ((ServicesResponse) ApiResponseUtils.executeRequest(apiClient.queryServices(new QueryRequest(params)))
-        .body())
-        .getServices();
+    ServicesResponse servicesResponse = (ServicesResponse) ApiResponseUtils.executeRequest(apiClient.queryServices(new QueryRequest(params)))
+        .body();
+    List services = servicesResponse == null ? null : servicesResponse.getServices();
 
     localStore.saveServices(services);
   }
 
   private void fetchSubscribedServices() throws AuthenticationException, ForbiddenException, NourishRequestException, ServerMaintenance {
     Integer[] ids = { subscribedServiceId };
-    List subscribedServices = ((SubscribedServiceResponse) ApiResponseUtils.executeRequest(repository.getSubscribedServices(this.clientId, ids, true))
-        .body())
-        .getSubscribedServices();
+    SubscribedServiceResponse subscribedResponse = (SubscribedServiceResponse) ApiResponseUtils.executeRequest(repository.getSubscribedServices(this.clientId, ids, true))
+        .body();
+    List subscribedServices = subscribedResponse == null ? null : subscribedResponse.getSubscribedServices();
 
     localStore.saveSubscribedServices(subscribedServices);
   }
