@@ -114,7 +114,8 @@ public class ParameterMultiSearchPresenter extends BaseMultiSearchPresenter impl
     // before the data set is built from it.
     this.parameter = parameter;
     loadConfigFilter();
-    CoercedChoiceDataSet choiceDataSet = buildChoiceDataSet(parameter.getMultiDataSets());
+    CoercedChoiceDataSet choiceDataSet = buildChoiceDataSet(
+        parameter.hasCombinedMultiDataPoint() ? parameter.getMultiDataSets() : new ArrayList());
     super.initialise(selectMultiView, model, parameter.getConfig(), choiceDataSet);
   }
 }
