@@ -336,12 +336,12 @@ public class InteractionRowPresenter {
 			} else {
 				// With no closer among the responsible people, the photo comes from the person
 				// with the lowest carer id. If the lookup fails, it falls back to the closer's
-				// photo, which throws if there is no closer.
+				// photo, or to none if there is no closer.
 				try {
 					picture = ((Person) personDao.whereId(minCarerId).first()).getDefaultPhoto().getUrl();
 				} catch (SQLException e) {
 					logger.logException(e);
-					picture = interaction.getCloser().getDefaultPhoto().getUrl();
+					picture = interaction.getCloser() != null ? interaction.getCloser().getDefaultPhoto().getUrl() : null;
 				}
 			}
 
