@@ -104,7 +104,7 @@ class InteractionItemBuilder(
                  firstCarer.defaultPhoto.url
                 } catch (e : SQLException) {
                  analytics.recordException(e)
-                 interaction.closer.defaultPhoto.url
+                 interaction.closer?.defaultPhoto?.url
                 }
             }
         } else {
