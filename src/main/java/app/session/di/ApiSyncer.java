@@ -200,7 +200,7 @@ public class ApiSyncer {
             }
         }
         // Stored messages that have no receivers are deleted again.
-        collectionDataSources.collectionK.whereIds(messageIdsWithReceivers).delete();
+        collectionDataSources.messageQuery.whereIds(messageIdsWithReceivers).delete();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ApiSyncer {
         for (MessageApi messageApiObject : (List<MessageApi>) messageApis) {
             // This is one database lookup per message, by id alone: the collection's first()
             // keeps only some roles, and a sender of any role is stored by fetchCarers.
-            if (collectionDataSources.collectionE.checkWhichIdsExist(
+            if (collectionDataSources.nonSystemPersonCollection.checkWhichIdsExist(
                     Collections.singleton(messageApiObject.getSenderId())).isEmpty()) {
                 messagesWithMissingSenders.add(messageApiObject);
             }
@@ -329,22 +329,22 @@ public class ApiSyncer {
      */
     private void loadExistingIds() {
         try {
-            existingInteractionIds.addAll(collectionDataSources.collectionA.checkWhichIdsExist(
+            existingInteractionIds.addAll(collectionDataSources.interactionQuery.checkWhichIdsExist(
                     pendingInteractionIds));
-            existingAlarmIds.addAll(collectionDataSources.collectionB.checkWhichIdsExist(
+            existingAlarmIds.addAll(collectionDataSources.alarmCollection.checkWhichIdsExist(
                     pendingAlarmIds));
-            existingPersonIds.addAll(collectionDataSources.collectionD.checkWhichIdsExist(
+            existingPersonIds.addAll(collectionDataSources.personQuery.checkWhichIdsExist(
                     pendingClientIds));
-            existingCarerIds.addAll(collectionDataSources.collectionE.checkWhichIdsExist(
+            existingCarerIds.addAll(collectionDataSources.nonSystemPersonCollection.checkWhichIdsExist(
                     pendingPersonIds));
-            existingServiceIds.addAll(collectionDataSources.collectionH.checkWhichIdsExist(
+            existingServiceIds.addAll(collectionDataSources.serviceQuery.checkWhichIdsExist(
                     pendingServiceIds));
-            existingProvidedServiceIds.addAll(collectionDataSources.collectionI.checkWhichIdsExist(
+            existingProvidedServiceIds.addAll(collectionDataSources.providedServiceCollection.checkWhichIdsExist(
                     pendingProvidedServiceIds));
             existingSubscribedServiceIds.addAll(
-                    collectionDataSources.collectionJ.checkWhichIdsExist(pendingSubscribedServiceIds));
+                    collectionDataSources.subscribedServiceQuery.checkWhichIdsExist(pendingSubscribedServiceIds));
             existingInstanceIds.addAll(
-                    collectionDataSources.collectionQ.allIdsAsList());
+                    collectionDataSources.nourishInstanceCollection.allIdsAsList());
         } catch (SQLException e) {
             throw new RuntimeException(e);
         }
@@ -358,7 +358,7 @@ public class ApiSyncer {
      */
     private void markPersonsLeft() throws SQLException {
         Collection leftPersons =
-                collectionDataSources.collectionC
+                collectionDataSources.personOrganisationUnitCollection
                         .wherePersonIds(Ints.toArray(existingPersonIds))
                         .whereNotState(
                                 "left",
@@ -369,7 +369,7 @@ public class ApiSyncer {
             PersonOrganisationUnit personOrgUnit = (PersonOrganisationUnit) item;
             personOrgUnit.setState("left");
         }
-        collectionDataSources.collectionC.save(leftPersons);
+        collectionDataSources.personOrganisationUnitCollection.save(leftPersons);
     }
 
     /**
@@ -617,7 +617,7 @@ public class ApiSyncer {
     private int findOrganisationUnitId(int personId, int unitId) {
         try {
             PersonOrganisationUnit orgUnit =
-                    (PersonOrganisationUnit) (Object) collectionDataSources.collectionC
+                    (PersonOrganisationUnit) (Object) collectionDataSources.personOrganisationUnitCollection
                             .wherePersonId(personId)
                             .whereOrganisationUnitId(unitId)
                             .first();
@@ -662,10 +662,10 @@ public class ApiSyncer {
             try {
                 Collection persons =
                         modelConverters.clientOrganisationUnitTransformer.toDomainList(clientOrgUnits);
-                entitySaver.persist(collectionDataSources.collectionC, persons);
+                entitySaver.persist(collectionDataSources.personOrganisationUnitCollection, persons);
                 return new ArrayList(persons);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionC,
+                saveIndividually(collectionDataSources.personOrganisationUnitCollection,
                         modelConverters.clientOrganisationUnitTransformer, clientOrgUnits);
             }
         }
@@ -679,7 +679,7 @@ public class ApiSyncer {
         if (mappedEntries != null) {
             Collection entries =
                     modelConverters.dataSetsMapper.toDataSetsCollection(mappedEntries);
-            entitySaver.persist(collectionDataSources.collectionAa, entries);
+            entitySaver.persist(collectionDataSources.dataSetsQuery, entries);
         }
     }
 
@@ -693,11 +693,11 @@ public class ApiSyncer {
             try {
                 Collection entries =
                         modelConverters.consentMapper.toDomainList(workerDetails);
-                entitySaver.persist(collectionDataSources.collectionY, entries);
+                entitySaver.persist(collectionDataSources.interactionActionQuery, entries);
                 List entriesList = new ArrayList(entries);
                 result = entriesList;
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionY, modelConverters.consentMapper,
+                saveIndividually(collectionDataSources.interactionActionQuery, modelConverters.consentMapper,
                         workerDetails);
             }
         }
@@ -710,11 +710,11 @@ public class ApiSyncer {
             try {
                 Collection entries =
                         modelConverters.shiftMapper.toDomainList(contractDetails);
-                entitySaver.persist(collectionDataSources.collectionZ, entries);
+                entitySaver.persist(collectionDataSources.stateFilterQuery, entries);
                 List entriesList = new ArrayList(entries);
                 result = entriesList;
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionZ, modelConverters.shiftMapper,
+                saveIndividually(collectionDataSources.stateFilterQuery, modelConverters.shiftMapper,
                         contractDetails);
             }
         }
@@ -760,10 +760,10 @@ public class ApiSyncer {
             try {
                 Collection collection =
                         modelConverters.compositeDataSource.toDomainList(interactions);
-                entitySaver.persist(collectionDataSources.collectionA, collection);
+                entitySaver.persist(collectionDataSources.interactionQuery, collection);
                 result = new ArrayList(collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionA, modelConverters.compositeDataSource,
+                saveIndividually(collectionDataSources.interactionQuery, modelConverters.compositeDataSource,
                         interactions);
             }
             // Instances are fetched only after the interactions are stored, because saving
@@ -781,7 +781,7 @@ public class ApiSyncer {
         if (!filters.isEmpty()) {
             Collection collection =
                     modelConverters.clientLibraryServicesMapper.toClientLibraryServices(filters);
-            entitySaver.persist(collectionDataSources.collectionT, collection);
+            entitySaver.persist(collectionDataSources.clientLibraryServicesQuery, collection);
             entriesList = new ArrayList(collection);
         } else {
             entriesList = new ArrayList();
@@ -811,7 +811,7 @@ public class ApiSyncer {
                     modelConverters.dataSourceAdapter.toDomainList(messagesToSave);
             // Messages are persisted before the delete, so rows for messages without receivers are
             // removed in the same call.
-            entitySaver.persist(collectionDataSources.collectionK, messages);
+            entitySaver.persist(collectionDataSources.messageQuery, messages);
             deleteMessagesWithReceivers(messagesToSave);
             result = new ArrayList(messages);
         }
@@ -834,8 +834,8 @@ public class ApiSyncer {
         }
         refreshExistingIds(); // we use it for fetching services
         fetchServices();
-        collectionDataSources.collectionF.whereCarerId(carerId).delete();
-        collectionDataSources.collectionF.save(permissionsToSave, false);
+        collectionDataSources.carerUpdateableServicesQuery.whereCarerId(carerId).delete();
+        collectionDataSources.carerUpdateableServicesQuery.save(permissionsToSave, false);
     }
 
     /**
@@ -861,9 +861,9 @@ public class ApiSyncer {
             pruneNeedServices(needs);
             try {
                 Collection needModels = modelConverters.footerPresenter.toDomainList(needs);
-                entitySaver.persist(collectionDataSources.collectionN, needModels);
+                entitySaver.persist(collectionDataSources.needQuery, needModels);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionN, modelConverters.footerPresenter, needs);
+                saveIndividually(collectionDataSources.needQuery, modelConverters.footerPresenter, needs);
             }
         }
     }
@@ -893,7 +893,7 @@ public class ApiSyncer {
             fetchClients();
             Collection persons =
                     modelConverters.apiClient.toDomainList(instances);
-            entitySaver.persist(collectionDataSources.collectionQ, persons);
+            entitySaver.persist(collectionDataSources.nourishInstanceCollection, persons);
             result = new ArrayList(persons);
             for (NourishInstance instance : (List<NourishInstance>) result) {
                 pendingInteractionIds.addAll(instance.initialInteractionIds());
@@ -922,9 +922,9 @@ public class ApiSyncer {
             try {
                 Collection collection =
                         modelConverters.providedServiceTransformer.toDomainList(providedServices);
-                entitySaver.persist(collectionDataSources.collectionI, collection);
+                entitySaver.persist(collectionDataSources.providedServiceCollection, collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionI, modelConverters.providedServiceTransformer,
+                saveIndividually(collectionDataSources.providedServiceCollection, modelConverters.providedServiceTransformer,
                         providedServices);
             }
         }
@@ -935,7 +935,7 @@ public class ApiSyncer {
         if (CollectionUtils.isNotEmpty(conditionDetails)) {
             Collection collection =
                     modelConverters.relationTransformer.toDomainList(conditionDetails);
-            entitySaver.persist(collectionDataSources.collectionL, collection);
+            entitySaver.persist(collectionDataSources.relationCollection, collection);
             result = new ArrayList(collection);
         }
         return result;
@@ -950,9 +950,9 @@ public class ApiSyncer {
         if (CollectionUtils.isNotEmpty(serviceSummaries)) {
             Stream.of(serviceSummaries)
                     .forEach((item) -> applyServiceSummaryLabel(date, (ServiceSummaryApi) item));
-            collectionDataSources.collectionM.whereCompositeId(date).delete();
+            collectionDataSources.serviceSummaryQuery.whereCompositeId(date).delete();
             Collection summaries = modelConverters.serviceSummaryTransformer.toDomainList(serviceSummaries);
-            entitySaver.persist(collectionDataSources.collectionM, summaries);
+            entitySaver.persist(collectionDataSources.serviceSummaryQuery, summaries);
         }
     }
 
@@ -967,9 +967,9 @@ public class ApiSyncer {
             }
             try {
                 Collection collection = modelConverters.serviceTransformer.toDomainList(services);
-                entitySaver.persist(collectionDataSources.collectionH, collection);
+                entitySaver.persist(collectionDataSources.serviceQuery, collection);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionH, modelConverters.serviceTransformer, services);
+                saveIndividually(collectionDataSources.serviceQuery, modelConverters.serviceTransformer, services);
             }
         }
     }
@@ -982,7 +982,7 @@ public class ApiSyncer {
             refreshExistingIds();
             fetchCarers();
             entitySaver.persist(
-                    collectionDataSources.collectionO,
+                    collectionDataSources.shiftAllocationQuery,
                     modelConverters.shiftAllocationTransformer.toDomainList(shifts));
         }
     }
@@ -1009,7 +1009,7 @@ public class ApiSyncer {
             fetchClients();
             Collection collection =
                     modelConverters.skinConditionMapper.toDomainList(conditions);
-            entitySaver.persist(collectionDataSources.collectionP, collection);
+            entitySaver.persist(collectionDataSources.skinConditionQuery, collection);
             result = new ArrayList(collection);
         }
         return result;
@@ -1030,10 +1030,10 @@ public class ApiSyncer {
             try {
                 Collection collection =
                         modelConverters.clientServiceMapper.toDomainList(subscribedServices);
-                entitySaver.persist(collectionDataSources.collectionJ, collection);
+                entitySaver.persist(collectionDataSources.subscribedServiceQuery, collection);
             } catch (Exception ex) {
                 saveIndividually(
-                        collectionDataSources.collectionJ,
+                        collectionDataSources.subscribedServiceQuery,
                         modelConverters.clientServiceMapper,
                         subscribedServices);
             }
@@ -1045,7 +1045,7 @@ public class ApiSyncer {
             try {
                 List notes =
                         modelConverters.dataSetsTranslationMapper.toDataSetsTranslations(carerNotes);
-                entitySaver.persist(collectionDataSources.collectionAb, notes);
+                entitySaver.persist(collectionDataSources.translationRepository, notes);
             } catch (Exception ex) {
                 throw new Throwable(ex);
             }
@@ -1056,7 +1056,7 @@ public class ApiSyncer {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             Collection pairs =
                     modelConverters.credentialsBuilder.buildCredentials(key, value);
-            entitySaver.persist(collectionDataSources.collectionX, pairs);
+            entitySaver.persist(collectionDataSources.userCredentialsQuery, pairs);
         }
     }
 
@@ -1102,7 +1102,7 @@ public class ApiSyncer {
         if (!response.getActiveClientTypes().isEmpty()) {
             Collection responses =
                     modelConverters.activeClientTypesMapper.toActiveClientTypes(response);
-            entitySaver.persist(collectionDataSources.collectionW, responses);
+            entitySaver.persist(collectionDataSources.organisationUnitActiveTypesCollection, responses);
             result = new ArrayList(responses);
         } else {
             result = new ArrayList();
@@ -1115,7 +1115,7 @@ public class ApiSyncer {
         if (CollectionUtils.isNotEmpty(types)) {
             Collection typeCollection =
                     modelConverters.activeClientTypeMapper.toDomainList(types);
-            entitySaver.persist(collectionDataSources.collectionV, typeCollection);
+            entitySaver.persist(collectionDataSources.activeClientTypeCollection, typeCollection);
             result = new ArrayList(typeCollection);
         }
         return result;
@@ -1126,7 +1126,7 @@ public class ApiSyncer {
         if (!response.getActiveClientStatuses().isEmpty()) {
             Collection statuses =
                     modelConverters.activeClientStatesMapper.toActiveClientStates(response);
-            entitySaver.persist(collectionDataSources.collectionAd, statuses);
+            entitySaver.persist(collectionDataSources.organisationUnitActiveStatesCollection, statuses);
             result = new ArrayList(statuses);
         } else {
             result = new ArrayList();
@@ -1155,9 +1155,9 @@ public class ApiSyncer {
             try {
                 Collection alarmModels =
                         modelConverters.alarmTransformer.toDomainList(alarms);
-                entitySaver.persist(collectionDataSources.collectionB, alarmModels);
+                entitySaver.persist(collectionDataSources.alarmCollection, alarmModels);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionB, modelConverters.alarmTransformer, alarms);
+                saveIndividually(collectionDataSources.alarmCollection, modelConverters.alarmTransformer, alarms);
             }
         }
     }
@@ -1180,10 +1180,10 @@ public class ApiSyncer {
                 refreshExistingIds();
                 fetchServices();
                 pruneCarerServices(transformedCarers);
-                entitySaver.persist(collectionDataSources.collectionE, transformedCarers);
+                entitySaver.persist(collectionDataSources.nonSystemPersonCollection, transformedCarers);
             }
         } catch (Exception ex) {
-            saveIndividually(collectionDataSources.collectionE, modelConverters.personTransformer, carerApis);
+            saveIndividually(collectionDataSources.nonSystemPersonCollection, modelConverters.personTransformer, carerApis);
         }
     }
 
@@ -1198,7 +1198,7 @@ public class ApiSyncer {
             }
             Collection collection =
                     modelConverters.personOrganisationUnitTransformer.toDomainList(list);
-            entitySaver.persist(collectionDataSources.collectionC, collection);
+            entitySaver.persist(collectionDataSources.personOrganisationUnitCollection, collection);
         }
     }
 
@@ -1207,7 +1207,7 @@ public class ApiSyncer {
         if (CollectionUtils.isNotEmpty(instanceList)) {
             Collection converted =
                     modelConverters.clientTypeTransformer.toDomainList(instanceList);
-            entitySaver.persist(collectionDataSources.collectionS, converted);
+            entitySaver.persist(collectionDataSources.clientTypeQuery, converted);
             result = new ArrayList(converted);
         }
         return result;
@@ -1231,13 +1231,13 @@ public class ApiSyncer {
             try {
                 Collection transformedPersons =
                         modelConverters.personTransformer.toDomainList(persons);
-                entitySaver.persist(collectionDataSources.collectionD, transformedPersons);
+                entitySaver.persist(collectionDataSources.personQuery, transformedPersons);
             } catch (Exception ex) {
-                saveIndividually(collectionDataSources.collectionD, modelConverters.personTransformer, persons);
+                saveIndividually(collectionDataSources.personQuery, modelConverters.personTransformer, persons);
             }
             Collection alertCodesCollection =
                     modelConverters.healthProfileMapper.map(alertCodes);
-            collectionDataSources.collectionG.save(alertCodesCollection, false);
+            collectionDataSources.healthProfileQuery.save(alertCodesCollection, false);
         }
     }
 

@@ -33,114 +33,112 @@ import uk.co.elladex.carerapp.data.model.collection.UserCredentialsQuery;
 
 /**
  * Holds one instance of each collection or query as final public fields, set once in the
- * constructor. The letter names do not follow the parameter order: collectionQ is the 27th
- * argument, after collectionAa, and comes ahead of collectionAb and collectionAc. Anyone building
- * this class by position must follow the constructor signature, not the alphabet, or two arguments
- * of different types will fail to compile, or the wrong value will be stored if the types happen
- * to match.
+ * constructor. Anyone building this class by position must follow the constructor signature, or
+ * two arguments of different types will fail to compile, or the wrong value will be stored if the
+ * types happen to match.
  */
 public class CollectionDataSources {
 
-    public final InteractionQuery collectionA;
-    public final AlarmCollection collectionB;
-    public final PersonOrganisationUnitCollection collectionC;
-    public final PersonQuery collectionD;
-    public final NonSystemPersonCollection collectionE;
-    public final CarerUpdateableServicesQuery collectionF;
-    public final HealthProfileQuery collectionG;
-    public final ServiceQuery collectionH;
-    public final ProvidedServiceCollection collectionI;
-    public final SubscribedServiceQuery collectionJ;
-    public final MessageQuery collectionK;
-    public final RelationCollection collectionL;
+    public final InteractionQuery interactionQuery;
+    public final AlarmCollection alarmCollection;
+    public final PersonOrganisationUnitCollection personOrganisationUnitCollection;
+    public final PersonQuery personQuery;
+    public final NonSystemPersonCollection nonSystemPersonCollection;
+    public final CarerUpdateableServicesQuery carerUpdateableServicesQuery;
+    public final HealthProfileQuery healthProfileQuery;
+    public final ServiceQuery serviceQuery;
+    public final ProvidedServiceCollection providedServiceCollection;
+    public final SubscribedServiceQuery subscribedServiceQuery;
+    public final MessageQuery messageQuery;
+    public final RelationCollection relationCollection;
 
-    public final ServiceSummaryQuery collectionM;
-    public final NeedQuery collectionN;
-    public final ShiftAllocationQuery collectionO;
-    public final SkinConditionQuery collectionP;
-    public final ClientDataPointsQuery collectionR;
+    public final ServiceSummaryQuery serviceSummaryQuery;
+    public final NeedQuery needQuery;
+    public final ShiftAllocationQuery shiftAllocationQuery;
+    public final SkinConditionQuery skinConditionQuery;
+    public final ClientDataPointsQuery clientDataPointsQuery;
 
-    public final ClientTypeQuery collectionS;
-    public final ClientLibraryServicesQuery collectionT;
-    public final OrganisationCollection collectionU;
-    public final ActiveClientTypeCollection collectionV;
-    public final OrganisationUnitActiveTypesCollection collectionW;
-    public final UserCredentialsQuery collectionX;
-    public final InteractionActionQuery collectionY;
-    public final StateFilterQuery collectionZ;
-    public final DataSetsQuery collectionAa;
-    public final NourishInstanceCollection collectionQ;
-    public final TranslationRepository collectionAb;
-    public final LoginRecordRepository collectionAc;
-    public final OrganisationUnitActiveStatesCollection collectionAd;
+    public final ClientTypeQuery clientTypeQuery;
+    public final ClientLibraryServicesQuery clientLibraryServicesQuery;
+    public final OrganisationCollection organisationCollection;
+    public final ActiveClientTypeCollection activeClientTypeCollection;
+    public final OrganisationUnitActiveTypesCollection organisationUnitActiveTypesCollection;
+    public final UserCredentialsQuery userCredentialsQuery;
+    public final InteractionActionQuery interactionActionQuery;
+    public final StateFilterQuery stateFilterQuery;
+    public final DataSetsQuery dataSetsQuery;
+    public final NourishInstanceCollection nourishInstanceCollection;
+    public final TranslationRepository translationRepository;
+    public final LoginRecordRepository loginRecordRepository;
+    public final OrganisationUnitActiveStatesCollection organisationUnitActiveStatesCollection;
 
     /**
      * The parameter order here must match the argument order in
-     * CollectionDataSourcesFactory.newInstance. The factory passes collectionR straight after
-     * collectionP and passes collectionQ after collectionAa. Adding, removing or reordering a
+     * CollectionDataSourcesFactory.newInstance. The factory passes clientDataPointsQuery straight after
+     * skinConditionQuery and passes nourishInstanceCollection after dataSetsQuery. Adding, removing or reordering a
      * parameter means changing the factory's field list, constructor, get(), create() and
      * newInstance() in step. Every field is assigned exactly once, and no null checks are made, so
      * a null from a provider is stored as given.
      */
-    public CollectionDataSources(InteractionQuery collectionA,
-                                 AlarmCollection collectionB,
-                                 PersonOrganisationUnitCollection collectionC,
-                                 PersonQuery collectionD,
-                                 NonSystemPersonCollection collectionE,
-                                 CarerUpdateableServicesQuery collectionF,
-                                 HealthProfileQuery collectionG,
-                                 ServiceQuery collectionH,
-                                 ProvidedServiceCollection collectionI,
-                                 SubscribedServiceQuery collectionJ,
-                                 MessageQuery collectionK,
-                                 RelationCollection collectionL,
-                                 ServiceSummaryQuery collectionM,
-                                 NeedQuery collectionN,
-                                 ShiftAllocationQuery collectionO,
-                                 SkinConditionQuery collectionP,
-                                 ClientDataPointsQuery collectionR,
-                                 ClientTypeQuery collectionS,
-                                 ClientLibraryServicesQuery collectionT,
-                                 OrganisationCollection collectionU,
-                                 ActiveClientTypeCollection collectionV,
-                                 OrganisationUnitActiveTypesCollection collectionW,
-                                 UserCredentialsQuery collectionX,
-                                 InteractionActionQuery collectionY,
-                                 StateFilterQuery collectionZ,
-                                 DataSetsQuery collectionAa,
-                                 NourishInstanceCollection collectionQ,
-                                 TranslationRepository collectionAb,
-                                 LoginRecordRepository collectionAc,
-                                 OrganisationUnitActiveStatesCollection collectionAd) {
-        this.collectionA = collectionA;
-        this.collectionB = collectionB;
-        this.collectionC = collectionC;
-        this.collectionD = collectionD;
-        this.collectionE = collectionE;
-        this.collectionF = collectionF;
-        this.collectionG = collectionG;
-        this.collectionH = collectionH;
-        this.collectionI = collectionI;
-        this.collectionJ = collectionJ;
-        this.collectionK = collectionK;
-        this.collectionL = collectionL;
-        this.collectionM = collectionM;
-        this.collectionN = collectionN;
-        this.collectionO = collectionO;
-        this.collectionP = collectionP;
-        this.collectionR = collectionR;
-        this.collectionS = collectionS;
-        this.collectionT = collectionT;
-        this.collectionU = collectionU;
-        this.collectionV = collectionV;
-        this.collectionW = collectionW;
-        this.collectionX = collectionX;
-        this.collectionY = collectionY;
-        this.collectionZ = collectionZ;
-        this.collectionAa = collectionAa;
-        this.collectionQ = collectionQ;
-        this.collectionAb = collectionAb;
-        this.collectionAc = collectionAc;
-        this.collectionAd = collectionAd;
+    public CollectionDataSources(InteractionQuery interactionQuery,
+                                 AlarmCollection alarmCollection,
+                                 PersonOrganisationUnitCollection personOrganisationUnitCollection,
+                                 PersonQuery personQuery,
+                                 NonSystemPersonCollection nonSystemPersonCollection,
+                                 CarerUpdateableServicesQuery carerUpdateableServicesQuery,
+                                 HealthProfileQuery healthProfileQuery,
+                                 ServiceQuery serviceQuery,
+                                 ProvidedServiceCollection providedServiceCollection,
+                                 SubscribedServiceQuery subscribedServiceQuery,
+                                 MessageQuery messageQuery,
+                                 RelationCollection relationCollection,
+                                 ServiceSummaryQuery serviceSummaryQuery,
+                                 NeedQuery needQuery,
+                                 ShiftAllocationQuery shiftAllocationQuery,
+                                 SkinConditionQuery skinConditionQuery,
+                                 ClientDataPointsQuery clientDataPointsQuery,
+                                 ClientTypeQuery clientTypeQuery,
+                                 ClientLibraryServicesQuery clientLibraryServicesQuery,
+                                 OrganisationCollection organisationCollection,
+                                 ActiveClientTypeCollection activeClientTypeCollection,
+                                 OrganisationUnitActiveTypesCollection organisationUnitActiveTypesCollection,
+                                 UserCredentialsQuery userCredentialsQuery,
+                                 InteractionActionQuery interactionActionQuery,
+                                 StateFilterQuery stateFilterQuery,
+                                 DataSetsQuery dataSetsQuery,
+                                 NourishInstanceCollection nourishInstanceCollection,
+                                 TranslationRepository translationRepository,
+                                 LoginRecordRepository loginRecordRepository,
+                                 OrganisationUnitActiveStatesCollection organisationUnitActiveStatesCollection) {
+        this.interactionQuery = interactionQuery;
+        this.alarmCollection = alarmCollection;
+        this.personOrganisationUnitCollection = personOrganisationUnitCollection;
+        this.personQuery = personQuery;
+        this.nonSystemPersonCollection = nonSystemPersonCollection;
+        this.carerUpdateableServicesQuery = carerUpdateableServicesQuery;
+        this.healthProfileQuery = healthProfileQuery;
+        this.serviceQuery = serviceQuery;
+        this.providedServiceCollection = providedServiceCollection;
+        this.subscribedServiceQuery = subscribedServiceQuery;
+        this.messageQuery = messageQuery;
+        this.relationCollection = relationCollection;
+        this.serviceSummaryQuery = serviceSummaryQuery;
+        this.needQuery = needQuery;
+        this.shiftAllocationQuery = shiftAllocationQuery;
+        this.skinConditionQuery = skinConditionQuery;
+        this.clientDataPointsQuery = clientDataPointsQuery;
+        this.clientTypeQuery = clientTypeQuery;
+        this.clientLibraryServicesQuery = clientLibraryServicesQuery;
+        this.organisationCollection = organisationCollection;
+        this.activeClientTypeCollection = activeClientTypeCollection;
+        this.organisationUnitActiveTypesCollection = organisationUnitActiveTypesCollection;
+        this.userCredentialsQuery = userCredentialsQuery;
+        this.interactionActionQuery = interactionActionQuery;
+        this.stateFilterQuery = stateFilterQuery;
+        this.dataSetsQuery = dataSetsQuery;
+        this.nourishInstanceCollection = nourishInstanceCollection;
+        this.translationRepository = translationRepository;
+        this.loginRecordRepository = loginRecordRepository;
+        this.organisationUnitActiveStatesCollection = organisationUnitActiveStatesCollection;
     }
 }

@@ -39,141 +39,141 @@ import dagger.internal.Factory;
  * hands back a shared or a fresh object depends on the provider.
  */
 public final class CollectionDataSourcesFactory implements Factory<CollectionDataSources> {
-  private final Provider<InteractionQuery> collectionAProvider;
+  private final Provider<InteractionQuery> interactionQueryProvider;
 
-  private final Provider<AlarmCollection> collectionBProvider;
+  private final Provider<AlarmCollection> alarmCollectionProvider;
 
-  private final Provider<PersonOrganisationUnitCollection> collectionCProvider;
+  private final Provider<PersonOrganisationUnitCollection> personOrganisationUnitCollectionProvider;
 
-  private final Provider<PersonQuery> collectionDProvider;
+  private final Provider<PersonQuery> personQueryProvider;
 
-  private final Provider<NonSystemPersonCollection> collectionEProvider;
+  private final Provider<NonSystemPersonCollection> nonSystemPersonCollectionProvider;
 
-  private final Provider<CarerUpdateableServicesQuery> collectionFProvider;
+  private final Provider<CarerUpdateableServicesQuery> carerUpdateableServicesQueryProvider;
 
-  private final Provider<HealthProfileQuery> collectionGProvider;
+  private final Provider<HealthProfileQuery> healthProfileQueryProvider;
 
-  private final Provider<ServiceQuery> collectionHProvider;
+  private final Provider<ServiceQuery> serviceQueryProvider;
 
-  private final Provider<ProvidedServiceCollection> collectionIProvider;
+  private final Provider<ProvidedServiceCollection> providedServiceCollectionProvider;
 
-  private final Provider<SubscribedServiceQuery> collectionJProvider;
+  private final Provider<SubscribedServiceQuery> subscribedServiceQueryProvider;
 
-  private final Provider<MessageQuery> collectionKProvider;
+  private final Provider<MessageQuery> messageQueryProvider;
 
-  private final Provider<RelationCollection> collectionLProvider;
+  private final Provider<RelationCollection> relationCollectionProvider;
 
-  private final Provider<ServiceSummaryQuery> collectionMProvider;
+  private final Provider<ServiceSummaryQuery> serviceSummaryQueryProvider;
 
-  private final Provider<NeedQuery> collectionNProvider;
+  private final Provider<NeedQuery> needQueryProvider;
 
-  private final Provider<ShiftAllocationQuery> collectionOProvider;
+  private final Provider<ShiftAllocationQuery> shiftAllocationQueryProvider;
 
-  private final Provider<SkinConditionQuery> collectionPProvider;
+  private final Provider<SkinConditionQuery> skinConditionQueryProvider;
 
-  private final Provider<ClientDataPointsQuery> collectionRProvider;
+  private final Provider<ClientDataPointsQuery> clientDataPointsQueryProvider;
 
-  private final Provider<ClientTypeQuery> collectionSProvider;
+  private final Provider<ClientTypeQuery> clientTypeQueryProvider;
 
-  private final Provider<ClientLibraryServicesQuery> collectionTProvider;
+  private final Provider<ClientLibraryServicesQuery> clientLibraryServicesQueryProvider;
 
-  private final Provider<OrganisationCollection> collectionUProvider;
+  private final Provider<OrganisationCollection> organisationCollectionProvider;
 
-  private final Provider<ActiveClientTypeCollection> collectionVProvider;
+  private final Provider<ActiveClientTypeCollection> activeClientTypeCollectionProvider;
 
-  private final Provider<OrganisationUnitActiveTypesCollection> collectionWProvider;
+  private final Provider<OrganisationUnitActiveTypesCollection> organisationUnitActiveTypesCollectionProvider;
 
-  private final Provider<UserCredentialsQuery> collectionXProvider;
+  private final Provider<UserCredentialsQuery> userCredentialsQueryProvider;
 
-  private final Provider<InteractionActionQuery> collectionYProvider;
+  private final Provider<InteractionActionQuery> interactionActionQueryProvider;
 
-  private final Provider<StateFilterQuery> collectionZProvider;
+  private final Provider<StateFilterQuery> stateFilterQueryProvider;
 
-  private final Provider<DataSetsQuery> collectionAaProvider;
+  private final Provider<DataSetsQuery> dataSetsQueryProvider;
 
-  private final Provider<NourishInstanceCollection> collectionQProvider;
+  private final Provider<NourishInstanceCollection> nourishInstanceCollectionProvider;
 
-  private final Provider<TranslationRepository> collectionAbProvider;
+  private final Provider<TranslationRepository> translationRepositoryProvider;
 
-  private final Provider<LoginRecordRepository> collectionAcProvider;
+  private final Provider<LoginRecordRepository> loginRecordRepositoryProvider;
 
-  private final Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider;
+  private final Provider<OrganisationUnitActiveStatesCollection> organisationUnitActiveStatesCollectionProvider;
 
   /**
-   * Fields are assigned in alphabetical letter order, with collectionQProvider between P and R.
+   * Fields are assigned in alphabetical letter order, with nourishInstanceCollectionProvider between P and R.
    * The parameters, however, follow the CollectionDataSources constructor order, where Q comes
    * after Aa. Both orders must be kept as they are when a collection is added or removed.
    * Assignment is by name, so the differing order here has no effect on its own.
    */
-  public CollectionDataSourcesFactory(Provider<InteractionQuery> collectionAProvider,
-      Provider<AlarmCollection> collectionBProvider,
-      Provider<PersonOrganisationUnitCollection> collectionCProvider,
-      Provider<PersonQuery> collectionDProvider,
-      Provider<NonSystemPersonCollection> collectionEProvider,
-      Provider<CarerUpdateableServicesQuery> collectionFProvider,
-      Provider<HealthProfileQuery> collectionGProvider, Provider<ServiceQuery> collectionHProvider,
-      Provider<ProvidedServiceCollection> collectionIProvider,
-      Provider<SubscribedServiceQuery> collectionJProvider,
-      Provider<MessageQuery> collectionKProvider, Provider<RelationCollection> collectionLProvider,
-      Provider<ServiceSummaryQuery> collectionMProvider, Provider<NeedQuery> collectionNProvider,
-      Provider<ShiftAllocationQuery> collectionOProvider,
-      Provider<SkinConditionQuery> collectionPProvider,
-      Provider<ClientDataPointsQuery> collectionRProvider,
-      Provider<ClientTypeQuery> collectionSProvider,
-      Provider<ClientLibraryServicesQuery> collectionTProvider,
-      Provider<OrganisationCollection> collectionUProvider,
-      Provider<ActiveClientTypeCollection> collectionVProvider,
-      Provider<OrganisationUnitActiveTypesCollection> collectionWProvider,
-      Provider<UserCredentialsQuery> collectionXProvider,
-      Provider<InteractionActionQuery> collectionYProvider,
-      Provider<StateFilterQuery> collectionZProvider,
-      Provider<DataSetsQuery> collectionAaProvider,
-      Provider<NourishInstanceCollection> collectionQProvider,
-      Provider<TranslationRepository> collectionAbProvider,
-      Provider<LoginRecordRepository> collectionAcProvider,
-      Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider) {
-    this.collectionAProvider = collectionAProvider;
-    this.collectionBProvider = collectionBProvider;
-    this.collectionCProvider = collectionCProvider;
-    this.collectionDProvider = collectionDProvider;
-    this.collectionEProvider = collectionEProvider;
-    this.collectionFProvider = collectionFProvider;
-    this.collectionGProvider = collectionGProvider;
-    this.collectionHProvider = collectionHProvider;
-    this.collectionIProvider = collectionIProvider;
-    this.collectionJProvider = collectionJProvider;
-    this.collectionKProvider = collectionKProvider;
-    this.collectionLProvider = collectionLProvider;
-    this.collectionMProvider = collectionMProvider;
-    this.collectionNProvider = collectionNProvider;
-    this.collectionOProvider = collectionOProvider;
-    this.collectionPProvider = collectionPProvider;
-    this.collectionQProvider = collectionQProvider;
-    this.collectionRProvider = collectionRProvider;
-    this.collectionSProvider = collectionSProvider;
-    this.collectionTProvider = collectionTProvider;
-    this.collectionUProvider = collectionUProvider;
-    this.collectionVProvider = collectionVProvider;
-    this.collectionWProvider = collectionWProvider;
-    this.collectionXProvider = collectionXProvider;
-    this.collectionYProvider = collectionYProvider;
-    this.collectionZProvider = collectionZProvider;
-    this.collectionAaProvider = collectionAaProvider;
-    this.collectionAbProvider = collectionAbProvider;
-    this.collectionAcProvider = collectionAcProvider;
-    this.collectionAdProvider = collectionAdProvider;
+  public CollectionDataSourcesFactory(Provider<InteractionQuery> interactionQueryProvider,
+      Provider<AlarmCollection> alarmCollectionProvider,
+      Provider<PersonOrganisationUnitCollection> personOrganisationUnitCollectionProvider,
+      Provider<PersonQuery> personQueryProvider,
+      Provider<NonSystemPersonCollection> nonSystemPersonCollectionProvider,
+      Provider<CarerUpdateableServicesQuery> carerUpdateableServicesQueryProvider,
+      Provider<HealthProfileQuery> healthProfileQueryProvider, Provider<ServiceQuery> serviceQueryProvider,
+      Provider<ProvidedServiceCollection> providedServiceCollectionProvider,
+      Provider<SubscribedServiceQuery> subscribedServiceQueryProvider,
+      Provider<MessageQuery> messageQueryProvider, Provider<RelationCollection> relationCollectionProvider,
+      Provider<ServiceSummaryQuery> serviceSummaryQueryProvider, Provider<NeedQuery> needQueryProvider,
+      Provider<ShiftAllocationQuery> shiftAllocationQueryProvider,
+      Provider<SkinConditionQuery> skinConditionQueryProvider,
+      Provider<ClientDataPointsQuery> clientDataPointsQueryProvider,
+      Provider<ClientTypeQuery> clientTypeQueryProvider,
+      Provider<ClientLibraryServicesQuery> clientLibraryServicesQueryProvider,
+      Provider<OrganisationCollection> organisationCollectionProvider,
+      Provider<ActiveClientTypeCollection> activeClientTypeCollectionProvider,
+      Provider<OrganisationUnitActiveTypesCollection> organisationUnitActiveTypesCollectionProvider,
+      Provider<UserCredentialsQuery> userCredentialsQueryProvider,
+      Provider<InteractionActionQuery> interactionActionQueryProvider,
+      Provider<StateFilterQuery> stateFilterQueryProvider,
+      Provider<DataSetsQuery> dataSetsQueryProvider,
+      Provider<NourishInstanceCollection> nourishInstanceCollectionProvider,
+      Provider<TranslationRepository> translationRepositoryProvider,
+      Provider<LoginRecordRepository> loginRecordRepositoryProvider,
+      Provider<OrganisationUnitActiveStatesCollection> organisationUnitActiveStatesCollectionProvider) {
+    this.interactionQueryProvider = interactionQueryProvider;
+    this.alarmCollectionProvider = alarmCollectionProvider;
+    this.personOrganisationUnitCollectionProvider = personOrganisationUnitCollectionProvider;
+    this.personQueryProvider = personQueryProvider;
+    this.nonSystemPersonCollectionProvider = nonSystemPersonCollectionProvider;
+    this.carerUpdateableServicesQueryProvider = carerUpdateableServicesQueryProvider;
+    this.healthProfileQueryProvider = healthProfileQueryProvider;
+    this.serviceQueryProvider = serviceQueryProvider;
+    this.providedServiceCollectionProvider = providedServiceCollectionProvider;
+    this.subscribedServiceQueryProvider = subscribedServiceQueryProvider;
+    this.messageQueryProvider = messageQueryProvider;
+    this.relationCollectionProvider = relationCollectionProvider;
+    this.serviceSummaryQueryProvider = serviceSummaryQueryProvider;
+    this.needQueryProvider = needQueryProvider;
+    this.shiftAllocationQueryProvider = shiftAllocationQueryProvider;
+    this.skinConditionQueryProvider = skinConditionQueryProvider;
+    this.nourishInstanceCollectionProvider = nourishInstanceCollectionProvider;
+    this.clientDataPointsQueryProvider = clientDataPointsQueryProvider;
+    this.clientTypeQueryProvider = clientTypeQueryProvider;
+    this.clientLibraryServicesQueryProvider = clientLibraryServicesQueryProvider;
+    this.organisationCollectionProvider = organisationCollectionProvider;
+    this.activeClientTypeCollectionProvider = activeClientTypeCollectionProvider;
+    this.organisationUnitActiveTypesCollectionProvider = organisationUnitActiveTypesCollectionProvider;
+    this.userCredentialsQueryProvider = userCredentialsQueryProvider;
+    this.interactionActionQueryProvider = interactionActionQueryProvider;
+    this.stateFilterQueryProvider = stateFilterQueryProvider;
+    this.dataSetsQueryProvider = dataSetsQueryProvider;
+    this.translationRepositoryProvider = translationRepositoryProvider;
+    this.loginRecordRepositoryProvider = loginRecordRepositoryProvider;
+    this.organisationUnitActiveStatesCollectionProvider = organisationUnitActiveStatesCollectionProvider;
   }
 
   /**
    * Calls each provider exactly once per get(), in argument order, so any provider that creates or
    * loads its value does that work each time. The argument list must match newInstance, with
-   * collectionRProvider after collectionPProvider and collectionQProvider after
-   * collectionAaProvider. A misplaced provider of a matching type would store the wrong collection
+   * clientDataPointsQueryProvider after skinConditionQueryProvider and nourishInstanceCollectionProvider after
+   * dataSetsQueryProvider. A misplaced provider of a matching type would store the wrong collection
    * without any compile error.
    */
   @Override
   public CollectionDataSources get() {
-    return newInstance(collectionAProvider.get(), collectionBProvider.get(), collectionCProvider.get(), collectionDProvider.get(), collectionEProvider.get(), collectionFProvider.get(), collectionGProvider.get(), collectionHProvider.get(), collectionIProvider.get(), collectionJProvider.get(), collectionKProvider.get(), collectionLProvider.get(), collectionMProvider.get(), collectionNProvider.get(), collectionOProvider.get(), collectionPProvider.get(), collectionRProvider.get(), collectionSProvider.get(), collectionTProvider.get(), collectionUProvider.get(), collectionVProvider.get(), collectionWProvider.get(), collectionXProvider.get(), collectionYProvider.get(), collectionZProvider.get(), collectionAaProvider.get(), collectionQProvider.get(), collectionAbProvider.get(), collectionAcProvider.get(), collectionAdProvider.get());
+    return newInstance(interactionQueryProvider.get(), alarmCollectionProvider.get(), personOrganisationUnitCollectionProvider.get(), personQueryProvider.get(), nonSystemPersonCollectionProvider.get(), carerUpdateableServicesQueryProvider.get(), healthProfileQueryProvider.get(), serviceQueryProvider.get(), providedServiceCollectionProvider.get(), subscribedServiceQueryProvider.get(), messageQueryProvider.get(), relationCollectionProvider.get(), serviceSummaryQueryProvider.get(), needQueryProvider.get(), shiftAllocationQueryProvider.get(), skinConditionQueryProvider.get(), clientDataPointsQueryProvider.get(), clientTypeQueryProvider.get(), clientLibraryServicesQueryProvider.get(), organisationCollectionProvider.get(), activeClientTypeCollectionProvider.get(), organisationUnitActiveTypesCollectionProvider.get(), userCredentialsQueryProvider.get(), interactionActionQueryProvider.get(), stateFilterQueryProvider.get(), dataSetsQueryProvider.get(), nourishInstanceCollectionProvider.get(), translationRepositoryProvider.get(), loginRecordRepositoryProvider.get(), organisationUnitActiveStatesCollectionProvider.get());
   }
 
   /**
@@ -181,34 +181,34 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
    * The argument order passed to the constructor repeats the non-alphabetical position of Q and
    * must stay in line with it.
    */
-  public static CollectionDataSourcesFactory create(Provider<InteractionQuery> collectionAProvider,
-      Provider<AlarmCollection> collectionBProvider,
-      Provider<PersonOrganisationUnitCollection> collectionCProvider,
-      Provider<PersonQuery> collectionDProvider,
-      Provider<NonSystemPersonCollection> collectionEProvider,
-      Provider<CarerUpdateableServicesQuery> collectionFProvider,
-      Provider<HealthProfileQuery> collectionGProvider, Provider<ServiceQuery> collectionHProvider,
-      Provider<ProvidedServiceCollection> collectionIProvider,
-      Provider<SubscribedServiceQuery> collectionJProvider,
-      Provider<MessageQuery> collectionKProvider, Provider<RelationCollection> collectionLProvider,
-      Provider<ServiceSummaryQuery> collectionMProvider, Provider<NeedQuery> collectionNProvider,
-      Provider<ShiftAllocationQuery> collectionOProvider,
-      Provider<SkinConditionQuery> collectionPProvider,
-      Provider<ClientDataPointsQuery> collectionRProvider,
-      Provider<ClientTypeQuery> collectionSProvider,
-      Provider<ClientLibraryServicesQuery> collectionTProvider,
-      Provider<OrganisationCollection> collectionUProvider,
-      Provider<ActiveClientTypeCollection> collectionVProvider,
-      Provider<OrganisationUnitActiveTypesCollection> collectionWProvider,
-      Provider<UserCredentialsQuery> collectionXProvider,
-      Provider<InteractionActionQuery> collectionYProvider,
-      Provider<StateFilterQuery> collectionZProvider,
-      Provider<DataSetsQuery> collectionAaProvider,
-      Provider<NourishInstanceCollection> collectionQProvider,
-      Provider<TranslationRepository> collectionAbProvider,
-      Provider<LoginRecordRepository> collectionAcProvider,
-      Provider<OrganisationUnitActiveStatesCollection> collectionAdProvider) {
-    return new CollectionDataSourcesFactory(collectionAProvider, collectionBProvider, collectionCProvider, collectionDProvider, collectionEProvider, collectionFProvider, collectionGProvider, collectionHProvider, collectionIProvider, collectionJProvider, collectionKProvider, collectionLProvider, collectionMProvider, collectionNProvider, collectionOProvider, collectionPProvider, collectionRProvider, collectionSProvider, collectionTProvider, collectionUProvider, collectionVProvider, collectionWProvider, collectionXProvider, collectionYProvider, collectionZProvider, collectionAaProvider, collectionQProvider, collectionAbProvider, collectionAcProvider, collectionAdProvider);
+  public static CollectionDataSourcesFactory create(Provider<InteractionQuery> interactionQueryProvider,
+      Provider<AlarmCollection> alarmCollectionProvider,
+      Provider<PersonOrganisationUnitCollection> personOrganisationUnitCollectionProvider,
+      Provider<PersonQuery> personQueryProvider,
+      Provider<NonSystemPersonCollection> nonSystemPersonCollectionProvider,
+      Provider<CarerUpdateableServicesQuery> carerUpdateableServicesQueryProvider,
+      Provider<HealthProfileQuery> healthProfileQueryProvider, Provider<ServiceQuery> serviceQueryProvider,
+      Provider<ProvidedServiceCollection> providedServiceCollectionProvider,
+      Provider<SubscribedServiceQuery> subscribedServiceQueryProvider,
+      Provider<MessageQuery> messageQueryProvider, Provider<RelationCollection> relationCollectionProvider,
+      Provider<ServiceSummaryQuery> serviceSummaryQueryProvider, Provider<NeedQuery> needQueryProvider,
+      Provider<ShiftAllocationQuery> shiftAllocationQueryProvider,
+      Provider<SkinConditionQuery> skinConditionQueryProvider,
+      Provider<ClientDataPointsQuery> clientDataPointsQueryProvider,
+      Provider<ClientTypeQuery> clientTypeQueryProvider,
+      Provider<ClientLibraryServicesQuery> clientLibraryServicesQueryProvider,
+      Provider<OrganisationCollection> organisationCollectionProvider,
+      Provider<ActiveClientTypeCollection> activeClientTypeCollectionProvider,
+      Provider<OrganisationUnitActiveTypesCollection> organisationUnitActiveTypesCollectionProvider,
+      Provider<UserCredentialsQuery> userCredentialsQueryProvider,
+      Provider<InteractionActionQuery> interactionActionQueryProvider,
+      Provider<StateFilterQuery> stateFilterQueryProvider,
+      Provider<DataSetsQuery> dataSetsQueryProvider,
+      Provider<NourishInstanceCollection> nourishInstanceCollectionProvider,
+      Provider<TranslationRepository> translationRepositoryProvider,
+      Provider<LoginRecordRepository> loginRecordRepositoryProvider,
+      Provider<OrganisationUnitActiveStatesCollection> organisationUnitActiveStatesCollectionProvider) {
+    return new CollectionDataSourcesFactory(interactionQueryProvider, alarmCollectionProvider, personOrganisationUnitCollectionProvider, personQueryProvider, nonSystemPersonCollectionProvider, carerUpdateableServicesQueryProvider, healthProfileQueryProvider, serviceQueryProvider, providedServiceCollectionProvider, subscribedServiceQueryProvider, messageQueryProvider, relationCollectionProvider, serviceSummaryQueryProvider, needQueryProvider, shiftAllocationQueryProvider, skinConditionQueryProvider, clientDataPointsQueryProvider, clientTypeQueryProvider, clientLibraryServicesQueryProvider, organisationCollectionProvider, activeClientTypeCollectionProvider, organisationUnitActiveTypesCollectionProvider, userCredentialsQueryProvider, interactionActionQueryProvider, stateFilterQueryProvider, dataSetsQueryProvider, nourishInstanceCollectionProvider, translationRepositoryProvider, loginRecordRepositoryProvider, organisationUnitActiveStatesCollectionProvider);
   }
 
   /**
@@ -216,21 +216,21 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
    * that maps arguments onto the CollectionDataSources constructor, so its parameter order must
    * match that constructor exactly.
    */
-  public static CollectionDataSources newInstance(InteractionQuery collectionA, AlarmCollection collectionB,
-      PersonOrganisationUnitCollection collectionC, PersonQuery collectionD,
-      NonSystemPersonCollection collectionE, CarerUpdateableServicesQuery collectionF,
-      HealthProfileQuery collectionG, ServiceQuery collectionH,
-      ProvidedServiceCollection collectionI, SubscribedServiceQuery collectionJ,
-      MessageQuery collectionK, RelationCollection collectionL, ServiceSummaryQuery collectionM,
-      NeedQuery collectionN, ShiftAllocationQuery collectionO, SkinConditionQuery collectionP,
-      ClientDataPointsQuery collectionR, ClientTypeQuery collectionS,
-      ClientLibraryServicesQuery collectionT, OrganisationCollection collectionU,
-      ActiveClientTypeCollection collectionV,
-      OrganisationUnitActiveTypesCollection collectionW, UserCredentialsQuery collectionX,
-      InteractionActionQuery collectionY, StateFilterQuery collectionZ,
-      DataSetsQuery collectionAa, NourishInstanceCollection collectionQ, TranslationRepository collectionAb,
-      LoginRecordRepository collectionAc,
-      OrganisationUnitActiveStatesCollection collectionAd) {
-    return new CollectionDataSources(collectionA, collectionB, collectionC, collectionD, collectionE, collectionF, collectionG, collectionH, collectionI, collectionJ, collectionK, collectionL, collectionM, collectionN, collectionO, collectionP, collectionR, collectionS, collectionT, collectionU, collectionV, collectionW, collectionX, collectionY, collectionZ, collectionAa, collectionQ, collectionAb, collectionAc, collectionAd);
+  public static CollectionDataSources newInstance(InteractionQuery interactionQuery, AlarmCollection alarmCollection,
+      PersonOrganisationUnitCollection personOrganisationUnitCollection, PersonQuery personQuery,
+      NonSystemPersonCollection nonSystemPersonCollection, CarerUpdateableServicesQuery carerUpdateableServicesQuery,
+      HealthProfileQuery healthProfileQuery, ServiceQuery serviceQuery,
+      ProvidedServiceCollection providedServiceCollection, SubscribedServiceQuery subscribedServiceQuery,
+      MessageQuery messageQuery, RelationCollection relationCollection, ServiceSummaryQuery serviceSummaryQuery,
+      NeedQuery needQuery, ShiftAllocationQuery shiftAllocationQuery, SkinConditionQuery skinConditionQuery,
+      ClientDataPointsQuery clientDataPointsQuery, ClientTypeQuery clientTypeQuery,
+      ClientLibraryServicesQuery clientLibraryServicesQuery, OrganisationCollection organisationCollection,
+      ActiveClientTypeCollection activeClientTypeCollection,
+      OrganisationUnitActiveTypesCollection organisationUnitActiveTypesCollection, UserCredentialsQuery userCredentialsQuery,
+      InteractionActionQuery interactionActionQuery, StateFilterQuery stateFilterQuery,
+      DataSetsQuery dataSetsQuery, NourishInstanceCollection nourishInstanceCollection, TranslationRepository translationRepository,
+      LoginRecordRepository loginRecordRepository,
+      OrganisationUnitActiveStatesCollection organisationUnitActiveStatesCollection) {
+    return new CollectionDataSources(interactionQuery, alarmCollection, personOrganisationUnitCollection, personQuery, nonSystemPersonCollection, carerUpdateableServicesQuery, healthProfileQuery, serviceQuery, providedServiceCollection, subscribedServiceQuery, messageQuery, relationCollection, serviceSummaryQuery, needQuery, shiftAllocationQuery, skinConditionQuery, clientDataPointsQuery, clientTypeQuery, clientLibraryServicesQuery, organisationCollection, activeClientTypeCollection, organisationUnitActiveTypesCollection, userCredentialsQuery, interactionActionQuery, stateFilterQuery, dataSetsQuery, nourishInstanceCollection, translationRepository, loginRecordRepository, organisationUnitActiveStatesCollection);
   }
 }
