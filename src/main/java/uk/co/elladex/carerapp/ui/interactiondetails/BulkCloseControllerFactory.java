@@ -18,20 +18,20 @@ import uk.co.elladex.carerapp.data.model.collection.InteractionQuery;
  * Builds BulkCloseController from six providers, read again on every get().
  */
 public final class BulkCloseControllerFactory implements Factory {
-    private final javax.inject.Provider a;
-    private final javax.inject.Provider b;
-    private final javax.inject.Provider c;
-    private final javax.inject.Provider d;
-    private final javax.inject.Provider e;
-    private final javax.inject.Provider f;
+    private final javax.inject.Provider interactionListenerProvider;
+    private final javax.inject.Provider interactionQueryProvider;
+    private final javax.inject.Provider progressIndicatorProvider;
+    private final javax.inject.Provider jobManagerProvider;
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider interactionJobFactoryProvider;
 
     public BulkCloseControllerFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
-        this.a = provider;
-        this.b = provider2;
-        this.c = provider3;
-        this.d = provider4;
-        this.e = provider5;
-        this.f = provider6;
+        this.interactionListenerProvider = provider;
+        this.interactionQueryProvider = provider2;
+        this.progressIndicatorProvider = provider3;
+        this.jobManagerProvider = provider4;
+        this.sessionProvider = provider5;
+        this.interactionJobFactoryProvider = provider6;
     }
 
     public static BulkCloseControllerFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
@@ -49,6 +49,6 @@ public final class BulkCloseControllerFactory implements Factory {
     public BulkCloseController get() {
         // The provider positions decide the casts, so they must match the argument order of
         // newInstance.
-        return newInstance((InteractionListener) this.a.get(), (InteractionQuery) this.b.get(), (ProgressIndicator) this.c.get(), (JobManager) this.d.get(), (Session) this.e.get(), (InteractionJobFactory) this.f.get());
+        return newInstance((InteractionListener) this.interactionListenerProvider.get(), (InteractionQuery) this.interactionQueryProvider.get(), (ProgressIndicator) this.progressIndicatorProvider.get(), (JobManager) this.jobManagerProvider.get(), (Session) this.sessionProvider.get(), (InteractionJobFactory) this.interactionJobFactoryProvider.get());
     }
 }

@@ -16,22 +16,22 @@ import uk.co.elladex.carerapp.ui.adapters.InteractionActionAdapter;
  * Builds InteractionFooter from seven providers, read again on every get().
  */
 public final class InteractionFooterFactory implements Factory {
-    private final javax.inject.Provider a;
-    private final javax.inject.Provider b;
-    private final javax.inject.Provider c;
-    private final javax.inject.Provider d;
-    private final javax.inject.Provider e;
-    private final javax.inject.Provider f;
-    private final javax.inject.Provider g;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider interactionPresenterImplProvider;
+    private final javax.inject.Provider responsiblePersonAdapterProvider;
+    private final javax.inject.Provider personListAdapterProvider;
+    private final javax.inject.Provider personListAdapter2Provider;
+    private final javax.inject.Provider interactionActionAdapterProvider;
+    private final javax.inject.Provider featureFlagsProvider;
 
     public InteractionFooterFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
-        this.a = provider;
-        this.b = provider2;
-        this.c = provider3;
-        this.d = provider4;
-        this.e = provider5;
-        this.f = provider6;
-        this.g = provider7;
+        this.contextProvider = provider;
+        this.interactionPresenterImplProvider = provider2;
+        this.responsiblePersonAdapterProvider = provider3;
+        this.personListAdapterProvider = provider4;
+        this.personListAdapter2Provider = provider5;
+        this.interactionActionAdapterProvider = provider6;
+        this.featureFlagsProvider = provider7;
     }
 
     public static InteractionFooterFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
@@ -50,6 +50,6 @@ public final class InteractionFooterFactory implements Factory {
     public InteractionFooter get() {
         // Providers d and e both yield PersonListAdapter; their order is the only thing telling
         // them apart.
-        return newInstance((Context) this.a.get(), (InteractionPresenterImpl) this.b.get(), (ResponsiblePersonAdapter) this.c.get(), (PersonListAdapter) this.d.get(), (PersonListAdapter) this.e.get(), (InteractionActionAdapter) this.f.get(), (FeatureFlags) this.g.get());
+        return newInstance((Context) this.contextProvider.get(), (InteractionPresenterImpl) this.interactionPresenterImplProvider.get(), (ResponsiblePersonAdapter) this.responsiblePersonAdapterProvider.get(), (PersonListAdapter) this.personListAdapterProvider.get(), (PersonListAdapter) this.personListAdapter2Provider.get(), (InteractionActionAdapter) this.interactionActionAdapterProvider.get(), (FeatureFlags) this.featureFlagsProvider.get());
     }
 }

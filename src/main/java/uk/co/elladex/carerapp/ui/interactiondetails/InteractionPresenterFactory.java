@@ -22,28 +22,28 @@ import uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater;
  * get(), so scoping is left to the providers themselves.
  */
 public final class InteractionPresenterFactory implements Factory {
-    private final javax.inject.Provider a;
-    private final javax.inject.Provider b;
-    private final javax.inject.Provider c;
-    private final javax.inject.Provider d;
-    private final javax.inject.Provider e;
-    private final javax.inject.Provider f;
-    private final javax.inject.Provider g;
-    private final javax.inject.Provider h;
+    private final javax.inject.Provider featureFlagsProvider;
+    private final javax.inject.Provider interactionJobFactoryProvider;
+    private final javax.inject.Provider jobManagerProvider;
+    private final javax.inject.Provider progressIndicatorProvider;
+    private final javax.inject.Provider permissionUtilsProvider;
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider organisationTermsProvider;
+    private final javax.inject.Provider clientDataPointsUpdaterProvider;
 
     /**
      * The provider order must match the newInstance parameter order, because get() casts each
      * field to the type in that position.
      */
     public InteractionPresenterFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
-        this.a = provider;
-        this.b = provider2;
-        this.c = provider3;
-        this.d = provider4;
-        this.e = provider5;
-        this.f = provider6;
-        this.g = provider7;
-        this.h = provider8;
+        this.featureFlagsProvider = provider;
+        this.interactionJobFactoryProvider = provider2;
+        this.jobManagerProvider = provider3;
+        this.progressIndicatorProvider = provider4;
+        this.permissionUtilsProvider = provider5;
+        this.sessionProvider = provider6;
+        this.organisationTermsProvider = provider7;
+        this.clientDataPointsUpdaterProvider = provider8;
     }
 
     public static InteractionPresenterFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
@@ -62,6 +62,6 @@ public final class InteractionPresenterFactory implements Factory {
     public InteractionPresenterImpl get() {
         // The casts are unchecked until run time; a provider wired in the wrong slot fails here
         // with a ClassCastException.
-        return newInstance((FeatureFlags) this.a.get(), (InteractionJobFactory) this.b.get(), (JobManager) this.c.get(), (ProgressIndicator) this.d.get(), (PermissionUtils) this.e.get(), (Session) this.f.get(), (OrganisationTerms) this.g.get(), (ClientDataPointsUpdater) this.h.get());
+        return newInstance((FeatureFlags) this.featureFlagsProvider.get(), (InteractionJobFactory) this.interactionJobFactoryProvider.get(), (JobManager) this.jobManagerProvider.get(), (ProgressIndicator) this.progressIndicatorProvider.get(), (PermissionUtils) this.permissionUtilsProvider.get(), (Session) this.sessionProvider.get(), (OrganisationTerms) this.organisationTermsProvider.get(), (ClientDataPointsUpdater) this.clientDataPointsUpdaterProvider.get());
     }
 }
