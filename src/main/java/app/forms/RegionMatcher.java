@@ -6,7 +6,7 @@ public abstract class RegionMatcher {
      * Compares length characters of cs from thisStart with substring from start. Out-of-range
      * offsets give false instead of throwing.
      */
-    static boolean regionMatches2(CharSequence cs, boolean ignoreCase, int thisStart,
+    static boolean regionMatches(CharSequence cs, boolean ignoreCase, int thisStart,
                                  CharSequence substring, int start, int length) {
         // Two Strings go straight to String.regionMatches; any other CharSequence is compared
         // character by character below.

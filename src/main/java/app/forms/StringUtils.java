@@ -46,7 +46,7 @@ public abstract class StringUtils {
         if (sequence1 instanceof String && sequence2 instanceof String) {
             return sequence1.equals(sequence2);
         } else {
-            return RegionMatcher.regionMatches2((CharSequence) sequence1, false, 0,
+            return RegionMatcher.regionMatches((CharSequence) sequence1, false, 0,
                     (CharSequence) sequence2, 0, length1);
         }
     }

@@ -43,9 +43,9 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     private void releasePages() {
-        firstPage.show2();
-        secondPage.show2();
-        thirdPage.show2();
+        firstPage.show();
+        secondPage.show();
+        thirdPage.show();
     }
 
     public void init() {

@@ -48,7 +48,7 @@ public class OrganisationTerms {
         }
     }
 
-    public String getCarerTermPlural2() {
+    public String getCarerTermPlural() {
         // Like the other getters, the default applies only when no unit is stored.
         if (loadOrganisationUnit() == null) {
             return "Carers";
@@ -57,7 +57,7 @@ public class OrganisationTerms {
         }
     }
 
-    public String getClientTermPlural2() {
+    public String getClientTermPlural() {
         if (loadOrganisationUnit() == null) {
             return "Clients";
         } else {
@@ -94,11 +94,11 @@ public class OrganisationTerms {
     }
 
     public String formatCarerPluralTitle() {
-        return String.format(context.getString(2131952816), getCarerTermPlural2());
+        return String.format(context.getString(2131952816), getCarerTermPlural());
     }
 
     public String formatCarerPluralSubtitle() {
-        return String.format(context.getString(2131952958), getCarerTermPlural2());
+        return String.format(context.getString(2131952958), getCarerTermPlural());
     }
 
     public String formatClientTitle() {
@@ -107,7 +107,7 @@ public class OrganisationTerms {
     }
 
     public String formatClientPluralTitle() {
-        return String.format(context.getString(2131952817), getClientTermPlural2());
+        return String.format(context.getString(2131952817), getClientTermPlural());
     }
 
     public String formatClientSubtitle() {
@@ -120,7 +120,7 @@ public class OrganisationTerms {
 
     public String formatClientPluralMessage() {
         // Uses the same format resource as the singular message, only with the plural term.
-        return String.format(context.getString(2131952987), getClientTermPlural2());
+        return String.format(context.getString(2131952987), getClientTermPlural());
     }
 
 
@@ -137,7 +137,7 @@ public class OrganisationTerms {
      * loads.
      */
     public String getClientUnitsTerm() {
-        return getClientTermPlural2();
+        return getClientTermPlural();
     }
 
     /**
@@ -157,18 +157,18 @@ public class OrganisationTerms {
     }
 
     public String getResidentsListEmptyText() {
-        return context.getString(R.string.residents_list_empty_format, getClientTermPlural2().toLowerCase());
+        return context.getString(R.string.residents_list_empty_format, getClientTermPlural().toLowerCase());
     }
 
     public String getNoCarersText() {
-        return context.getString(R.string.no_carers_format, getCarerTermPlural2().toLowerCase());
+        return context.getString(R.string.no_carers_format, getCarerTermPlural().toLowerCase());
     }
 
     /**
      * The header over an interaction's responsible carers, in the organisation's plural carer term.
      */
     public String getResponsibleCarersLabel() {
-        return context.getString(R.string.responsible_carers_format, getCarerTermPlural2().toLowerCase());
+        return context.getString(R.string.responsible_carers_format, getCarerTermPlural().toLowerCase());
     }
 
     /**

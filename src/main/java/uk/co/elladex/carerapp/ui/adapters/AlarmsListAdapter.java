@@ -181,7 +181,7 @@ public class AlarmsListAdapter extends SearchableListAdapter {
             // interaction notes.
             if( alarm.isDueType() ) {
                 alarmRaiserName.setText( R.string.notification_system );
-                alarmRaiserPhoto.setImageResource2( R.drawable.ic_device_group_notification );
+                alarmRaiserPhoto.setImageResource( R.drawable.ic_device_group_notification );
                 notes.setVisibility( View.GONE );
                 parameterValues.setVisibility( View.GONE );
                 dueAlarmNote.setVisibility( View.VISIBLE );
@@ -193,7 +193,7 @@ public class AlarmsListAdapter extends SearchableListAdapter {
 
                 if( alarm.isTargetNotMetType() ){
                     alarmRaiserName.setText( R.string.target_not_met );
-                    alarmRaiserPhoto.setImageResource2( R.drawable.ic_device_group_notification );
+                    alarmRaiserPhoto.setImageResource( R.drawable.ic_device_group_notification );
                 }else {
                     // With no responsible person, the name is cleared and the photo hidden.
                     Person person = alarm.getInteraction().getFirstResponsiblePerson();

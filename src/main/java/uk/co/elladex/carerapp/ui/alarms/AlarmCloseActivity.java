@@ -146,7 +146,7 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
   }
 
   @Override public void setIcon(int resId) {
-    alarmRaiserPhoto.withMargin().withDefaultBorder().setImageResource2(resId);
+    alarmRaiserPhoto.withMargin().withDefaultBorder().setImageResource(resId);
   }
 
   /**

@@ -106,7 +106,7 @@ public class EmergencyInformationSectionViewHolder extends RecyclerView.ViewHold
 
     ambulanceNumber.setText(phoneNumber);
     ambulanceTitle.setText(section.getSummary());
-    ambulanceIcon.setImageResource2(R.drawable.ambulance);
+    ambulanceIcon.setImageResource(R.drawable.ambulance);
     ambulanceText.setText(joinLines(section.getItems()));
 
     // The ambulance layout hides the shared title and last-updated panels; the other modes show

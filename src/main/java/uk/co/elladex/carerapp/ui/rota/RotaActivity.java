@@ -126,7 +126,7 @@ public class RotaActivity extends ParentActivity implements SwipeRefreshLayout.O
         RotaScrollListener scrollListener = new RotaScrollListener(pullToRefresh,
                 new RotaScrollListener.Callback() {
                     @Override
-                    public void onScrollStateChanged2(int newState) {
+                    public void onScrollStateChanged(int newState) {
                         rotaPresenter.onScrollStateChanged(newState);
                     }
 

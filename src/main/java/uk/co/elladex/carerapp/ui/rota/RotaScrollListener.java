@@ -24,7 +24,7 @@ public class RotaScrollListener extends SwipeRefreshScrollListener {
     @Override
     public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         // The base class's onScrollStateChanged is not invoked here.
-        callback.onScrollStateChanged2(newState);
+        callback.onScrollStateChanged(newState);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class RotaScrollListener extends SwipeRefreshScrollListener {
 
     public interface Callback {
         void onSectionVisible(final String date);
-        void onScrollStateChanged2(final int newState);
+        void onScrollStateChanged(final int newState);
     }
 }

@@ -23,7 +23,7 @@ import app.presenter.DataModel;
 import ui.views.MessagesPresenter;
 
 /**
- * Chat message list. Its child views exist only after show2 inflates the layout, so the other view
+ * Chat message list. Its child views exist only after show inflates the layout, so the other view
  * methods must not be called before that.
  */
 public class MessagesListView extends LinearLayout implements MessagesPresenter {
@@ -89,7 +89,7 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
     }
 
     @Override
-    public void show2() {
+    public void show() {
         // Inflating here, rather than in the constructor, means the binding below and the
         // presenter hookup happen only when this is called.
         View.inflate(activity, R.layout.view_chat_messages, this);
@@ -118,7 +118,7 @@ public class MessagesListView extends LinearLayout implements MessagesPresenter 
     }
 
     @Override
-    public void showToast2(String text) {
+    public void showToast(String text) {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 

@@ -100,7 +100,7 @@ public class RoundedImageWithBorder extends RelativeLayout
 		}
 	}
 
-	public void setImageResource2(int drawableRes)
+	public void setImageResource(int drawableRes)
 	{
 		removeAllViewsInLayout();
 		imageView = new ImageView(getContext());
