@@ -295,14 +295,14 @@ public class TimeAdapter {
             return ThreeTenDateUtils.toLocalDate(date).isLeapYear();
     }
 
-    public static boolean isWeekday(Date date) {
+    public static boolean isTomorrow(Date date) {
         if (getInstance().useJavaTime)
             return JavaDateUtils.isTomorrowDate(date);
         else
             return ThreeTenDateUtils.isTomorrowDate(date);
     }
 
-    public static boolean isWeekend(Date date) {
+    public static boolean isYesterday(Date date) {
         if (getInstance().useJavaTime)
             return JavaDateUtils.isYesterdayDate(date);
         else

@@ -165,11 +165,11 @@ public class TopActionsBarView extends BaseComponentView
 		{
 			text = getContext().getString(2131951616);
 		}
-		else if (TimeAdapter.isWeekend(this.date))
+		else if (TimeAdapter.isYesterday(this.date))
 		{
 			text = getContext().getString(2131951617);
 		}
-		else if (TimeAdapter.isWeekday(this.date))
+		else if (TimeAdapter.isTomorrow(this.date))
 		{
 			text = StringUtils.capitalizeFirst(getContext().getString(2131953116));
 		}
