@@ -617,7 +617,7 @@ public class ApiSyncer {
     private int findOrganisationUnitId(int personId, int unitId) {
         try {
             PersonOrganisationUnit orgUnit =
-                    (PersonOrganisationUnit) (Object) collectionDataSources.personOrganisationUnitCollection
+                    (PersonOrganisationUnit) collectionDataSources.personOrganisationUnitCollection
                             .wherePersonId(personId)
                             .whereOrganisationUnitId(unitId)
                             .first();

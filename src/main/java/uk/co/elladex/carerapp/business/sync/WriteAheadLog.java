@@ -61,7 +61,7 @@ public class WriteAheadLog implements Serializable {
         try {
             // Reuses a stored current request if there is one, so changes logged before a restart
             // stay in the same batch.
-            SyncRequest syncRequest = (SyncRequest) (Object) syncRequestCollection.whereState("current")
+            SyncRequest syncRequest = (SyncRequest) syncRequestCollection.whereState("current")
                     .first();
             if (syncRequest == null) {
                 // The session is refreshed before a new request is created, so the user id on it

@@ -63,7 +63,7 @@ public class GetLocalClientsWithAlarmsJob extends GetLocalDataAbstractJob {
             person.setOpenedAlarmsCount(this.alarmCollection.whereClosed(false).join(interactions).count());
             // After ordering with open alarms first, the first row is used as the most recent
             // highest open alarm.
-            person.setMostRecentHighestOpenedAlarm((Alarm) (Object) this.alarmCollection.whereClosed(false).join(interactions).orderByOpenFirst().first());
+            person.setMostRecentHighestOpenedAlarm((Alarm) this.alarmCollection.whereClosed(false).join(interactions).orderByOpenFirst().first());
         }
         // Sorts the loaded clients in place before they are delivered
         this.sortClientsWithAlarmsHelper.sort((List) personClients);

@@ -43,7 +43,7 @@ public class CategoryQuery extends BaseModelDao {
      */
     public String getIconUrlByCodename(String codeNames) {
         try {
-            Category category = (Category) (Object) this.whereCodename(codeNames).first();
+            Category category = (Category) this.whereCodename(codeNames).first();
             return category != null ? category.getIconUrl() : null;
         } catch (SQLException e) {
             analytics.recordException(e);

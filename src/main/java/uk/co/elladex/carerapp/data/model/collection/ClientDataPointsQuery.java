@@ -38,7 +38,7 @@ public class ClientDataPointsQuery extends BaseModelDao {
     public ClientDataPoints findById(int id) {
         ClientDataPoints dataPoints = null;
         try {
-            dataPoints = (ClientDataPoints) (Object) this.whereId(id).first();
+            dataPoints = (ClientDataPoints) this.whereId(id).first();
         } catch (SQLException e) {
             analytics.recordException(e);
         }

@@ -28,14 +28,14 @@ public class PersonQuery extends PersonCollection {
     @Override
     public Person first() throws SQLException {
         this.whereRole("client");
-        return (Person) (Object) super.first();
+        return (Person) super.first();
     }
 
     public Person findPersonForInstance(int instanceId) {
         try {
             // Joins people to organisation units with this id. A database error is rethrown
             // unchecked rather than returning null.
-            Person person = (Person) (Object) this.join(this.clientServiceQuery.whereOrganisationUnitId(instanceId).buildQueryBuilder()).first();
+            Person person = (Person) this.join(this.clientServiceQuery.whereOrganisationUnitId(instanceId).buildQueryBuilder()).first();
             return person;
         } catch (SQLException e) {
             throw new RuntimeException(e);

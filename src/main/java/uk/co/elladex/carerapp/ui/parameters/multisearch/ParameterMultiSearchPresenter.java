@@ -96,7 +96,7 @@ public class ParameterMultiSearchPresenter extends BaseMultiSearchPresenter impl
   private void loadConfigFilter() {
     if (parameter.hasConfigFilter()) {
       try {
-        DataSets configDataSets = (DataSets) (Object) repository.filterByCodeName(parameter.getConfigFilter()).first();
+        DataSets configDataSets = (DataSets) repository.filterByCodeName(parameter.getConfigFilter()).first();
         configItems = configDataSets.getItems();
         configFavourites = configDataSets.getFavourites();
       } catch (SQLException e) {
