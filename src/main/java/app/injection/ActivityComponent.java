@@ -1491,7 +1491,7 @@ public abstract class ActivityComponent {
         /**
          * Not scoped: every call creates a new DeviceSettings around the application context.
          */
-        private DeviceSettings createSyncClient() {
+        private DeviceSettings createDeviceSettings() {
             return new DeviceSettings((Context) contextProvider.get());
         }
 
@@ -1499,7 +1499,7 @@ public abstract class ActivityComponent {
          * Each call returns a new query object. Only the ModelContext and listener passed in are
          * shared singletons.
          */
-        private SyncFileQuery createCarerCollection() {
+        private SyncFileQuery createSyncFileQuery() {
             return new SyncFileQuery((ModelContext) modelContextProvider.get(),
                     (InteractionListener) interactionListenerProvider.get());
         }
@@ -1514,7 +1514,7 @@ public abstract class ActivityComponent {
                     (JobManager) jobManagerProvider.get());
         }
 
-        private AlarmCollection createCollection() {
+        private AlarmCollection createAlarmCollection() {
             return new AlarmCollection((ModelContext) modelContextProvider.get(),
                     (InteractionListener) interactionListenerProvider.get());
         }
@@ -1523,15 +1523,15 @@ public abstract class ActivityComponent {
          * The device id is a cached singleton, while the DeviceSettings passed alongside it is
          * created fresh on each call.
          */
-        private DeviceIdProvider createSearchHelper() {
-            return new DeviceIdProvider((String) deviceIdProvider.get(), createSyncClient());
+        private DeviceIdProvider createDeviceIdProvider() {
+            return new DeviceIdProvider((String) deviceIdProvider.get(), createDeviceSettings());
         }
 
         /**
          * Unscoped. Each caller gets its own fetcher, but they all share the same Session and
          * JobManager.
          */
-        private RemoteInteractionActionsFetcher createSyncManager() {
+        private RemoteInteractionActionsFetcher createRemoteInteractionActionsFetcher() {
             return new RemoteInteractionActionsFetcher((Session) sessionProvider.get(),
                     (JobManager) jobManagerProvider.get());
         }
@@ -1708,7 +1708,7 @@ public abstract class ActivityComponent {
             this.urlResolverProvider = DoubleCheck.provider(UrlResolverFactory.create(sessionProvider));
             // New headers on each get(), around the session and a device id provider built per call.
             this.requestHeadersProvider = app.session.di.RequestHeadersFactory.create(sessionProvider,
-                    (Provider<DeviceIdProvider>) this::createSearchHelper);
+                    (Provider<DeviceIdProvider>) this::createDeviceIdProvider);
             this.profileRepositoryProvider = DoubleCheck
                     .provider(ApiSessionFactory.create(urlResolverProvider));
             // Left unscoped on purpose: FeatureFlags receives the factory itself, so each get()
@@ -2646,7 +2646,7 @@ public abstract class ActivityComponent {
             // The interaction query is supplied by createSkinRepository. The same factory feeds the
             // interactions and instance-interactions jobs, each call producing a new object.
             GetLocalHandoverJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalHandoverJobMembersInjector.injectClientsHelper(job, createDataHelper());
+            GetLocalHandoverJobMembersInjector.injectClientsHelper(job, createRelatedModelLoader());
             GetLocalHandoverJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
             return job;
         }
@@ -2808,7 +2808,7 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectJobManager(job, (JobManager) appComponentImpl.jobManagerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setEventBus(job, (EventBus) appComponentImpl.apiClientProvider.get());
             RemoteSkinConditionsJobInjector.setAnalytics(job, (InteractionListener) appComponentImpl.interactionListenerProvider.get());
-            RemoteSkinConditionsJobInjector.setClientsHelper(job, createDataHelper());
+            RemoteSkinConditionsJobInjector.setClientsHelper(job, createRelatedModelLoader());
             RemoteSkinConditionsJobInjector.setService(job, (SkinConditionsApi) skinConditionsApiProvider.get());
             RemoteSkinConditionsJobInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
@@ -3022,7 +3022,7 @@ public abstract class ActivityComponent {
           * tableDependencyProvider.
           */
         private app.sync.AlarmsTable createAlarmsTable() {
-            return new app.sync.AlarmsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createDataHelper(),
+            return new app.sync.AlarmsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createRelatedModelLoader(),
                     (OrganisationUnitsApi) organisationUnitsApiProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(),
                     (EventBus) appComponent.apiClientProvider.get());
         }
@@ -3039,7 +3039,7 @@ public abstract class ActivityComponent {
         }
 
         private app.sync.InteractionsTable createInteractionsTable() {
-            return new app.sync.InteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createDataHelper(),
+            return new app.sync.InteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, createRelatedModelLoader(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get(), (OrganisationUnitsApi) organisationUnitsApiProvider.get(),
                     (ServicesApi) servicesApiProvider.get(), (Session) appComponent.sessionProvider.get(),
                     (AppSignalHelper) appSignalReporterProvider.get());
@@ -3095,9 +3095,9 @@ public abstract class ActivityComponent {
             LoginJobInjector.injectCarers(newJob, createCarersTable());
             LoginJobInjector.injectCarePlans(newJob, createCarePlansTable());
             LoginJobInjector.injectClients(newJob, createClientsTable());
-            LoginJobInjector.injectFeatureFlagsTable(newJob, createAuthFactory());
+            LoginJobInjector.injectFeatureFlagsTable(newJob, createFeatureFlagsTable());
             LoginJobInjector.injectInteractions(newJob, createInteractionsTable());
-            LoginJobInjector.injectInteractionTypes(newJob, createSessionManager());
+            LoginJobInjector.injectInteractionTypes(newJob, createInteractionTypesTable());
             LoginJobInjector.injectManageDependenciesProvider(newJob, manageDependenciesProvider);
             LoginJobInjector.injectPersonalisedInteractions(newJob, createPersonalisedInteractionsTable());
             // The same SyncThrottle provider as the remote-fetch layer above, set here as a separate
@@ -3111,7 +3111,7 @@ public abstract class ActivityComponent {
             LoginJobInjector.injectCategories(newJob, createCategoriesTable());
             LoginJobInjector.injectClientTypes(newJob, createClientTypesTable());
             LoginJobInjector.injectOrganisations(newJob, createOrganisationsTable());
-            LoginJobInjector.injectDataSets(newJob, createTokenFactory());
+            LoginJobInjector.injectDataSets(newJob, createDataSetsTable());
             LoginJobInjector.injectDataSetsTranslation(newJob, createTranslationTable());
             LoginJobInjector.injectSyncScheduler(newJob, (SyncScheduler) appComponent.syncSchedulerProvider.get());
             LoginJobInjector.injectLoginRecordsCollection(newJob, createLoginRecordRepository());
@@ -3228,7 +3228,7 @@ public abstract class ActivityComponent {
           */
         private GetOpenedAlarmsJob injectGetOpenedAlarmsJob(GetOpenedAlarmsJob newJob) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(newJob, new Scheduler());
-            GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createCollection());
+            GetOpenedAlarmsJobMembersInjector.setAlarmCollection(newJob, appComponent.createAlarmCollection());
             GetOpenedAlarmsJobMembersInjector.setInteractionCollection(newJob, interactionCollection());
             GetOpenedAlarmsJobMembersInjector.setPersonCollection(newJob, createPersonCollection());
             GetOpenedAlarmsJobMembersInjector.setPersonOrganisationUnitCollection(newJob, createPersonOrganisationUnitCollection());
@@ -3295,9 +3295,9 @@ public abstract class ActivityComponent {
             // result.
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAlarmByIdJobInjector.injectClientsService(instance, clientsServiceProvider.get());
-            // appComponent.createCollection() is called per job, so each alarm job gets whatever that
+            // appComponent.createAlarmCollection() is called per job, so each alarm job gets whatever that
             // method returns on that call and not a value cached here.
-            GetRemoteAlarmByIdJobInjector.injectAlarmCollection(instance, appComponent.createCollection());
+            GetRemoteAlarmByIdJobInjector.injectAlarmCollection(instance, appComponent.createAlarmCollection());
             GetRemoteAlarmByIdJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             return instance;
         }
@@ -3326,7 +3326,7 @@ public abstract class ActivityComponent {
           * Builds a RelatedModelLoader from a person query, a person organisation unit collection,
           * the current session and a result sorter. It is rebuilt on every call.
           */
-        private RelatedModelLoader createDataHelper() {
+        private RelatedModelLoader createRelatedModelLoader() {
             return new RelatedModelLoader(createPersonQuery(), createPersonOrganisationUnitCollection(), (Session) appComponent.sessionProvider.get(), new sorting.ResultSorter((Session) appComponent.sessionProvider.get()));
         }
 
@@ -3343,11 +3343,11 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(instance, (ErrorMessageMapper) apiResponseHelperProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
-            // createDataHelper() runs here during injection, so appComponent.sessionProvider.get() is resolved
+            // createRelatedModelLoader() runs here during injection, so appComponent.sessionProvider.get() is resolved
             // at that point.
-            GetRemoteAlarmsJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetRemoteAlarmsJobInjector.injectClientsHelper(instance, createRelatedModelLoader());
             GetRemoteAlarmsJobInjector.injectClientsService(instance, clientsServiceProvider.get());
-            GetRemoteAlarmsJobInjector.injectAlarmCollection(instance, appComponent.createCollection());
+            GetRemoteAlarmsJobInjector.injectAlarmCollection(instance, appComponent.createAlarmCollection());
             GetRemoteAlarmsJobInjector.injectInteractionCollection(instance, createInteractionFactory());
             GetRemoteAlarmsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             return instance;
@@ -3377,7 +3377,7 @@ public abstract class ActivityComponent {
           * Despite the method name, this builds a DataSetsTable from the interaction listener and the
           * unresolved table-dependency provider.
           */
-        private DataSetsTable createTokenFactory() {
+        private DataSetsTable createDataSetsTable() {
             return new DataSetsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
@@ -3395,7 +3395,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, syncResponsePollingProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsService(instance, clientDataPointsServiceProvider.get());
-            GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetRemoteAllClientDataPointsJobInjector.injectClientsHelper(instance, createRelatedModelLoader());
             GetRemoteAllClientDataPointsJobInjector.injectManageDependenciesProvider(instance, manageDependenciesProvider);
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsCollection(instance, (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get());
             GetRemoteAllClientDataPointsJobInjector.injectClientDataPointsMapper(instance, createDataPointMapTransformer());
@@ -3536,7 +3536,7 @@ public abstract class ActivityComponent {
           * Despite the method name, this builds a FeatureFlagsTable from the interaction listener and
           * the unresolved table-dependency provider.
           */
-        private FeatureFlagsTable createAuthFactory() {
+        private FeatureFlagsTable createFeatureFlagsTable() {
             return new FeatureFlagsTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider);
         }
 
@@ -3564,7 +3564,7 @@ public abstract class ActivityComponent {
           * Builds an InteractionActionQuery. Unlike the other query factories, it also takes the job
           * manager.
           */
-        private InteractionActionQuery createLocalInteractionRepository() {
+        private InteractionActionQuery createInteractionActionQuery() {
             return new InteractionActionQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get(), (JobManager) appComponent.jobManagerProvider.get());
         }
 
@@ -3611,7 +3611,7 @@ public abstract class ActivityComponent {
           * Despite the method name, this builds a GenericFileLocalFileQuery over the model context and
           * interaction listener.
           */
-        private GenericFileLocalFileQuery createCarerRepository() {
+        private GenericFileLocalFileQuery createGenericFileLocalFileQuery() {
             return new GenericFileLocalFileQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get());
         }
 
@@ -3635,7 +3635,7 @@ public abstract class ActivityComponent {
           * provided-service and interaction-type services and the session, and it builds three
           * collections.
           */
-        private InteractionTypesTable createSessionManager() {
+        private InteractionTypesTable createInteractionTypesTable() {
             return new InteractionTypesTable((InteractionListener) appComponent.interactionListenerProvider.get(), tableDependencyProvider, providedServiceServiceProvider.get(), interactionTypesServiceProvider.get(), (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get(), createLoginRecordRepository(),
                     new uk.co.elladex.carerapp.data.model.collection.ServiceQuery((ModelContext) appComponent.modelContextProvider.get(), (InteractionListener) appComponent.interactionListenerProvider.get()),
                     createProvidedServiceCollection(), (ModelContext) appComponent.modelContextProvider.get());
@@ -4192,9 +4192,9 @@ public abstract class ActivityComponent {
             // Scheduler instance.
             GetLocalDataAbstractJobMembersInjector.injectScheduler(instance, new Scheduler());
             CountPendingResourcesMembersInjector.setSyncRequestCollection(instance, appComponent.createSyncRequestCollection());
-            // The sync file member is filled from createCarerCollection. The type that method
+            // The sync file member is filled from createSyncFileQuery. The type that method
             // returns decides what the job can use.
-            CountPendingResourcesMembersInjector.setSyncFileCollection(instance, appComponent.createCarerCollection());
+            CountPendingResourcesMembersInjector.setSyncFileCollection(instance, appComponent.createSyncFileQuery());
             return instance;
         }
 
@@ -4322,7 +4322,7 @@ public abstract class ActivityComponent {
             // Receives the shared ModelContext as well as its own interaction action collection
             // built at line 266.
             GetRemoteInteractionActionsJobInjector.injectDataBaseHelper(instance, (ModelContext) appComponent.modelContextProvider.get());
-            GetRemoteInteractionActionsJobInjector.injectInteractionActionCollection(instance, createLocalInteractionRepository());
+            GetRemoteInteractionActionsJobInjector.injectInteractionActionCollection(instance, createInteractionActionQuery());
             GetRemoteInteractionActionsJobInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             return instance;
         }
@@ -4344,9 +4344,9 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(instance, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(instance, (AppSignalHelper) appSignalReporterProvider.get());
             GetAllRemoteCategoriesJobInjector.injectCategoriesService(instance, (CategoriesApi) categoryProvider.get());
-            // createDataHelper is also called at line 348, and each call site gets its own call's
+            // createRelatedModelLoader is called elsewhere too, and each call site gets its own call's
             // result.
-            GetAllRemoteCategoriesJobInjector.injectClientsHelper(instance, createDataHelper());
+            GetAllRemoteCategoriesJobInjector.injectClientsHelper(instance, createRelatedModelLoader());
             GetAllRemoteCategoriesJobInjector.injectCategoriesCollection(instance, (CategoryQuery) appComponent.categoryQueryProvider.get());
             GetAllRemoteCategoriesJobInjector.injectCategoriesMapper(instance, createCategoryTransformer());
             GetAllRemoteCategoriesJobInjector.injectManageDependenciesProvider(instance, sessionProvider);
@@ -4377,7 +4377,7 @@ public abstract class ActivityComponent {
         private GetFileFromGenericFile injectGenericFileJob(GetFileFromGenericFile instance) {
             GetFileFromGenericFileMembersInjector.injectAnalytics(instance, (InteractionListener) appComponent.interactionListenerProvider.get());
             GetFileFromGenericFileMembersInjector.injectFileDownloader(instance, createNetworkSource());
-            GetFileFromGenericFileMembersInjector.injectGenericFileLocalFileCollection(instance, createCarerRepository());
+            GetFileFromGenericFileMembersInjector.injectGenericFileLocalFileCollection(instance, createGenericFileLocalFileQuery());
             GetFileFromGenericFileMembersInjector.injectResources(instance, (Resources) appComponent.resourcesProvider.get());
             GetFileFromGenericFileMembersInjector.injectScheduler(instance, new Scheduler());
             return instance;
@@ -4427,7 +4427,7 @@ public abstract class ActivityComponent {
             // The table depends on several new objects per call: a data helper, a provided-service
             // collection and the API dependencies. noteProvider must yield a
             // SubscribedServicesApi.
-            return new PersonalisedInteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider, createDataHelper(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
+            return new PersonalisedInteractionsTable((InteractionListener) appComponent.interactionListenerProvider.get(), serverProvider, createRelatedModelLoader(), createProvidedServiceCollection(), (SubscribedServicesApi) noteProvider.get(), (Session) appComponent.sessionProvider.get(), (AppSignalHelper) appSignalReporterProvider.get());
         }
 
         private GetLastNInteractions injectLastNDbJob(GetLastNInteractions instance) {
@@ -4518,7 +4518,7 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             // The alarm collection is taken from the application component, so alarm jobs can read
             // the collection other components use.
-            GetLocalAlarmJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
+            GetLocalAlarmJobMembersInjector.injectAlarmCollection(job, appComponent.createAlarmCollection());
             return job;
         }
 
@@ -4548,7 +4548,7 @@ public abstract class ActivityComponent {
          */
         private GetLocalAlarmsJob injectGetLocalAlarmsJob(GetLocalAlarmsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
-            GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
+            GetLocalAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createAlarmCollection());
             // createSkinRepository() is called once per injection, so each job gets its own
             // interaction query instance.
             GetLocalAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
@@ -4569,9 +4569,9 @@ public abstract class ActivityComponent {
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNeedsMembersInjector.setService(job, (OrganisationUnitsApi) organisationUnitsApiProvider.get());
             GetRemoteNeedsMembersInjector.setSession(job, (Session) appComponent.sessionProvider.get());
-            // createDataHelper() builds a new related-model loader for every job that asks for
+            // createRelatedModelLoader() builds a new related-model loader for every job that asks for
             // one.
-            GetRemoteNeedsMembersInjector.setClientsHelper(job, createDataHelper());
+            GetRemoteNeedsMembersInjector.setClientsHelper(job, createRelatedModelLoader());
             GetRemoteNeedsMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteDataAbstractJobMembersInjector.setSyncResponsePolling(job, (PendingSyncRequestChecker) pendingSyncRequestCheckerProvider.get());
@@ -4602,7 +4602,7 @@ public abstract class ActivityComponent {
             GetRemoteDataAbstractJobMembersInjector.setApiResponseHelper(job, (ErrorMessageMapper) apiResponseHelperProvider.get());
             BaseApiJobInjector.injectAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
             GetRemoteNourishInstanceMembersInjector.setAnalytics(job, (InteractionListener) appComponent.interactionListenerProvider.get());
-            GetRemoteNourishInstanceMembersInjector.setClientsHelper(job, createDataHelper());
+            GetRemoteNourishInstanceMembersInjector.setClientsHelper(job, createRelatedModelLoader());
             GetRemoteNourishInstanceMembersInjector.setService(job, (NourishInstancesApi) nourishInstancesApiProvider.get());
             GetRemoteNourishInstanceMembersInjector.setManageDependenciesProvider(job, localDataManagerProvider);
             GetRemoteDataAbstractJobMembersInjector.setAppSignalHelper(job, (AppSignalHelper) appSignalReporterProvider.get());
@@ -4699,7 +4699,7 @@ public abstract class ActivityComponent {
         private GetLocalClientsJob injectGetLocalClientsJob(GetLocalClientsJob job) {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalClientsJobMembersInjector.injectClientsHelper(job, createDataHelper());
+            GetLocalClientsJobMembersInjector.injectClientsHelper(job, createRelatedModelLoader());
             // The session is resolved once, at injection time, unlike remote jobs that also get
             // the session Provider.
             GetLocalClientsJobMembersInjector.injectSession(job, (Session) appComponent.sessionProvider.get());
@@ -4748,9 +4748,9 @@ public abstract class ActivityComponent {
             GetLocalDataAbstractJobMembersInjector.injectScheduler(job, new Scheduler());
             GetLocalClientsWithAlarmsJobMembersInjector.injectClientCollection(job, createPersonQuery());
             GetLocalClientsWithAlarmsJobMembersInjector.injectPersonOrganisationUnitCollection(job, createPersonOrganisationUnitCollection());
-            GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createCollection());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectAlarmCollection(job, appComponent.createAlarmCollection());
             GetLocalClientsWithAlarmsJobMembersInjector.injectInteractionCollection(job, createInteractionFactory());
-            GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createDataHelper());
+            GetLocalClientsWithAlarmsJobMembersInjector.injectClientsHelper(job, createRelatedModelLoader());
             GetLocalClientsWithAlarmsJobMembersInjector.injectSortClientsWithAlarmsHelper(job, sorting.AlarmListSorterFactory.create().get());
             return job;
         }
@@ -4847,7 +4847,7 @@ public abstract class ActivityComponent {
             // report to the same listener as the rest of the app.
             RemoteRelationsJobInjector.setAnalytics(job,
                     (InteractionListener) appComponent.interactionListenerProvider.get());
-            RemoteRelationsJobInjector.setClientsHelper(job, createDataHelper());
+            RemoteRelationsJobInjector.setClientsHelper(job, createRelatedModelLoader());
             // The raw provider is cast to ClientRelationsApi. A wrong binding fails only when this
             // job is injected, not when the component is built.
             RemoteRelationsJobInjector.setService(job, (ClientRelationsApi) clientRelationsApiProvider.get());
@@ -5476,7 +5476,7 @@ public abstract class ActivityComponent {
          * providers, while the Scheduler is created fresh every time and is never shared between
          * fragments.
          */
-        private ClientServicesPresenter createJobHelper() {
+        private ClientServicesPresenter createClientServicesPresenter() {
             return new ClientServicesPresenter((InteractionListener) this.component.interactionListenerProvider.get(), this.parent.createPersonQuery(), (JobManager) this.component.jobManagerProvider.get(), (NetworkUtils) this.component.jobNotifierProvider.get(),
                     (NourishInstanceCollection) this.component.nourishInstanceCollectionProvider.get(), new Scheduler(), (Session) this.component.sessionProvider.get());
         }
@@ -5494,14 +5494,14 @@ public abstract class ActivityComponent {
          * callers can chain, but it is modified in place.
          */
         private ClientServicesFragment injectJobServiceMembers(ClientServicesFragment clientServicesFragment) {
-            BaseBindingFragmentInjector.setSnackbarMaker(clientServicesFragment, createContextHelper());
+            BaseBindingFragmentInjector.setSnackbarMaker(clientServicesFragment, createSnackbarMaker());
             // A new adapter per injection, so two fragments never share list state.
             ClientServicesFragmentInjector.setAdapter(clientServicesFragment, new ClientServicesAdapter());
-            ClientServicesFragmentInjector.setPresenter(clientServicesFragment, createJobHelper());
+            ClientServicesFragmentInjector.setPresenter(clientServicesFragment, createClientServicesPresenter());
             return clientServicesFragment;
         }
 
-        private SnackbarMaker createContextHelper() {
+        private SnackbarMaker createSnackbarMaker() {
             return new SnackbarMaker((Context) this.context.get());
         }
 
@@ -5517,7 +5517,7 @@ public abstract class ActivityComponent {
         private JobServiceInjector(AppComponentImpl component, JobComponentImpl parent, FragmentContext fragmentContext, CurrentUserProvider currentUserProvider, MessageJobModule messageJobModule) {
             this.component = component;
             this.parent = parent;
-            // Must run in the constructor: createContextHelper() reads this.context, so injecting
+            // Must run in the constructor: createSnackbarMaker() reads this.context, so injecting
             // before initContext would hit a null field. The user provider and job module are
             // accepted but not used for any binding here.
             this.initContext(fragmentContext, currentUserProvider, messageJobModule);
@@ -6061,7 +6061,7 @@ public abstract class ActivityComponent {
         /**
          * The edit profile screen receives its presenter from this component's
          * alarmRepositoryProvider. Everything else comes from the app component, and a new sync
-         * manager is created per injection through createSyncManager().
+         * manager is created per injection through createRemoteInteractionActionsFetcher().
          */
         private EditProfileActivity injectEditProfileActivity(EditProfileActivity editProfileActivity) {
             ParentActivityInjector.injectSession(editProfileActivity, (Session) appComponent.sessionProvider.get());
@@ -6087,7 +6087,7 @@ public abstract class ActivityComponent {
             EditProfileActivityInjector.setJobManager(editProfileActivity, (JobManager) this.component.jobManagerProvider.get());
             EditProfileActivityInjector.setSettings(editProfileActivity, (Session) this.component.sessionProvider.get());
             EditProfileActivityInjector.setSessionStore(editProfileActivity, (SyncService) this.component.interactionActionsRepositoryProvider.get());
-            EditProfileActivityInjector.setDataService(editProfileActivity, this.component.createSyncManager());
+            EditProfileActivityInjector.setDataService(editProfileActivity, this.component.createRemoteInteractionActionsFetcher());
             return editProfileActivity;
         }
 
@@ -6154,7 +6154,7 @@ public abstract class ActivityComponent {
          * The adapter gets its own new Scheduler. Its Scheduler is never the same instance as the
          * one held by the presenter that uses it.
          */
-        private BodyMapListAdapter createBodyMapPresenterHelper() {
+        private BodyMapListAdapter createBodyMapListAdapter() {
             return new BodyMapListAdapter((Context) this.contextProvider2.get(), new Scheduler(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
         }
 
@@ -6195,11 +6195,11 @@ public abstract class ActivityComponent {
 
         /**
          * The list presenter receives a newly built list adapter from
-         * createBodyMapPresenterHelper(), so the adapter is never shared between presenters. Its
+         * createBodyMapListAdapter(), so the adapter is never shared between presenters. Its
          * Scheduler is also new and separate from the adapter's.
          */
-        private BodyMapListPresenterImpl createBodyMapController() {
-            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapPresenterHelper(), this.activityModule.createPersonQuery(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
+        private BodyMapListPresenterImpl createBodyMapListPresenter() {
+            return new BodyMapListPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), createBodyMapListAdapter(), this.activityModule.createPersonQuery(), (JobManager) this.appComponent.jobManagerProvider.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
         /**
@@ -6237,7 +6237,7 @@ public abstract class ActivityComponent {
          * A new archive dialog is created for each presenter through
          * createArchiveConditionDialog(). Each presenter owns its own dialog.
          */
-        private ArchivedConditionPresenter createBodyMapInteractor() {
+        private ArchivedConditionPresenter createArchivedConditionPresenter() {
             return new ArchivedConditionPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), createArchiveConditionDialog(), (Session) this.appComponent.sessionProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
@@ -6267,11 +6267,11 @@ public abstract class ActivityComponent {
             // Three collaborators are built fresh for this activity: the instance presenter, the
             // timeline list and the live data. The data-points updater is taken from the job
             // component instead.
-            InstanceTimelineActivityInjector.setInstancePresenter(instanceTimelineActivity, createInstanceViewerPresenter2());
+            InstanceTimelineActivityInjector.setInstancePresenter(instanceTimelineActivity, createInstanceViewerPresenter());
             InstanceTimelineActivityInjector.setTimelinePresenter(instanceTimelineActivity, createInstanceViewerView());
             // The live data object is passed as the interactions source. It has its own new
             // Scheduler and reads through the job component's sync manager.
-            InstanceTimelineActivityInjector.setInstanceLoader(instanceTimelineActivity, createInstanceViewerPresenter());
+            InstanceTimelineActivityInjector.setInstanceLoader(instanceTimelineActivity, createInteractionsLiveData());
             InstanceTimelineActivityInjector.setInstanceRepository(instanceTimelineActivity,
                     (uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater) this.activityModule.clientDataPointsUpdaterProvider.get());
             return instanceTimelineActivity;
@@ -6289,7 +6289,7 @@ public abstract class ActivityComponent {
          * The edit presenter combines event bus, job queue, progress indicator and network checks.
          * All of them except the navigator come from the app-wide providers or dataStore.
          */
-        private BodyMapEditPresenterImpl createBodyMapModel() {
+        private BodyMapEditPresenterImpl createBodyMapEditPresenter() {
             return new BodyMapEditPresenterImpl((InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.createPersonQuery(), (EventBus) this.appComponent.apiClientProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get(), (SkinConditionQuery) this.appComponent.skinConditionQueryProvider.get());
         }
 
@@ -6322,7 +6322,7 @@ public abstract class ActivityComponent {
             return instructionFilesListActivity;
         }
 
-        private uk.co.elladex.carerapp.ui.instanceviewer.InstanceViewerPresenter2 createInstanceViewerPresenter2() {
+        private uk.co.elladex.carerapp.ui.instanceviewer.InstanceViewerPresenter2 createInstanceViewerPresenter() {
             return new uk.co.elladex.carerapp.ui.instanceviewer.InstanceViewerPresenter2((JobManager) this.appComponent.jobManagerProvider.get(),
                     (EventBus) this.appComponent.apiClientProvider.get(), new Scheduler(),
                     (InteractionListener) this.appComponent.interactionListenerProvider.get(), this.activityModule.createPersonQuery(),
@@ -6343,14 +6343,14 @@ public abstract class ActivityComponent {
          * A new InteractionsLiveData is made on each call with its own Scheduler. Callers do not
          * share observed state through it.
          */
-        private InteractionsLiveData createInstanceViewerPresenter() {
+        private InteractionsLiveData createInteractionsLiveData() {
             return new InteractionsLiveData((InteractionListener) this.appComponent.interactionListenerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (app.session.di.ApiSyncer) this.activityModule.localDataManagerProvider.get(), (OrganisationUnitsApi) this.activityModule.organisationUnitsApiProvider.get(), (AppDependencies) this.appComponent.appDependenciesProvider.get(), new Scheduler());
         }
 
         /**
          * The colour presenter receives a renderer built by createBodyMapRenderer() for each call.
          */
-        private BodyMapColorPresenter createBodyMapNavigator() {
+        private BodyMapColorPresenter createBodyMapColorPresenter() {
             return new BodyMapColorPresenter((InteractionListener) this.appComponent.interactionListenerProvider.get(), uk.co.elladex.carerapp.ui.bodymap.LocationPickerDialogFactory.create((Context) contextProvider.get()), (BodyLocationIndex) this.appComponent.bodyLocationIndexProvider.get());
         }
 
@@ -6428,7 +6428,7 @@ public abstract class ActivityComponent {
                     (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), (TargetQuery) appComponent.targetQueryProvider.get());
         }
 
-        private ReportFetcher createInstructionFilesPresenter() {
+        private ReportFetcher createReportFetcher() {
             return new ReportFetcher(this.activityModule.createNetworkSource(), (app.forms.SupportingDocumentOpener) supportingDocumentOpenerProvider.get(), (JobManager) this.appComponent.jobManagerProvider.get(), (ProgressIndicator) this.dataStore.get(), (NetworkUtils) this.appComponent.jobNotifierProvider.get(), new Scheduler(), (Session) this.appComponent.sessionProvider.get(), (OrganisationTerms) this.appComponent.syncTaskProvider.get());
         }
 
@@ -6436,7 +6436,7 @@ public abstract class ActivityComponent {
          * Each call constructs a new ChangePasswordPresenter with its own Scheduler. The other
          * collaborators are taken from providers.
          */
-        private ChangePasswordPresenter createBodyMapHelper() {
+        private ChangePasswordPresenter createChangePasswordPresenter() {
             return new ChangePasswordPresenter((JobManager) this.appComponent.jobManagerProvider.get(), (Session) this.appComponent.sessionProvider.get(), (ProgressIndicator) this.dataStore.get(), (UserSession) this.appComponent.userSessionPreferencesProvider.get(), new Scheduler());
         }
 
@@ -6480,7 +6480,7 @@ public abstract class ActivityComponent {
                     (FeatureFlags) appComponent.featureFlagsProvider.get()));
             InteractionListActivityInjector.injectInteractionListPresenter(activity,
                     (InteractionListPresenter) interactionListPresenterProvider.get());
-            InteractionListActivityInjector.injectInteractionSearchHelper(activity, createInstanceViewerPresenter());
+            InteractionListActivityInjector.injectInteractionSearchHelper(activity, createInteractionsLiveData());
             InteractionListActivityInjector.injectJobDatabase(activity,
                     (uk.co.elladex.carerapp.business.job.db.ClientDataPointsUpdater) activityModule.clientDataPointsUpdaterProvider.get());
             // Returns the same activity it was given, already populated, so callers can inject and
@@ -6623,7 +6623,7 @@ public abstract class ActivityComponent {
          * this method. Argument order has to match the constructor exactly.
          */
         private clientdashboard.careplan.CarePlanPresenterImpl messagesPresenter() {
-            return new clientdashboard.careplan.CarePlanPresenterImpl(activityModule.createPersonQuery(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), createInstructionFilesPresenter(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
+            return new clientdashboard.careplan.CarePlanPresenterImpl(activityModule.createPersonQuery(), deepLinkHelper(), collectionHelper(), (JobManager) appComponent.jobManagerProvider.get(), new Scheduler(), createReportFetcher(), (app.analytics.InteractionListener) appComponent.interactionListenerProvider.get(),
                     (uk.co.elladex.carerapp.data.model.collection.NeedQuery) appComponent.needQueryProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (app.session.SessionState) appComponent.sessionStateProvider.get(), (uk.co.elladex.carerapp.OrganisationTerms) appComponent.syncTaskProvider.get());
         }
@@ -6821,7 +6821,7 @@ public abstract class ActivityComponent {
 
             // The sync manager and the adapter are created on each call, while the remaining
             // residents-list members come from providers.
-            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createSyncManager());
+            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createRemoteInteractionActionsFetcher());
             ResidentsListActivityInjector.setAdapter(activity, residentsListAdapter());
             ResidentsListActivityInjector.setPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
             ResidentsListActivityInjector.setSlideMenu(activity, (SlideMenu) slideMenu.get());
@@ -6849,7 +6849,7 @@ public abstract class ActivityComponent {
          * The returned dialog is built from whatever context contextProvider2 supplies at the time
          * of the call.
          */
-        private ChangeConfirmationDialog provideInteractionDetailsHelper() {
+        private ChangeConfirmationDialog createChangeConfirmationDialog() {
             return ChangeConfirmationDialogFactory.create((Context) contextProvider2.get());
         }
 
@@ -6906,12 +6906,12 @@ public abstract class ActivityComponent {
          * The instruction-files presenter is created per call and passed alongside the shared
          * session and query objects.
          */
-        private ClientProfileHeaderPresenterImpl createClientProfileDataHelper() {
+        private ClientProfileHeaderPresenterImpl createClientProfileHeaderPresenter() {
             return new ClientProfileHeaderPresenterImpl(
                     (InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (HealthProfileQuery) appComponent.healthProfileQueryProvider.get(),
-                    createInstructionFilesPresenter(),
+                    createReportFetcher(),
                     (Session) appComponent.sessionProvider.get()
             );
         }
@@ -7124,7 +7124,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             ResidentsListActivityInjector.setAdapter(activity, residentsListAdapter());
             ResidentsListActivityInjector.setAnalytics(activity, (InteractionListener) appComponent.interactionListenerProvider.get());
-            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createSyncManager());
+            ResidentsListActivityInjector.setBusinessService(activity, appComponent.createRemoteInteractionActionsFetcher());
             ResidentsListActivityInjector.setUserPreferences(activity, (UserSession) appComponent.userSessionPreferencesProvider.get());
             ResidentsListActivityInjector.setPresenter(activity, (ResidentsListPresenter) residentsListPresenter.get());
             ResidentsListActivityInjector.setStartupChecker(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
@@ -7206,7 +7206,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            BodyMapEditActivityInjector.injectPresenter(activity, createBodyMapModel());
+            BodyMapEditActivityInjector.injectPresenter(activity, createBodyMapEditPresenter());
             return activity;
         }
 
@@ -7229,7 +7229,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            BodyMapArchivedActivityInjector.injectPresenter(activity, createBodyMapController());
+            BodyMapArchivedActivityInjector.injectPresenter(activity, createBodyMapListPresenter());
             return activity;
         }
 
@@ -7252,7 +7252,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            BodyMapDetailsActivityInjector.injectPresenter(activity, createBodyMapInteractor());
+            BodyMapDetailsActivityInjector.injectPresenter(activity, createArchivedConditionPresenter());
             return activity;
         }
 
@@ -7275,7 +7275,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            BodyMapSelectorActivityInjector.injectPresenter(activity, createBodyMapNavigator());
+            BodyMapSelectorActivityInjector.injectPresenter(activity, createBodyMapColorPresenter());
             return activity;
         }
 
@@ -7329,7 +7329,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectAnalytics(activity, (SessionManager) appComponent.sessionManagerProvider.get());
             ParentActivityInjector.injectSyncHelper(activity, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
-            activity.presenter = createBodyMapHelper();
+            activity.presenter = createChangePasswordPresenter();
             activity.session = (Session) appComponent.sessionProvider.get();
             return activity;
         }
@@ -7829,7 +7829,7 @@ public abstract class ActivityComponent {
           ParentActivityInjector.injectSyncHelper(instance, (SyncService) appComponent.interactionActionsRepositoryProvider.get());
           ParentActivityInjector.injectFeatureFlags(instance, (ServiceFactory) serviceFactoryProvider.get());
           // The presenter is built per injection, with its own page adapter.
-          ShowFileActivityInjector.injectPresenter(instance, createClientInteractionPresenter());
+          ShowFileActivityInjector.injectPresenter(instance, createDocumentPagerPresenter());
           return instance;
         }
 
@@ -7992,7 +7992,7 @@ public abstract class ActivityComponent {
             return new SnackbarMaker((Context) contextProvider.get());
         }
 
-        private app.ixredor.DocumentPagerPresenter createClientInteractionPresenter() {
+        private app.ixredor.DocumentPagerPresenter createDocumentPagerPresenter() {
             return new app.ixredor.DocumentPagerPresenter((InteractionListener) appComponent.interactionListenerProvider.get(),
                     (FileUploadCache) appComponent.fileUploadCacheProvider.get(), (JobManager) appComponent.jobManagerProvider.get(),
                     new app.ixredor.DocumentPagesAdapter((Context) contextProvider.get()));
@@ -8019,7 +8019,7 @@ public abstract class ActivityComponent {
          * The thirteen arguments are positional. The person query, the device settings, the
          * Scheduler and the permission helper are created per call.
          */
-        private StartupPresenter createSessionPresenter() {
+        private StartupPresenter createStartupPresenter() {
             return new StartupPresenter(
                     (Session) appComponent.sessionProvider.get(),
                     (ServiceFactory) serviceFactoryProvider.get(),
@@ -8028,7 +8028,7 @@ public abstract class ActivityComponent {
                     (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (ChatLauncher) appComponent.chatLauncherProvider.get(),
-                    appComponent.createSyncClient(),
+                    appComponent.createDeviceSettings(),
                     (JobCallback) appComponent.jobCallbackProvider.get(),
                     new Scheduler(),
                     new PermissionHelper((Activity) activityProvider.get()),
@@ -8039,7 +8039,7 @@ public abstract class ActivityComponent {
 
         /**
          * Follows the same base-first injection order as the other activities. It ends by giving
-         * the splash screen a session presenter from createSessionPresenter(), which builds the
+         * the splash screen a session presenter from createStartupPresenter(), which builds the
          * presenter directly instead of taking it from a scoped provider field.
          */
         private SplashActivity injectSplashActivity(SplashActivity activity) {
@@ -8060,7 +8060,7 @@ public abstract class ActivityComponent {
             ParentActivityInjector.injectFeatureFlags(activity, (ServiceFactory) serviceFactoryProvider.get());
             // The presenter is built directly rather than taken from a scoped provider, so each
             // splash screen gets its own, after the base fields above are set.
-            SplashActivityInjector.injectPresenter(activity, createSessionPresenter());
+            SplashActivityInjector.injectPresenter(activity, createStartupPresenter());
             return activity;
         }
 
@@ -8598,7 +8598,7 @@ public abstract class ActivityComponent {
         private InteractionViewHolder injectInteractionViewHolder(InteractionViewHolder instance) {
             // A presenter is built on each call, so two holders never receive the same row
             // presenter from this method.
-            InteractionViewHolder_MembersInjector.injectRowPresenter(instance, createInteractionListPresenter());
+            InteractionViewHolder_MembersInjector.injectRowPresenter(instance, createInteractionRowPresenter());
             // The cast is required because the app provider is raw; the resolver comes from the
             // app component, not the activity component.
             InteractionViewHolder_MembersInjector.injectHelper(instance,
@@ -8631,7 +8631,7 @@ public abstract class ActivityComponent {
         private NewInteractionViewHolder injectNewInteractionViewHolder(NewInteractionViewHolder instance) {
             // The mapper is created per holder via createInteractionListItemMapper, not pulled
             // from a provider.
-            NewInteractionViewHolder_MembersInjector.injectListener(instance, createInteractionPresenter());
+            NewInteractionViewHolder_MembersInjector.injectListener(instance, createInteractionListItemMapper());
             return instance;
         }
 
@@ -8880,7 +8880,7 @@ public abstract class ActivityComponent {
                     (app.forms.ClientDashboardCallbacks) fragmentComponent.clientDashboardCallbacksProvider.get()
             );
             ClientProfileHeaderInjector.setImageLoader(view, (ImageLoader2) fragmentComponent.imageLoader2Provider.get());
-            ClientProfileHeaderInjector.setPresenter(view, fragmentComponent.createClientProfileDataHelper());
+            ClientProfileHeaderInjector.setPresenter(view, fragmentComponent.createClientProfileHeaderPresenter());
             return view;
         }
 
@@ -8929,7 +8929,7 @@ public abstract class ActivityComponent {
         }
 
         private TelephoneNumberViewHolder injectTelephoneNumberViewHolder(TelephoneNumberViewHolder view) {
-            TelephoneNumberInjector.injectFeatureChecker(view, appComponent.createSearchHelper());
+            TelephoneNumberInjector.injectFeatureChecker(view, appComponent.createDeviceIdProvider());
             return view;
         }
 
@@ -8951,7 +8951,7 @@ public abstract class ActivityComponent {
           * Each call makes a new item builder with its own interaction collection. The resolver,
           * listener and flags come from app-level providers.
           */
-        private uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder createInstanceTimelinePresenter() {
+        private uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder createInteractionItemBuilder() {
             return new uk.co.elladex.carerapp.ui.instanceviewer.InteractionItemBuilder(
                     (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
                     (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) activityComponent.activityModule.nonSystemPersonCollectionProvider.get(),
@@ -8987,7 +8987,7 @@ public abstract class ActivityComponent {
           */
         private EmergencyInformationSectionViewHolder injectEmergencyInformationSection(EmergencyInformationSectionViewHolder view) {
             EmergencyInformationSectionInjector.injectSectionPresenter(view, fragmentComponent.createEmergencyInformationPresenter());
-            EmergencyInformationSectionInjector.injectFeatureChecker(view, appComponent.createSearchHelper());
+            EmergencyInformationSectionInjector.injectFeatureChecker(view, appComponent.createDeviceIdProvider());
             return view;
         }
 
@@ -9037,7 +9037,7 @@ public abstract class ActivityComponent {
           * Builds the presenter through its factory, then passes it through member injection before
           * returning it, so no caller sees it before its fields are set.
           */
-        private uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter createInteractionListPresenter() {
+        private uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenter createInteractionRowPresenter() {
             return injectInteractionListView(uk.co.elladex.carerapp.ui.interactionlist.InteractionRowPresenterFactory.create());
         }
 
@@ -9092,15 +9092,15 @@ public abstract class ActivityComponent {
           * Each holder gets its own item builder and, through it, its own interaction collection.
           */
         private InstanceTimelineInteractionViewHolder injectInstanceTimelineInteraction(InstanceTimelineInteractionViewHolder view) {
-            InstanceTimelineHolderInjector.injectInteractionDependency(view, createInstanceTimelinePresenter());
+            InstanceTimelineHolderInjector.injectInteractionDependency(view, createInteractionItemBuilder());
             return view;
         }
 
         /**
-          * Same arguments as createInstanceTimelinePresenter but returns a list item mapper, again with
+          * Same arguments as createInteractionItemBuilder but returns a list item mapper, again with
           * a new interaction collection on every call.
           */
-        private uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper createInteractionPresenter() {
+        private uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper createInteractionListItemMapper() {
             return new uk.co.elladex.carerapp.ui.interactionlist.InteractionListItemMapper(
                     (ServiceCategoryResolver) appComponent.modelHelperProvider.get(),
                     (uk.co.elladex.carerapp.data.model.collection.NonSystemPersonCollection) activityComponent.activityModule.nonSystemPersonCollectionProvider.get(),

@@ -702,9 +702,9 @@ class ActivityComponentUnwired {
     private ServicesSyncHandler createServicesSyncHandler() {
             // servicesStateProvider is passed as a Provider rather than resolved here, so the handler
             // resolves it at its own time of use. The other arguments are resolved or built right now,
-            // and createDataHelper and createAuthHandler yield fresh objects.
+            // and createRelatedModelLoader and createAuthHandler yield fresh objects.
             return new ServicesSyncHandler((InteractionListener) appComponentImpl.interactionListenerProvider.get(), servicesStateProvider,
-                    createDataHelper(), (OrganisationUnitsApi) carerApiProvider.get(), createAuthHandler(),
+                    createRelatedModelLoader(), (OrganisationUnitsApi) carerApiProvider.get(), createAuthHandler(),
                     (EventBus) appComponentImpl.apiClientProvider.get());
         }
 
@@ -1051,7 +1051,7 @@ class ActivityComponentUnwired {
                     (FeatureFlags) appComponent.featureFlagsProvider.get(),
                     (JobManager) appComponent.jobManagerProvider.get(),
                     (SettingsStore) appComponent.settingsStoreProvider.get(),
-                    appComponent.createSyncClient(),
+                    appComponent.createDeviceSettings(),
                     (JobCallback) appComponent.jobCallbackProvider.get(),
                     new Scheduler(),
                     createActivityHelper(),
@@ -1747,7 +1747,7 @@ class ActivityComponentUnwired {
                     (ClientDataPointsQuery) appComponent.clientDataPointsQueryProvider.get(),
                     createPersonOrganisationUnitCollection(), ((uk.co.elladex.carerapp.data.model.collection.ClientLibraryServicesQuery) clientLibraryServicesQueryProvider.get()), createOrganisationCollection(),
                     ((uk.co.elladex.carerapp.data.model.collection.ActiveClientTypeCollection) activeClientTypeCollectionProvider.get()), createOrganisationUnitActiveTypesCollection(), createUserCredentialsQuery(),
-                    createLocalInteractionRepository(), ((uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) stateFilterQueryProvider.get()), createWriterFactory(),
+                    createInteractionActionQuery(), ((uk.co.elladex.carerapp.data.model.collection.StateFilterQuery) stateFilterQueryProvider.get()), createWriterFactory(),
                     (NourishInstanceCollection) appComponent.nourishInstanceCollectionProvider.get(), modelQuery(),
                     sessionFilteredQuery());
         }
