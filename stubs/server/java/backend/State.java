@@ -260,7 +260,7 @@ final class State {
         }
         if (has(query, "from_time") || has(query, "to_time")) {
             Instant a = instant(query.get("from_time")), b = instant(query.get("to_time"));
-            // The app's look-back sends its later bound as from_time, so the two are put in order.
+            // Bounds sent the other way round are put in order.
             if (a != null && b != null && a.isAfter(b)) return new Instant[]{b, a};
             return new Instant[]{a, b};
         }

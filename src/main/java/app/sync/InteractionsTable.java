@@ -84,7 +84,7 @@ public class InteractionsTable extends SyncTask {
 
     private Object formatToTime() {
         int offsetDays = TimeAdapter.isHourAtLeast(20) ? 2 : 1;
-        return TimeAdapter.formatAs(TimeAdapter.toDateOnly(TimeAdapter.subtractFromDate(new Date(), offsetDays, TimeAdapter.chronounit.DAYS)), DateFormats.isoDateTimeZone);
+        return TimeAdapter.formatAs(TimeAdapter.toDateOnly(TimeAdapter.addToDate(new Date(), offsetDays, TimeAdapter.chronounit.DAYS)), DateFormats.isoDateTimeZone);
     }
 
     private void syncInteractionActions() {
