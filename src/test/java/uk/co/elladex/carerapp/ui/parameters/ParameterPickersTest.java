@@ -1,5 +1,6 @@
 package uk.co.elladex.carerapp.ui.parameters;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +65,23 @@ public class ParameterPickersTest {
         assertTrue(host.screen().toString(), textIn(snacks, "Orange juice") != null && textIn(snacks, "Milk") != null);
     }
 
+    @Test
+    public void aChoiceFoundBySearchStaysChosenOnceTheSearchIsCleared() {
+        Host host = openTheForm();
+
+        click(host, parameter(host, "Snacks").findViewById(R.id.select_layout));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof MultiSelectorActivity));
+        host.tap(R.id.search_button);
+        host.type(R.id.search_src_text, "orange");
+        assertTrue(host.screen().toString(), host.waitFor(() -> choices(host).equals(List.of("Orange juice"))));
+        click(host, rowWith(host, "Orange juice"));
+        host.tap(R.id.search_close_btn);
+        assertTrue(host.waitFor(() -> choices(host).contains("Milk")));
+
+        assertTrue(host.screen().toString(), textIn(host.layOut().findViewById(R.id.items_selected_list), "Orange juice") != null);
+        assertFalse("Orange juice is not offered again: " + choices(host), choices(host).contains("Orange juice"));
+    }
+
     /** Opens the form of Arthur's planned "Daily checks" through a link to it, as a notification does. */
     private static Host openTheForm() {
         Host host = Host.start(backend);
@@ -109,6 +129,17 @@ public class ParameterPickersTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view;
+    }
+
+    /** The values the picker's list offers as choices, in its order. */
+    private static List<String> choices(Host host) {
+        List<String> labels = new ArrayList<>();
+        ViewGroup list = host.layOut().findViewById(R.id.search_result_recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.item_label);
+            if (label != null) labels.add(label.getText().toString());
+        }
+        return labels;
     }
 
     private static View textIn(View view, String text) {
