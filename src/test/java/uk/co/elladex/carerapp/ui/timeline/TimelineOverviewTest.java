@@ -65,9 +65,18 @@ public class TimelineOverviewTest {
 
     /** Opens Arthur's overview as the welcome screen does. */
     static void openArthursOverview(Host host) throws Exception {
-        // WelcomeActivity.openTimeline starts this intent with the resident it read from the database.
-        Person arthur = (Person) CarerApplication.from(host.app).getAppComponent().modelContext()
-                .<com.j256.ormlite.dao.Dao<Person, Integer>, Person>getDao(Person.class).queryForId(201);
+        // WelcomeActivity.openTimeline starts this intent with the resident it read from the database,
+        // once the residents' download after sign-in has stored him.
+        com.j256.ormlite.dao.Dao<Person, Integer> persons = CarerApplication.from(host.app).getAppComponent()
+                .modelContext().<com.j256.ormlite.dao.Dao<Person, Integer>, Person>getDao(Person.class);
+        assertTrue(host.waitFor(() -> {
+            try {
+                return persons.queryForId(201) != null;
+            } catch (java.sql.SQLException e) {
+                return false;
+            }
+        }));
+        Person arthur = persons.queryForId(201);
         host.onTop().startActivity(new TimelineIntent(host.onTop(), arthur, true));
         host.follow();
         assertTrue(host.waitFor(() -> host.onTop() instanceof TimelineOverviewActivity));
