@@ -100,9 +100,10 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
   private final Provider<OrganisationUnitActiveStatesCollection> organisationUnitActiveStatesCollectionProvider;
 
   /**
-   * Fields are assigned in alphabetical letter order, with nourishInstanceCollectionProvider between P and R.
-   * The parameters, however, follow the CollectionDataSources constructor order, where Q comes
-   * after Aa. Both orders must be kept as they are when a collection is added or removed.
+   * Fields are assigned with nourishInstanceCollectionProvider between skinConditionQueryProvider
+   * and clientDataPointsQueryProvider. The parameters, however, follow
+   * the CollectionDataSources constructor order, where nourishInstanceCollection comes after
+   * dataSetsQuery. Both orders must be kept as they are when a collection is added or removed.
    * Assignment is by name, so the differing order here has no effect on its own.
    */
   public CollectionDataSourcesFactory(Provider<InteractionQuery> interactionQueryProvider,
@@ -178,8 +179,8 @@ public final class CollectionDataSourcesFactory implements Factory<CollectionDat
 
   /**
    * Only wraps the providers and reads none of them, so creating the factory has no side effects.
-   * The argument order passed to the constructor repeats the non-alphabetical position of Q and
-   * must stay in line with it.
+   * The argument order passed to the constructor repeats the position of nourishInstanceCollection
+   * after dataSetsQuery and must stay in line with it.
    */
   public static CollectionDataSourcesFactory create(Provider<InteractionQuery> interactionQueryProvider,
       Provider<AlarmCollection> alarmCollectionProvider,
