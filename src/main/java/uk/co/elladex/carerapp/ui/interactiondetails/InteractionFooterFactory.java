@@ -19,8 +19,8 @@ public final class InteractionFooterFactory implements Factory {
     private final javax.inject.Provider contextProvider;
     private final javax.inject.Provider interactionPresenterImplProvider;
     private final javax.inject.Provider responsiblePersonAdapterProvider;
-    private final javax.inject.Provider personListAdapterProvider;
-    private final javax.inject.Provider personListAdapter2Provider;
+    private final javax.inject.Provider closedByAdapterProvider;
+    private final javax.inject.Provider lastEditedByAdapterProvider;
     private final javax.inject.Provider interactionActionAdapterProvider;
     private final javax.inject.Provider featureFlagsProvider;
 
@@ -28,8 +28,8 @@ public final class InteractionFooterFactory implements Factory {
         this.contextProvider = provider;
         this.interactionPresenterImplProvider = provider2;
         this.responsiblePersonAdapterProvider = provider3;
-        this.personListAdapterProvider = provider4;
-        this.personListAdapter2Provider = provider5;
+        this.closedByAdapterProvider = provider4;
+        this.lastEditedByAdapterProvider = provider5;
         this.interactionActionAdapterProvider = provider6;
         this.featureFlagsProvider = provider7;
     }
@@ -48,8 +48,8 @@ public final class InteractionFooterFactory implements Factory {
 
     @Override
     public InteractionFooter get() {
-        // Providers d and e both yield PersonListAdapter; their order is the only thing telling
-        // them apart.
-        return newInstance((Context) this.contextProvider.get(), (InteractionPresenterImpl) this.interactionPresenterImplProvider.get(), (ResponsiblePersonAdapter) this.responsiblePersonAdapterProvider.get(), (PersonListAdapter) this.personListAdapterProvider.get(), (PersonListAdapter) this.personListAdapter2Provider.get(), (InteractionActionAdapter) this.interactionActionAdapterProvider.get(), (FeatureFlags) this.featureFlagsProvider.get());
+        // The closed-by and last-edited-by providers both yield PersonListAdapter; their order is
+        // the only thing telling them apart.
+        return newInstance((Context) this.contextProvider.get(), (InteractionPresenterImpl) this.interactionPresenterImplProvider.get(), (ResponsiblePersonAdapter) this.responsiblePersonAdapterProvider.get(), (PersonListAdapter) this.closedByAdapterProvider.get(), (PersonListAdapter) this.lastEditedByAdapterProvider.get(), (InteractionActionAdapter) this.interactionActionAdapterProvider.get(), (FeatureFlags) this.featureFlagsProvider.get());
     }
 }

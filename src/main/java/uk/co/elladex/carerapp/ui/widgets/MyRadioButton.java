@@ -40,8 +40,7 @@ public class MyRadioButton extends AppCompatRadioButton {
         setLayoutParams(params);
 
         Resources res = getResources();
-        // The dimension is already in pixels, so it is used
-        // without further scaling.
+        // The dimension is already in pixels, so it is used without further scaling.
         int padding = res.getDimensionPixelSize(R.dimen.standard_padding);
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
