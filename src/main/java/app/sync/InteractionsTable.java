@@ -66,7 +66,7 @@ public class InteractionsTable extends SyncTask {
 
     private void addTimeRange(HashMap<String, Object> conditions) {
         int handoverHours = getLookbackHours();
-        if (handoverHours > 0 && TimeAdapter.isYesterday(TimeAdapter.addToDate(TimeAdapter.currentDate(), handoverHours, TimeAdapter.chronounit.HOURS))) {
+        if (handoverHours > 0 && TimeAdapter.isYesterday(TimeAdapter.subtractFromDate(TimeAdapter.currentDate(), handoverHours, TimeAdapter.chronounit.HOURS))) {
             conditions.put("from_time", formatFromTime(handoverHours));
             conditions.put("to_time", (Serializable) formatToTime());
         } else if (TimeAdapter.isHourAtLeast(16)) {
@@ -78,7 +78,7 @@ public class InteractionsTable extends SyncTask {
     }
 
     private String formatFromTime(int hours) {
-        return TimeAdapter.formatAs(TimeAdapter.addToDate(TimeAdapter.currentZonedDate(),
+        return TimeAdapter.formatAs(TimeAdapter.subtractFromDate(TimeAdapter.currentZonedDate(),
                 hours, TimeAdapter.chronounit.HOURS), DateFormats.isoDateTimeZone);
     }
 
