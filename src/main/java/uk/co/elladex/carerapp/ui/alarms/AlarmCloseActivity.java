@@ -218,8 +218,8 @@ public class AlarmCloseActivity extends ParentActivity implements AlarmCloseView
   }
 
   /**
-   * The view is detached before the superclass teardown so that late presenter callbacks do not
-   * reach a finished activity.
+   * The presenter's spinner is dismissed before the superclass teardown, while the window still
+   * exists. The presenter keeps this view, so a close result that arrives later still reaches it.
    */
   @Override protected void onDestroy() {
     presenter.hideProgress();
