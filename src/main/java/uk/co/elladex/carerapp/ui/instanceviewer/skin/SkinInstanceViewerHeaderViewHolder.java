@@ -138,11 +138,11 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
         if (skinMapBackground.getVisibility() == View.GONE) {
             skinMapBackground.setVisibility(View.VISIBLE);
             skinMap.setVisibility(View.VISIBLE);
-            showLocationHidden();
+            showLocationShown();
         } else {
             skinMapBackground.setVisibility(View.GONE);
             skinMap.setVisibility(View.GONE);
-            showLocationShown();
+            showLocationHidden();
         }
         // Each click hands the map a one-item list holding only this holder's location.
         ArrayList<SkinConditionLocation> locations = new ArrayList<>();

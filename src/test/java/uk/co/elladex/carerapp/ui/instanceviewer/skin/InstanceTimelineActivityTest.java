@@ -1,7 +1,9 @@
 package uk.co.elladex.carerapp.ui.instanceviewer.skin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.nio.file.Path;
@@ -18,7 +20,8 @@ import uk.co.elladex.carerapp.ui.instanceviewer.InstanceTimelineActivity;
 
 /**
  * Tapping Arthur Green's pressure sore in his skin instances opens its timeline: the header names
- * the location and the wound type as the list does, above the instance's interaction.
+ * the location and the wound type as the list does, above the instance's interaction, and its
+ * toggle shows the body map.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -50,5 +53,10 @@ public class InstanceTimelineActivityTest {
         String timeline = String.join("|", host.screen());
         assertTrue(timeline, timeline.contains("Left heel|Pressure sore"));
         assertTrue(timeline, timeline.contains("Dressing changed on the left heel"));
+
+        // The toggle shows the body map and then offers to hide it.
+        host.tap(R.id.skin_instance_viewer_list_item_show_hide_hight_holder);
+        assertEquals(View.VISIBLE, host.onTop().findViewById(R.id.skin_instance_viewer_banner_image).getVisibility());
+        assertTrue(host.screen().toString(), host.screen().contains("Hide location"));
     }
 }
