@@ -51,8 +51,7 @@ public class GenericFileLoader implements FileFetchListener {
     public void onFileReady(File file, GenericFile genericFile) {
         progressIndicator.dismiss();
 
-        // Files set by fetchWithSiblings persist, so later plain fetches still open in gallery
-        // mode.
+        // Files set by fetchWithSiblings open in gallery mode; a plain fetch clears them.
         if (files != null) {
             documentOpener.openWithFiles(screen, file, files, interaction,
                     currentFileId, fileLabel, fileDescription, genericFiles);
@@ -101,6 +100,7 @@ public class GenericFileLoader implements FileFetchListener {
     public void fetch(ActivityHost screen, GenericFile genericFile, FileFetchListener listener) {
         this.screen = screen;
         this.listener = listener;
+        this.files = null;
 
         progressIndicator.showSpinner(R.string.fetching_file);
 
@@ -118,8 +118,9 @@ public class GenericFileLoader implements FileFetchListener {
         this.fileDescription = fileDescription;
         this.genericFiles = allGenericFiles;
 
-        // Passes on the listener from the previous call, since this method takes none.
-        fetch(screen, genericFile, listener);
+        // Passes on the listener and document type from the previous call, since this method
+        // takes neither; a plain fetch would clear the files set above.
+        fetchTyped(screen, genericFile, listener, documentType);
     }
 
     /**
