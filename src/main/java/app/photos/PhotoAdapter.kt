@@ -55,8 +55,8 @@ class PhotoAdapter(
                 items[items.size - 1] = item
                 items.add(placeholderObj)
 
-                val start = items.size - 1
-                notifyItemRangeChanged(start, 2)
+                val start = items.size - 2
+                notifyItemInserted(start)
             } else {
                 // At the limit the last entry is overwritten instead of growing the list.
                 items[items.size - 1] = item
