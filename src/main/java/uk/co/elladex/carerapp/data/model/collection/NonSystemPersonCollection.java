@@ -8,8 +8,8 @@ import app.util.ModelContext;
 import uk.co.elladex.carerapp.data.model.Person;
 
 /**
- * PersonCollection whose all() and first() always add a role IN (carer, integration, system)
- * filter before running.
+ * PersonCollection whose all() and first() always add a role NOT IN (integration, system) filter
+ * before running.
  */
 public class NonSystemPersonCollection extends PersonCollection {
     public NonSystemPersonCollection(ModelContext context, InteractionListener listener) {
@@ -21,13 +21,13 @@ public class NonSystemPersonCollection extends PersonCollection {
      */
     @Override
     public Collection all() throws SQLException {
-        whereRole("carer", "integration", "system");
+        addWhereClause(where().notIn("role", "integration", "system"));
         return super.all();
     }
 
     @Override
     public Person first() throws SQLException {
-        whereRole("carer", "integration", "system");
+        addWhereClause(where().notIn("role", "integration", "system"));
         return (Person) super.first();
     }
 }

@@ -65,4 +65,15 @@ public class AssignCarerActivityTest {
         assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
         assertTrue(backend.record("interactions", 5002).get("responsible_person_ids").toString().contains("100"));
     }
+
+    /** The unit's staff include its nurse, Priya Shah, so "Choose a Carer" lists her too. */
+    @Test
+    public void theUnitsNurseIsListedToChoose() {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        host.openInteraction(5001, 200);
+        host.tap(R.id.assignCarerButton);
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.onTop() instanceof AssignCarerActivity
+                && host.screen().contains("Sarah Jones") && host.screen().contains("Priya Shah")));
+    }
 }
