@@ -208,7 +208,7 @@ public class InteractionDetailsPresenter implements InteractionDetailsHost {
         final ArrayList<Integer> parameterIds = this.toParameterIds(list);
         // The ids are captured when the group is built. Tapping the group shows those
         // interactions.
-        groupedParametersView.bindParameters(list, this.interaction.getParameterValues(), this.detailsHelper, this.createFileListener(), () -> this.showGroup(parameterIds));
+        groupedParametersView.bindParameters(list, this.interaction.getParameterValues(), this.detailsHelper, this.createFileListener(), this.createPictureListener(), () -> this.showGroup(parameterIds));
         this.view.showGroupedParameters(groupedParametersView);
     }
 

@@ -80,10 +80,12 @@ public class GroupedParametersView extends BaseComponentView
             final ParameterValues   parameterValues,
             final DetailsHelper          session,
             final ParameterFileView.FileActionListener fileListener,
+            final PictureCallback pictureHelper,
             final Callback serviceLogsAction)
     {
         this.session = session;
         this.fileListener = fileListener;
+        this.pictureHelper = pictureHelper;
         this.serviceLogsAction = serviceLogsAction;
 
         showGroup(parameters, parameterValues);
