@@ -1,8 +1,13 @@
 package uk.co.elladex.carerapp.ui.clientdashboard;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import backend.BackendServer;
+import com.j256.ormlite.dao.Dao;
+import java.io.IOException;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,7 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import start.Host;
+import uk.co.elladex.carerapp.CarerApplication;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteClientDashboardsJob;
+import uk.co.elladex.carerapp.data.model.ClientDashboard;
 import uk.co.elladex.carerapp.ui.residentslist.ResidentsListTest;
 
 /**
@@ -41,6 +50,31 @@ public class ClientDashboardTest {
         assertTrue(dashboard, dashboard.contains("ABILITIES|No assessments recorded|ALLERGIES"));
         // Her one risk assessment scores 3 x 3, below the high-risk mark of 12.
         assertTrue(dashboard, dashboard.contains("High risks|None"));
+    }
+
+    @Test
+    public void aFailedFetchKeepsTheStoredDashboards() throws Exception {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        Dao<ClientDashboard, ?> dashboards = CarerApplication.from(host.app).getAppComponent().modelContext().getDao(ClientDashboard.class);
+        assertTrue(host.waitFor(() -> countOf(dashboards) > 0));
+        // The device loses its internet connection once the first download has stored the
+        // dashboards; the next fetch fails.
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        GetRemoteClientDashboardsJob job = new GetRemoteClientDashboardsJob();
+        job.inject((CarerApplication) host.app);
+        assertThrows(IOException.class, job::onJobStarted);
+        assertTrue("the stored dashboards are kept", dashboards.countOf() > 0);
+    }
+
+    private static long countOf(Dao<ClientDashboard, ?> dashboards) {
+        try {
+            return dashboards.countOf();
+        } catch (java.sql.SQLException e) {
+            return 0;
+        }
     }
 
     /** Signs in and taps Margaret's row in the residents list, which opens her dashboard. */

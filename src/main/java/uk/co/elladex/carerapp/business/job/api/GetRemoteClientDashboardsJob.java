@@ -46,15 +46,14 @@ public class GetRemoteClientDashboardsJob extends GetRemoteDataAbstractJob<Clien
 
   @Override
   public List<ClientDashboard> onJobStarted() throws Throwable {
-    // Delete all stored dashboards before fetching and saving them again.
-    collection.delete();
-
     Response response = ApiResponseUtils.executeRequestWithSignal(service.getClientDashboards(), appSignalHelper);
-    // A null response, an unsuccessful one or an empty body all return an empty list.
+    // A null response, an unsuccessful one or an empty body all return an empty list and leave
+    // the stored dashboards as they are; a usable one replaces them.
     if (response != null) {
       if (response.isSuccessful() && !CollectionUtils.isEmpty((Collection) response.body())) {
         List dashboardsResponse = (List) response.body();
         Collection<ClientDashboard> dashboards = mapper.toDashboards(dashboardsResponse);
+        collection.delete();
         collection.save(dashboards);
         return new ArrayList<>(dashboards);
       } else {
