@@ -1,27 +1,37 @@
 package uk.co.elladex.carerapp.ui.interactionlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.j256.ormlite.dao.Dao;
+import java.io.IOException;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import start.Host;
+import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.business.job.api.GetRemoteLibrariesJob;
+import uk.co.elladex.carerapp.data.model.ClientLibraryServices;
 import uk.co.elladex.carerapp.data.model.Interaction;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsIntent;
@@ -34,6 +44,9 @@ import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+// The app's job queue and database helper outlive a case, and the new interaction's case fails
+// when another case has signed in before it in this JVM: it runs first (by name).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServicesListTest {
 
     private static BackendServer backend;
@@ -97,6 +110,31 @@ public class ServicesListTest {
         assertEquals(200, sent.get("client_id").getAsInt());
         assertEquals(3, sent.get("service_id").getAsInt());
         assertEquals(72.0, sent.getAsJsonArray("parameters").get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
+    }
+
+    @Test
+    public void theStoredLibrariesOutlastAFailedFetch() throws Exception {
+        Host host = Host.start(backend);
+        assertTrue(host.signIn());
+        Dao<ClientLibraryServices, ?> libraries = CarerApplication.from(host.app).getAppComponent().modelContext().getDao(ClientLibraryServices.class);
+        assertTrue(host.waitFor(() -> countOf(libraries) > 0));
+        // The device loses its internet connection once the first download has stored the
+        // client types' libraries, which the services list filters by; the next fetch fails.
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+
+        GetRemoteLibrariesJob job = new GetRemoteLibrariesJob();
+        job.inject((CarerApplication) host.app);
+        assertThrows(IOException.class, job::onJobStarted);
+        assertTrue("the stored libraries are kept", libraries.countOf() > 0);
+    }
+
+    private static long countOf(Dao<ClientLibraryServices, ?> libraries) {
+        try {
+            return libraries.countOf();
+        } catch (java.sql.SQLException e) {
+            return 0;
+        }
     }
 
     private static View rowOf(View view, String text) {

@@ -75,14 +75,12 @@ public class GetRemoteLibrariesJob extends GetRemoteDataAbstractJob<ClientType> 
 
     @Override
     public List onJobStarted() throws Throwable {
-        // Stored entries are deleted before the request, so a failed or empty response leaves no
-        // library services stored.
-        clientLibraryServicesCollection.delete();
-		
         int organisationId = session.getCurrentOrganisationUnit().getOrganisationId();
         HashMap libraries = (HashMap) ApiResponseUtils.executeRequestWithSignal(service.getClientTypesLibrariesAndActions(organisationId), appSignalHelper).body();
-        // Only a non-empty map is saved; an empty reply leaves the store cleared.
+        // Only a non-empty map replaces the stored entries; a failed or empty reply leaves them as
+        // they are.
         if (libraries != null && !libraries.isEmpty()) {
+        	clientLibraryServicesCollection.delete();
         	getManageDependencies().saveFilteredEntries(libraries);
         }
 
