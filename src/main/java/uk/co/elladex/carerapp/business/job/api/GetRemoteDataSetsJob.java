@@ -58,10 +58,6 @@ public class GetRemoteDataSetsJob extends GetRemoteDataAbstractJob<DataSets> {
     @Override
     public List<DataSets> onJobStarted() throws Throwable {
 
-        // The stored data sets are deleted before the fetch, so if the request fails or returns
-        // nothing the local table stays empty.
-        dataSetsCollection.delete();
-
         List<Service> services = new ArrayList<>(serviceCollection.all());
         List<Parameter> parameters = new ArrayList<>();
         Set<String> dataSetNames = new HashSet<>();
@@ -88,9 +84,11 @@ public class GetRemoteDataSetsJob extends GetRemoteDataAbstractJob<DataSets> {
 
         HashMap<String, DataSetsApi> dataSetsMapOnline = response.body();
 
-        // A null or empty body leaves the cleared table empty rather than restoring anything.
+        // Only a non-empty body replaces the stored data sets; a null or empty one leaves them as
+        // they are.
         if (dataSetsMapOnline != null && !dataSetsMapOnline.isEmpty()) {
 
+            dataSetsCollection.delete();
             getManageDependencies().saveMappedEntries(dataSetsMapOnline);
         }
 
