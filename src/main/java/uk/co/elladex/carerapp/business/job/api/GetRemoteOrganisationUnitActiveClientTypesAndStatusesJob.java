@@ -83,20 +83,19 @@ public class GetRemoteOrganisationUnitActiveClientTypesAndStatusesJob extends Ge
 
     @Override
     public List onJobStarted() throws Throwable {
-        // Both stores are cleared before the request, so a failed or null response leaves them
-        // empty.
-        organisationUnitActiveClientTypesCollection.delete();
-        organisationUnitActiveClientStatesCollection.delete();
         int id = session.getCurrentOrganisationUnit().getId();
         ActiveClientTypesAndStatusesResponse response = ApiResponseUtils.executeRequestWithSignal(
                 service.getClientStatesWithCareTypes(id), appSignalHelper).body();
 
-        // Types and statuses are saved separately, so one can be stored while the other is empty.
+        // Types and statuses are replaced separately, each only by a non-empty list; a failed or
+        // null response leaves both stores as they are.
         if (response != null && !response.getActiveClientTypes().isEmpty()) {
+            organisationUnitActiveClientTypesCollection.delete();
             getManageDependencies().saveActiveTypesResponse(response);
         }
 
         if (response != null && !response.getActiveClientStatuses().isEmpty()) {
+            organisationUnitActiveClientStatesCollection.delete();
             getManageDependencies().saveActiveStatusesResponse(response);
         }
 
