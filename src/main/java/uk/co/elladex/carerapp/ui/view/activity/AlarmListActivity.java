@@ -159,7 +159,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
     public void onPause() {
         // The toolbar and presenter pause before super.onPause(). onResume() restarts them after
         // super.onResume().
-        toolbar.startCounter();
+        toolbar.stopCounter();
         presenter.pause();
         super.onPause();
 
@@ -175,7 +175,7 @@ public class AlarmListActivity extends ParentActivity implements MaterialSearchV
         presenter.onResume();
         // The listener is set again on every resume.
         searchView.setOnQueryTextListener(this);
-        toolbar.stopCounter();
+        toolbar.startCounter();
     }
 
     @Override
