@@ -208,8 +208,8 @@ public class ResidentsAlarmsListActivity extends ParentActivity
 
   @Override
   public void onPause() {
-    // The counter runs while this screen is paused and stops again in onResume.
-    toolbar.startCounter();
+    // The counter stops while this screen is paused and runs again from onResume.
+    toolbar.stopCounter();
     super.onPause();
     alarmsPresenter.pause();
   }
@@ -219,7 +219,7 @@ public class ResidentsAlarmsListActivity extends ParentActivity
     super.onResume();
     searchView.setOnQueryTextListener(this);
     alarmsPresenter.onResume();
-    toolbar.stopCounter();
+    toolbar.startCounter();
   }
 
   @Override

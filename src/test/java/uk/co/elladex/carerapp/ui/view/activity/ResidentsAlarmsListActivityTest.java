@@ -2,6 +2,8 @@ package uk.co.elladex.carerapp.ui.view.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -39,5 +41,8 @@ public class ResidentsAlarmsListActivityTest {
         host.tap(R.id.counter_view);
         assertTrue(host.waitFor(() -> host.onTop() instanceof ResidentsAlarmsListActivity));
         assertTrue("Arthur is listed: " + host.screen(), host.waitFor(() -> host.screen().toString().contains("Arthur")));
+        // The toolbar's counter keeps counting the open alarms while this screen is shown.
+        TextView count = host.onTop().findViewById(R.id.counter_view).findViewById(R.id.time);
+        assertTrue("the open alarms are counted: " + host.screen(), host.waitFor(() -> count.getVisibility() == View.VISIBLE));
     }
 }
