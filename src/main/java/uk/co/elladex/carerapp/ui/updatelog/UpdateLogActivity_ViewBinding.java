@@ -16,8 +16,6 @@ public class UpdateLogActivity_ViewBinding extends ParentActivity_ViewBinding {
         super(target, source);
 
         WebView webview = Utils.findRequiredViewAsType(source, 2131363387, "field 'webview'", WebView.class);
-        // The activity declares no field to receive the web view.
-        throw null;
     }
 
     @Override
