@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
+import uk.co.elladex.carerapp.R;
 
 /** Today's service counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,12 @@ public class ServicesViewTest {
         assertTrue("today's services: " + host.screen(), shown);
         int fluid = host.screen().indexOf("Fluid intake");
         assertEquals(List.of("Fluid intake", "1 done", "3 in total"), host.screen().subList(fluid, fluid + 3));
+
+        // The day buttons page forward and back from today.
+        host.tap(R.id.next_day);
+        assertTrue("after next day: " + host.screen(), host.waitFor(() -> host.screen().contains("Tomorrow")));
+        host.tap(R.id.previous_day);
+        host.tap(R.id.previous_day);
+        assertTrue("after previous day twice: " + host.screen(), host.waitFor(() -> host.screen().contains("Yesterday")));
     }
 }

@@ -88,7 +88,7 @@ public class TopActionsBarView extends BaseComponentView
 	{
 		// Moves one calendar day forward from the current date; setSelectedDate must have set a
 		// date first.
-		date = TimeAdapter.subtractFromDate(date, 1, TimeAdapter.chronounit.DAYS);
+		date = TimeAdapter.addToDate(date, 1, TimeAdapter.chronounit.DAYS);
 		// The label is not updated here; the listener is expected to call setSelectedDate with the
 		// new date.
 		dateListener.onDateChanged(date);
@@ -97,7 +97,7 @@ public class TopActionsBarView extends BaseComponentView
 	@OnClick(2131362935)
 	public void onPreviousDayClicked()
 	{
-		date = TimeAdapter.addToDate(date, 1, TimeAdapter.chronounit.DAYS);
+		date = TimeAdapter.subtractFromDate(date, 1, TimeAdapter.chronounit.DAYS);
 		dateListener.onDateChanged(date);
 	}
 
