@@ -119,7 +119,8 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
 
     /**
      * Can be called again to rebind. Both fields are assigned before the two bind steps that read
-     * them.
+     * them. A map left shown is hidden, as on a new holder, so it does not show the previous
+     * location.
      */
     public void bind(NourishInstance instance, SkinConditionLocation location) {
         this.instance = instance;
@@ -127,6 +128,9 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
 
         bindLocationHeader();
         bindSpecificType();
+        if (skinMapBackground.getVisibility() == View.VISIBLE) {
+            visibilityClicked(showLocationHolder);
+        }
     }
 
     /**
