@@ -76,14 +76,16 @@ public class SkinInstanceViewerHeaderViewHolder extends RecyclerView.ViewHolder 
     }
 
     /**
-     * Needs instance and location already set by bind(). Only the back side is ever set here, so a
-     * front-visible location leaves the map's current side as it was.
+     * Needs instance and location already set by bind(). The map is turned to the side the
+     * location is visible on, so a rebound holder does not keep the previous location's side.
      */
     private void bindLocationHeader() {
         locationName.setText(translator.lookup(location.getLabel()));
 
         if (!location.isFrontVisible()) {
             skinMap.setSide("back");
+        } else {
+            skinMap.setSide("front");
         }
 
         instanceRef.setText(instance.getReference());
