@@ -387,11 +387,10 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
     }
 
     /**
-     * Triggers a reload before the search fields are set. clientId is taken from the person, so
-     * the person must resolve here, or person.getId() throws.
+     * Triggers a reload once the search fields and clientId are set. clientId is taken from the
+     * person, so the person must resolve here, or person.getId() throws.
      */
     public void bindSearch(InteractionsLiveData searchCallback, MaterialSearchView searchView) {
-        loadData();
         this.searchCallback = searchCallback;
         this.searchView = searchView;
         searchView.setOnSearchViewListener(this);
@@ -404,6 +403,7 @@ public class InstanceViewerPresenter2 extends BaseTimelinePresenter implements M
         // restricted is the inverse of the edit permission. It hides the add button together with
         // readOnly.
         restricted = !permissionsChecker.canEdit();
+        loadData();
     }
 
     @Override
