@@ -42,6 +42,8 @@ public class ClientProfileContactDetails implements ClientProfileContactDetailsV
     }
 
     public void reload() {
+        // The address rows are cleared once here, as the presenter adds one row per address.
+        addressLayout.removeAllViews();
         presenter.refresh();
     }
 
@@ -68,9 +70,6 @@ public class ClientProfileContactDetails implements ClientProfileContactDetailsV
 
     @Override
     public void setAddress(String address) {
-
-        // Cleared first, so repeated calls leave exactly one address row.
-        addressLayout.removeAllViews();
 
         ConstraintLayout addressInfo = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.address_info_layout, null);
 

@@ -18,7 +18,7 @@ public class ClientProfileContactDetailsPresenter {
 		} else {
 			Iterator addresses = this.person.getAddresses().iterator();
 
-			// Each address overwrites the previous one, so only the last one stays shown.
+			// Each address is added as its own row.
 			while(addresses.hasNext()) {
 				Address address = (Address)addresses.next();
 				this.view.setAddress(address.toString());

@@ -1,7 +1,9 @@
 package uk.co.elladex.carerapp.ui.clientprofile;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import backend.BackendServer;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.clientdashboard.ClientDashboardTest;
@@ -44,5 +47,14 @@ public class ClientProfileTest {
         assertTrue(profile, profile.contains("Date of birth|12/04/1936"));
         assertTrue(profile, profile.contains("Key workers|Sarah Jones"));
         assertTrue(profile, profile.contains("NHS number|485 777 3456"));
+        // Margaret has two addresses; each gets its own row.
+        assertTrue(profile, profile.contains("Elm Grove House\nLeeds\nLS6 2AB|14 Park Lane\nYork\nYO1 7HH"));
+        // Offline, a pull to refresh reloads the sections; each address still has one row.
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        ((ClientProfileActivity) host.onTop()).onRefresh();
+        String refreshed = String.join("|", host.screen());
+        assertTrue(refreshed, refreshed.contains("Address|Elm Grove House\nLeeds\nLS6 2AB|14 Park Lane\nYork\nYO1 7HH")
+                && refreshed.indexOf("14 Park Lane") == refreshed.lastIndexOf("14 Park Lane"));
     }
 }
