@@ -81,6 +81,7 @@ class PhotoAdapter(
     fun clearItems() {
         items.clear()
         addPlaceholderIfNeeded(addButtonAtEnd)
+        notifyDataSetChanged()
     }
 
     fun setItems(items: MutableList<PictureModel>) {
