@@ -90,9 +90,9 @@ class PhotoAdapter(
 
         addPlaceholderIfNeeded(addButtonAtEnd)
 
-        // The count uses the argument list's size, not the final list's, and leaves out one row in
-        // placeholder mode.
-        notifyItemRangeChanged(0, if (!addButtonAtEnd) items.size - 1 else items.size)
+        // The new list may be longer or shorter than the old one, so the whole data set is
+        // reported as changed.
+        notifyDataSetChanged()
     }
 
     fun setPictureMode(presentPhoto: Boolean) {
