@@ -21,7 +21,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import start.Host;
+import uk.co.elladex.carerapp.CarerApplication;
 import uk.co.elladex.carerapp.R;
+import uk.co.elladex.carerapp.business.job.api.AuthLogoutJob;
+import uk.co.elladex.carerapp.ui.splash.SplashActivity;
 
 /**
  * The residents list the seeded carer reaches after signing in: the admitted residents of her
@@ -44,7 +47,7 @@ public class ResidentsListTest {
     }
 
     @Test
-    public void theListShowsAdmittedResidentsAndNarrowsBySearchAndType() {
+    public void theListShowsAdmittedResidentsAndNarrowsBySearchAndType() throws Throwable {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
@@ -70,6 +73,14 @@ public class ResidentsListTest {
         assertTrue("after filter: " + host.screen(),
                 host.waitFor(() -> rowFor(host, "Arthur Green") != null && rowFor(host, "Margaret Wilson") == null));
         assertTrue(host.screen().contains("Admitted, Nursing"));
+
+        // Once the server no longer takes her sign-in, pulling the list to refresh is refused
+        // there and signs her out to the start screen.
+        AuthLogoutJob signedOutOnTheServer = new AuthLogoutJob();
+        signedOutOnTheServer.inject((CarerApplication) host.app);
+        signedOutOnTheServer.onRun();
+        ((ResidentsListActivity) host.onTop()).onRefresh();
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.onTop() instanceof SplashActivity));
     }
 
     /** The row of the list showing the given full name. */

@@ -50,9 +50,9 @@ public class GetRemoteClientsJob extends GetRemoteDataAbstractJob<PersonOrganisa
 
 	@Override
 	List onJobStarted() throws Throwable {
-		// Calls execute directly rather than through ApiResponseUtils, so an error status
-		// returns a response instead of throwing, and responsePresent then filters it out.
-		retrofit2.Response<ClientOrganisationUnitResponse> clientOrgUnitFetchResponse1 = service.getClientOrganisationUnits(organisationUnitId).execute();
+		// Goes through ApiResponseUtils, so an error status throws its exception (a refused sign-in
+		// logs out) instead of marking the clients synced with nothing fetched.
+		retrofit2.Response<ClientOrganisationUnitResponse> clientOrgUnitFetchResponse1 = ApiResponseUtils.executeRequestWithSignal(service.getClientOrganisationUnits(organisationUnitId), appSignalHelper);
 
 		// When the membership list is missing, nothing is saved and null is returned, which the
 		// callback turns into an empty list.
