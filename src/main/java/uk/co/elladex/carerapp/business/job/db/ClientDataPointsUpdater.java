@@ -45,10 +45,10 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 		this.errorHandler = errorHandler;
 	}
 
-	private List retainContained(List<String> source, List<String> selectedToSave) {
+	private List retainNotContained(List<String> source, List<String> selectedToSave) {
 		List<String> result = new ArrayList<>(selectedToSave);
 		List<String> sourceCopy = new ArrayList<>(source);
-		result.removeIf(itemToRemove -> isNotInList(sourceCopy, (String) itemToRemove));
+		CollectionUtils.filter(result, itemToAdd -> isNotInList(sourceCopy, (String) itemToAdd));
 		return result;
 	}
 
@@ -57,9 +57,9 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 		List<String> toUpdateCopy = new ArrayList<>(toUpdate);
 		List<String> copy = new ArrayList<>(initial);
 		if (CollectionUtils.isNotEmpty(datasetItems)) {
-			copy.removeIf(itemToRetain -> isInList(datasetItems, (String) itemToRetain));
+			CollectionUtils.filter(copy, itemToRetain -> isInList(datasetItems, (String) itemToRetain));
 		}
-		copy.removeIf(itemToRemove -> isNotInOriginalList(toUpdateCopy, (String) itemToRemove));
+		CollectionUtils.filter(copy, itemToRemove -> isNotInOriginalList(toUpdateCopy, (String) itemToRemove));
 		return copy;
 	}
 
@@ -86,7 +86,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 				return new ArrayList();
 			}
 
-			resultCopy.removeIf(itemInCollection -> itemsContain(selectedSet, (String) itemInCollection));
+			CollectionUtils.filter(resultCopy, itemInCollection -> itemsContain(selectedSet, (String) itemInCollection));
 		} catch (SQLException e) {
 			errorHandler.recordException(e);
 			return new ArrayList();
@@ -280,7 +280,7 @@ public class ClientDataPointsUpdater implements AsyncOperation<Void> {
 
 				if (needsUpdate) {
 					List initialValues = valueListOf(clientDataPoint);
-					updateDataPoint(dataPoints, dfId, retainContained(initialValues, valuesToSave),
+					updateDataPoint(dataPoints, dfId, retainNotContained(initialValues, valuesToSave),
 							mergeValues(initialValues, valuesToSave, dataSetItems));
 				}
 			}

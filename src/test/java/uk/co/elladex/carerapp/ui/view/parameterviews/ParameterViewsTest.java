@@ -8,13 +8,17 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.Host;
 import uk.co.elladex.carerapp.R;
 import uk.co.elladex.carerapp.ui.interactiondetails.InteractionDetailsActivity;
+import uk.co.elladex.carerapp.ui.parameters.multisearch.multipicker.MultiSelectorActivity;
 
 /**
  * The parameter widgets of an interaction's form, as the form builds them through
@@ -102,8 +107,16 @@ public class ParameterViewsTest {
         click(host, outside.findViewById(R.id.hour_up));
         click(host, outside.findViewById(R.id.minute_up));
 
+        // Favourite drinks keeps its choice in Arthur's data point of that name, which he has none of yet.
+        click(host, parameter(host, "Favourite drinks").findViewById(R.id.select_layout));
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.onTop() instanceof MultiSelectorActivity && host.screen().contains("Milk")));
+        click(host, rowWith(host.layOut(), "Milk"));
+        click(host, host.onTop().findViewById(R.id.save));
+        assertTrue(host.waitFor(() -> host.onTop() instanceof InteractionDetailsActivity));
+
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> "closed".equals(backend.record("interactions", 5050).get("state").getAsString())));
+        assertTrue(dataPoint(host, 201, "favourite_drinks"), host.waitFor(() -> "[\"Milk\"]".equals(dataPoint(host, 201, "favourite_drinks"))));
         Map<String, String> saved = new HashMap<>();
         for (JsonElement value : backend.record("interactions", 5050).getAsJsonArray("parameters")) {
             JsonElement coerced = value.getAsJsonObject().get("coerced_value");
@@ -131,6 +144,24 @@ public class ParameterViewsTest {
         }
         assertTrue(String.valueOf(value), value != null);
         return value;
+    }
+
+    /** The value of the client's data point as the app stores it, in JSON; null when it has none. */
+    private static String dataPoint(Host host, int clientId, String name) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getDatabasePath("CarerAppDB").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("SELECT dataPoints FROM client_data_points WHERE _id = ?", new String[] {String.valueOf(clientId)})) {
+            JsonObject points = row.moveToFirst() ? JsonParser.parseString(row.getString(0)).getAsJsonObject() : new JsonObject();
+            return points.has(name) ? points.getAsJsonObject(name).get("value").toString() : null;
+        }
+    }
+
+    /** The list row that shows this text. */
+    private static View rowWith(View screen, String text) {
+        View view = textIn(screen, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     /** The last dialog of this kind the app showed. */
