@@ -72,7 +72,6 @@ class PhotoAdapter(
         items.removeAt(index)
         notifyItemRemoved(index)
 
-        // From a full list the placeholder comes back at the end, and is reported as inserted.
         val count = items.size
         addPlaceholderIfNeeded(addButtonAtEnd)
         if (items.size > count) notifyItemInserted(count)
