@@ -43,23 +43,18 @@ public class ClientDashboardTest {
     }
 
     @Test
-    public void theDashboardShowsTheCarePlanSections() {
+    public void theDashboardShowsTheCarePlanSections() throws Exception {
         Host host = openMargaret(backend);
         assertTrue("dashboard: " + host.screen(), host.waitFor(() -> host.screen().contains("Medical conditions")));
         String dashboard = String.join("|", host.screen());
         assertTrue(dashboard, dashboard.contains("ABILITIES|No assessments recorded|ALLERGIES"));
         // Her one risk assessment scores 3 x 3, below the high-risk mark of 12.
         assertTrue(dashboard, dashboard.contains("High risks|None"));
-    }
 
-    @Test
-    public void aFailedFetchKeepsTheStoredDashboards() throws Exception {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
         Dao<ClientDashboard, ?> dashboards = CarerApplication.from(host.app).getAppComponent().modelContext().getDao(ClientDashboard.class);
         assertTrue(host.waitFor(() -> countOf(dashboards) > 0));
         // The device loses its internet connection once the first download has stored the
-        // dashboards; the next fetch fails.
+        // dashboards; the next fetch fails and the stored ones are kept.
         ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
 

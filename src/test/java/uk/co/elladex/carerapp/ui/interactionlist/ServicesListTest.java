@@ -18,10 +18,8 @@ import java.io.IOException;
 import java.nio.file.Path;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -44,9 +42,6 @@ import uk.co.elladex.carerapp.ui.view.activity.AssignCarerActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-// The app's job queue and database helper outlive a case, and the new interaction's case fails
-// when another case has signed in before it in this JVM: it runs first (by name).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServicesListTest {
 
     private static BackendServer backend;
@@ -62,7 +57,7 @@ public class ServicesListTest {
     }
 
     @Test
-    public void aServiceFromTheServicesListOpensANewInteraction() throws InterruptedException {
+    public void aServiceFromTheServicesListOpensANewInteraction() throws Exception {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
         host.onTop().startActivity(new InteractionListIntent(host.onTop(), 200));
@@ -110,12 +105,7 @@ public class ServicesListTest {
         assertEquals(200, sent.get("client_id").getAsInt());
         assertEquals(3, sent.get("service_id").getAsInt());
         assertEquals(72.0, sent.getAsJsonArray("parameters").get(0).getAsJsonObject().get("coerced_value").getAsDouble(), 0);
-    }
 
-    @Test
-    public void theStoredLibrariesOutlastAFailedFetch() throws Exception {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
         Dao<ClientLibraryServices, ?> libraries = CarerApplication.from(host.app).getAppComponent().modelContext().getDao(ClientLibraryServices.class);
         assertTrue(host.waitFor(() -> countOf(libraries) > 0));
         // The device loses its internet connection once the first download has stored the

@@ -54,23 +54,7 @@ public class ParameterPickersTest {
 
         click(host, parameter(host, "Snacks").findViewById(R.id.select_layout));
         assertTrue(host.waitFor(() -> host.onTop() instanceof MultiSelectorActivity));
-        assertTrue(host.screen().toString(), host.waitFor(() -> host.screen().contains("Orange juice")));
-        click(host, rowWith(host, "Orange juice"));
-        click(host, rowWith(host, "Milk"));
-        Activity picker = host.onTop();
-        click(host, picker.findViewById(R.id.save));
-        assertTrue(host.waitFor(() -> host.onTop() == form));
-
-        ParameterView snacks = parameter(host, "Snacks");
-        assertTrue(host.screen().toString(), textIn(snacks, "Orange juice") != null && textIn(snacks, "Milk") != null);
-    }
-
-    @Test
-    public void aChoiceFoundBySearchStaysChosenOnceTheSearchIsCleared() {
-        Host host = openTheForm();
-
-        click(host, parameter(host, "Snacks").findViewById(R.id.select_layout));
-        assertTrue(host.waitFor(() -> host.onTop() instanceof MultiSelectorActivity));
+        // A choice found by search stays chosen once the search is cleared.
         host.tap(R.id.search_button);
         host.type(R.id.search_src_text, "orange");
         assertTrue(host.screen().toString(), host.waitFor(() -> choices(host).equals(List.of("Orange juice"))));
@@ -80,6 +64,13 @@ public class ParameterPickersTest {
 
         assertTrue(host.screen().toString(), textIn(host.layOut().findViewById(R.id.items_selected_list), "Orange juice") != null);
         assertFalse("Orange juice is not offered again: " + choices(host), choices(host).contains("Orange juice"));
+        click(host, rowWith(host, "Milk"));
+        Activity picker = host.onTop();
+        click(host, picker.findViewById(R.id.save));
+        assertTrue(host.waitFor(() -> host.onTop() == form));
+
+        ParameterView snacks = parameter(host, "Snacks");
+        assertTrue(host.screen().toString(), textIn(snacks, "Orange juice") != null && textIn(snacks, "Milk") != null);
     }
 
     /** Opens the form of Arthur's planned "Daily checks" through a link to it, as a notification does. */

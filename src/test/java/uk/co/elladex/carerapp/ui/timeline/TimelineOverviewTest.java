@@ -36,7 +36,7 @@ public class TimelineOverviewTest {
     }
 
     @Test
-    public void theOverviewSummarisesTodaysAlarmsAndNotes() throws Exception {
+    public void theOverviewSummarisesTodaysAlarmsAndNotesAndListsPlannedInteractions() throws Exception {
         Host host = Host.start(backend);
         assertTrue(host.signIn());
 
@@ -44,14 +44,6 @@ public class TimelineOverviewTest {
 
         boolean shown = host.waitFor(() -> host.screen().toString().contains("1 alarm"));
         assertTrue("the overview shows Arthur's alarm: " + host.screen(), shown);
-    }
-
-    @Test
-    public void theOverviewListsTodaysPlannedInteractions() throws Exception {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-
-        openArthursOverview(host);
 
         // The upper list holds today's planned interactions: Arthur's Fluid intake at 11:00 (5002).
         boolean listed = host.waitFor(() -> {

@@ -53,7 +53,9 @@ public class AssignCarerActivityTest {
         assertTrue(host.signIn());
         host.openInteraction(5002, 201);
         host.tap(R.id.assignCarerButton);
-        assertTrue(host.waitFor(() -> host.onTop() instanceof AssignCarerActivity && host.screen().contains("Sarah Jones")));
+        // The unit's staff include its nurse, Priya Shah, so "Choose a Carer" lists her too.
+        assertTrue(host.screen().toString(), host.waitFor(() -> host.onTop() instanceof AssignCarerActivity
+                && host.screen().contains("Sarah Jones") && host.screen().contains("Priya Shah")));
 
         tapText(host, "Sarah Jones");
         host.tap(R.id.action);
@@ -64,16 +66,5 @@ public class AssignCarerActivityTest {
         host.tap(R.id.footerSaveButton);
         assertTrue(host.waitFor(() -> "closed".equals(Host.field(backend.record("interactions", 5002), "state"))));
         assertTrue(backend.record("interactions", 5002).get("responsible_person_ids").toString().contains("100"));
-    }
-
-    /** The unit's staff include its nurse, Priya Shah, so "Choose a Carer" lists her too. */
-    @Test
-    public void theUnitsNurseIsListedToChoose() {
-        Host host = Host.start(backend);
-        assertTrue(host.signIn());
-        host.openInteraction(5001, 200);
-        host.tap(R.id.assignCarerButton);
-        assertTrue(host.screen().toString(), host.waitFor(() -> host.onTop() instanceof AssignCarerActivity
-                && host.screen().contains("Sarah Jones") && host.screen().contains("Priya Shah")));
     }
 }
