@@ -133,7 +133,8 @@ public final class Host {
 
     /** Lets the main thread and the app's background work run until the condition holds. */
     public boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        // A minute: on a loaded two-core machine the first download's jobs can hold the queue for over 20 s.
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             idle();
             follow();
