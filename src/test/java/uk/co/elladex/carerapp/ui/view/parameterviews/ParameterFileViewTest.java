@@ -1,6 +1,7 @@
 package uk.co.elladex.carerapp.ui.view.parameterviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import android.view.View;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import org.junit.AfterClass;
@@ -50,7 +53,7 @@ public class ParameterFileViewTest {
     }
 
     @Test
-    public void aPickedDocumentIsShownAndUploaded() {
+    public void aPickedDocumentIsShownAndUploaded() throws Exception {
         Host host = ParameterViewsTest.openTheForm(backend, 5050);
         assertTrue(host.waitFor(() -> host.screen().contains("Document")));
         Activity form = host.onTop();
@@ -62,6 +65,20 @@ public class ParameterFileViewTest {
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertTrue("the file picker is asked for", asked != null);
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+
+        // A file of the app's own storage that comes back is refused, and the picker is asked again.
+        File own = new File(form.getFilesDir(), "notes.txt");
+        Files.writeString(own.toPath(), "private");
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(own)));
+        assertTrue(host.screen().toString(), host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return host.screen().contains("Permission to open files was denied");
+        }));
+        assertFalse(host.screen().contains("notes.txt"));
+        form.onUserInteraction();
+        upload.performClick();
+        host.waitFor(() -> true);
+        asked = shadowOf(form).getNextStartedActivityForResult();
 
         // The system's document picker answers with a content Uri of its own provider (its bytes
         // are served by the resolver: a ParcelFileDescriptor needs java.io opened to Robolectric).
