@@ -15,7 +15,7 @@ import uk.co.elladex.carerapp.ui.servicesview.ServicesViewHolder;
 
 /**
  * Rows of service counts, filtered by service name. Each row opens its service's timeline for the
- * date set when the row was created.
+ * date set when the row was bound.
  */
 public class ServicesViewAdapter extends SearchableListAdapter {
 
@@ -28,7 +28,7 @@ public class ServicesViewAdapter extends SearchableListAdapter {
     }
 
     /**
-     * The date is handed to the rows created after this call.
+     * The date is handed to the rows bound after this call.
      */
     public void setDate(Date date) {
         this.date = date;
@@ -47,6 +47,6 @@ public class ServicesViewAdapter extends SearchableListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ServicesViewHolder) holder).bind((ServiceCount) getItem(position));
+        ((ServicesViewHolder) holder).bind((ServiceCount) getItem(position), date);
     }
 }

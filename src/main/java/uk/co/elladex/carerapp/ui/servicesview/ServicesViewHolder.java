@@ -21,7 +21,7 @@ import uk.co.elladex.carerapp.ui.view.custom.RoundedImageWithBorder;
 import ui.services.ServicesViewTimelineIntent;
 
 /**
- * Row for one ServiceCount; a tap opens its timeline for the date fixed at construction.
+ * Row for one ServiceCount; a tap opens its timeline for the date it was last bound with.
  */
 public class ServicesViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.circle_shape)
@@ -39,7 +39,7 @@ public class ServicesViewHolder extends RecyclerView.ViewHolder {
     private final ServiceCategoryResolver dataHelper;
     private Context context;
     /**
-     * The date is fixed per holder; rows that are rebound keep the date they were created with.
+     * Each bind sets the date, so a row reused for another day opens that day.
      */
     private Date date;
     private ServiceCount item;
@@ -52,7 +52,8 @@ public class ServicesViewHolder extends RecyclerView.ViewHolder {
         this.dataHelper = dataHelper;
     }
 
-    public void bind(final ServiceCount itemToBind) {
+    public void bind(final ServiceCount itemToBind, Date date) {
+        this.date = date;
         // Stored so the click handler opens whichever item was bound most recently.
         item = itemToBind;
         imageView.setImageView(createCategoryIcon(itemToBind.getCodename()));

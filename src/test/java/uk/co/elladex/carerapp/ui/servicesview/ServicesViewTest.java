@@ -2,9 +2,14 @@ package uk.co.elladex.carerapp.ui.servicesview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
 import java.util.List;
 import java.nio.file.Path;
 import org.junit.AfterClass;
@@ -55,5 +60,12 @@ public class ServicesViewTest {
         host.tap(R.id.previous_day);
         host.tap(R.id.previous_day);
         assertTrue("after previous day twice: " + host.screen(), host.waitFor(() -> host.screen().contains("Yesterday")));
+
+        // A row shown again for yesterday opens yesterday's timeline.
+        RecyclerView list = host.onTop().findViewById(R.id.recycler_view);
+        assertTrue(host.waitFor(() -> host.layOut() != null && list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        Date opened = (Date) shadowOf(host.onTop()).getNextStartedActivity().getSerializableExtra("date");
+        assertEquals(LocalDate.now().minusDays(1), opened.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
     }
 }
