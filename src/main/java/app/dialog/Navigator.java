@@ -2,6 +2,8 @@ package app.dialog;
 
 import com.birbit.android.jobqueue.JobManager;
 
+import javax.inject.Provider;
+
 import uk.co.elladex.carerapp.business.AsyncJob;
 import uk.co.elladex.carerapp.business.JobCallback;
 import uk.co.elladex.carerapp.business.ServicesSyncOperation;
@@ -14,15 +16,16 @@ import uk.co.elladex.carerapp.data.model.Interaction;
 public class Navigator {
 
     private final JobManager jobManager;
-    private final ServicesSyncOperation operation;
+    private final Provider<ServicesSyncOperation> operationProvider;
 
-    public Navigator(JobManager jobManager, ServicesSyncOperation operation) {
+    public Navigator(JobManager jobManager, Provider<ServicesSyncOperation> operationProvider) {
         this.jobManager = jobManager;
-        this.operation = operation;
+        this.operationProvider = operationProvider;
     }
 
     /**
-     * A kind of service the interaction lacks gets id 0, which the operation skips.
+     * Each call queues an operation of its own. A kind of service the interaction lacks gets id 0,
+     * which the operation skips.
      *
      * @param onRefreshed Runs on the main thread after the services are saved
      */
@@ -33,6 +36,7 @@ public class Navigator {
         int subscribedServiceId = interaction.getSubscribedService() != null
                 ? interaction.getSubscribedService().getId() : 0;
 
+        ServicesSyncOperation operation = operationProvider.get();
         operation.configure(interaction.getClient().getId(), serviceId, providedServiceId,
                 subscribedServiceId, new JobCallback() {
                     @Override

@@ -26,12 +26,12 @@ public final class NavigatorFactory implements Factory<Navigator> {
         return new NavigatorFactory(jobManagerProvider, operationProvider);
     }
 
-    public static Navigator newInstance(JobManager jobManager, ServicesSyncOperation operation) {
-        return new Navigator(jobManager, operation);
+    public static Navigator newInstance(JobManager jobManager, Provider<ServicesSyncOperation> operationProvider) {
+        return new Navigator(jobManager, operationProvider);
     }
 
     @Override
     public Navigator get() {
-        return newInstance(jobManagerProvider.get(), operationProvider.get());
+        return newInstance(jobManagerProvider.get(), operationProvider);
     }
 }
