@@ -1,12 +1,14 @@
 package uk.co.elladex.carerapp.ui.bodymap;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The super call passes a null item view.
+ * The holder is built with the item view its subclass passes.
  */
 public abstract class BodyMapHeaderViewHolder extends RecyclerView.ViewHolder {
-    protected BodyMapHeaderViewHolder() {
-        super(null);
+    protected BodyMapHeaderViewHolder(View itemView) {
+        super(itemView);
     }
 }
