@@ -63,7 +63,7 @@ public class ServicesViewTest {
 
         // A row shown again for yesterday opens yesterday's timeline.
         RecyclerView list = host.onTop().findViewById(R.id.recycler_view);
-        assertTrue(host.waitFor(() -> host.layOut() != null && list.getChildCount() > 0));
+        assertTrue(host.waitFor(() -> host.screen().contains("Fluid intake")));
         list.getChildAt(0).performClick();
         Date opened = (Date) shadowOf(host.onTop()).getNextStartedActivity().getSerializableExtra("date");
         assertEquals(LocalDate.now().minusDays(1), opened.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
