@@ -57,15 +57,16 @@ public class ServicesViewTest {
         // The day buttons page forward and back from today.
         host.tap(R.id.next_day);
         assertTrue("after next day: " + host.screen(), host.waitFor(() -> host.screen().contains("Tomorrow")));
+
+        // A row shown again for tomorrow's Daily checks opens tomorrow's timeline.
+        assertTrue(host.waitFor(() -> host.screen().contains("Daily checks")));
+        RecyclerView list = host.onTop().findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        Date opened = (Date) shadowOf(host.onTop()).getNextStartedActivity().getSerializableExtra("date");
+        assertEquals(LocalDate.now().plusDays(1), opened.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
+
         host.tap(R.id.previous_day);
         host.tap(R.id.previous_day);
         assertTrue("after previous day twice: " + host.screen(), host.waitFor(() -> host.screen().contains("Yesterday")));
-
-        // A row shown again for yesterday opens yesterday's timeline.
-        RecyclerView list = host.onTop().findViewById(R.id.recycler_view);
-        assertTrue(host.waitFor(() -> host.screen().contains("Fluid intake")));
-        list.getChildAt(0).performClick();
-        Date opened = (Date) shadowOf(host.onTop()).getNextStartedActivity().getSerializableExtra("date");
-        assertEquals(LocalDate.now().minusDays(1), opened.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
     }
 }
